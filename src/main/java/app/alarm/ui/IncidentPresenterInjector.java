@@ -1,0 +1,33 @@
+package app.alarm.ui;
+
+import app.emergency.EmergencyCallTask;
+import app.emergency.VideoIncidentTask;
+
+import com.jalmetix.zachranka.core.data.store.UserStore;
+
+public abstract class IncidentPresenterInjector {
+    /**
+     * Writes package-private fields directly. Call before attachView, which reads both flags.
+     * incidentRepository holds the VideoIncidentTask, and locationService holds the
+     * EmergencyCallTask.
+     */
+    public static void setAudioEnabled(IncidentPresenter incidentPresenter, boolean enabled) {
+        incidentPresenter.audioEnabled = enabled;
+    }
+
+    public static void setVideoEnabled(IncidentPresenter incidentPresenter, boolean enabled) {
+        incidentPresenter.videoEnabled = enabled;
+    }
+
+    public static void setLocationService(IncidentPresenter incidentPresenter, EmergencyCallTask emergencyCallTask) {
+        incidentPresenter.locationService = emergencyCallTask;
+    }
+
+    public static void setIncidentService(IncidentPresenter incidentPresenter, VideoIncidentTask videoIncidentTask) {
+        incidentPresenter.incidentRepository = videoIncidentTask;
+    }
+
+    public static void setIncidentStore(IncidentPresenter incidentPresenter, UserStore userStore) {
+        incidentPresenter.incidentStore = userStore;
+    }
+}

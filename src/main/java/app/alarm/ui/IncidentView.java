@@ -1,0 +1,20 @@
+package app.alarm.ui;
+
+import presenterbase.ScreenContext;
+
+public interface IncidentView extends ScreenContext {
+    void cancel();
+
+    void loadUrl(String url);
+
+    void setAudioChecked(boolean checked);
+
+    void setLoading(boolean loading);
+
+    void setVideoButtonEnabled(boolean enabled);
+
+    /**
+     * Video flag first, audio second; keep callers in this order.
+     */
+    void startCall(boolean videoEnabled, boolean audioEnabled);
+}

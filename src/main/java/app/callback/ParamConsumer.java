@@ -1,0 +1,10 @@
+package app.callback;
+
+import app.base2.BaseSimpleActivity;
+
+/**
+ * Single-method callback that receives a BaseSimpleActivity instance.
+ */
+public interface ParamConsumer {
+  void accept(BaseSimpleActivity target);
+}

@@ -1,0 +1,10 @@
+package app.callback;
+
+import app.base2.BaseFragment;
+
+/**
+ * Single-method callback that receives a BaseFragment; GuideComponent extends it.
+ */
+public interface ProviderConsumer {
+  void accept(BaseFragment target);
+}

@@ -1,0 +1,12 @@
+package app.di2;
+
+public abstract class PresenterInjector {
+    /**
+     * Member injector that writes the package-private presenter field directly.
+     */
+    public static void injectPresenter(
+            ObravanSupportGuideFragment instance,
+            GuidePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

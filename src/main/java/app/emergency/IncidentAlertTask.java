@@ -1,0 +1,216 @@
+package app.emergency;
+
+import app.api.RequestFactory;
+
+import app.broadcast.LocalBroadcasts;
+
+import app.config.ConfigurativeDefaults;
+
+import app.data.transform.AuthProvider;
+import app.data.transform.DeviceRegistry;
+import app.data.transform.SessionStore;
+
+import app.di.AuthManager;
+
+import app.http.ApiResponse;
+
+import app.lifecycle.LifecycleEvent;
+
+import app.session.SessionTimer;
+
+import app.pinning.ReportEvent;
+
+import app.policy.NetworkPolicy;
+
+import app.reactive.EventStream;
+import app.reactive.Job;
+
+import app.resources.ResourceHelper;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.jalmetix.zachranka.core.data.model.alarm.Incident;
+import com.jalmetix.zachranka.core.data.model.common.Device;
+import com.jalmetix.zachranka.core.data.model.request.emergency.MessageEnvelope;
+import com.jalmetix.zachranka.core.data.model.request.intra.IntraEmergencyMessage;
+import com.jalmetix.zachranka.core.data.model.user.OAuthResponse;
+import com.jalmetix.zachranka.core.data.model.user.User;
+import com.jalmetix.zachranka.core.data.store.DeviceInfo;
+import com.jalmetix.zachranka.core.data.store.OutingStore;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
+
+import app.dataset.SosEvent;
+
+import playservices.PlayServicesUtil;
+
+import rx.usecase.RxObservableUseCase;
+
+/**
+ * Sends an incident report either over the intra channel or as a SOAP request with at most one
+ * retry. Call withIncident before subscribing, because every path reads incidentEnvelope.
+ */
+public class IncidentAlertTask extends RxObservableUseCase {
+
+    RequestFactory requestFactory;
+
+    AuthProvider authProvider;
+
+    SessionStore sessionStore;
+
+    AuthManager clientRepository;
+
+    UserStore userRepository;
+
+    DeviceInfo settingsStore;
+
+    Context context;
+
+    NetworkManager networkManager;
+
+    DeviceRegistry deviceRegistry;
+
+    OutingStore incidentStore;
+
+    ResourceHelper tracker;
+
+    private SosEvent incidentEnvelope;
+
+    /**
+     * Set by validationReceiver while a request is running. It is read when a request is built and
+     * when deciding whether to retry, and withIncident clears it.
+     */
+    private boolean fallbackMode = false;
+
+    @Override
+    protected Job createSource() {
+        // The intra path only completes or errors. Its responses pass through the transformers and
+        // are then dropped by ignoreElements.
+        return NetworkPolicy.useIntraChannel()
+                ? clientRepository.getAuth()
+                .compose(source -> source.flatMap(response -> {
+                    OAuthResponse oAuthResponse = (OAuthResponse) response;
+
+                    return requestFactory
+                            .createEmergencyApi(ConfigurativeDefaults.defaultConfigurative, oAuthResponse)
+                            .sendMessage(IntraEmergencyMessage.init(incidentEnvelope))
+                            .compose(deviceRegistry.createTransformer(userRepository))
+                            .compose(authProvider.createTransformer())
+                            .compose(sessionStore.createTransformer());
+                }))
+                .ignoreElements()
+                : buildReportRequest(NetworkPolicy.useSecondaryEndpoint()).onErrorResumeNext(error -> {
+                    // Only a pinning report received during the first attempt turns its failure
+                    // into one retry, and the retry's own error is not caught again. The retry is
+                    // built here, after fallbackMode is true, so it targets the fallback endpoint
+                    // unless NetworkPolicy now asks for the secondary one.
+                    if (fallbackMode) {
+                        return buildReportRequest(NetworkPolicy.useSecondaryEndpoint());
+                    }
+
+                    return Job.error(error);
+                });
+    }
+
+    private Job buildReportRequest(boolean secondary) {
+        // fallbackMode and secondary are read when the request is built, not when it is
+        // subscribed.
+        api.SoapApi requestApi = requestFactory.createSoapApi(incidentEnvelope.getIncident().configuration(),
+                true, fallbackMode, secondary);
+
+        String emergencyMethod;
+
+        // Endpoint: secondary when requested, fallback after a pinning report, primary otherwise
+        if (secondary) {
+            // For example, host "host" and path "path" give "host/path". Nothing is trimmed, so a
+            // host ending in "/" yields a double slash.
+            emergencyMethod = incidentEnvelope.getIncident().configuration().endpoints().secondaryHost()
+                    + "/"
+                    + incidentEnvelope.getIncident().configuration().endpoints().secondaryPath();
+        } else if (fallbackMode) {
+            emergencyMethod = incidentEnvelope.getIncident().configuration().endpoints().fallbackHost()
+                    + "/"
+                    + incidentEnvelope.getIncident().configuration().endpoints().messagePath();
+        } else {
+            emergencyMethod = incidentEnvelope.getIncident().configuration().endpoints().primaryHost()
+                    + "/"
+                    + incidentEnvelope.getIncident().configuration().endpoints().messagePath();
+        }
+
+        // Started before the call. It is stopped only when the response carries details, after the
+        // level is set; otherwise it is left running here.
+        final SessionTimer timer = new SessionTimer(context, emergencyMethod, "POST");
+        timer.start();
+
+        Job request = requestApi.updateLocation(MessageEnvelope.init(incidentEnvelope, tracker), emergencyMethod)
+                .compose(source -> source.flatMap(response -> {
+                    ApiResponse apiResponse = (ApiResponse) response;
+
+                    if (apiResponse.details() != null) {
+                        timer.setLevel(apiResponse.details().level());
+                        timer.stop();
+                    }
+
+                    return EventStream.just(apiResponse);
+                }))
+                .compose(authProvider.createTransformer())
+                .compose(sessionStore.createTransformer())
+                .ignoreElements();
+
+        // Only the first attempt registers the receiver, so the retry adds no second registration.
+        // The receiver is removed when that first attempt terminates, with success or error.
+        if (!fallbackMode) {
+            request = request.doOnSubscribe(event -> onStart((LifecycleEvent) event)).doFinally(() -> unregisterValidationReceiver());
+        }
+
+        return request;
+    }
+
+    public IncidentAlertTask withIncident(Incident incident) {
+        User user = userRepository.getUser();
+
+        // The device is marked "GMS" when Play Services are available, "HMS" otherwise.
+        Device device = Device.init(settingsStore, networkManager.getNetworkType(),
+                PlayServicesUtil.isAvailable(context) ? "GMS" : "HMS");
+
+        this.incidentEnvelope = SosEvent.DEFAULT
+                .withUser(user)
+                .withIncident(incident)
+                .withDevice(device);
+
+        // Each new incident starts on the primary or secondary endpoint rather than a fallback
+        // left from an earlier run of this task.
+        this.fallbackMode = false;
+
+        return this;
+    }
+
+    // A pinning validation report switches later attempts to the fallback endpoint
+    private final BroadcastReceiver validationReceiver = new BroadcastReceiver() {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Any non-null report switches to fallback; its contents are not inspected.
+            ReportEvent result = (ReportEvent) intent.getSerializableExtra("Report");
+            if (result != null) {
+                fallbackMode = true;
+            }
+        }
+    };
+
+    private void onStart(LifecycleEvent event) {
+        registerValidationReceiver();
+    }
+
+    private void registerValidationReceiver() {
+        LocalBroadcasts.getInstance(context)
+                .register(validationReceiver, new IntentFilter("com.datatheorem.android.trustkit.reporting.BackgroundReporter:REPORT_VALIDATION_EVENT"));
+    }
+
+    private void unregisterValidationReceiver() {
+        LocalBroadcasts.getInstance(context).unregister(validationReceiver);
+    }
+}

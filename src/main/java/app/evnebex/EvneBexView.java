@@ -1,0 +1,27 @@
+package app.evnebex;
+
+import java.util.List;
+
+import presenterbase.DetailContext;
+
+/**
+ * API for presenter to access fragment
+ */
+public interface EvneBexView extends DetailContext {
+    /**
+     * The fragment posts loading, list and dialog updates to the UI thread.
+     */
+    void setLoading(boolean isLoading);
+
+    void showSaveError();
+
+    void showSearchError();
+
+    void finishWithVerification();
+
+    void displayAreas(List areas);
+
+    void scrollToTop();
+
+    void setSaveEnabled(boolean enabled);
+}

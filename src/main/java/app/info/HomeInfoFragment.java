@@ -1,0 +1,68 @@
+package app.info;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics2.InfoCategory;
+import app.milestone.InfoSection;
+import app.model.DeepLinkScreen;
+import app.model.wrapper.QueryHolder;
+import app.model.wrapper.TourEvent;
+import app.ui.importantinfo.BaseImportantInfoActivity;
+
+import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
+import com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueActivity;
+import com.jalmetix.zachranka.cz.ui.partners.PartnersActivity;
+
+public class HomeInfoFragment extends InfoFragment {
+
+	@Override
+	public void onSectionSelected(InfoSection section) {
+
+		// Sections not listed here are ignored.
+		switch (section) {
+			case IMPORTANT_INFO:
+				analytics.tracker().trackCategory(InfoCategory.IMPORTANT_INFO);
+				g8(BaseImportantInfoActivity.createIntent(O5()));
+				break;
+
+			case TOUR:
+				analytics.tracker().trackCategory(InfoCategory.TOUR);
+				// The ALARM screen request fires after 500 ms. The TourEvent follows 100 ms later,
+				// about 600 ms after selection, so the tour starts after the screen switch.
+				Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+				handler.postDelayed(() -> {
+					ob.c_2.c().l(new QueryHolder(DeepLinkScreen.ALARM));
+					Handler handler2 = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+					handler2.postDelayed(() -> ob.c_2.c().l(new TourEvent()), 100);
+				}, 500);
+				break;
+
+			case SHARE_APP:
+				analytics.tracker().trackCategory(InfoCategory.SHARE_APP);
+				g8(ShareAppActivity.createIntent(O5()));
+				break;
+
+			case WATER_RESCUE:
+				analytics.tracker().trackCategory(InfoCategory.WATER_RESCUE);
+				g8(InfoWaterRescueActivity.createIntent(O5()));
+				break;
+
+			case PARTNERS:
+				analytics.tracker().trackCategory(InfoCategory.PARTNERS);
+				g8(PartnersActivity.createIntent(O5()));
+				break;
+		}
+
+	}
+
+	@Override
+	public void initViews() {
+		TabBarComponent parent = (TabBarComponent) getScreenData().getViewModel();
+		// A null view model skips injection and leaves the injected fields null. Any other
+		// non-TabBarComponent type throws on the cast.
+		if (parent != null)
+			parent.createInfoComponent(new HomeInfoFragmentComponent.HomeInfoFragmentHolder(this)).inject(this);
+	}
+}

@@ -1,0 +1,175 @@
+package app.info;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.analytics2.InfoCategory;
+import app.base2.BaseFragment;
+import app.base2.BaseTransitionActivity;
+import app.intents.IntentHelper;
+import app.resources.ResourceHelper;
+import app.resources2.DimenIds;
+import app.ui.binding.ListItemDetailBinding;
+
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
+import com.jalmetix.zachranka.core.ui.info.AlertInfoPresenter;
+import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
+
+import decoration.GridSpacingDecoration;
+
+import update.AppUpdateChecker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared base for info screens. The presenter is attached in p7 and detached in X6, so it only
+ * talks to a live view between those calls.
+ */
+public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> implements InfoView {
+
+	InfoAdapter adapter;
+	ResourceHelper resources;
+	IntentHelper linkRouter;
+	AppUpdateChecker emergencyCaller;
+	AlertInfoPresenter presenter;
+
+	private void setupRecycler() {
+		// Two-column grid.
+		binding.list.setLayoutManager(new GridLayoutManager(getScreenData(), 2));
+		binding.list.setAdapter(adapter);
+		// Both gaps are twice the SPACING dimension. For example, 8px spacing gives 16px gaps.
+		binding.list.k(new GridSpacingDecoration(resources.getDimensionPixels(DimenIds.SPACING) * 2, resources.getDimensionPixels(DimenIds.SPACING) * 2));
+	}
+
+	private void onNotificationsClicked(View view) {
+		analytics.tracker().trackCategory(InfoCategory.WARNING_ALERTS);
+		g8(NotificationsActivity.createIntent(O5()));
+	}
+
+	private void onEmergencyClicked(View view) {
+		emergencyCaller.check(getScreenData());
+	}
+
+	private void announceScreen() {
+		binding.date.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+	}
+
+
+	/**
+	 * Returns the concrete HomeInfoFragment subclass.
+	 */
+	public static HomeInfoFragment newInstance() {
+		return new HomeInfoFragment();
+	}
+
+	@Override
+	public void showInfo(NotificationInfo info) {
+		// A null info means there is nothing to show, so the banner replaces the details block.
+		if (info != null) {
+			binding.count.setText(info.getTitle().toUpperCase());
+			binding.details.setVisibility(View.VISIBLE);
+			binding.banner.setVisibility(View.GONE);
+
+		} else {
+			binding.details.setVisibility(View.GONE);
+			binding.banner.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void setHeaderVisible(boolean visible) {
+		binding.header.setVisibility(visible ? View.VISIBLE : View.GONE);
+		// The top padding is twice SPACING only while the header is shown, otherwise 0. The other
+		// three sides keep their current values.
+		int padding = visible ? (int) n6().getDimension(DimenIds.SPACING) * 2 : 0;
+		binding.footer.setPadding(binding.footer.getPaddingLeft(), padding, binding.footer.getPaddingRight(),
+			binding.footer.getPaddingBottom());
+	}
+
+	@Override
+	public void openLink(String url, String analyticsKey) {
+		analytics.tracker().trackEvent(analyticsKey);
+		linkRouter.openUrl(url, getScreenData());
+	}
+
+	@Override
+	public void X6() {
+		// The presenter is detached before the superclass call runs.
+		presenter.detachView();
+		super.X6();
+	}
+
+	@Override
+	public void showItems(List items) {
+		adapter.setItems(items);
+	}
+
+	@Override
+	public BaseTransitionActivity getScreenData() {
+		// Throws ClassCastException if the host activity is not a BaseTransitionActivity.
+		return (BaseTransitionActivity) O5();
+	}
+
+	@Override
+	protected void onConfigChanged(Configuration newConfig) {
+		super.onConfigChanged(newConfig);
+
+		List<LinearLayout> views = new ArrayList<>();
+		views.add(binding.bottomBar);
+
+		for (LinearLayout view : views) {
+			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
+			// The height grows with the font scale but never shrinks below the base. For example,
+			// a 56px base at fontScale 1.3 gives 72.8, truncated to 72. At 0.85 it stays 56.
+			layoutParams.height = (int) (U5().getResources().getDimension(DimenIds.BOTTOM_BAR_HEIGHT) * Math.max((double) newConfig.fontScale, 1.0));
+			view.setLayoutParams(layoutParams);
+		}
+	}
+
+	@Override
+	public BaseFragment getDetailData() {
+		return this;
+	}
+
+	@Override
+	public void l7() {
+		super.l7();
+		presenter.refresh();
+	}
+
+	@Override
+	protected void initData() {
+		super.initData();
+		binding.bottomBar.setOnClickListener(this::onNotificationsClicked);
+		binding.header.setOnClickListener(this::onEmergencyClicked);
+	}
+
+	@Override
+	public void p7(View view, Bundle savedInstanceState) {
+		super.p7(view, savedInstanceState);
+		setupRecycler();
+		// Attached after the recycler is set up, so items pushed by the presenter reach an adapter
+		// that is already on the list.
+		presenter.attachView(this);
+		// Uses the current thread's looper and falls back to the main looper when the thread has
+		// none.
+		Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+		// The focus event on the date view fires 750 ms after the view is created.
+		handler.postDelayed(this::announceScreen, 750);
+	}
+
+	@Override
+	protected ListItemDetailBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+		return ListItemDetailBinding.inflate(inflater, container, false);
+	}
+}

@@ -1,0 +1,248 @@
+package app.locator;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.base2.BaseFragment;
+import app.base2.BaseTransitionActivity;
+import app.base2.ScreenTracker;
+import app.contacts.GuardianAngelActivityBase;
+import app.ui.binding.ScrollFeedBinding;
+import decoration.SpacingDecoration;
+import events.RegionUpdatedEvent;
+import app.model2.AlertConfig;
+import app.position2.PositionIntents;
+import app.model.RescueRegion;
+import app.resources2.DimenIds;
+import app.resources2.ResourceIds;
+import types.ServiceType;
+import app.resources.ResourceHelper;
+
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
+import com.jalmetix.zachranka.core.ui.explanation.ExplanationActivityBase;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tab screen like MainFragment, without the footer link. It forwards user actions to presenter3.
+ */
+public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implements CategoryAdapter.OnCategoryClickListener, LocatorView {
+
+    CategoryAdapter adapter;
+
+    GuardianPresenter presenter3;
+
+    ResourceHelper resourceProvider;
+
+    private ScreenTracker regionLauncher;
+
+    private ScreenTracker guardianLauncher;
+
+    public static SecondaryFragment newInstance() {
+        return new SecondaryFragment();
+    }
+
+    @Override
+    protected ScrollFeedBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return ScrollFeedBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        binding.banner.setOnClickListener(this::onHelpClick);
+        binding.headerImage.setOnClickListener(this::onSecondaryClick);
+        binding.container.setOnClickListener(this::onPrimaryClick);
+    }
+
+    @Override
+    public BaseTransitionActivity getBaseActivity() {
+        // Assumes the host activity is a BaseTransitionActivity; any other host throws
+        // ClassCastException.
+        return (BaseTransitionActivity) O5();
+    }
+
+    @Override
+    protected void onConfigChanged(Configuration configuration) {
+        super.onConfigChanged(configuration);
+
+    }
+
+    @Override
+    public void initViews() {
+        // adapter, presenter3 and resourceProvider are set only by this injection. It is skipped
+        // when the activity has no tab bar component.
+        TabBarComponent tabBarComponent = (TabBarComponent) this.getBaseActivity().getTabBarComponent();
+        if (tabBarComponent != null) {
+            tabBarComponent.createSecondaryComponent(new SecondaryAdapterContract.SecondaryAdapterHolder(this)).inject(this);
+        }
+    }
+
+    @Override
+    public void l7() {
+        super.l7();
+        presenter3.refreshLocation();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The adapter and launchers are set up before the presenter attaches and can call back
+        // into this view.
+        setUpRecycler();
+        presenter3.attachView(this);
+
+        // Uses the current thread's looper, or the main looper when the thread has none. Focus
+        // moves to the caption after 750 ms.
+        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::onStartupDelay, 750);
+    }
+
+    protected void setUpRecycler() {
+        // Launchers are created once per view, before any picker or explanation can be opened.
+        regionLauncher = ScreenTracker.forScreen(this);
+        guardianLauncher = ScreenTracker.forScreen(this);
+        adapter.setOnCategoryClickListener(this);
+        // Two-column grid. Spacing is twice the gridSpacing dimension in both directions.
+        binding.list.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
+        binding.list.setAdapter(adapter);
+        binding.list.k(new SpacingDecoration(resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2, resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2));
+    }
+
+    @Override
+    public void showCategories(List list) {
+        adapter.setCategories(list);
+    }
+
+    @Override
+    public void openCategory(AlertConfig category) {
+        // The selection is recorded before the category screen starts.
+        session.getSelection().select(category);
+
+        Intent intent = PoiCategoryActivity.createIntent(getBaseActivity(), category);
+        O5().startActivity(intent);
+    }
+
+    @Override
+    public void showRegion(RescueRegion region) {
+        binding.headerImage.setImageResource(region.getIconResId());
+        binding.loader.setVisibility(View.VISIBLE);
+        // INVISIBLE keeps the list's layout space while the loader shows. The event is posted 1000
+        // ms later.
+        binding.scroll.setVisibility(View.INVISIBLE);
+        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
+            EventBus.getDefault().post(new RegionUpdatedEvent());
+        }, 1000);
+    }
+
+    @Override
+    public void showStatus(boolean enabled, String location) {
+
+        int x;
+        if (enabled) {
+            x = ResourceIds.statusEnabledLabel;
+        } else {
+            x = ResourceIds.statusDisabledLabel;
+        }
+
+        String statusLabel = resourceProvider.getString(x);
+        // toUpperCase uses the default locale.
+        binding.label.setText(statusLabel.toUpperCase());
+        binding.title.setText(location);
+    }
+
+    @Override
+    public void openRegionPicker(RescueRegion selectedRegion, ArrayList list) {
+        Intent intent = AppRegionPickerActivity.createIntent(getBaseActivity(), selectedRegion, list);
+        regionLauncher.launch(intent, SecondaryFragment.this::onRegionPicked);
+    }
+
+    private void onPrimaryClick(View view) {
+        presenter3.checkTermsOfUse();
+    }
+
+    private void onSecondaryClick(View view) {
+        presenter3.showLocationPicker();
+    }
+
+    private void onHelpClick(View view) {
+        Intent intent = PositionIntents.createPositionIntent(getBaseActivity());
+        openScreen(intent);
+    }
+
+    private void onRegionPicked(ActivityResult activityResult) {
+        // A cancelled picker, missing data or a missing "region" extra leaves the location
+        // unchanged.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Intent intent = activityResult.getData();
+            if (intent != null) {
+                Serializable r = intent.getSerializableExtra("region");
+                if (r != null) {
+                    // The extra is cast to RescueRegion; any other type throws.
+                    presenter3.selectLocation((RescueRegion) r);
+                }
+            }
+        }
+    }
+
+    @Override
+    public BaseFragment getFragment() {
+        return this;
+    }
+
+    @Override
+    public void setButtonVisible(boolean visible) {
+        binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void openExplanation() {
+        // Terms are accepted only when this screen returns RESULT_OK.
+        Intent intent = ExplanationActivityBase.createIntentWithConfirmation(getBaseActivity(), ServiceType.GUARDIAN_ANGEL, true);
+        guardianLauncher.launchWithOptions(intent, SecondaryFragment.this::onGuardianResult, getBaseActivity().getTransitionOptions());
+    }
+
+    private void onGuardianResult(ActivityResult activityResult) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            presenter3.acceptTermsOfUse();
+        }
+    }
+
+    @Override
+    public void openSupport() {
+        Intent supportIntent = GuardianAngelActivityBase.createIntent(getBaseActivity());
+        openScreen(supportIntent);
+    }
+
+    @Override
+    public void X6() {
+        // The presenter is detached before the base teardown, so it stops calling into this view.
+        presenter3.detach();
+        super.X6();
+    }
+
+    private void onStartupDelay() {
+        binding.caption.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    @Override
+    public void onCategoryClicked(AlertConfig category) {
+        presenter3.showLocation(category);
+    }
+}

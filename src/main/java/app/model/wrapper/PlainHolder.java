@@ -1,0 +1,7 @@
+package app.model.wrapper;
+
+/**
+ * Declares no members; instances differ from others only by type.
+ */
+public class PlainHolder extends ModelBase {
+}

@@ -1,0 +1,7 @@
+package app.model.wrapper;
+
+/**
+ * Declares no members of its own; only the type carries meaning.
+ */
+public class TourEvent extends ModelBase {
+}

@@ -1,0 +1,33 @@
+package app.outing2;
+
+import app.maps.GeocodeRepository;
+
+import yb.g_2;
+
+/**
+ * The setter names differ from the fields they set. setStartPoint sets isLoading and setEndPoint
+ * sets isRefreshing. setStartLocation sets startPoint and setEndLocation sets endPoint.
+ */
+public abstract class OutingRoutePresenterInjector {
+  public static void setStartPoint(OutingRoutePresenter presenter,
+      boolean routeSearch) {
+    presenter.isLoading = routeSearch;
+  }
+
+  public static void setEndPoint(OutingRoutePresenter presenter, boolean startPoint) {
+    presenter.isRefreshing = startPoint;
+  }
+
+  public static void setRouteSearch(OutingRoutePresenter presenter,
+      GeocodeRepository routeSearch) {
+    presenter.routeSearch = routeSearch;
+  }
+
+  public static void setEndLocation(OutingRoutePresenter presenter, g_2 endPoint) {
+    presenter.endPoint = endPoint;
+  }
+
+  public static void setStartLocation(OutingRoutePresenter presenter, g_2 startPoint) {
+    presenter.startPoint = startPoint;
+  }
+}

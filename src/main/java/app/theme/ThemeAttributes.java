@@ -1,0 +1,15 @@
+package app.theme;
+
+import android.content.Context;
+
+public abstract class ThemeAttributes {
+	public static int resolveAttribute2(Context context, int resId) {
+		android.util.TypedValue typedValue = new android.util.TypedValue();
+		android.content.res.Resources.Theme theme = context.getTheme();
+
+		// The boolean result is ignored, so an unresolved attribute returns the fresh TypedValue's
+		// data, 0.
+		theme.resolveAttribute(resId, typedValue, true);
+		return typedValue.data;
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui.importantinfo;
+
+import presenterbase.BasePresenter;
+
+public class ImportantInfoPresenter extends BasePresenter<ImportantInfoView> {
+
+    /**
+     * Passes the view on to takeView. Each attach is paired with a detach in onDestroy.
+     */
+    public void attach(ImportantInfoView view) {
+        super.takeView(view);
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+    }
+}

@@ -1,0 +1,178 @@
+package app.zalrelio;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base2.BaseFragment;
+import app.base2.BaseTransitionActivity;
+import app.ui.binding.ButtonRecyclerBinding;
+
+import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
+
+/**
+ * Shows one area's warnings as a page; its position among the pages arrives in the fragment
+ * arguments.
+ */
+public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding> implements ZalreLioWarningView {
+
+    ZalreLioWarningPresenter presenter9;
+
+    ZalreLioWarningAdapter warningAdapter;
+
+    private OnWarningSelectedListener listener;
+
+    /**
+     * Read from the arguments in initViews; it suppresses only the next accessibility
+     * announcement.
+     */
+    private boolean skipFirstAnnouncement = false;
+
+    private LinearLayoutManager layoutManager;
+
+    private void onWarningClicked(View view) {
+        presenter9.selectWarning();
+    }
+
+    /**
+     * The flag is cleared every time, so at most one announcement is skipped.
+     */
+    private void announceIfNeeded() {
+        if (!skipFirstAnnouncement) {
+            binding.messageText.announceForAccessibility(binding.messageText.getContentDescription());
+        }
+        skipFirstAnnouncement = false;
+    }
+
+    /**
+     * These argument keys must match the ones initViews reads.
+     */
+    public static ZalreLioWarningFragment newInstance(ZalreLioAreaWarningInfo warningInfo, int index, int total, boolean disableFirstAnnouncement) {
+        Bundle args = new Bundle();
+        args.putParcelable("areaWarningInfo", warningInfo);
+        args.putInt("index", index);
+        args.putInt("count", total);
+        args.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
+
+        ZalreLioWarningFragment fragment = new ZalreLioWarningFragment();
+        fragment.Y7(args);
+        return fragment;
+    }
+
+    @Override
+    public void N6(Context context) {
+        super.N6(context);
+        // A host that does not implement the listener leaves it null, and selections are then
+        // ignored.
+        try {
+            listener = (OnWarningSelectedListener) context;
+        } catch (ClassCastException e) {
+        }
+    }
+
+    @Override
+    public void X6() {
+        presenter9.detach();
+        super.X6();
+    }
+
+
+    @Override
+    public void showWarning(ZalreLioAreaWarningInfo mostUpToDate, String contentDescription) {
+        // The content description comes from the presenter and may be null.
+        binding.messageText.setText(mostUpToDate.area().title());
+        binding.messageText.setContentDescription(contentDescription);
+        warningAdapter.setWarnings(mostUpToDate.warnings());
+        // The action button is shown only when the area has an avalanche warning.
+        binding.actionButton.setVisibility(mostUpToDate.hasAvalanche() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void g7() {
+        super.g7();
+        layoutManager.B1(0);
+    }
+
+    @Override
+    public void notifyWarningSelected(ZalreLioAreaWarningInfo warningInfo) {
+        if (listener != null) {
+            listener.onWarningSelected(warningInfo);
+        }
+    }
+
+    @Override
+    public BaseTransitionActivity getScreenData() {
+        return (BaseTransitionActivity) O5();
+    }
+
+    @Override
+    public BaseFragment getDetailData() {
+        return this;
+    }
+
+    @Override
+    public void l7() {
+        super.l7();
+        ZalreLioWarningFragment fragment = this;
+        // Uses the current thread's looper, or the main one if there is none, and announces after
+        // 500 ms.
+        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(fragment::announceIfNeeded, 500);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        ZalreLioWarningFragment fragment = this;
+        binding.actionButton.setOnClickListener(fragment::onWarningClicked);
+    }
+
+    @Override
+    public void initViews() {
+        // Without arguments the method returns early and nothing is injected.
+        if (S5() == null) return;
+
+        ZalreLioAreaWarningInfo warningInfo = S5().getParcelable("areaWarningInfo");
+        int index = S5().getInt("index");
+        int count = S5().getInt("count");
+        skipFirstAnnouncement = S5().getBoolean("disableFirstAnnouncement");
+        // Injection happens only when the host's view model is a warnings component.
+        BelraRoComponent component = (BelraRoComponent) getScreenData().getViewModel();
+        if (component != null) {
+            component.plus(new ZalreLioWarningComponent.ZalreLioWarningArgsModule(this, warningInfo, index, count)).inject(this);
+        }
+    }
+
+    @Override
+    public void p7(View view, Bundle savedInstanceState) {
+        super.p7(view, savedInstanceState);
+        // Attaching here makes the presenter call showWarning at once, which sets the adapter's
+        // data before it is attached below.
+        presenter9.updateNavigation(this);
+
+        layoutManager = new LinearLayoutManager(U5());
+
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(warningAdapter);
+    }
+
+    /**
+     * Must be implemented by the host context to receive selections.
+     */
+    public interface OnWarningSelectedListener {
+        void onWarningSelected(ZalreLioAreaWarningInfo warningInfo);
+    }
+
+    @Override
+    protected ButtonRecyclerBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return ButtonRecyclerBinding.inflate(inflater, container, false);
+    }
+
+
+}

@@ -1,0 +1,123 @@
+package app.zalrelio.avalanche;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base2.BaseFragment;
+import app.base2.BaseTransitionActivity;
+import app.resources2.ResourceIdsPrimary;
+import app.ui.binding.FrameLabelBinding;
+
+import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailFragment;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.StandaloneZalreLioAvalancheDetailFragment;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesComponent;
+
+/**
+ * Page showing one avalanche area's label. The detail content goes into a child container, and the
+ * label's spoken description reflects the page's position among all pages.
+ */
+public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
+    implements AvalancheDetailView {
+
+  AvalancheDetailPresenter presenter8;
+  private boolean disableFirstAnnouncement = false;
+
+  /**
+   * initViews and p7 read these values back by the same key strings, so the keys must stay
+   * identical in all three places.
+   */
+  public static AvalancheDetailFragment newInstance(ZalreLioAreaAvalancheInfo areaAvalancheInfo, int index, int count, boolean disableFirstAnnouncement) {
+    Bundle args = new Bundle();
+    AvalancheDetailFragment fragment = new AvalancheDetailFragment();
+    args.putParcelable("areaAvalancheInfo", areaAvalancheInfo);
+    args.putInt("index", index);
+    args.putInt("count", count);
+    args.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
+    fragment.Y7(args);
+    return fragment;
+  }
+
+  @Override
+  public void X6() {
+    presenter8.detach();
+    super.X6();
+  }
+
+  @Override
+  public void showAvalancheInfo(ZalreLioAreaAvalancheInfo info, String more) {
+    binding.label.setText(info.area().getLocalizedName());
+    binding.label.setContentDescription(more);
+  }
+
+  @Override
+  public BaseTransitionActivity<?> getScreenData() {
+    return (BaseTransitionActivity<?>) O5();
+  }
+
+  @Override
+  public BaseFragment getDetailData() {
+    return this;
+  }
+
+  @Override public void l7() {
+    super.l7();
+    // A Handler needs a looper, so the main looper is used when this thread has none. The 500 ms
+    // delay postpones the spoken announcement.
+    new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::announceDescription, 500);
+  }
+
+  // Reads the label aloud unless the announcement was suppressed for this page.
+  private void announceDescription() {
+    if (!disableFirstAnnouncement) {
+      binding.label.announceForAccessibility(binding.label.getContentDescription());
+    }
+    // Clearing the flag means only the first announcement after creation is skipped. Every later
+    // l7 call reads the label aloud.
+    disableFirstAnnouncement = false;
+  }
+
+  @Override
+  public void initViews() {
+    // Without arguments nothing is injected, and presenter8 stays unset.
+    if (S5() != null) {
+      ZalreLioAreaAvalancheInfo areaAvalancheInfo = S5().getParcelable("areaAvalancheInfo");
+      int index = S5().getInt("index");
+      int count = S5().getInt("count");
+      disableFirstAnnouncement = S5().getBoolean("disableFirstAnnouncement");
+
+      // Injection happens only when the screen's view model exists. presenter8 is filled from the
+      // subcomponent it creates.
+      ZalreLioAvalanchesComponent model = (ZalreLioAvalanchesComponent) getScreenData().getViewModel();
+      if (model != null) {
+        AvalancheDetailSubcomponent.AvalancheDetailArgs args = new AvalancheDetailSubcomponent.AvalancheDetailArgs(this, areaAvalancheInfo, index, count);
+        model.createRegionPickerComponent(args)
+                .inject(this);
+      }
+    }
+  }
+
+  @Override
+  public void p7(View view, Bundle savedInstanceState) {
+    super.p7(view, savedInstanceState);
+    // bindView pushes the label text and description at once, so presenter8 must already be
+    // injected by initViews.
+    presenter8.bindView(this);
+    if (S5() != null) {
+      ZalreLioAreaAvalancheInfo areaAvalancheInfo = S5().getParcelable("areaAvalancheInfo");
+      // The nested detail fragment is built from the area's id and locale and replaces whatever
+      // the container holds.
+      StandaloneZalreLioAvalancheDetailFragment standaloneFragment = ZalreLioAvalancheDetailFragment.newInstance(areaAvalancheInfo.area().getId(), areaAvalancheInfo.area().locale, false, false);
+      T5().m().n(ResourceIdsPrimary.avalancheDetailContainer, standaloneFragment).i();
+    }
+  }
+
+  @Override
+  protected FrameLabelBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    return FrameLabelBinding.inflate(inflater, container, false);
+  }
+}

@@ -1,0 +1,76 @@
+package belraro;
+
+import androidx.fragment.app.Fragment;
+
+import app.zalrelio.ZalreLioWarningFragment;
+import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.ui.belraro.BelraRoActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builds one ZalreLioWarningFragment per warning position. Item ids are the warnings'
+ * hashCode values, so B and i must keep using the same hash.
+ */
+public class BelraRoAdapter extends r0.a_2 {
+
+    /**
+     * Empty until setWarnings is called, so h() returns 0 before the first load.
+     */
+    private List warnings = Collections.emptyList();
+    /**
+     * Cleared after the first fragment for position 0 and never set again, so only that one
+     * instance gets true.
+     */
+    private boolean firstItemPending = true;
+
+    public BelraRoAdapter(BelraRoActivity screenContext) {
+        super(screenContext);
+    }
+
+    @Override
+    public boolean B(long itemId) {
+        // Elements that are not ZalreLioAreaWarningInfo throw ClassCastException here.
+        for (ZalreLioAreaWarningInfo warningInfo : (List<ZalreLioAreaWarningInfo>) warnings) {
+            if (warningInfo.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Fragment C(int position) {
+
+        if (position == 0 && firstItemPending) {
+
+            firstItemPending = false;
+
+            return ZalreLioWarningFragment.newInstance(
+                    (ZalreLioAreaWarningInfo) warnings.get(position), position, h(), true);
+
+        } else {
+
+            return ZalreLioWarningFragment.newInstance(
+                    (ZalreLioAreaWarningInfo) warnings.get(position), position, h(), false);
+
+        }
+    }
+
+    public void setWarnings(List warnings) {
+        // Keeps the caller's list itself, not a copy. A null list makes h() throw.
+        this.warnings = warnings;
+        m();
+    }
+
+    @Override
+    public int h() {
+        return warnings.size();
+    }
+
+    @Override
+    public long i(int position) {
+        return ((ZalreLioAreaWarningInfo) warnings.get(position)).hashCode();
+    }
+}

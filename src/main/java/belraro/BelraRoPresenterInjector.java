@@ -1,0 +1,48 @@
+package belraro;
+
+import storage.HawkStore;
+
+import app.location.LocationTracker;
+
+import app.syreza.WarningInfoProvider;
+
+import app.model.AppRegionPreferences;
+
+import com.jalmetix.zachranka.core.data.store.DataStore;
+import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+
+/**
+ * Static setters for the presenter's package-private fields. They must stay in this package to
+ * reach those fields.
+ */
+public abstract class BelraRoPresenterInjector {
+
+        /**
+         * Overwrites any earlier value with no null check, so a null here surfaces later as a
+         * NullPointerException inside the presenter.
+         */
+        public static void injectRegionManager(BelraRoPresenter instance, AppRegionPreferences regionManager) {
+            instance.regionManager = regionManager;
+        }
+
+        public static void injectWarningRepository(BelraRoPresenter instance, WarningInfoProvider warningRepository) {
+            instance.warningRepository = warningRepository;
+        }
+
+        public static void injectIntraStore(BelraRoPresenter instance, DataStore intraStore) {
+            instance.intraStore = intraStore;
+        }
+
+        public static void injectExternalStore(BelraRoPresenter instance, ZalreLioStore externalStore) {
+            instance.externalStore = externalStore;
+        }
+
+        public static void injectSession(BelraRoPresenter instance, LocationTracker session) {
+            instance.sessionManager = session;
+        }
+
+        public static void injectSettings(BelraRoPresenter instance, HawkStore settings) {
+            instance.preferences = settings;
+        }
+
+}

@@ -1,0 +1,37 @@
+package belraro;
+
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+
+import app.model.RescueRegion;
+
+import presenterbase.ScreenContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The presenter reaches it through getModel() after a hasModel() check, except for the direct
+ * calls on the view passed to attachView.
+ */
+public interface BelraRoView extends ScreenContext {
+
+    void setProgressVisible(boolean visible);
+
+    void showSelectedRegion(RescueRegion region);
+
+    void setDefaultRegionChecked(boolean checked);
+
+    /**
+     * May receive null when the store has no update date.
+     */
+    void showRegionLabel(String localLabel);
+
+    void showRegionList(RescueRegion selectedRegion, ArrayList<RescueRegion> rescueRegions);
+
+    void showProgress();
+
+    void showWarnings(List<ZalreLioAreaWarningInfo> warningInfoList);
+
+    void showWarningArea(Area area);
+}

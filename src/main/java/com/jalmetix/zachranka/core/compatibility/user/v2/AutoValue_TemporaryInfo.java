@@ -1,0 +1,26 @@
+package com.jalmetix.zachranka.core.compatibility.user.v2;
+
+import time.DateTime;
+
+/**
+ * The with methods build a new instance and leave the receiver unchanged.
+ */
+final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
+
+  AutoValue_TemporaryInfo(
+      String text,
+      DateTime validUntil) {
+    super(text, validUntil);
+  }
+
+  @Override
+  public final TemporaryInfo withText(String text) {
+    return new AutoValue_TemporaryInfo(text, validUntil());
+  }
+
+  @Override
+  public final TemporaryInfo withValidUntil(DateTime validUntil) {
+    return new AutoValue_TemporaryInfo(text(), validUntil);
+  }
+
+}

@@ -1,0 +1,111 @@
+package com.jalmetix.zachranka.core.data.model.request.ngsos;
+
+import a4.c_2;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import app.dataset.NgSosDataset;
+
+import g9.e_2;
+
+import timeutil.TimeConversions;
+
+import yb.g_2;
+
+/**
+ * Boolean flags are boxed, so each can be null as well as true or false.
+ */
+@AutoValue
+public abstract class NgSosIncidentCallerMedicalInfo {
+    @c_2("hearingImpairment")
+    public abstract Boolean deaf();
+
+    @c_2("blind")
+    public abstract Boolean blind();
+
+    @c_2("diabetes")
+    public abstract Boolean diabetes();
+
+    @c_2("speechDefect")
+    public abstract Boolean speechIssues();
+
+    @c_2("heart")
+    public abstract Boolean heartIssues();
+
+    @c_2("lungs")
+    public abstract Boolean lungsIssues();
+
+    @c_2("mentalDisorders")
+    public abstract Boolean mentalIssues();
+
+    @c_2("regularPrescription")
+    public abstract String regularPrescription();
+
+    @c_2("other")
+    public abstract String other();
+
+    @c_2("lastUpdatedUtc")
+    public abstract g_2 updated();
+
+    public abstract NgSosIncidentCallerMedicalInfo withDeaf(Boolean deaf);
+    public abstract NgSosIncidentCallerMedicalInfo withBlind(Boolean blind);
+    public abstract NgSosIncidentCallerMedicalInfo withDiabetes(Boolean diabetes);
+    public abstract NgSosIncidentCallerMedicalInfo withSpeechIssues(Boolean speechIssues);
+    public abstract NgSosIncidentCallerMedicalInfo withHeartIssues(Boolean heartIssues);
+    public abstract NgSosIncidentCallerMedicalInfo withLungsIssues(Boolean lungsIssues);
+    public abstract NgSosIncidentCallerMedicalInfo withMentalIssues(Boolean mentalIssues);
+    public abstract NgSosIncidentCallerMedicalInfo withRegularPrescription(String regularPrescription);
+    public abstract NgSosIncidentCallerMedicalInfo withOther(String other);
+    public abstract NgSosIncidentCallerMedicalInfo withUpdated(g_2 lastUpdatedUtc);
+
+    public static TypeAdapter typeAdapter(Gson gson) {
+        return new AutoValue_NgSosIncidentCallerMedicalInfo.GsonTypeAdapter(gson);
+    }
+
+    public static NgSosIncidentCallerMedicalInfo create(Boolean deaf,
+                                                        Boolean blind,
+                                                        Boolean diabetes,
+                                                        Boolean speechIssues,
+                                                        Boolean heartIssues,
+                                                        Boolean lungsIssues,
+                                                        Boolean mentalIssues,
+                                                        String regularPrescription,
+                                                        String other,
+                                                        g_2 updated) {
+        return new AutoValue_NgSosIncidentCallerMedicalInfo(deaf,
+            blind,
+            diabetes,
+            speechIssues,
+            heartIssues,
+            lungsIssues,
+            mentalIssues,
+            regularPrescription,
+            other,
+            updated);
+    }
+
+    public static NgSosIncidentCallerMedicalInfo init(NgSosDataset ngSosDataset) {
+        // other is kept only when the user has medical info and e_2.e of its text is non-empty.
+        // Otherwise other becomes null rather than the original value.
+        String other = ngSosDataset.getUser().medicalInfo() != null
+            && !e_2.e(ngSosDataset.getUser().medicalInfo().other()).isEmpty()
+            ? ngSosDataset.getUser().medicalInfo().other()
+            : null;
+        // The arguments below read medicalInfo() without a check, so they expect the user to have
+        // medical info. regularMedications feeds regularPrescription. updated is stamped with
+        // TimeConversions.now() when this is built, not taken from the user's data.
+        return NgSosIncidentCallerMedicalInfo.create(
+            ngSosDataset.getUser().medicalInfo().deaf(),
+            ngSosDataset.getUser().medicalInfo().blind(),
+            ngSosDataset.getUser().medicalInfo().diabetes(),
+            ngSosDataset.getUser().medicalInfo().speechIssues(),
+            ngSosDataset.getUser().medicalInfo().heartIssues(),
+            ngSosDataset.getUser().medicalInfo().lungsIssues(),
+            ngSosDataset.getUser().medicalInfo().mentalIssues(),
+            ngSosDataset.getUser().medicalInfo().regularMedications(),
+            other,
+            TimeConversions.now());
+    }
+}

@@ -1,0 +1,67 @@
+package com.jalmetix.zachranka.core.data.model.ui.info;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds views from fragment_info into BaseInfoFragment and wires the warning-alerts click. unbind
+ * reverses all of it.
+ */
+public class BaseInfoFragment_ViewBinding implements Unbinder {
+
+  private BaseInfoFragment target;
+
+  private View warningAlertsView;
+
+  public BaseInfoFragment_ViewBinding(final BaseInfoFragment fragment, View source) {
+    target = fragment;
+
+    fragment.headlineTextView = d_2.e(source, R.id.textview_info_headline, "field 'headlineTextView'", TextView.class);
+    fragment.warningAlertsTitleTextView = d_2.e(source, R.id.textview_info_warningalertstitle, "field 'warningAlertsTitleTextView'", TextView.class);
+    fragment.layoutWarningAlertsContent = d_2.e(source, R.id.layout_info_warningalertscontent, "field 'layoutWarningAlertsContent'", LinearLayout.class);
+    fragment.layoutWarningAlertsContentEmpty = d_2.e(source, R.id.layout_info_warningalertscontentempty, "field 'layoutWarningAlertsContentEmpty'", RelativeLayout.class);
+    fragment.infoRecycler = d_2.e(source, R.id.recycler_info, "field 'infoRecycler'", RecyclerView.class);
+    View view;
+    // The same id is the click target and the only entry in gridTileLayouts.
+    // onConfigurationChanged therefore resizes only this tile.
+    view = d_2.d(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
+    warningAlertsView = view;
+    view.setOnClickListener(new b_2() {
+      @Override public void b(View p0) {
+        fragment.onWarningAlerts();
+      }
+    });
+    fragment.gridTileLayouts = d_2.g(new LinearLayout[] {
+        d_2.e(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class)
+    });
+  }
+
+  @Override public void unbind() {
+    BaseInfoFragment target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headlineTextView = null;
+    target.warningAlertsTitleTextView = null;
+    target.layoutWarningAlertsContent = null;
+    target.layoutWarningAlertsContentEmpty = null;
+    target.infoRecycler = null;
+    target.gridTileLayouts = null;
+
+    // Drops the listener so the view no longer references the fragment.
+    warningAlertsView.setOnClickListener(null);
+    warningAlertsView = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.jalmetix.zachranka.core.services;
+
+import notification.NotificationSender;
+
+public abstract class NgSosEmsHubFieldInjector
+{
+  /**
+   * Must run before the first hub message or video stream event arrives.
+   */
+  public static void injectNotificationSender(NgSosEmsHubService instance, NotificationSender notificationSender)
+  {
+    instance.notificationSender = notificationSender;
+  }
+}

@@ -1,0 +1,96 @@
+package com.jalmetix.zachranka.core.services;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.App;
+import bus.MessageBus;
+import app.firstaid.dto.EmergencyNotice;
+import app.model.wrapper.AreaHolder;
+import app.model.wrapper.MetronomeEvent;
+import app.model.wrapper.QueryHolder;
+import app.firstaid.FirstAidType;
+import app.firstaid.NosebleedCode;
+import app.model.DeepLinkScreen;
+import notification.NotificationSender;
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
+import firstaid.FirstAidProcedure;
+
+/**
+ * Reacts to hub events: sends a video chat invite once, opens first-aid screens on request and
+ * sends a reminder when a video stream starts.
+ */
+public class NgSosEmsHubService extends BaseNgSosEmsHubService
+{
+
+  NotificationSender notificationSender;
+  private boolean alarmStarted = false;
+
+  @Override
+  public void initService() {
+    App.getInstance().getComponent().plusNgSosEmsHub(new NgSosEmsHubComponent.NgSosEmsHubModule(this)).consume(this);
+  }
+
+  @Override
+  protected void handleNewMessage(EmergencyNotice message, String incidentIdentifier)
+  {
+    // Only the first message this service instance receives triggers the invite; the flag is never
+    // reset.
+    if (!alarmStarted) {
+      alarmStarted = true;
+      notificationSender.send(NotificationInfo.createVideoChatInvite(this, incidentIdentifier));
+    }
+
+    // Open the alarm screen first, then post the requested instructions shortly after.
+    FirstAidProcedure situationInstructions = message.emergencySituationInstructions;
+    // Any other procedure, null included, gets only the invite.
+    if (situationInstructions == FirstAidProcedure.METRONOME) {
+      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+
+      // When the calling thread has no looper, the delayed post goes to the main looper.
+      Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+
+      // Posted 200 ms after the alarm screen request.
+      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new MetronomeEvent()), 200L);
+    }
+    else if (situationInstructions == FirstAidProcedure.FIRST_AID_CHOKING)
+    {
+      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+
+      Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+
+      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.CHOKING)), 200L);
+    }
+    else if (situationInstructions == FirstAidProcedure.FIRST_AID_UNCONSCIOUSNESS)
+    {
+      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+
+      Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+
+      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.UNCONSCIOUSNESS)), 200L);
+    }
+    else if (situationInstructions == FirstAidProcedure.FIRST_AID_BLEEDING)
+    {
+      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+
+      Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+
+      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.BLEEDING)), 200L);
+    }
+    else if (situationInstructions == FirstAidProcedure.FIRST_AID_BLEEDING_NOSE)
+    {
+      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+
+      Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+
+      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.BLEEDING, NosebleedCode.BLEEDING_NOSE)), 200L);
+    }
+  }
+
+  @Override
+  protected void startVideoStream(String incidentIdentifier)
+  {
+    // Sent on every VideoStreamStarted event, with no once-only flag.
+    notificationSender.send(NotificationInfo.createVideoChatReminder(this, incidentIdentifier));
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalmetix.zachranka.core.ui.belraro;
+
+import app.callback.ViewConsumer;
+import app.zalrelio.ZalreLioWarningComponent;
+
+import di.providers.AppModuleBase;
+
+/**
+ * Injects the warnings screen and creates the per-warning child component from its args module.
+ */
+public interface BelraRoComponent extends ViewConsumer {
+
+    ZalreLioWarningComponent warningComponent(ZalreLioWarningComponent.ZalreLioWarningArgsModule module);
+
+    class BelraRoModule extends AppModuleBase {
+        BelraRoModule(BelraRoActivity activity) {
+            super(activity);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.jalmetix.zachranka.core.ui.evnebex;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * The three views with listeners are kept so unbind can detach the listeners from exactly those
+ * views.
+ */
+public class EvneBexActivity_ViewBinding implements Unbinder {
+  private EvneBexActivity target;
+
+  private View rootTouchView;
+
+  private View saveButtonView;
+
+  private View backButtonView;
+
+  /**
+   * The touch listener never calls performClick, which this lint check flags.
+   */
+  @SuppressLint("ClickableViewAccessibility")
+  public EvneBexActivity_ViewBinding(final EvneBexActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titleTextView = b1.d_2.e(source, R.id.textview_evnebex_title, "field 'titleTextView'", TextView.class);
+    target.noItemsTextView = b1.d_2.e(source, R.id.textview_evnebex_noitems, "field 'noItemsTextView'", TextView.class);
+    target.loadingIndicator = b1.d_2.e(source, R.id.layout_evnebex_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    target.recycler = b1.d_2.e(source, R.id.recycler_evnebex, "field 'recycler'", RecyclerView.class);
+    target.searchView = b1.d_2.e(source, R.id.searchview_evnebex, "field 'searchView'", SearchView.class);
+    // The same root view becomes both the rootLayout field and the touch target.
+    view = b1.d_2.d(source, R.id.layout_evnebex_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+    target.rootLayout = b1.d_2.b(view, R.id.layout_evnebex_root, "field 'rootLayout'", RelativeLayout.class);
+    rootTouchView = view;
+    view.setOnTouchListener(new View.OnTouchListener() {
+      @Override
+      public boolean onTouch(View touchedView, MotionEvent event) {
+        // The activity's return value decides whether the root consumes the touch.
+        return target.onBackgroundTouch(touchedView, event);
+      }
+    });
+    view = b1.d_2.d(source, R.id.button_evnebex_save, "field 'saveButton' and method 'onSave'");
+    target.saveButton = b1.d_2.b(view, R.id.button_evnebex_save, "field 'saveButton'", AutoBackgroundButton.class);
+    saveButtonView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onSave();
+      }
+    });
+    // The back layout has no field, so backButtonView is the only reference to it.
+    view = b1.d_2.d(source, R.id.layout_evnebex_back, "method 'onBack'");
+    backButtonView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    EvneBexActivity target = this.target;
+    // Unbind works once; a repeated call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTextView = null;
+    target.noItemsTextView = null;
+    target.loadingIndicator = null;
+    target.recycler = null;
+    target.searchView = null;
+    target.rootLayout = null;
+    target.saveButton = null;
+
+    // The anonymous listeners capture target. Removing them stops the views from referencing the
+    // activity after unbind.
+    rootTouchView.setOnTouchListener(null);
+    rootTouchView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalmetix.zachranka.core.ui.guardianangel;
+
+import binding.FormScreenBinding;
+import app.contacts.GuardianAngelActivityBase;
+import app.resources2.Colors;
+import app.theme.ThemeAttributes;
+
+public class GuardianAngelActivity extends GuardianAngelActivityBase
+{
+
+    @Override
+    public void initViews()
+    {
+        // Injection is handed to the base class's initComponent with this activity.
+        initComponent(this);
+    }
+
+    @Override
+    protected void setupViews()
+    {
+        // The accent colour is applied after base setup, so it replaces any tint or text colour
+        // the base set on these two views.
+        super.setupViews();
+
+        ((FormScreenBinding) binding).iconImage.setTintColor(ThemeAttributes.resolveAttribute(this, Colors.accent));
+        ((FormScreenBinding) binding).counterView.setTextColor(ThemeAttributes.resolveAttribute(this, Colors.accent));
+    }
+
+}

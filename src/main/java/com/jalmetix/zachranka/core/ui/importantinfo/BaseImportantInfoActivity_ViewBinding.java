@@ -1,0 +1,75 @@
+package com.jalmetix.zachranka.core.ui.importantinfo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the title field and three click targets. unbind undoes exactly these.
+ */
+public class BaseImportantInfoActivity_ViewBinding
+    implements Unbinder {
+
+    private BaseImportantInfoActivity target;
+    private View backView;
+    private View termsAndConditionsView;
+    private View registeredInfoView;
+
+    public BaseImportantInfoActivity_ViewBinding(final BaseImportantInfoActivity activity, View source) {
+        target = activity;
+        activity.titleTextView = d_2.e(source, R.id.textview_importantinfo_title, "field 'titleTextView'", TextView.class);
+        View view = d_2.d(source, R.id.layout_importantinfo_back, "method 'onBack'");
+        backView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View view1) {
+                activity.onBack();
+            }
+        });
+        view = d_2.d(source, R.id.button_importantinfo_termsandconditions, "method 'onTermsAndConditions'");
+        termsAndConditionsView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View view1) {
+                activity.onTermsAndConditions();
+            }
+        });
+        // From here source no longer points to the root view, so every root lookup must come
+        // before this line.
+        source = d_2.d(source, R.id.button_importantinfo_registeredinfo, "method 'onRegisteredInfo'");
+        registeredInfoView = source;
+        source.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View view1) {
+                activity.onRegisteredInfo();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        BaseImportantInfoActivity activity = target;
+        // Unbinding is allowed once; a second call throws.
+        if (activity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        activity.titleTextView = null;
+        // Clearing listeners drops the views' references to the activity.
+        backView.setOnClickListener(null);
+        backView = null;
+        termsAndConditionsView.setOnClickListener(null);
+        termsAndConditionsView = null;
+        registeredInfoView.setOnClickListener(null);
+        registeredInfoView = null;
+    }
+}

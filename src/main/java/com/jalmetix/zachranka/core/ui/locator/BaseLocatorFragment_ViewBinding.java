@@ -1,0 +1,79 @@
+package com.jalmetix.zachranka.core.ui.locator;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import b1.b_2;
+import b1.d_2;
+
+/**
+ * Binds six view fields and two click targets. Subclass bindings extend this class and call its
+ * unbind last.
+ */
+public class BaseLocatorFragment_ViewBinding
+    implements Unbinder {
+
+    private BaseLocatorFragment target;
+    private View appRegionPickerView;
+    private View myPositionView;
+
+    public BaseLocatorFragment_ViewBinding(final BaseLocatorFragment fragment, View source) {
+        target = fragment;
+        fragment.headlineTextView = d_2.e(source, R.id.textview_locator_headline, "field 'headlineTextView'", TextView.class);
+        fragment.myPositionCoordinatesTextView = d_2.e(source, R.id.textview_locator_coordinates, "field 'myPositionCoordinatesTextView'", TextView.class);
+        fragment.myPositionAddressTextView = d_2.e(source, R.id.textview_locator_address, "field 'myPositionAddressTextView'", TextView.class);
+        // The picker button is both a field and a click target. It is looked up once, then cast to
+        // AutoImageView.
+        View view = d_2.d(source, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+        fragment.appRegionPickerButton = d_2.b(view, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+        appRegionPickerView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View view1) {
+                fragment.onAppRegionPicker();
+            }
+        });
+        fragment.loadingIndicator = d_2.e(source, R.id.layout_locator_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        fragment.contentScrollView = d_2.e(source, R.id.scrollview_locator_content, "field 'contentScrollView'", NestedScrollView.class);
+        // source is reassigned here, so all root lookups must stay above this line.
+        source = d_2.d(source, R.id.layout_locator_myposition, "method 'onMyPosition'");
+        myPositionView = source;
+        source.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View view1) {
+                fragment.onMyPosition();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        BaseLocatorFragment fragment = target;
+        // Unbinding is allowed once; a second call throws.
+        if (fragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        fragment.headlineTextView = null;
+        fragment.myPositionCoordinatesTextView = null;
+        fragment.myPositionAddressTextView = null;
+        fragment.appRegionPickerButton = null;
+        fragment.loadingIndicator = null;
+        fragment.contentScrollView = null;
+        // Listeners are removed so the views stop referencing the fragment.
+        appRegionPickerView.setOnClickListener(null);
+        appRegionPickerView = null;
+        myPositionView.setOnClickListener(null);
+        myPositionView = null;
+    }
+}

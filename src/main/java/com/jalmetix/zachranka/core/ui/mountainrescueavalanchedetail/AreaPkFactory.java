@@ -1,0 +1,27 @@
+package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
+
+import i9.c_2;
+
+/**
+ * Supplies the area pk held by the activity module. Each get reads it again and boxes it.
+ */
+public final class AreaPkFactory implements c_2 {
+  private final ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module;
+
+  public AreaPkFactory(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+    this.module = module;
+  }
+
+  public static int provideAreaPk(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+    return module.getAreaPk();
+  }
+
+  public static AreaPkFactory create(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+    return new AreaPkFactory(module);
+  }
+
+  @Override
+  public Integer get() {
+    return provideAreaPk(module);
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
+
+import app.model.RescueRegion;
+import i9.b_2;
+import i9.c_2;
+
+/**
+ * Supplies the region held by the activity module. Each get reads it again from the module.
+ */
+public final class AreaRegionFactory implements c_2 {
+  private final ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module;
+
+  public AreaRegionFactory(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+    this.module = module;
+  }
+
+  public static AreaRegionFactory create(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+    return new AreaRegionFactory(module);
+  }
+
+  public static RescueRegion provideRegion(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+    return b_2.c(module.getRegion());
+  }
+
+  @Override
+  public RescueRegion get() {
+    return provideRegion(module);
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
+
+import i9.c_2;
+
+/**
+ * Supplies the module's area pk as this factory's Integer. It is read from the module on every
+ * get() call, so a change in the module shows up in later calls.
+ */
+public final class AvalancheCountFactory implements c_2 {
+    private final ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule module;
+
+    public AvalancheCountFactory(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
+        this.module = zalreLioAvalancheDetailFragmentModule;
+    }
+
+    /**
+     * Static so callers can get the value without building a factory. It returns getAreaPk()
+     * unchanged.
+     */
+    public static int provideCount(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
+        return zalreLioAvalancheDetailFragmentModule.getAreaPk();
+    }
+
+    public static AvalancheCountFactory create(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
+        return new AvalancheCountFactory(zalreLioAvalancheDetailFragmentModule);
+    }
+
+    @Override
+    public Integer get() {
+        return provideCount(this.module);
+    }
+}

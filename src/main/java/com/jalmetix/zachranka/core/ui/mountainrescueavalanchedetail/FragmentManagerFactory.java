@@ -1,0 +1,37 @@
+package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
+
+import i9.b_2;
+import i9.c_2;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Supplies the activity's FragmentManager. Each get fetches the activity from activityProvider,
+ * which must yield a ZalreLioAvalancheDetailActivity or the cast throws.
+ */
+public final class FragmentManagerFactory implements c_2 {
+  private final ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module;
+
+  private final c_2 activityProvider;
+
+  public FragmentManagerFactory(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module,
+      c_2 activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  public static FragmentManagerFactory create(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module,
+      c_2 activityProvider) {
+    return new FragmentManagerFactory(module, activityProvider);
+  }
+
+  public static FragmentManager provideFragmentManager(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module,
+      ZalreLioAvalancheDetailActivity activity) {
+    return b_2.c(module.provideFragmentManager(activity));
+  }
+
+  @Override
+  public FragmentManager get() {
+    return provideFragmentManager(module, (ZalreLioAvalancheDetailActivity) activityProvider.get());
+  }
+}

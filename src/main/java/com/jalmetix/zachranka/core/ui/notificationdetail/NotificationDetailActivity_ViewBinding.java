@@ -1,0 +1,72 @@
+package com.jalmetix.zachranka.core.ui.notificationdetail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+
+/**
+ * Binds the fields and the click handlers for onMoreInfo and onBack, and clears them in unbind.
+ */
+public class NotificationDetailActivity_ViewBinding implements Unbinder {
+  private NotificationDetailActivity target;
+
+  private View moreInfoView;
+
+  private View backView;
+
+  public NotificationDetailActivity_ViewBinding(final NotificationDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titleTextView = b1.d_2.e(source, R.id.textview_notificationdetail_title, "field 'titleTextView'", TextView.class);
+    target.headlineLabel = b1.d_2.e(source, R.id.textview_notificationdetail_headline, "field 'headlineLabel'", TextView.class);
+    target.fireDateLabel = b1.d_2.e(source, R.id.textview_notificationdetail_firedate, "field 'fireDateLabel'", TextView.class);
+    target.messageLabel = b1.d_2.e(source, R.id.textview_notificationdetail_message, "field 'messageLabel'", TextView.class);
+    target.areasLabel = b1.d_2.e(source, R.id.textview_notificationdetail_areas, "field 'areasLabel'", TextView.class);
+    // One lookup serves both the moreInfoButton field and its click listener.
+    view = b1.d_2.d(source, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton' and method 'onMoreInfo'");
+    target.moreInfoButton = b1.d_2.b(view, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton'", AutoBackgroundButton.class);
+    moreInfoView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onMoreInfo();
+      }
+    });
+    // Bound only for its click; the activity has no field for this view.
+    view = b1.d_2.d(source, R.id.layout_notificationdetail_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    NotificationDetailActivity target = this.target;
+    // Unbind works once; the second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTextView = null;
+    target.headlineLabel = null;
+    target.fireDateLabel = null;
+    target.messageLabel = null;
+    target.areasLabel = null;
+    target.moreInfoButton = null;
+
+    // The listeners capture target and are removed so the views drop the activity reference.
+    moreInfoView.setOnClickListener(null);
+    moreInfoView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,74 @@
+package com.jalmetix.zachranka.core.ui.notifications;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds NotificationsActivity's views and its two click handlers; unbind() releases them and may
+ * run only once.
+ */
+public class NotificationsActivity_ViewBinding implements Unbinder {
+
+    private NotificationsActivity target;
+
+    private View backView;
+
+    private View areasView;
+
+    public NotificationsActivity_ViewBinding(final NotificationsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.titleTextView = d_2.e(source, R.id.textview_notifications_title, "field 'titleTextView'", TextView.class);
+        target.noItemsTextView = d_2.e(source, R.id.textview_notifications_noitems, "field 'noItemsTextView'", TextView.class);
+        target.notificationsRecycler = d_2.e(source, R.id.recycler_notifications, "field 'notificationsRecycler'", RecyclerView.class);
+        target.loadingIndicator = d_2.e(source, R.id.layout_notifications_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        // The clicked view is kept in a field so unbind() can later detach its listener.
+        view = d_2.d(source, R.id.layout_notifications_back, "method 'onBack'");
+        backView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onBack();
+            }
+        });
+        view = d_2.d(source, R.id.button_notifications_areas, "method 'onAreas'");
+        areasView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onAreas();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        NotificationsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes a second unbind() fail at the null check above instead of
+        // touching released views.
+        this.target = null;
+
+        target.titleTextView = null;
+        target.noItemsTextView = null;
+        target.notificationsRecycler = null;
+        target.loadingIndicator = null;
+
+        // Detaching the listeners drops the anonymous classes that hold the activity reference.
+        backView.setOnClickListener(null);
+        backView = null;
+        areasView.setOnClickListener(null);
+        areasView = null;
+    }
+}

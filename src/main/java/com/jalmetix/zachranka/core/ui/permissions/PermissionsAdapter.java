@@ -1,0 +1,113 @@
+package com.jalmetix.zachranka.core.ui.permissions;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
+
+import viewholder.BaseViewHolder;
+
+import java.util.Collections;
+import java.util.List;
+
+import permission.PermissionItem;
+import resource.ResourceHelper;
+
+/**
+ * Lists PermissionItem rows with a checkbox. context and resources must both be set before rows
+ * are created or bound.
+ */
+public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.ViewHolder> {
+
+    Context context;
+
+    public ResourceHelper resources;
+
+    private List<PermissionItem> items = Collections.emptyList();
+
+    private PermissionsAdapter.OnPermissionClickListener listener;
+
+    @Override
+    public PermissionsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View v = LayoutInflater.from(context).inflate(R.layout.item_permissions, viewGroup, false);
+        final PermissionsAdapter.ViewHolder viewHolder = new PermissionsAdapter.ViewHolder(v);
+        // One listener per holder; the item is resolved on click, so a recycled holder reports the
+        // row it shows now.
+        viewHolder.m.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemClicked(viewHolder, view);
+            }
+        });
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(PermissionsAdapter.ViewHolder viewHolder, int position) {
+        PermissionItem item = items.get(position);
+        String itemTitle = resources.getString(item.getPermission().getTitleResId());
+        viewHolder.titleTextView.setText(itemTitle);
+        viewHolder.descriptionTextView.setText(item.getPermission().getDescription());
+        viewHolder.checkbox.setChecked(item.isChecked(), false);
+        // The last row hides its separator but keeps its space (INVISIBLE, not GONE). With 3
+        // items, only position 2 hides it, so adding items needs a full rebind to update it.
+        viewHolder.separatorView.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+        // The accessibility text is the title plus the checked or unchecked state, so it must be
+        // rebuilt on every bind or it goes stale after a toggle.
+        viewHolder.m.setContentDescription(resources.formatContentDescription(itemTitle + " - " + resources.getString(item.isChecked() ? R.string.general_accessibilityoptionchecked : R.string.general_accessibilityoptionunchecked)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public void setItems(List<PermissionItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public void setListener(OnPermissionClickListener listener) {
+        this.listener = listener;
+    }
+
+    private void onItemClicked(final PermissionsAdapter.ViewHolder viewHolder, View view) {
+        // Same guard as the notification list: without a listener, or with NO_POSITION, the click
+        // is dropped instead of reading items.get(-1).
+        if (viewHolder.j() != RecyclerView.NO_POSITION && listener != null) {
+            listener.onPermissionClicked(this, items.get(viewHolder.j()));
+        }
+    }
+
+    static class ViewHolder extends BaseViewHolder {
+
+        @BindView
+        AnimatedCheckbox checkbox;
+
+        @BindView
+        TextView titleTextView;
+
+        @BindView
+        TextView descriptionTextView;
+
+        @BindView
+        View separatorView;
+
+        private ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public interface OnPermissionClickListener {
+
+        void onPermissionClicked(PermissionsAdapter adapter, PermissionItem item);
+    }
+}

@@ -1,0 +1,106 @@
+package com.jalmetix.zachranka.core.ui.personalinfo;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+
+/**
+ * Binds PersonalInfoActivity's form fields and three listeners; unbind() reverses all of them and
+ * may run only once.
+ */
+public class PersonalInfoActivity_ViewBinding implements Unbinder {
+
+    private PersonalInfoActivity target;
+
+    private View formView;
+
+    private View backView;
+
+    private View warningAlertsView;
+
+    /**
+     * Suppresses lint's ClickableViewAccessibility warning raised by setting a touch listener on
+     * the form layout.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public PersonalInfoActivity_ViewBinding(final PersonalInfoActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // One view id serves both the formLayout field and the touch handler, so it is looked up
+        // once and then cast.
+        view = d_2.d(source, R.id.layout_personalinfo, "field 'formLayout' and method 'onBackgroundTouch'");
+        target.formLayout = d_2.b(view, R.id.layout_personalinfo, "field 'formLayout'", LinearLayout.class);
+        formView = view;
+        // The handler's result is passed straight back, so onBackgroundTouch decides whether the
+        // touch is consumed.
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onBackgroundTouch(v, event);
+            }
+        });
+        target.birthYearEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
+        target.weightEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_weight, "field 'weightEditTextLayout'", EditTextLayout.class);
+        target.heightEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_height, "field 'heightEditTextLayout'", EditTextLayout.class);
+        target.emailEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_email, "field 'emailEditTextLayout'", EditTextLayout.class);
+        target.identificationNumberEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_identificationnumber, "field 'identificationNumberEditTextLayout'", EditTextLayout.class);
+        target.preferredLanguageEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_preferredlanguage, "field 'preferredLanguageEditTextLayout'", EditTextLayout.class);
+        target.permanentResidenceEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_permanentresidence, "field 'permanentResidenceEditTextLayout'", EditTextLayout.class);
+        target.titleTextView = d_2.e(source, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
+        view = d_2.d(source, R.id.layout_personalinfo_back, "method 'onBack'");
+        backView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onBack();
+            }
+        });
+        // Kept in a field, like backView, so unbind() can remove its listener.
+        view = d_2.d(source, R.id.button_personalinfo_warningalerts, "method 'onWarningAlerts'");
+        warningAlertsView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onWarningAlerts();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        PersonalInfoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Target is cleared first so a repeated unbind() throws before any field is touched.
+        this.target = null;
+
+        target.formLayout = null;
+        target.birthYearEditTextLayout = null;
+        target.weightEditTextLayout = null;
+        target.heightEditTextLayout = null;
+        target.emailEditTextLayout = null;
+        target.identificationNumberEditTextLayout = null;
+        target.preferredLanguageEditTextLayout = null;
+        target.permanentResidenceEditTextLayout = null;
+        target.titleTextView = null;
+
+        // formView has its touch listener removed, not a click listener, matching how it was
+        // registered.
+        formView.setOnTouchListener(null);
+        formView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        warningAlertsView.setOnClickListener(null);
+        warningAlertsView = null;
+    }
+}

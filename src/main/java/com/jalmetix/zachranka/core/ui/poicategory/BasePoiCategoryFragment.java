@@ -1,0 +1,321 @@
+package com.jalmetix.zachranka.core.ui.poicategory;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
+import com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterActivity;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import de.PoiCategoryPresenter;
+import de.PoiCategoryView;
+
+import fa.PoiCategoryParams;
+
+import gb.ActivityLauncher;
+import gb.BaseActivity;
+import gb.BaseFragment;
+
+import he.PoiMapIntents;
+
+import mc.RefreshEvent;
+
+import s9.Poi;
+import s9.PoiSelection;
+
+import vc.ResourceHelper;
+
+import y9.Region;
+
+import zc.ThemeAttributeResolver;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/*
+One POI category list
+ */
+public abstract class BasePoiCategoryFragment extends BaseFragment implements PoiCategoryView {
+
+    /**
+     * Static and argument-free so it can be passed as a method reference to Handler.postDelayed in
+     * onRegionChanged.
+     */
+    private static void postRefreshEvent() {
+        sl.c_2.c().l(new RefreshEvent());
+    }
+
+    /**
+     * Both launchers are registered in setupViews, and each launch supplies its own result
+     * callback.
+     */
+    private ActivityLauncher<Intent, ActivityResult> filterLauncher;
+    private ActivityLauncher<Intent, ActivityResult> regionLauncher;
+
+    @BindView RecyclerView recycler;
+    @BindView TextView titleTextView;
+    @BindView TextView headlineTextView;
+    @BindView AutoImageView filterButton;
+    @BindView AutoImageView toolbarFilterButton;
+    @BindView RelativeLayout reportButtonLayout;
+    @BindView RelativeLayout mapButtonLayout;
+    @BindView RelativeLayout buttonsLayout;
+    @BindView TextView mapButtonTextView;
+    @BindView TextView reportButtonTextView;
+    @BindView LinearLayout backButton;
+    @BindView Toolbar toolbar;
+    @BindView RelativeLayout headerLayout;
+    @BindView AVLoadingIndicatorView loadingIndicator;
+    @BindView RelativeLayout contentLayout;
+    @BindView AutoImageView appRegionPickerButton;
+
+    @Inject PoiCategoryPresenter presenter;
+    @Inject PoiCategoryAdapter adapter;
+
+    @Inject ResourceHelper resourceProvider;
+
+    /**
+     * The keys "isStandalone", "poiCategoryId" and "region" are read back in
+     * PoiCategoryFragment.injectFragment, so a renamed key must change there too. The id goes in
+     * boxed through putSerializable, and getInt still returns it.
+     */
+    public static PoiCategoryFragment create(int poiCategoryId, Region region, boolean isStandalone) {
+        PoiCategoryFragment fragment = new PoiCategoryFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isStandalone", isStandalone);
+        args.putSerializable("poiCategoryId", poiCategoryId);
+        args.putSerializable("region", region);
+        fragment.T6(args);
+        return fragment;
+    }
+
+    /**
+     * Fragments built from params are never standalone.
+     */
+    public static PoiCategoryFragment createFrom(PoiCategoryParams poiCategoryParams) {
+        return create(poiCategoryParams.getPoiCategoryId(), poiCategoryParams.getRegion(), false);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_poicategory;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Views and launchers are set up before the presenter attaches, so its first calls find
+        // the adapter set and the launchers registered.
+        setupViews();
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void R5() {
+        presenter.detachView();
+        super.R5();
+    }
+
+    private void setupViews() {
+        filterLauncher = ActivityLauncher.register(this);
+        regionLauncher = ActivityLauncher.register(this);
+
+        recycler.setLayoutManager(new LinearLayoutManager(I4()));
+        recycler.setAdapter(adapter);
+        mapButtonLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void updateForConfiguration(Configuration newConfig) {
+        super.updateForConfiguration(newConfig);
+        // Caps the size at min(base, max / fontScale). With base 24px, max 30px and fontScale 1.5,
+        // the result is min(24, 20) = 20px. The larger the font scale, the lower the cap.
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resourceProvider.getDimension(R.dimen.textsize_toolbar_title), resourceProvider.getDimension(R.dimen.textsize_toolbar_titlemax) / newConfig.fontScale));
+        mapButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resourceProvider.getDimension(R.dimen.textsize_button), resourceProvider.getDimension(R.dimen.textsize_buttonmax) / newConfig.fontScale));
+        reportButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resourceProvider.getDimension(R.dimen.textsize_button), resourceProvider.getDimension(R.dimen.textsize_buttonmax) / newConfig.fontScale));
+    }
+
+    @Override
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity)I4();
+    }
+
+    @OnClick public void onFilter() {
+        presenter.onFilterClicked();
+    }
+
+    @OnClick public void onToolbarFilter() {
+        presenter.onFilterClicked();
+    }
+
+    @OnClick public void onBack() {
+        I4().z0().l();
+    }
+
+    @OnClick public void onMap() {
+        presenter.onMapClicked();
+    }
+
+    @OnClick public void onAppRegionPicker() {
+        presenter.onAppRegionPickerClicked();
+    }
+
+    @Override
+    public void setHeaderHidden(boolean headerHidden) {
+        // Exactly one of the header and the toolbar is visible at a time.
+        headerLayout.setVisibility(headerHidden ? View.GONE : View.VISIBLE);
+        toolbar.setVisibility(headerHidden ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setFilterState(boolean visible, boolean hasSelectedValues) {
+        // INVISIBLE rather than GONE keeps the space of a hidden filter button. Both filter
+        // buttons always get the same visibility and icon.
+        if (visible) {
+            filterButton.setVisibility(View.VISIBLE);
+            toolbarFilterButton.setVisibility(View.VISIBLE);
+        } else {
+            filterButton.setVisibility(View.INVISIBLE);
+            toolbarFilterButton.setVisibility(View.INVISIBLE);
+        }
+
+        if (hasSelectedValues) {
+            filterButton.setImageDrawable(
+                resourceProvider.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+            );
+            toolbarFilterButton.setImageDrawable(
+                resourceProvider.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+            );
+        } else {
+            filterButton.setImageDrawable(
+                resourceProvider.getTintedDrawable(R.drawable.general_filter, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+            );
+            toolbarFilterButton.setImageDrawable(
+                resourceProvider.getTintedDrawable(R.drawable.general_filter, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+            );
+        }
+    }
+
+    @Override
+    public void setReportButtonVisible(boolean visible) {
+        reportButtonLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        // The buttons row is shown even when the report button is hidden, because the map button
+        // stays visible from setupViews.
+        buttonsLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setTitle(String title, boolean isContentFirstFocusable) {
+        I4().setTitle(title);
+        titleTextView.setText(title);
+        headlineTextView.setText(title);
+
+        Runnable postponedFocusRunnable = () -> sendAccessibilityFocus(isContentFirstFocusable);
+
+        // Runs on the calling thread's looper, or on the main looper if that thread has none. The
+        // delay is 150 * 5 = 750 ms.
+        Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        handler.postDelayed(postponedFocusRunnable, 150L * 5);
+    }
+
+    private void sendAccessibilityFocus(boolean isContentFirstFocusable) {
+        // The views may be unbound and null by the time this delayed call runs, hence the null
+        // checks. True focuses the title, false the headline.
+        if (isContentFirstFocusable) {
+            if (titleTextView != null) titleTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        } else {
+            if (headlineTextView != null) headlineTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        }
+    }
+
+    @Override
+    public void showItems(List<Poi> pois) {
+        adapter.setPois(pois);
+    }
+
+    @Override
+    public void openPoiDetail(Poi poi) {
+        startActivity(PoiDetailActivity.createIntent(I4(), poi));
+    }
+
+    @Override
+    public void showFilter(int categoryId, HashSet<Integer> activePoiRegionIds, Region region) {
+        Intent intent = PoiCategoryFilterActivity.createIntent(I4(), categoryId, activePoiRegionIds, region);
+        filterLauncher.launch(intent, this::onFilterResult);
+    }
+
+    private void onFilterResult(ActivityResult result) {
+        // Cancelled results, a missing intent and a missing "poiRegionsIds" extra are all ignored.
+        // Only a set that is present reaches the presenter.
+        if (result.b() == Activity.RESULT_OK) {
+            Intent data = result.a();
+            if (data == null) return;
+
+            HashSet<Integer> regionIds = (HashSet<Integer>)data.getSerializableExtra("poiRegionsIds");
+            if (regionIds == null) return;
+            presenter.onFilterApplied(regionIds);
+        }
+    }
+
+    @Override
+    public void openPoiMap(PoiSelection poiSelection, HashSet<Integer> activePoiRegionIds, Region region) {
+        // The event is tracked before the map activity starts.
+        Analytics.getInstance().trackPoiMapOpened(poiSelection);
+        startActivity(PoiMapIntents.createIntent(I4(), poiSelection.getId(), activePoiRegionIds, region));
+    }
+
+    @Override
+    public void openRegionPicker(Region activeRegion, ArrayList<Region> regionList) {
+        Intent intent = AppRegionPickerActivity.createIntent(getBaseActivity(), activeRegion, regionList);
+        regionLauncher.launch(intent, this::onRegionPicked);
+    }
+
+    private void onRegionPicked(ActivityResult result) {
+        // Only RESULT_OK with a non-null "region" extra reaches the presenter.
+        if (result.b() == Activity.RESULT_OK) {
+            Intent data = result.a();
+            if (data == null) return;
+            Region region = (Region)data.getSerializableExtra("region");
+            if (region == null) return;
+            presenter.onRegionPicked(region);
+        }
+    }
+
+    @Override
+    public void onRegionChanged(Region region) {
+        // Updates the region icon and swaps the content for the spinner, then posts the refresh
+        // after 1000 ms on the current or main looper.
+        appRegionPickerButton.setImageResource(region.getIconResId());
+
+        loadingIndicator.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.INVISIBLE);
+
+        Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        handler.postDelayed(BasePoiCategoryFragment::postRefreshEvent, 1000L);
+    }
+}

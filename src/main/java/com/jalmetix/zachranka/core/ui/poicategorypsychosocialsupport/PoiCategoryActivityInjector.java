@@ -1,0 +1,33 @@
+package com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport;
+
+import app.intents.IntentHelper;
+import app.location2.LocationListPresenter;
+import poicategory.PoiCategoryAdapter;
+import app.resources.ResourceHelper;
+
+// Nastavuje závislosti activity
+public abstract class PoiCategoryActivityInjector {
+
+  /**
+   * Each method writes straight into a package-private activity field. If adapter or
+   * categoryPresenter is still null when onCreate runs, setUpList or bindView fails.
+   */
+  public static void injectAdapter(PoiCategoryObravanSupportActivity activity, PoiCategoryAdapter adapter) {
+    activity.adapter = adapter;
+  }
+
+  public static void injectNavigator(PoiCategoryObravanSupportActivity activity, IntentHelper navigator) {
+    activity.navigator = navigator;
+  }
+
+  public static void injectCategoryPresenter(PoiCategoryObravanSupportActivity activity, LocationListPresenter categoryPresenter) {
+    activity.categoryPresenter = categoryPresenter;
+  }
+
+  /**
+   * fontScaler is only read in onConfigChanged.
+   */
+  public static void injectFontScaler(PoiCategoryObravanSupportActivity activity, ResourceHelper fontScaler) {
+    activity.fontScaler = fontScaler;
+  }
+}

@@ -1,0 +1,53 @@
+package com.jalmetix.zachranka.core.ui.poidetail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the detail list and title, and sends back clicks to onBack. unbind clears all of it, once
+ * only.
+ */
+public class PoiDetailActivity_ViewBinding implements Unbinder {
+  private PoiDetailActivity target;
+
+  private View backView;
+
+  public PoiDetailActivity_ViewBinding(final PoiDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.recycler = d_2.e(source, R.id.recycler_poidetail, "field 'recycler'", RecyclerView.class);
+    target.titleTextView = d_2.e(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_poidetail_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View view) {
+        target.onBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PoiDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.titleTextView = null;
+
+    // Removing the listener stops the back view from keeping the activity reachable through it.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

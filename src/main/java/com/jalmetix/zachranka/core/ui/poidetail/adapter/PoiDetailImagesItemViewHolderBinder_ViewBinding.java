@@ -1,0 +1,52 @@
+package com.jalmetix.zachranka.core.ui.poidetail.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.jalmetix.zachranka.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Looks up both image slots, their spinners, the title and the separator into the binder. unbind
+ * sets all eight to null, once only.
+ */
+public class PoiDetailImagesItemViewHolderBinder_ViewBinding implements Unbinder {
+  private PoiDetailImagesItemViewHolderBinder target;
+
+  public PoiDetailImagesItemViewHolderBinder_ViewBinding(PoiDetailImagesItemViewHolderBinder target, View source) {
+    this.target = target;
+
+    target.imageFirstLayout = d_2.e(source, R.id.layout_itempoidetailimages_first, "field 'imageFirstLayout'", RelativeLayout.class);
+    target.imageSecondLayout = d_2.e(source, R.id.layout_itempoidetailimages_second, "field 'imageSecondLayout'", RelativeLayout.class);
+    target.titleTextView = d_2.e(source, R.id.textview_itempoidetailimages_title, "field 'titleTextView'", TextView.class);
+    target.firstImageView = d_2.e(source, R.id.imageview_itempoidetailimages_first, "field 'firstImageView'", PhotoView.class);
+    target.secondImageView = d_2.e(source, R.id.imageview_itempoidetailimages_second, "field 'secondImageView'", PhotoView.class);
+    target.firstLoadingIndicator = d_2.e(source, R.id.layout_itempoidetailimages_loadingindicatorfirst, "field 'firstLoadingIndicator'", AVLoadingIndicatorView.class);
+    target.secondLoadingIndicator = d_2.e(source, R.id.layout_itempoidetailimages_loadingindicatorsecond, "field 'secondLoadingIndicator'", AVLoadingIndicatorView.class);
+    // The separator is the only view here bound without a cast type.
+    target.separatorView = d_2.d(source, R.id.view_itempoidetailimages_separator, "field 'separatorView'");
+  }
+
+  @Override
+  public void unbind() {
+    PoiDetailImagesItemViewHolderBinder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageFirstLayout = null;
+    target.imageSecondLayout = null;
+    target.titleTextView = null;
+    target.firstImageView = null;
+    target.secondImageView = null;
+    target.firstLoadingIndicator = null;
+    target.secondLoadingIndicator = null;
+    target.separatorView = null;
+  }
+}

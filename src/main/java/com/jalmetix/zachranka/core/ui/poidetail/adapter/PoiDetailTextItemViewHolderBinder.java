@@ -1,0 +1,34 @@
+package com.jalmetix.zachranka.core.ui.poidetail.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jalmetix.zachranka.R;
+
+import itemadapter.ItemBinder;
+import itemadapter.ItemViewHolder;
+import itemadapter.TextItem;
+
+/**
+ * Binds a title/content pair and a separator into one detail row. Title and content go to setText
+ * exactly as the item returns them.
+ */
+public class PoiDetailTextItemViewHolderBinder implements ItemBinder<TextItem> {
+
+    @BindView(R.id.textview_itempoidetailtext_title)
+    TextView titleTextView;
+    @BindView(R.id.textview_itempoidetailtext_content)
+    TextView contentTextView;
+    @BindView(R.id.view_itempoidetailtext_separator)
+    View separatorView;
+
+    @Override
+    public void bind(ItemViewHolder<TextItem> itemViewHolder, TextItem item, boolean lastPosition) {
+        titleTextView.setText(item.getTitle());
+        contentTextView.setText(item.getContent());
+
+        separatorView.setVisibility(lastPosition ? View.VISIBLE : View.INVISIBLE);
+    }
+}

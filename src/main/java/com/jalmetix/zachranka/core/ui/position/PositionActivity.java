@@ -1,0 +1,129 @@
+package com.jalmetix.zachranka.core.ui.position;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.App;
+
+import app.callback.ViewConsumer;
+import app.resources2.ResourceIdsPrimary;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import maps.CameraUpdateFactory;
+import maps.GoogleMap;
+import maps.OnMapReadyCallback;
+
+/**
+ * Map variant of the position screen. The map arrives asynchronously, so every map call below is
+ * skipped until onMapReady has stored it.
+ */
+public class PositionActivity extends BasePositionActivity implements OnMapReadyCallback, GoogleMap.e_2 {
+	public static Intent createIntent(Context context) {
+		return new Intent(context, PositionActivity.class);
+	}
+
+	private GoogleMap map;
+
+	private void onPositionButtonClick(View view) {
+		presenter.toggleMode();
+	}
+
+	private void onDialogDismissed(DialogInterface dialog) {
+		finishAfterTransition();
+	}
+
+	private void onDialogCancelled(DialogInterface dialog) {
+		finishAfterTransition();
+	}
+
+	@Override
+	public void setMode(int mode) {
+		// A mode set before the map is ready is dropped, not kept for later.
+		if (map != null) {
+			map.setMapType(mode);
+		}
+	}
+
+	@Override
+	public void enableMyLocation() {
+		if (map != null) {
+			map.h(true);
+		}
+	}
+
+	@Override
+	public void showCoordinates(double latitude, double longitude) {
+		if (map != null) {
+			// Zoom is fixed at 15, and each call recenters the camera on the given point.
+			map.b(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Any result other than SUCCESS shows a dialog; both branches pass a listener that ends
+		// this screen. Map setup below still runs either way.
+		int errorCode = GoogleApiAvailability.getInstance().g(this);
+		if (errorCode != ConnectionResult.SUCCESS) {
+			if (GoogleApiAvailability.getInstance().j(errorCode)) {
+				GoogleApiAvailability.getInstance().o(this, errorCode, 1, dialog -> onDialogDismissed(dialog));
+			} else {
+				GoogleApiAvailability.getInstance().o(this, errorCode, 1, dialog -> onDialogCancelled(dialog));
+			}
+		}
+
+		SupportMapFragment mapFragment = (SupportMapFragment)b6().e0(ResourceIdsPrimary.mapFragment);
+		// Without a map fragment in the layout the map is never requested, and all map calls stay
+		// no-ops.
+		if (mapFragment != null) {
+			mapFragment.getMapAsync(this);
+		}
+	}
+
+	@Override
+	public void showLocationReady() {
+		binding.leftImage.setVisibility(View.VISIBLE);
+		binding.rightImage.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onStopTracking() {
+		presenter.scheduleRequest();
+	}
+
+	@Override
+	public void onMapReady(GoogleMap googleMap) {
+		this.map = googleMap;
+
+		// The map is stored even if the screen has stopped or is finishing, but listener setup
+		// runs only while it is started.
+		if (started && !isFinishing()) {
+			googleMap.e().a(false);
+			googleMap.l(this);
+		}
+	}
+
+	@Override
+	public void initViews() {
+		ViewConsumer positionComponent = App.getAppComponent().uiComponent().createPositionComponent(new PositionComponent.PositionActivityModule(this));
+		positionComponent.accept(this);
+
+		viewConsumer = positionComponent;
+	}
+
+	@Override
+	protected void initData() {
+		super.initData();
+
+		binding.leftImage.setOnClickListener(view -> onPositionButtonClick(view));
+	}
+}

@@ -1,0 +1,133 @@
+package com.jalmetix.zachranka.core.ui.profile;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivity;
+import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsActivity;
+import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivity;
+import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivity;
+import com.jalmetix.zachranka.core.ui.verification.BaseVerificationActivity;
+
+import analytics.AnalyticsEvent;
+import base.BaseActivity;
+import base.BaseFragment;
+import profilemvp.ProfileView;
+
+/**
+ * Profile fragment showing selectable items, used in the tab bar;
+ */
+public abstract class BaseProfileFragment extends BaseFragment implements ProfileView {
+
+    @BindView(R.id.textview_profile_headline) TextView headlineTextView;
+    @BindView(R.id.textview_profile_username) TextView userNameTextView;
+    @BindView(R.id.textview_profile_userphone) TextView userPhoneTextView;
+
+    ProfilePresenter presenter;
+
+    /**
+     * Sends headline accessibility event. Method used with Handler.
+     */
+    private void sendHeadlineAccessibilityEvent() {
+        // The delayed runnable can fire after unbind cleared headlineTextView, so the null check
+        // guards that late call.
+        if (headlineTextView != null) {
+            headlineTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detaching before the super call reverses the order of onViewCreated, where attach
+        // follows super.
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void showVerification() {
+        startScreen(BaseVerificationActivity.createIntent(getHostActivity(), true));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every return to the foreground, not only on the first show.
+        presenter.resume();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_profile;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Attached once per view creation. onDestroyView detaches, so each view lifetime gets one
+        // attach/detach pair.
+        presenter.attachView(this);
+
+        // Focus the headline for accessibility after a short delay
+        Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        // The handler uses the main looper when this thread has none. The runnable refers to this
+        // fragment until it runs, 750 ms later.
+        handler.postDelayed(() -> sendHeadlineAccessibilityEvent(), 750);
+    }
+
+    @OnClick
+    public void onHealthInfo() {
+        analyticsProvider.getAnalytics().track(AnalyticsEvent.MEDICAL_INFO);
+        startScreen(MedicalInfoActivity.createIntent(getHostActivity()));
+    }
+
+    @OnClick
+    public void onNextOfKinContact() {
+        analyticsProvider.getAnalytics().track(AnalyticsEvent.NEXT_OF_KIN);
+        startScreen(NextOfKinContactsActivity.createIntent(getHostActivity()));
+    }
+
+    @OnClick
+    public void onPersonalInfo() {
+        analyticsProvider.getAnalytics().track(AnalyticsEvent.PERSONAL_INFO);
+        startScreen(PersonalInfoActivity.createIntent(getHostActivity()));
+    }
+
+    @OnClick
+    public void onRegisteredUser() {
+        // The click is tracked and the presenter notified before the verification screen opens.
+        // showVerification is also a ProfileView callback, so the presenter can open the same
+        // screen.
+        analyticsProvider.getAnalytics().track(AnalyticsEvent.USER);
+        presenter.onRegisteredUserClick();
+        showVerification();
+    }
+
+    @OnClick
+    public void onTemporaryInfo() {
+        analyticsProvider.getAnalytics().track(AnalyticsEvent.TEMPORARY_INFO);
+        startScreen(TemporaryInfoActivity.createIntent(getHostActivity()));
+    }
+
+    @Override
+    public BaseActivity getBaseActivity() {
+        // Assumes the host is a BaseActivity. Any other host throws ClassCastException.
+        return (BaseActivity) getHostActivity();
+    }
+
+    @Override
+    public void setUserInfo(String userName, String phoneNumber) {
+        userNameTextView.setText(userName);
+        userPhoneTextView.setText(phoneNumber);
+    }
+
+}

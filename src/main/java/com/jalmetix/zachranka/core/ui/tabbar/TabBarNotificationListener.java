@@ -1,0 +1,25 @@
+package com.jalmetix.zachranka.core.ui.tabbar;
+
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
+
+/**
+ * Forwards both notification callbacks to the activity's presenter and keeps the activity
+ * referenced while the listener is held.
+ */
+class TabBarNotificationListener implements NotificationInfo.NotificationListener {
+    final BaseTabBarActivity activity;
+
+    TabBarNotificationListener(BaseTabBarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(NotificationInfo info) {
+        activity.presenter.handleNotificationAction(info);
+    }
+
+    @Override
+    public void onTap(NotificationInfo info) {
+        activity.presenter.handleNotificationTap(info);
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalmetix.zachranka.core.ui.temporaryinfo;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+
+/**
+ * Binds the temporary info form, its validity controls and the back button onto the activity.
+ * unbind may be called only once.
+ */
+public class TemporaryInfoActivity_ViewBinding implements Unbinder {
+  private TemporaryInfoActivity target;
+
+  private View formLayoutView;
+
+  private View setValidityView;
+
+  private View backView;
+
+  /**
+   * Suppresses the lint check raised by setting a plain touch listener on the form layout below.
+   */
+  @SuppressLint("ClickableViewAccessibility")
+  public TemporaryInfoActivity_ViewBinding(final TemporaryInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = b1.d_2.d(source, R.id.layout_temporaryinfo, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = b1.d_2.b(view, R.id.layout_temporaryinfo, "field 'formLayout'", LinearLayout.class);
+    formLayoutView = view;
+    // onBackgroundTouch's result is returned unchanged, so when it returns true the touch is
+    // consumed on the form layout.
+    view.setOnTouchListener(new View.OnTouchListener() {
+      @Override
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onBackgroundTouch(p0, p1);
+      }
+    });
+    target.messageEditTextLayout = b1.d_2.e(source, R.id.edittextlayout_temporaryinfo_message, "field 'messageEditTextLayout'", EditTextLayout.class);
+    view = b1.d_2.d(source, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton' and method 'onSetValidity'");
+    target.setValidityButton = b1.d_2.b(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
+    setValidityView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View p0) {
+        target.onSetValidity();
+      }
+    });
+    target.validityTimeLayout = b1.d_2.e(source, R.id.layout_temporaryinfo_validitytime, "field 'validityTimeLayout'", RelativeLayout.class);
+    target.validityTimeTextView = b1.d_2.e(source, R.id.textview_temporaryinfo_validitytime, "field 'validityTimeTextView'", TextView.class);
+    target.titleTextView = b1.d_2.e(source, R.id.textview_temporaryinfo_title, "field 'titleTextView'", TextView.class);
+    // The back layout is only a click target. The activity keeps no field for it.
+    view = b1.d_2.d(source, R.id.layout_temporaryinfo_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View p0) {
+        target.onBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TemporaryInfoActivity target = this.target;
+    // A second call throws, since target is set to null before the fields are cleared.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.formLayout = null;
+    target.messageEditTextLayout = null;
+    target.setValidityButton = null;
+    target.validityTimeLayout = null;
+    target.validityTimeTextView = null;
+    target.titleTextView = null;
+
+    // Each kept view drops its listener so it no longer refers to the activity.
+    formLayoutView.setOnTouchListener(null);
+    formLayoutView = null;
+    setValidityView.setOnClickListener(null);
+    setValidityView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.jalmetix.zachranka.core.ui.verification;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the verification pager, toolbar, title and back handler onto the activity. unbind may be
+ * called only once.
+ */
+public class BaseVerificationActivity_ViewBinding implements Unbinder {
+  private BaseVerificationActivity target;
+
+  private View backView;
+
+  public BaseVerificationActivity_ViewBinding(final BaseVerificationActivity target, View source) {
+    this.target = target;
+
+    target.pager = b1.d_2.e(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
+    // toolbar and titleTextView are looked up differently from pager. BaseVerificationActivity
+    // checks both for null before use.
+    target.toolbar = b1.d_2.c(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
+    target.titleTextView = b1.d_2.c(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
+    View view;
+    view = b1.d_2.d(source, R.id.layout_verification_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View p0) {
+        target.onBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BaseVerificationActivity target = this.target;
+    // A second call throws, since target is cleared first.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.pager = null;
+    target.toolbar = null;
+    target.titleTextView = null;
+
+    // Removing the listener stops the back view from referring to the activity.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalmetix.zachranka.core.ui.verification;
+
+import inject.ValueProvider;
+
+public final class ReregisteringSupplier implements ValueProvider {
+    private final VerificationComponent.ReregistrationModule module;
+
+    public ReregisteringSupplier(VerificationComponent.ReregistrationModule reregistrationModule) {
+        this.module = reregistrationModule;
+    }
+
+    public static ReregisteringSupplier create(VerificationComponent.ReregistrationModule reregistrationModule) {
+        return new ReregisteringSupplier(reregistrationModule);
+    }
+
+    public static boolean isReregistering(VerificationComponent.ReregistrationModule reregistrationModule) {
+        return reregistrationModule.isReregistering();
+    }
+
+    @Override
+    public Boolean get() {
+        return isReregistering(this.module);
+    }
+}

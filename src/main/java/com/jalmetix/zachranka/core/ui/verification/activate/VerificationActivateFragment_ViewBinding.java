@@ -1,0 +1,98 @@
+package com.jalmetix.zachranka.core.ui.verification.activate;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+
+/**
+ * Wires the views and listeners into the fragment. unbind undoes this, and a second call throws.
+ */
+public class VerificationActivateFragment_ViewBinding implements Unbinder {
+    private VerificationActivateFragment target;
+
+    private View activateClickView;
+    private View resendClickView;
+    private View formTouchView;
+
+    /**
+     * The touch listener does not call performClick. onBackgroundTouch only acts on ACTION_DOWN.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public VerificationActivateFragment_ViewBinding(VerificationActivateFragment target, View source) {
+        this.target = target;
+        target.codeEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
+
+        // Each view is looked up once and used both for the field and the listener. It is also
+        // kept here so unbind can remove the listener.
+        View button_verificationactivate_activate = d_2.d(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
+        target.activateButton = d_2.b(button_verificationactivate_activate, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
+        activateClickView = button_verificationactivate_activate;
+        button_verificationactivate_activate.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onActivate();
+            }
+        });
+
+        View button_verificationactivate_resendcode = d_2.d(source, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton' and method 'onResendCode'");
+        target.resendCodeButton = d_2.b(button_verificationactivate_resendcode, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton'", AutoBackgroundButton.class);
+        resendClickView = button_verificationactivate_resendcode;
+        button_verificationactivate_resendcode.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onResendCode();
+            }
+        });
+
+        View layout_verificationactivate = d_2.d(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
+        target.formLayout = d_2.b(layout_verificationactivate, R.id.layout_verificationactivate, "field 'formLayout'", LinearLayout.class);
+        formTouchView = layout_verificationactivate;
+        layout_verificationactivate.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                return target.onBackgroundTouch(view, motionEvent);
+            }
+        });
+
+        target.headlineTextView = d_2.e(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
+        target.infoTextView = d_2.e(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VerificationActivateFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // The target is cleared before anything else, so a repeated unbind fails at the check
+        // above.
+        this.target = null;
+
+        target.codeEditTextLayout = null;
+        target.activateButton = null;
+        target.resendCodeButton = null;
+        target.formLayout = null;
+        target.headlineTextView = null;
+        target.infoTextView = null;
+
+        // Removing the listeners stops the views from holding the fragment through these anonymous
+        // classes.
+        activateClickView.setOnClickListener(null);
+        activateClickView = null;
+        resendClickView.setOnClickListener(null);
+        resendClickView = null;
+        formTouchView.setOnTouchListener(null);
+        formTouchView = null;
+    }
+}

@@ -1,0 +1,133 @@
+package com.jalmetix.zachranka.core.ui.verification.activate;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import app.emergency3.ChecksumFormatter;
+
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
+
+import app.model.wrapper.NamedStringHolder;
+
+import format.PhoneNumbers;
+
+import injection.ViewInjector;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import logging.Logger;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import policy.NetworkPolicy;
+
+import storage.HawkStore;
+
+import time.DateTime;
+
+import verificationflow.BasePresenter;
+
+import app.ui.verification.VerificationView;
+
+public class VerificationActivatePresenter extends BasePresenter {
+    Context context;
+    ChecksumFormatter codeGenerator;
+    UserStore dataStore;
+    HawkStore preferences;
+
+    private void extractCode(String body) {
+        if (body.contains("ZACHRANKA")) {
+            Matcher matcher = Pattern.compile("[0-9]{4}").matcher(body);
+            if (matcher.find() && isViewAttached()) {
+                ((VerificationView) getView()).setCode(matcher.group());
+            }
+        }
+    }
+
+    @Override
+    public void detachView() {
+        EventBus.getDefault().unregister(this);
+        if (isViewAttached()) {
+            ((VerificationView) getView()).disposeSubscription();
+        }
+        super.detachView();
+    }
+
+    public void attachView(VerificationView view) {
+        super.bindView(view);
+        EventBus.getDefault().register(this);
+        view.setupInputAndObserve();
+        ViewInjector.forView(view.getHostActivity()).inject();
+    }
+
+    public void pasteCode() {
+        ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService("clipboard");
+        if (clipboardManager != null) {
+            try {
+                ClipData clipData = clipboardManager.getPrimaryClip();
+                if (clipData != null && clipData.getItemCount() > 0) {
+                    extractCode(clipData.getItemAt(0).getText().toString());
+                }
+            } catch (Exception e) {
+                Logger.error(e);
+            }
+        }
+        if (isViewAttached()) {
+            String code = ((VerificationActivity) ((VerificationView) getView()).getHostActivity()).getCode();
+            if (code != null) {
+                ((VerificationView) getView()).showPhoneNumber(PhoneNumbers.toInternational(code));
+            } else {
+                ((VerificationView) getView()).showPhoneNumber(PhoneNumbers.toInternational(dataStore.getUser().phone()));
+            }
+        }
+    }
+
+    public void resendCode() {
+        if (isViewAttached()) {
+            ((VerificationView) getView()).showConfirmationDialog();
+        }
+    }
+
+    public void onCodeRequested() {
+        this.preferences.write("com.jalmetix.zachranka.cz.verification.requestDate", null);
+        if (isViewAttached()) {
+            ((VerificationView) getView()).finishVerification();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Keep
+    public void onMessageEvent(NamedStringHolder holder) {
+        extractCode(holder.name);
+    }
+
+    public void verifyCode(String code) {
+        DateTime requested = (DateTime) this.preferences.read("com.jalmetix.zachranka.cz.verification.requestDate");
+        if (isViewAttached()) {
+            if (requested != null) {
+                String shouldBe = this.codeGenerator.computeCode(requested);
+                // Debug and mock builds also accept 0000
+                boolean debugCode = false;
+                if ((NetworkPolicy.isDebugBuild() || NetworkPolicy.isMockEnabled()) && code.equals("0000")) {
+                    debugCode = true;
+                }
+                if (code.equals(shouldBe) || debugCode) {
+                    this.preferences.write("com.jalmetix.zachranka.cz.verification.requestDate", null);
+                    this.dataStore.setRegistered(Boolean.TRUE);
+                    ((VerificationView) getView()).onVerified();
+                    return;
+                }
+                ((VerificationView) getView()).showFailureDialog();
+                return;
+            }
+            ((VerificationView) getView()).showFailureDialog();
+        }
+    }
+}

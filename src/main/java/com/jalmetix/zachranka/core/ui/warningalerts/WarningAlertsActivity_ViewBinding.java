@@ -1,0 +1,83 @@
+package com.jalmetix.zachranka.core.ui.warningalerts;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds the warning alerts screen. It fills six plain view fields and the areas button, and wires
+ * two click handlers: areas goes to onAreas, back goes to onBack.
+ */
+public class WarningAlertsActivity_ViewBinding implements Unbinder {
+    private WarningAlertsActivity target;
+
+    private View areasButtonView;
+    private View backView;
+
+    public WarningAlertsActivity_ViewBinding(final WarningAlertsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.historyRecycler = d_2.e(source, R.id.recycler_warningalerts_history, "field 'historyRecycler'", RecyclerView.class);
+        target.warningAlertsHistoryLayout = d_2.e(source, R.id.layout_warningalerts_history, "field 'warningAlertsHistoryLayout'", LinearLayout.class);
+        target.warningAlertsAreasLayout = d_2.e(source, R.id.layout_warningalerts_areas, "field 'warningAlertsAreasLayout'", LinearLayout.class);
+        target.titleTextView = d_2.e(source, R.id.textview_warningalerts_title, "field 'titleTextView'", TextView.class);
+        target.areasTextView = d_2.e(source, R.id.textview_warningalerts_areas, "field 'areasTextView'", TextView.class);
+        target.loadingIndicator = d_2.e(source, R.id.layout_warningalerts_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        // The areas view is looked up once, then reused three times: cast for the areasButton
+        // field, stored for unbinding, and given the click handler.
+        view = d_2.d(source, R.id.button_warningalerts_areas, "field 'areasButton' and method 'onAreas'");
+        target.areasButton = d_2.b(view, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
+        areasButtonView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onAreas();
+            }
+        });
+        // The back layout gets no field, only a click handler. backView is therefore its only
+        // reference, and a() needs it to remove the listener.
+        view = d_2.d(source, R.id.layout_warningalerts_back, "method 'onBack'");
+        backView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View v) {
+                target.onBack();
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        WarningAlertsActivity target = this.target;
+        // Guards against a second a() call. target is nulled first, so a repeat always throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.historyRecycler = null;
+        target.warningAlertsHistoryLayout = null;
+        target.warningAlertsAreasLayout = null;
+        target.titleTextView = null;
+        target.areasTextView = null;
+        target.loadingIndicator = null;
+        target.areasButton = null;
+
+        // Both listeners hold the activity through their anonymous handlers. Clearing them lets
+        // the activity be released even if the views outlive it.
+        areasButtonView.setOnClickListener(null);
+        areasButtonView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalmetix.zachranka.core.ui.warningalerts;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the four row views. No click handlers are wired here, so a() only nulls the fields.
+ */
+public class WarningAlertsHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private WarningAlertsHistoryAdapter.ViewHolder target;
+
+    public WarningAlertsHistoryAdapter$ViewHolder_ViewBinding(WarningAlertsHistoryAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.titleLabel = d_2.e(source, R.id.textview_itemwarningalertshistory_title, "field 'titleLabel'", TextView.class);
+        target.fireDateLabel = d_2.e(source, R.id.textview_itemwarningalertshistory_firedate, "field 'fireDateLabel'", TextView.class);
+        target.areasLabel = d_2.e(source, R.id.textview_itemwarningalertshistory_areas, "field 'areasLabel'", TextView.class);
+        // The separator stays a plain View because only its visibility is changed.
+        target.separatorView = d_2.d(source, R.id.view_itemwarningalertshistory_separator, "field 'separatorView'");
+    }
+
+    @Override
+    public void a() {
+        WarningAlertsHistoryAdapter.ViewHolder target = this.target;
+        // a() may run once. A repeat throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleLabel = null;
+        target.fireDateLabel = null;
+        target.areasLabel = null;
+        target.separatorView = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalmetix.zachranka.core.ui.warningalerts.areas;
+
+import app.notification.areas.EvneBexPresenter;
+import app.resources.ResourceHelper;
+import app.ui.selection.CheckboxListAdapter;
+
+/**
+ * Sets the package-private fields of WarningAlertsAreasActivity. Each field stays null until the
+ * component calls its setter.
+ */
+public abstract class WarningAlertsAreasActivityInjector {
+
+  public static void setAdapter(WarningAlertsAreasActivity activity, CheckboxListAdapter adapter) {
+    activity.adapter = adapter;
+  }
+
+  public static void setPresenter(WarningAlertsAreasActivity activity, EvneBexPresenter presenter) {
+    activity.presenter = presenter;
+  }
+
+  public static void setFontScaler(WarningAlertsAreasActivity activity, ResourceHelper fontScaler) {
+    activity.fontScaler = fontScaler;
+  }
+}

@@ -1,0 +1,43 @@
+package com.jalmetix.zachranka.cz.compatibility.language;
+
+import mj.a_2;
+
+import persistence.Persistence;
+
+import q8.e_2;
+
+/**
+ * Each get() builds a fresh LanguageMigration and then sets its fields. Both providers are asked
+ * again on every call; nothing is cached here.
+ */
+public final class LanguageMigration_Factory implements a_2<LanguageMigration> {
+    private final a_2<Persistence> persistenceProvider;
+
+    private final a_2<e_2> gsonProvider;
+
+    public LanguageMigration_Factory(a_2<Persistence> persistenceProvider,
+            a_2<e_2> gsonProvider) {
+        this.persistenceProvider = persistenceProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static LanguageMigration_Factory create(a_2<Persistence> persistenceProvider,
+            a_2<e_2> gsonProvider) {
+        return new LanguageMigration_Factory(persistenceProvider, gsonProvider);
+    }
+
+    /**
+     * The no-argument constructor leaves persistence and gson null until the injector sets them.
+     */
+    public static LanguageMigration newInstance() {
+        return new LanguageMigration();
+    }
+
+    @Override
+    public LanguageMigration get() {
+        LanguageMigration instance = newInstance();
+        LanguageMigration_MembersInjector.injectPersistence(instance, persistenceProvider.get());
+        LanguageMigration_MembersInjector.injectGson(instance, gsonProvider.get());
+        return instance;
+    }
+}

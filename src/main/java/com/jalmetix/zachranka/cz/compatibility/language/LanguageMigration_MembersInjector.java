@@ -1,0 +1,47 @@
+package com.jalmetix.zachranka.cz.compatibility.language;
+
+import eh.a_2;
+
+import persistence.Persistence;
+
+import q8.e_2;
+
+/**
+ * Writes directly to the default-access fields of LanguageMigration, so this class must stay in
+ * the same package.
+ */
+public final class LanguageMigration_MembersInjector implements a_2<LanguageMigration> {
+    private final mj.a_2<Persistence> persistenceProvider;
+
+    private final mj.a_2<e_2> gsonProvider;
+
+    public LanguageMigration_MembersInjector(mj.a_2<Persistence> persistenceProvider,
+            mj.a_2<e_2> gsonProvider) {
+        this.persistenceProvider = persistenceProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static a_2<LanguageMigration> create(
+            mj.a_2<Persistence> persistenceProvider, mj.a_2<e_2> gsonProvider) {
+        return new LanguageMigration_MembersInjector(persistenceProvider, gsonProvider);
+    }
+
+    @Override
+    public void injectMembers(LanguageMigration instance) {
+        // Reads both providers on every call and overwrites any values already set on the
+        // instance.
+        injectPersistence(instance, persistenceProvider.get());
+        injectGson(instance, gsonProvider.get());
+    }
+
+    /**
+     * Also called by LanguageMigration_Factory, so changing these setters affects both paths.
+     */
+    public static void injectPersistence(LanguageMigration instance, Persistence persistence) {
+        instance.persistence = persistence;
+    }
+
+    public static void injectGson(LanguageMigration instance, e_2 gson) {
+        instance.gson = gson;
+    }
+}

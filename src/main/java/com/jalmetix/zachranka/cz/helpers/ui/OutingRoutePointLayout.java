@@ -1,0 +1,233 @@
+package com.jalmetix.zachranka.cz.helpers.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import routing.StandaloneRouter;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointItem;
+
+import errors.ErrorReporter;
+
+import fonts.FontHelper;
+
+import resources.ResourceHelper;
+
+import formatting.DateFormatter;
+
+/**
+ * Shows one outing route point: an optional headline, then name and date-time rows coloured by the
+ * item's router. Views are bound on inflate or attach and unbound on detach.
+ */
+public class OutingRoutePointLayout extends LinearLayout {
+    /***********************************************************************************************
+     * Variables
+     **********************************************************************************************/
+
+    @Nullable   private ResourceHelper      themeHelper;
+    @Nullable   private OutingRoutePointItem routePointItem;
+    @Nullable   private Unbinder            unbinder;
+
+    /***********************************************************************************************
+     * Bound View Variables/Constants
+     **********************************************************************************************/
+
+    @BindView AppCompatTextView headlineTextView;
+    @BindView AppCompatTextView nameTextView;
+    @BindView AppCompatTextView dateTimeTextView;
+    @BindView LinearLayout      dateTimeLayout;
+    @BindView LinearLayout      infoLayout;
+    @BindView View              separatorView;
+    @BindView ImageView         nameImageView;
+    @BindView ImageView         dateTimeImageView;
+
+     /***********************************************************************************************
+     * View methods
+     **********************************************************************************************/
+
+    public OutingRoutePointLayout(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+
+        // Inflation happens here, but the bound fields stay null until bindViews runs.
+        this.initialize(context);
+    }
+
+     /***********************************************************************************************
+     * Initialize
+     **********************************************************************************************/
+
+    /**
+     * Initializes view variables.
+     */
+    private void initialize(@NonNull Context context) {
+        this.themeHelper = new ResourceHelper(context);
+
+        // Children are added directly to this view, and the @BindView ids are looked up among
+        // them.
+        inflate(context, R.layout.layout_outingroutepoint, this);
+    }
+
+     /***********************************************************************************************
+     * View/Theme methods
+     **********************************************************************************************/
+
+    /**
+     * Initializes bound view variables and updates content.
+     */
+    public void bindViews() {
+        // A null unbinder means "not bound", so the calls from onFinishInflate and
+        // onAttachedToWindow bind only once per attach.
+        if (this.unbinder == null) {
+            // bind references to all of the layout's sub-views
+            this.unbinder = ButterKnife.bind(this);
+
+            // Theme and content run only after binding because both write to the bound views.
+            this.applyTheme();
+            this.updateContent();
+        }
+    }
+
+    /**
+     * Applies current theme to layout's content.
+     */
+    public void applyTheme() {
+        // accessibility services announce the layout as a button
+        this.setAccessibilityDelegate(new AccessibilityDelegate() {
+            @Override
+            public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+                super.onInitializeAccessibilityEvent(host, event);
+                event.setClassName(Button.class.getName());
+            }
+
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setClassName(Button.class.getName());
+            }
+
+        });
+
+        // With no item, the default router supplies the colours and background.
+        StandaloneRouter router = (this.routePointItem != null ? this.routePointItem.getRouter() : StandaloneRouter.getDefault());
+        this.infoLayout.setBackgroundResource(router.getBackground());
+        this.headlineTextView.setTextColor(this.themeHelper.getColor(router.getTextColor()));
+        this.nameTextView.setTextColor(this.themeHelper.getColor(router.getTextColor()));
+        this.dateTimeTextView.setTextColor(this.themeHelper.getColor(router.getTextColor()));
+        this.separatorView.setBackgroundColor(this.themeHelper.getColor(router.getSeparatorColor()));
+
+        // mutate() keeps this tint from spreading to other users of the same drawable resource.
+        this.nameImageView.setImageDrawable(this.themeHelper.getTintedDrawable(R.drawable.general_mappin, router.getTextColor()).mutate());
+        this.dateTimeImageView.setImageDrawable(this.themeHelper.getTintedDrawable(R.drawable.general_time, router.getTextColor()).mutate());
+    }
+
+    /**
+     * Updates content of layout's inner elements.
+     */
+    public void updateContent() {
+        // The headline is hidden when the item is null or its headline is null or empty.
+        if (this.routePointItem != null && this.routePointItem.getHeadline() != null && !this.routePointItem.getHeadline().isEmpty()) {
+            this.headlineTextView.setText(this.routePointItem.getHeadline());
+            this.headlineTextView.setVisibility(VISIBLE);
+
+        } else {
+            this.headlineTextView.setVisibility(GONE);
+        }
+
+        // isInfoHidden hides the whole info block, including the name and date-time rows.
+        if (this.routePointItem != null && !this.routePointItem.isInfoHidden()) {
+            // A null or empty name shows the placeholder in italic, so it reads differently from a
+            // real name.
+            if (this.routePointItem != null && this.routePointItem.getRoutePointData().getName() != null && !this.routePointItem.getRoutePointData().getName().isEmpty()) {
+                this.nameTextView.setText(this.routePointItem.getRoutePointData().getName());
+                this.nameTextView.setTypeface(FontHelper.getTypeface(this.getContext(), R.string.font_montserratsemibold));
+
+            } else {
+                this.nameTextView.setText(this.themeHelper.getString(R.string.outingroutepoints_placeholdername));
+                this.nameTextView.setTypeface(FontHelper.getTypeface(this.getContext(), R.string.font_montserratsemibolditalic));
+            }
+
+            // The date-time row is shown only when a location exists.
+            if (this.routePointItem != null && this.routePointItem.getRoutePointData().getLocation() != null) {
+                this.dateTimeTextView.setText(DateFormatter.format(this.routePointItem.getRoutePointData().getLocation()));
+                this.dateTimeLayout.setVisibility(VISIBLE);
+
+            } else {
+                this.dateTimeLayout.setVisibility(GONE);
+            }
+
+            this.infoLayout.setVisibility(VISIBLE);
+
+        } else {
+            this.infoLayout.setVisibility(GONE);
+        }
+    }
+
+     /***********************************************************************************************
+     * View lifecycle methods
+     **********************************************************************************************/
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Binds again after a detach has cleared the unbinder.
+        this.bindViews();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        // unbind view references
+        if (this.unbinder != null) {
+            // Errors from unbinding are reported rather than thrown out of the lifecycle callback.
+            try {
+                this.unbinder.unbind();
+                // Clearing this allows the next attach to bind again.
+                this.unbinder = null;
+
+            } catch (Exception ex) {
+                ErrorReporter.report(this.getContext(), ex);
+            }
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        // First binding happens here, once the inflated children exist.
+        this.bindViews();
+    }
+
+     /***********************************************************************************************
+     * Public methods
+     **********************************************************************************************/
+
+    /**
+     * Assigns the route point and refreshes the layout.
+     */
+    public void setRoutePointItem(@Nullable OutingRoutePointItem routePointItem) {
+        // Call only while views are bound, because applyTheme and updateContent write to the bound
+        // fields.
+        this.routePointItem = routePointItem;
+        this.applyTheme();
+        this.updateContent();
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.jalmetix.zachranka.cz.ui.belraro.area;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.cz.ui.belraro.BelraRoComponent;
+
+import mountainrescuearea.BelraRoAreaPresenter;
+import mountainrescuearea.BelraRoAreaView;
+
+import base.BaseActivity;
+import base.BaseFragment;
+
+/**
+ * Shows one area's warnings: the area name, a list of warnings and an avalanche button. Selections
+ * reach the host activity only if it implements AreaWarningListener.
+ */
+public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView {
+
+    BelraRoAreaPresenter presenter;
+
+    AreaBelraRoAdapter adapter;
+
+
+
+    @BindView
+    TextView areaNameTextView;
+
+    @BindView
+    RecyclerView warningsRecycler;
+
+    @BindView
+    MaterialButton avalancheButton;
+
+    private LinearLayoutManager layoutManager;
+
+    /**
+     * Read from the arguments. When true, only the first scheduled announcement is skipped; later
+     * ones are spoken.
+     */
+    private boolean announcementDisabled = false;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        presenter.attachView(this);
+
+        layoutManager = new LinearLayoutManager(O4());
+        warningsRecycler.setLayoutManager(layoutManager);
+        warningsRecycler.setAdapter(adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mountainrescuewarningsarea;
+    }
+
+    @Override
+    public void inject() {
+        // The fragment must be built through newInstance. Without arguments nothing is injected,
+        // and presenter and adapter stay null.
+        if (M4() != null) {
+            ZalreLioAreaWarningInfo areaWarning = M4().getParcelable("areaWarningInfo");
+            int index = M4().getInt("index");
+            int count = M4().getInt("count");
+
+            announcementDisabled = M4().getBoolean("disableFirstAnnouncement");
+
+            // The host activity's component must be a BelraRoComponent, or this
+            // cast throws.
+            BelraRoComponent parent = (BelraRoComponent) getBaseActivity().getActivityComponent();
+            if (parent != null) {
+                parent.plus(new BelraRoAreaComponent.BelraRoAreaModule(this, areaWarning, index, count)).inject(this);
+            }
+        }
+    }
+
+    @Override
+    public void a6() {
+        super.a6();
+
+        layoutManager.D1(0);
+    }
+
+    @Override
+    public void f6() {
+        super.f6();
+
+        // A Handler needs a looper, so this falls back to the main looper when the current thread
+        // has none.
+        Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        handler.postDelayed(this::announceAreaName, 500L);
+    }
+
+    /**
+     * Speaks the content description set in showAreaWarningInfo, not the visible name. The view
+     * field may be null by the time this delayed call runs. The flag is cleared after every run,
+     * so at most one announcement is suppressed.
+     */
+    private void announceAreaName() {
+        if (areaNameTextView != null) {
+            if (!announcementDisabled) {
+                areaNameTextView.announceForAccessibility(areaNameTextView.getContentDescription());
+            }
+
+            announcementDisabled = false;
+        }
+    }
+
+    @Override
+    public void showAreaWarningInfo(ZalreLioAreaWarningInfo info, String description) {
+        // info.getArea() must be non-null here.
+        areaNameTextView.setText(info.getArea().getName());
+        areaNameTextView.setContentDescription(description);
+
+        adapter.setWarnings(info.getWarnings());
+
+        avalancheButton.setVisibility(info.isActive() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void R5() {
+        presenter.detachView();
+
+        super.R5();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Hosts that don't implement the listener are accepted; selections are then dropped in
+        // selectAreaWarning.
+        try {
+            listener = (AreaWarningListener) context;
+        } catch (ClassCastException ignored) { }
+    }
+
+    @Override
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity)I4();
+    }
+
+    /**
+     * The argument keys must match the ones read in inject. index and count are passed on to the
+     * module unchanged.
+     */
+    public static BelraRoAreaFragment newInstance(ZalreLioAreaWarningInfo areaWarningInfo, int index, int count, boolean disableFirstAnnouncement) {
+        Bundle args = new Bundle();
+        args.putParcelable("areaWarningInfo", areaWarningInfo);
+        args.putInt("index", index);
+        args.putInt("count", count);
+        args.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
+
+        BelraRoAreaFragment fragment = new BelraRoAreaFragment();
+        fragment.T6(args);
+        return fragment;
+    }
+
+    // Avalanche
+
+    @OnClick
+    public void onAvalanche() {
+        presenter.onAvalancheClicked();
+    }
+
+    // Warning Selection
+
+    private AreaWarningListener listener;
+
+    @Override
+    public void selectAreaWarning(ZalreLioAreaWarningInfo warning) {
+        if (listener != null) {
+            listener.onWarningSelected(warning);
+        }
+    }
+
+    public interface AreaWarningListener {
+        void onWarningSelected(ZalreLioAreaWarningInfo warning);
+    }
+}

@@ -1,0 +1,108 @@
+package com.jalmetix.zachranka.cz.ui.emergencynumbers;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the title, the two tile rows and five click targets of EmergencyNumbersActivity; unbind
+ * undoes all of it.
+ */
+public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
+  private EmergencyNumbersActivity target;
+
+  /**
+   * Clicked views are kept so unbind can remove their listeners.
+   */
+  private View backView;
+
+  private View policeView;
+
+  private View firefightersView;
+
+  private View zalreLioView;
+
+  private View emergencyLineView;
+
+  public EmergencyNumbersActivity_ViewBinding(final EmergencyNumbersActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titleTextView = d_2.e(source, R.id.textview_emergencynumbers_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_emergencynumbers_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onBack();
+      }
+    });
+    view = d_2.d(source, R.id.layout_emergencynumbers_police, "method 'onPolice'");
+    policeView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onPolice();
+      }
+    });
+    view = d_2.d(source, R.id.layout_emergencynumbers_firefighters, "method 'onFirefighters'");
+    firefightersView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onFirefighters();
+      }
+    });
+    view = d_2.d(source, R.id.layout_emergencynumbers_zalrelio, "method 'onZalreLio'");
+    zalreLioView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onZalreLio();
+      }
+    });
+    view = d_2.d(source, R.id.layout_emergencynumbers_emergencyline, "method 'onEmergencyLine'");
+    emergencyLineView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onEmergencyLine();
+      }
+    });
+    // Holds the two row layouts in this order; adjustForFontScale resizes every entry.
+    target.gridTileLayouts = d_2.g(new LinearLayout[]{d_2.e(source, R.id.layout_emergencynumbers_policefirefighters, "field 'gridTileLayouts'", LinearLayout.class), d_2.e(source, R.id.layout_emergencynumbers_mountainrescueemergencyline, "field 'gridTileLayouts'", LinearLayout.class)});
+  }
+
+  @Override
+  public void unbind() {
+    EmergencyNumbersActivity target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the activity sees null fields; announceTitle checks titleTextView for this
+    // reason.
+    target.titleTextView = null;
+    target.gridTileLayouts = null;
+
+    // Each anonymous listener captures target, so removing it drops that reference from the view.
+    backView.setOnClickListener(null);
+    backView = null;
+    policeView.setOnClickListener(null);
+    policeView = null;
+    firefightersView.setOnClickListener(null);
+    firefightersView = null;
+    zalreLioView.setOnClickListener(null);
+    zalreLioView = null;
+    emergencyLineView.setOnClickListener(null);
+    emergencyLineView = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.jalmetix.zachranka.cz.ui.infomountainrescue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the recycler, the title and the back view of InfoZalreLioActivity; unbind clears
+ * them.
+ */
+public class InfoZalreLioActivity_ViewBinding implements Unbinder {
+  private InfoZalreLioActivity target;
+
+  private View backView;
+
+  public InfoZalreLioActivity_ViewBinding(final InfoZalreLioActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.recycler = d_2.e(source, R.id.recycler_infomountainrescue, "field 'recycler'", RecyclerView.class);
+    target.titleTextView = d_2.e(source, R.id.textview_infomountainrescue_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_infomountainrescue_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onBack();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    InfoZalreLioActivity target = this.target;
+    // Only one unbind per binding; a second throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.titleTextView = null;
+
+    // The listener captures target, so it is removed before the view reference is dropped.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

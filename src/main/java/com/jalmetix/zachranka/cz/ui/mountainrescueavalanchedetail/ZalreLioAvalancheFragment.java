@@ -1,0 +1,364 @@
+package com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.CenterLayoutManager;
+import com.jalmetix.zachranka.cz.ui.mountainrescueavalanches.ZalreLioAvalanchesCallbacks;
+
+import avalanche.AvalanchePresenter;
+import avalanche.AvalancheView;
+import base.BaseActivity;
+import base.BaseFragment;
+import decoration.SpacingItemDecoration;
+import dialogs.AlertDialogBuilder;
+import forecast.AvalancheDanger;
+import forecast.AvalancheProblem;
+import forecast.AvalancheTendency;
+import injection.BaseComponent;
+import intents.UrlIntentFactory;
+import model.DescriptionLanguage;
+import model.Region;
+import radio.RadioItem;
+import scrolling.ScrollHelper;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * {@link ZalreLioAvalancheFragment} shows the avalanche forecast detail of a selected area.
+ * Implements {@link RadioButtonRecyclerViewAdapter.SelectionListener} to receive the selected
+ * description language.
+ */
+public class ZalreLioAvalancheFragment extends BaseFragment implements AvalancheView,
+    RadioButtonRecyclerViewAdapter.SelectionListener {
+  @Inject
+  resources.ResourceHelper dimenProvider;
+  @Inject
+  Context context;
+  @Inject
+  AvalanchePresenter presenter;
+  @Inject
+  UrlIntentFactory urlResolver;
+  @Inject
+  ZalreLioAvalancheProblemsAdapter problemsAdapter;
+  @Inject
+  ZalreLioAvalancheDangersAdapter dangersAdapter;
+  @Inject
+  RadioButtonRecyclerViewAdapter radioAdapter;
+
+  @BindView
+  RecyclerView dangersRecyclerView;
+  @BindView
+  RelativeLayout dangersLayout;
+  @BindView
+  RelativeLayout tendencyLayout;
+  @BindView
+  TextView tendencyDescriptionTextView;
+  @BindView
+  ImageView tendencyImageView;
+  @BindView
+  TextView descriptionTextView;
+  @BindView
+  AutoBackgroundButton datasourceButton;
+  @BindView
+  RelativeLayout descriptionHeadlineLayout;
+  @BindView
+  RelativeLayout descriptionLanguageLayout;
+  @BindView
+  TextView descriptionLanguageTextView;
+  @BindView
+  RelativeLayout problemsLayout;
+  @BindView
+  RecyclerView problemsRecycler;
+  @BindView
+  RelativeLayout dayPeriodLayout;
+  @BindView
+  SegmentedButtonGroup dayPeriodButtonGroup;
+  @BindView
+  NestedScrollView contentScrollView;
+
+  private c1.f_2 languageDialog;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_mountainrescueavalanche;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Views and adapters are wired before the presenter is attached, so any view callback the
+    // presenter makes on attach finds the lists, dialog and listeners ready.
+    setUpViews();
+    presenter.attachView(this);
+  }
+
+  private void setUpViews() {
+    CenterLayoutManager centerLayoutManager = new CenterLayoutManager(getHostActivity());
+    centerLayoutManager.setScrollSpeedFactor(5f);
+    // The language dialog's radio list reports picks back through onRadioItemSelected; confirming
+    // the dialog is a separate step handled by onLanguageConfirmed.
+    radioAdapter.setSelectionListener(this);
+    languageDialog =
+        AlertDialogBuilder.create(getHostActivity())
+            .y(R.string.mountainrescueavalanche_descriptionlanguage).v(R.string.general_alertactionchoose)
+            .p(R.string.general_alertactioncancel).s((dialog, which) -> onLanguageConfirmed(dialog, which))
+            .a(radioAdapter, centerLayoutManager).d();
+
+    problemsRecycler.setLayoutManager(new LinearLayoutManager(context));
+    problemsRecycler.setAdapter(problemsAdapter);
+    LinearLayoutManager centeredLayoutManager = new LinearLayoutManager(getHostActivity(), RecyclerView.HORIZONTAL, false) {
+      @Override
+      public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+        // Child width is half of what is left after three base margins. The margin is cast to int
+        // before being multiplied. Example: u0() = 1080 and margin 16 give (1080 - 48) / 2 = 516.
+        int width = (u0() - (int) dimenProvider.getDimension(R.dimen.margin_layout_base) * 3) / 2;
+        // Only when e() is 1 is the single child shifted; with the numbers above its left margin
+        // becomes (1080 - 516) / 2 - 16 = 266.
+        if (e() == 1) {
+          lp.leftMargin = (u0() - width) / 2 - (int) dimenProvider.getDimension(R.dimen.margin_layout_base);
+        }
+        lp.width = width;
+        // Returning true accepts the params after they are rewritten, so every check resizes the
+        // child.
+        return true;
+      }
+    };
+    dangersRecyclerView.setLayoutManager(centeredLayoutManager);
+    dangersRecyclerView.setAdapter(dangersAdapter);
+    dangersRecyclerView.i(
+        new SpacingItemDecoration(dimenProvider.getDimensionPixelSize(R.dimen.margin_layout_base), 0));
+
+    // tap listeners
+    dayPeriodButtonGroup.setOnClickedButtonListener(position -> onDayPeriodClicked(position));
+  }
+
+  private void onLanguageConfirmed(c1.f_2 dialog, c1.b_2 which) {
+    presenter.confirmDescriptionLanguage();
+  }
+
+  private void onDayPeriodClicked(int position) {
+    presenter.selectDayPeriod(position);
+  }
+
+  private void selectRadioButton(int position) {
+    radioAdapter.selectPosition(position);
+  }
+
+  private void onLanguageDialogShown(int position, DialogInterface dialogInterface) {
+    ScrollHelper.scrollToPosition(languageDialog.j(), position);
+
+    // select the item shortly after the dialog is shown
+    new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(
+        () -> selectRadioButton(position),
+        350
+    );
+  }
+
+  public static ZalreLioAvalancheFragment newInstance(int categoryPk, Region selectedRegion,
+                                                            boolean isDatasourceVisible,
+                                                            boolean isStandalone) {
+    ZalreLioAvalancheFragment fragment = new ZalreLioAvalancheFragment();
+    Bundle bundle = new Bundle();
+    // These keys must match the ones read in readArguments.
+    bundle.putBoolean("isStandalone", isStandalone);
+    bundle.putBoolean("isDataSourceVisible", isDatasourceVisible);
+    bundle.putSerializable("areaPk", categoryPk);
+    bundle.putSerializable("region", selectedRegion);
+    fragment.T6(bundle);
+    return fragment;
+  }
+
+  @Override
+  public void showProblems(List<AvalancheProblem> problems) {
+    // An empty list hides the whole section; the adapter still receives it. A null list throws
+    // here.
+    problemsLayout.setVisibility(problems.isEmpty() ? View.GONE : View.VISIBLE);
+    problemsAdapter.setProblems(problems);
+  }
+
+  @Override
+  public void showTendency(AvalancheTendency tendency) {
+    tendencyLayout.setVisibility(tendency != null ? View.VISIBLE : View.GONE);
+    if (tendency != null) {
+      tendencyImageView.setImageResource(tendency.getType().getIconRes());
+      tendencyDescriptionTextView.setText(tendency.getType().getTitleRes());
+    }
+  }
+
+  @Override
+  public void setDataSourceVisible(boolean dataSourceVisible) {
+    datasourceButton.setVisibility(dataSourceVisible ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public void showDescriptionLanguage(DescriptionLanguage descriptionLanguage) {
+    // With no description resource the label keeps whatever text it had before.
+    if (descriptionLanguage.descriptionRes() != null) {
+      descriptionLanguageTextView.setText(descriptionLanguage.descriptionRes().intValue());
+    }
+  }
+
+  @Override
+  public void showDangers(List<AvalancheDanger> elevationRanges) {
+    dangersLayout.setVisibility(elevationRanges.isEmpty() ? View.GONE : View.VISIBLE);
+    dangersAdapter.setDangers(elevationRanges);
+    dangersRecyclerView.j1(0);
+  }
+
+  @OnClick
+  public void onDataSource() {
+    presenter.openDataSource();
+  }
+
+  @OnClick
+  public void onDescriptionLanguage() {
+    presenter.chooseDescriptionLanguage();
+  }
+
+  @Override
+  public void readArguments() {
+    // With no arguments nothing is injected, so presenter and adapters stay unset.
+    if (M4() == null) {
+      return;
+    }
+    // Missing keys fall back to false, false and 0.
+    boolean isDataSourceVisible = M4().getBoolean("isDataSourceVisible", false);
+    boolean isStandalone = M4().getBoolean("isStandalone", false);
+    int categoryPk = M4().getInt("areaPk", 0);
+    Region region = (Region) M4().getSerializable("region");
+    BaseComponent baseComponent = getHostActivity().getComponent();
+    if (baseComponent != null) {
+      // The host component is cast by mode, so a standalone flag that does not match the host's
+      // component type throws ClassCastException.
+      if (isStandalone) {
+        ((ZalreLioAvalancheActivityComponent) baseComponent)
+            .plus(new ZalreLioAvalancheFragmentComponent.PoiCategoryRoute(this, categoryPk, region, isDataSourceVisible)).inject(this);
+      } else {
+        ((ZalreLioAvalanchesCallbacks) baseComponent)
+            .plus(new ZalreLioAvalancheFragmentComponent.PoiCategoryRoute(this, categoryPk, region, isDataSourceVisible)).inject(this);
+      }
+    }
+  }
+
+  @Override
+  public void setDayPeriod(int position) {
+    dayPeriodButtonGroup.setPosition(position);
+  }
+
+  @Override
+  public void setDescriptionLanguageVisible(boolean descriptionLanguageVisible) {
+    descriptionLanguageLayout.setVisibility(descriptionLanguageVisible ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public void setDayPeriodVisible(boolean dayPeriodVisible) {
+    dayPeriodLayout.setVisibility(dayPeriodVisible ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public void showLanguageDialog(int position) {
+    // The listener is replaced on every call, so the scroll and selection use the latest position.
+    languageDialog.setOnShowListener(dialogInterface -> onLanguageDialogShown(position, dialogInterface));
+    languageDialog.show();
+  }
+
+  @Override
+  public void showDescription(String description) {
+    if (description != null) {
+      descriptionTextView.setText(description);
+    } else {
+      // A null description shows a placeholder text instead of leaving the old one.
+      descriptionTextView.setText(R.string.mountainrescueavalanche_nodescription);
+    }
+  }
+
+  @Override
+  public void openUrl(String url) {
+    try {
+      d7(urlResolver.createIntent(url));
+    } catch (ActivityNotFoundException e) {
+      AlertDialogBuilder.create(getHostActivity())
+          .y(R.string.general_alertwebbrowsernotfound)
+          .h(R.string.general_alertwebbrowsernotfoundmessage)
+          .v(R.string.general_alertactionok)
+          .x();
+    }
+  }
+
+  @Override
+  public BaseActivity getHostActivity() {
+    return (BaseActivity) I4();
+  }
+
+  @Override
+  public void showRadioItems(List<RadioItem> items) {
+    radioAdapter.setItems(items, true);
+  }
+
+  @Override
+  public void scrollToTop() {
+    if (contentScrollView != null) {
+      contentScrollView.v(View.FOCUS_UP);
+    }
+  }
+
+  @Override
+  public void R5() {
+    // The presenter is detached before the superclass step runs.
+    presenter.detachView();
+    super.R5();
+  }
+
+  @Override
+  public void a6() {
+    super.a6();
+    contentScrollView.v(View.FOCUS_UP);
+  }
+
+  @Override
+  public void setDescriptionHeadlineVisible(boolean isVisible) {
+    descriptionHeadlineLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public void finish() {
+    getHostActivity().finish();
+  }
+
+  @Override
+  protected void handleConfigurationChange(Configuration newConfig) {
+    super.handleConfigurationChange(newConfig);
+  }
+
+  @Override
+  public void onRadioItemSelected(RadioButtonRecyclerViewAdapter adapter, RadioItem newData) {
+    // Items from other adapters, or items whose data is not a DescriptionLanguage, are ignored.
+    if (adapter == radioAdapter && newData.getData() instanceof DescriptionLanguage) {
+      presenter.selectDescriptionLanguage((DescriptionLanguage) newData.getData());
+    }
+  }
+}

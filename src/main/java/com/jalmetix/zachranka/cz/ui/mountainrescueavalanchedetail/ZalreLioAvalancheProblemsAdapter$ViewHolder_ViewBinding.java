@@ -1,0 +1,41 @@
+package com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds a problem row's views by resource id and clears them in unbind.
+ */
+public class ZalreLioAvalancheProblemsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ZalreLioAvalancheProblemsAdapter.ViewHolder target;
+
+  public ZalreLioAvalancheProblemsAdapter$ViewHolder_ViewBinding(ZalreLioAvalancheProblemsAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.typeImageView = b1.d_2.e(source, R.id.imageview_mountainrescueavalancheproblemitem_type, "field 'typeImageView'", ImageView.class);
+    target.dangerRoseView = b1.d_2.e(source, R.id.view_mountainrescueavalancheproblemitem_dangerrose, "field 'dangerRoseView'", ZalreLioAvalancheDangerRoseView.class);
+    target.typeTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalancheproblemitem_type, "field 'typeTextView'", TextView.class);
+    target.elevationRangeTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalancheproblemitem_elevationrange, "field 'elevationRangeTextView'", TextView.class);
+    // The separator is bound as a plain View, so no type check is made.
+    target.separatorView = b1.d_2.d(source, R.id.view_mountainrescueavalancheproblemitem_separator, "field 'separatorView'");
+  }
+
+  @Override
+  public void unbind() {
+    ZalreLioAvalancheProblemsAdapter.ViewHolder target = this.target;
+    // Calling unbind a second time throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.typeImageView = null;
+    target.dangerRoseView = null;
+    target.typeTextView = null;
+    target.elevationRangeTextView = null;
+    target.separatorView = null;
+  }
+}

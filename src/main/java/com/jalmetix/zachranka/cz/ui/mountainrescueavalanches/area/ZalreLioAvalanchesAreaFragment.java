@@ -1,0 +1,148 @@
+package com.jalmetix.zachranka.cz.ui.mountainrescueavalanches.area;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import avalanchearea.AvalancheAreaPresenter;
+import avalanchearea.AvalancheAreaView;
+
+import base.BaseActivity;
+import base.BaseFragment;
+
+import butterknife.BindView;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
+import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.ZalreLioAvalancheFragment;
+import com.jalmetix.zachranka.cz.ui.mountainrescueavalanches.ZalreLioAvalanchesCallbacks;
+
+import javax.inject.Inject;
+
+public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements AvalancheAreaView
+{
+	/**
+	 * The bundle keys here must match the keys read back in inject() and j6(). A true
+	 * disableFirstAnnouncement suppresses only the first announceAreaName call.
+	 */
+	public static ZalreLioAvalanchesAreaFragment newInstance(ZalreLioAreaAvalancheInfo areaAvalancheInfo, int index, int count, boolean disableFirstAnnouncement)
+	{
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("areaAvalancheInfo", areaAvalancheInfo);
+		bundle.putInt("index", index);
+		bundle.putInt("count", count);
+		bundle.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
+		
+		ZalreLioAvalanchesAreaFragment zalreLioAvalanchesAreaFragment = new ZalreLioAvalanchesAreaFragment();
+		zalreLioAvalanchesAreaFragment.T6(bundle);
+		return zalreLioAvalanchesAreaFragment;
+	}
+	
+	/**
+	 * This is reset after the first announceAreaName call, so suppression lasts for one
+	 * announcement only.
+	 */
+	private boolean disableFirstAnnouncement = false;
+	
+	@Inject AvalancheAreaPresenter presenter;
+	
+	@BindView TextView areaNameTextView;
+	
+	@Override
+	public int getLayoutId()
+	{
+		return R.layout.fragment_mountainrescueavalanchesarea;
+	}
+	
+	@Override
+	public BaseActivity getBaseActivity()
+	{
+		return (BaseActivity)I4();
+	}
+	
+	@Override
+	public void inject()
+	{
+		// All four values come from the bundle written by newInstance. Without that bundle, no
+		// injection happens.
+		if (M4() != null)
+		{
+			ZalreLioAreaAvalancheInfo areaAvalancheInfo = M4().getParcelable("areaAvalancheInfo");
+			int index = M4().getInt("index");
+			int count = M4().getInt("count");
+			disableFirstAnnouncement = M4().getBoolean("disableFirstAnnouncement");
+			
+			// The host activity's component must be a ZalreLioAvalanchesCallbacks, or this
+			// cast throws ClassCastException.
+			ZalreLioAvalanchesCallbacks callbacks = (ZalreLioAvalanchesCallbacks)getBaseActivity().getComponent();
+			if (callbacks != null)
+			{
+				callbacks.plus(new ZalreLioAvalanchesCallbacks.AreaBuilder(this, areaAvalancheInfo, index, count)).inject(this);
+			}
+		}
+	}
+	
+	@Override
+	public void j6(View view, Bundle savedInstanceState)
+	{
+		super.j6(view, savedInstanceState);
+		
+		presenter.attachView(this);
+		
+		// show the avalanche fragment of this area in the container
+		if (M4() != null)
+		{
+			ZalreLioAreaAvalancheInfo areaAvalancheInfo = M4().getParcelable("areaAvalancheInfo");
+			// areaAvalancheInfo must carry an area, because its id and code are read directly
+			// here.
+			ZalreLioAvalancheFragment zalreLioAvalancheFragment = ZalreLioAvalancheFragment.newInstance(areaAvalancheInfo.getArea().getId(), areaAvalancheInfo.getArea().code, false, false);
+			N4().p()
+				.n(R.id.layout_itemmountainrescueavalanchesarea_container, zalreLioAvalancheFragment)
+				.i();
+		}
+	}
+	
+	@Override
+	public void f6()
+	{
+		super.f6();
+		
+		// announce area name after a short delay
+		new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::announceAreaName, 500);
+	}
+	
+	@Override
+	public void R5()
+	{
+		// This pairs with attachView in j6, so the presenter stops addressing this view.
+		presenter.detachView();
+		
+		super.R5();
+	}
+	
+	@Override
+	public void showAreaInfo(ZalreLioAreaAvalancheInfo areaAvalancheInfo, String areaName)
+	{
+		// The visible text is the area's own name, but the content description uses areaName,
+		// which is what announceAreaName speaks.
+		areaNameTextView.setText(areaAvalancheInfo.getArea().getName());
+		areaNameTextView.setContentDescription(areaName);
+	}
+	
+	private void announceAreaName()
+	{
+		// The delayed call can arrive after unbinding has nulled this field.
+		if (areaNameTextView != null)
+		{
+			if (!disableFirstAnnouncement)
+			{
+				areaNameTextView.announceForAccessibility(areaNameTextView.getContentDescription());
+			}
+			// The flag is cleared whether or not an announcement was made, so only the first call
+			// is skipped.
+			disableFirstAnnouncement = false;
+		}
+	}
+}

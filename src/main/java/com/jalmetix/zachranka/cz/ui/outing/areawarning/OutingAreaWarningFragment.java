@@ -1,0 +1,224 @@
+package com.jalmetix.zachranka.cz.ui.outing.areawarning;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.cz.ui.belraro.area.AreaBelraRoAdapter;
+import com.jalmetix.zachranka.cz.ui.outing.OutingActivity;
+import com.jalmetix.zachranka.cz.ui.outing.OutingComponent;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import gb.BaseFragment;
+
+import gg.OutingAreaWarningPresenter;
+import gg.OutingAreaWarningView;
+
+import javax.inject.Inject;
+
+import ob.AlertDialogBuilder;
+
+import vc.ResourceHelper;
+
+/**
+ * Outing step showing the mountain rescue warnings for the outing's area. Clicks only forward to
+ * the presenter; the presenter decides what this view shows through the OutingAreaWarningView
+ * callbacks.
+ */
+public class OutingAreaWarningFragment extends BaseFragment implements OutingAreaWarningView {
+
+    @Inject
+    ResourceHelper stringProvider;
+
+    @Inject
+    AreaBelraRoAdapter warningsAdapter;
+    @BindView
+    TextView headlineTextView;
+    @BindView
+    RecyclerView warningsRecycler;
+    @BindView
+    AutoBackgroundButton saveButton;
+    @BindView
+    AVLoadingIndicatorView warningLoadingIndicator;
+    @BindView
+    AVLoadingIndicatorView saveLoadingIndicator;
+    @BindView
+    MaterialButton avalancheButton;
+    @BindView
+    TextView noAreaWarningTextView;
+    @Inject
+    OutingAreaWarningPresenter presenter;
+
+    private LinearLayoutManager layoutManager;
+
+
+    /**
+     * Null check is needed because this runs from a delayed post and can fire after unbind has
+     * nulled the view fields.
+     */
+    private void focusHeadline() {
+        if (this.headlineTextView != null) this.headlineTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    /**
+     * The indicator and the list swap places. INVISIBLE rather than GONE keeps the layout size
+     * fixed while loading.
+     */
+    private void setWarningsLoading(boolean loading) {
+        this.warningLoadingIndicator.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+        this.warningsRecycler.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    private void setSaveLoading(boolean loading) {
+        this.saveLoadingIndicator.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+        this.saveButton.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public static OutingAreaWarningFragment newInstance() {
+        return new OutingAreaWarningFragment();
+    }
+
+    // Detach the presenter before the base teardown.
+    @Override
+    public void R5() {
+        this.presenter.detachView();
+        super.R5();
+    }
+
+    @Override
+    public void showWarnings(ZalreLioAreaWarningInfo info) {
+        // hasArea is false when info is null or has no warnings. In that case the no-warning text
+        // replaces the list.
+        boolean hasArea = info != null && ! info.getWarnings().isEmpty();
+        this.noAreaWarningTextView.setVisibility(hasArea ? View.GONE : View.VISIBLE);
+        this.warningsRecycler.setVisibility(hasArea ? View.VISIBLE : View.GONE);
+        // The avalanche button depends only on isActive(), so it can show even when the warning
+        // list is empty.
+        this.avalancheButton.setVisibility(info != null && info.isActive() ? View.VISIBLE : View.GONE);
+
+        // The adapter is only updated when there are warnings. On an empty result the old rows
+        // stay in the adapter, hidden.
+        if (hasArea) {
+            warningsAdapter.setWarnings(info.getWarnings());
+        }
+    }
+
+    @Override
+    public void closeOuting() {
+        getOutingActivity().refreshOuting();
+    }
+
+    @Override
+    public void setSaving(boolean saving) {
+
+        // The presenter may call this off the main thread, so the visibility change is posted to
+        // the activity's UI thread.
+        getOutingActivity().runOnUiThread(() -> setSaveLoading(saving));
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        // Same as setSaving: posted to the UI thread before touching views.
+        getOutingActivity().runOnUiThread(() -> setWarningsLoading(loading));
+    }
+
+    // Notify the presenter and move accessibility focus to the headline after a short delay.
+    @Override
+    public void f6() {
+        super.f6();
+
+        this.presenter.onViewStarted();
+        // Uses the current thread's looper if it has one, otherwise the main looper. The focus
+        // event fires 750 ms later; focusHeadline tolerates views already unbound by then.
+        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::focusHeadline, 750);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_outingareawarning;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The presenter is attached here and detached in R5 before the base teardown.
+        this.presenter.attachView(this);
+
+        layoutManager = new LinearLayoutManager(O4());
+
+        warningsRecycler.setLayoutManager(layoutManager);
+        warningsRecycler.setAdapter(this.warningsAdapter);
+    }
+
+    @Override
+    @SuppressWarnings("ConstantConditions")
+    public void injectDependencies() {
+        OutingComponent component = (OutingComponent) getOutingActivity().getComponent();
+        // If the activity has no component yet, injection is skipped and every @Inject field stays
+        // null.
+        if (component != null) component.plus(new OutingAreaWarningComponent.OutingAreaWarningModule(this)).inject(this);
+    }
+
+    @Override
+    public OutingActivity getOutingActivity() {
+        return (OutingActivity) I4();
+    }
+
+    @Override
+    @SuppressWarnings("ConstantConditions")
+    public void showSaveError() {
+
+        // The dialog is shown only while the activity is in the foreground; otherwise the save
+        // error is dropped.
+        if (getOutingActivity().isInForeground) {
+            AlertDialogBuilder.create(getOutingActivity())
+                    .y(R.string.outingareawarning_alertsaveerrortitle)
+                    .h(R.string.outingareawarning_alertsaveerrormessage)
+                    .v(R.string.general_alertactionok).x();
+        }
+    }
+
+    @OnClick
+    public void onAvalanche() {
+        this.presenter.onAvalancheClicked();
+    }
+
+    @OnClick
+    public void onSave() {
+        this.presenter.onSaveClicked();
+    }
+
+    @Override
+    public void openAvalancheDetail(Area area) {
+        startActivity(ZalreLioAvalancheDetailActivity.createIntent(getOutingActivity(), area));
+    }
+
+    @Override
+    public void showArea(Area area) {
+
+        if (area != null) {
+            // The headline takes two lines: the generic headline text, then the area name on the
+            // next line.
+            this.headlineTextView.setText(stringProvider.getString(R.string.outingareawarning_headline) + "\n" + area.getName());
+        }
+        else {
+            this.headlineTextView.setText(stringProvider.getString(R.string.outingareawarning_headlinenoarea));
+        }
+    }
+}

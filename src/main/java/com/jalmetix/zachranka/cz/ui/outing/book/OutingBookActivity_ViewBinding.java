@@ -1,0 +1,74 @@
+package com.jalmetix.zachranka.cz.ui.outing.book;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds five views into activity fields. The back and add views get click listeners only and have
+ * no activity field.
+ */
+public class OutingBookActivity_ViewBinding implements Unbinder {
+
+    private OutingBookActivity target;
+    private View backButtonView;
+    private View addButtonView;
+
+    public OutingBookActivity_ViewBinding(final OutingBookActivity target, View source) {
+        this.target = target;
+
+        target.recycler = d_2.e(source, R.id.recycler_outingbook, "field 'recycler'", RecyclerView.class);
+        target.titleTextView = d_2.e(source, R.id.textview_outingbook_title, "field 'titleTextView'", TextView.class);
+        target.noItemsTextView = d_2.e(source, R.id.textview_outingbook_noitems, "field 'noItemsTextView'", TextView.class);
+        target.loadingIndicator = d_2.e(source, R.id.layout_outingbook_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.headerLayout = d_2.e(source, R.id.layout_outingbook_header, "field 'headerLayout'", LinearLayout.class);
+        // The back view is stored here only so unbind can clear its listener.
+        this.backButtonView = d_2.d(source, R.id.layout_outingbook_back, "method 'onBack'");
+        this.backButtonView.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                target.onBack();
+            }
+        });
+        // Same for add: the view is kept for unbind, and a click forwards to onAdd.
+        this.addButtonView = d_2.d(source, R.id.button_outingbook_add, "method 'onAdd'");
+        this.addButtonView.setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                target.onAdd();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        OutingBookActivity target = this.target;
+        // unbind is one-shot. A second call throws because target is already null.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.recycler = null;
+            target.titleTextView = null;
+            target.noItemsTextView = null;
+            target.loadingIndicator = null;
+            target.headerLayout = null;
+            // Listeners are cleared before the references are dropped, so the views stop holding
+            // the activity.
+            this.backButtonView.setOnClickListener(null);
+            this.backButtonView = null;
+            this.addButtonView.setOnClickListener(null);
+            this.addButtonView = null;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.jalmetix.zachranka.cz.ui.partners.auspices;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the views of the activity's layout to the activity: the title field, plus one click
+ * handler per row that forwards to a no-argument method on the target.
+ */
+public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
+  private PartnersAuspicesActivity target;
+
+  private View backView;
+
+  private View zzsAssociationView;
+
+  private View zzsJmkView;
+
+  private View zalreLioView;
+
+  private View waterRescueView;
+
+  private View czechResuscitationCouncilView;
+
+  private View zachrannyKruhView;
+
+  /**
+   * Each listener captures the final target, so the views keep the activity reachable until
+   * unbind() detaches the listeners.
+   */
+  public PartnersAuspicesActivity_ViewBinding(final PartnersAuspicesActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titleTextView = d_2.e(source, R.id.textview_partnersauspices_title, "field 'titleTextView'", TextView.class);
+    // Click rows are stored in fields only so unbind() can remove their listeners; the activity
+    // itself holds no reference to them.
+    view = d_2.d(source, R.id.layout_partnersauspices_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onBack();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersauspices_zzsassociation, "method 'onZZSAssociation'");
+    zzsAssociationView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onZZSAssociation();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersauspices_zzsjmk, "method 'onZZSJMK'");
+    zzsJmkView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onZZSJMK();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersauspices_zalrelio, "method 'onZalreLio'");
+    zalreLioView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onZalreLio();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersauspices_waterrescue, "method 'onWaterRescue'");
+    waterRescueView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onWaterRescue();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersauspices_czechresuscitationcouncil, "method 'onCzechResuscitationCouncil'");
+    czechResuscitationCouncilView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onCzechResuscitationCouncil();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersauspices_zachrannykruh, "method 'onZachrannyKruh'");
+    zachrannyKruhView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onZachrannyKruh();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PartnersAuspicesActivity target = this.target;
+    // Nulling this.target first makes a second unbind() throw here instead of clearing the views
+    // twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTextView = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    zzsAssociationView.setOnClickListener(null);
+    zzsAssociationView = null;
+    zzsJmkView.setOnClickListener(null);
+    zzsJmkView = null;
+    zalreLioView.setOnClickListener(null);
+    zalreLioView = null;
+    waterRescueView.setOnClickListener(null);
+    waterRescueView = null;
+    czechResuscitationCouncilView.setOnClickListener(null);
+    czechResuscitationCouncilView = null;
+    zachrannyKruhView.setOnClickListener(null);
+    zachrannyKruhView = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.jalmetix.zachranka.cz.ui.partners.general;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the title and two click rows. unbind() detaches both listeners, which would otherwise keep
+ * the captured target reachable from the views.
+ */
+public class PartnersGeneralActivity_ViewBinding implements Unbinder {
+  private PartnersGeneralActivity target;
+
+  private View backView;
+
+  private View vodafoneView;
+
+  public PartnersGeneralActivity_ViewBinding(final PartnersGeneralActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleTextView = d_2.e(source, R.id.textview_partnersgeneral_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_partnersgeneral_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onBack();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersgeneral_vodafone, "method 'onVodafone'");
+    vodafoneView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onVodafone();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PartnersGeneralActivity target = this.target;
+    // Calling unbind() twice throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTextView = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    vodafoneView.setOnClickListener(null);
+    vodafoneView = null;
+  }
+}

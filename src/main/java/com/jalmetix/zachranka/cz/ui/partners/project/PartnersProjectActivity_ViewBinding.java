@@ -1,0 +1,99 @@
+package com.jalmetix.zachranka.cz.ui.partners.project;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the title and five click rows. Each row view is stored only so unbind() can remove its
+ * listener; the title is the only field written into the activity.
+ */
+public class PartnersProjectActivity_ViewBinding implements Unbinder {
+  private PartnersProjectActivity target;
+
+  private View backView;
+
+  private View zzsJmkView;
+
+  private View southMoravianRegionView;
+
+  private View pardubiceRegionView;
+
+  private View oracleView;
+
+  public PartnersProjectActivity_ViewBinding(final PartnersProjectActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleTextView = d_2.e(source, R.id.textview_partnersproject_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_partnersproject_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onBack();
+      }
+    });
+    // This row calls onZZSJMK(), the same handler name the auspices screen binds, but here on this
+    // activity.
+    view = d_2.d(source, R.id.layout_partnersproject_zzsjmk, "method 'onZZSJMK'");
+    zzsJmkView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onZZSJMK();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersproject_southmoravianregion, "method 'onSouthMoravianRegion'");
+    southMoravianRegionView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onSouthMoravianRegion();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersproject_pardubiceregion, "method 'onPardubiceRegion'");
+    pardubiceRegionView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onPardubiceRegion();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersproject_oracle, "method 'onOracle'");
+    oracleView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.onOracle();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PartnersProjectActivity target = this.target;
+    // After the first unbind() this.target is null, so any later call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTextView = null;
+
+    // Listeners are removed in the order they were set; nothing depends on that order.
+    backView.setOnClickListener(null);
+    backView = null;
+    zzsJmkView.setOnClickListener(null);
+    zzsJmkView = null;
+    southMoravianRegionView.setOnClickListener(null);
+    southMoravianRegionView = null;
+    pardubiceRegionView.setOnClickListener(null);
+    pardubiceRegionView = null;
+    oracleView.setOnClickListener(null);
+    oracleView = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.jalmetix.zachranka.helpers.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.i;
+import android.util.AttributeSet;
+
+import com.jalmetix.zachranka.AttributeResources;
+
+public class AutoBackgroundButton extends i {
+
+    private int backgroundColor = 0;
+
+    public AutoBackgroundButton(Context context) {
+        super(context);
+        applyAttributes(context, null);
+    }
+
+    public AutoBackgroundButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyAttributes(context, attrs);
+    }
+
+    public AutoBackgroundButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyAttributes(context, attrs);
+    }
+
+    /**
+     * Does nothing when there are no XML attributes; the colour then stays 0.
+     */
+    private void applyAttributes(Context context, AttributeSet attrs) {
+        if (null != attrs) {
+            TypedArray a = context.obtainStyledAttributes(attrs, AttributeResources.Styleables.AutoBackgroundDrawable, 0, 0);
+            try {
+                backgroundColor = a.getColor(0, 0);
+            } finally {
+                a.recycle();
+                // This runs in finally, so the colour is applied even if reading it fails. A
+                // background that is already wrapped is recoloured, not wrapped a second time.
+                if (getBackground() instanceof AutoBackgroundDrawable) {
+                    ((AutoBackgroundDrawable) getBackground()).setColor(backgroundColor);
+                } else {
+                    setBackground(getBackground());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setBackground(Drawable background) {
+        // Every background passes through here and is wrapped with the current colour.
+        super.setBackground(new AutoBackgroundDrawable(background, backgroundColor));
+    }
+}

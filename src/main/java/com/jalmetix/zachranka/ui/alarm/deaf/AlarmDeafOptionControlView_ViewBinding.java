@@ -1,0 +1,39 @@
+package com.jalmetix.zachranka.ui.alarm.deaf;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the three child views of an option tile.
+ */
+public class AlarmDeafOptionControlView_ViewBinding implements Unbinder {
+  private AlarmDeafOptionControlView target;
+
+  public AlarmDeafOptionControlView_ViewBinding(AlarmDeafOptionControlView target, View source) {
+    this.target = target;
+
+    target.optionLabel = c_2.b(source, R.id.textview_layoutalarmdeafoption_title, "field 'optionLabel'", TextView.class);
+    target.optionImage = c_2.b(source, R.id.imageview_layoutalarmdeafoption, "field 'optionImage'", AppCompatImageView.class);
+    target.optionLayout = c_2.b(source, R.id.layout_alarm_deaf_option_control, "field 'optionLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void a() {
+    AlarmDeafOptionControlView target = this.target;
+    // A second call throws. The target is cleared only after its fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.optionLabel = null;
+    target.optionImage = null;
+    target.optionLayout = null;
+
+    this.target = null;
+  }
+}

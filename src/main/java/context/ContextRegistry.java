@@ -1,0 +1,35 @@
+package context;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ContextRegistry {
+
+	private final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+
+	private volatile Context context;
+
+	/**
+	 * A listener added while a context is set gets it at once, before joining the set;
+	 * clearContext notifies no one.
+	 */
+	public void addListener(ContextListener listener) {
+		Context context = this.context;
+		if (context != null) listener.onContextAvailable(context);
+		listeners.add(listener);
+	}
+
+	public void clearContext() {
+		context = null;
+	}
+
+	public void setContext(Context context) {
+		this.context = context;
+		for (ContextListener listener : listeners) {
+			listener.onContextAvailable(context);
+		}
+	}
+
+}

@@ -1,0 +1,86 @@
+package core.rx.operators;
+
+import q9.h_2;
+
+/**
+ * Acts both as the upstream subscriber and as the subscription handed downstream. done ensures
+ * downstream sees at most one terminal event.
+ */
+public abstract class BaseSubscriber<T, R> implements h_2<T>, z9.a_2<R> {
+
+    protected final h_2<? super R> downstream;
+
+    protected u9.a_2 subscription;
+
+    protected z9.a_2<T> queue;
+
+    protected boolean done;
+
+    protected int fusionMode;
+
+    public BaseSubscriber(h_2<? super R> downstream) {
+        this.downstream = downstream;
+    }
+
+    protected final void fail(Throwable e) {
+        v9.a_2.b(e);
+        // Upstream is cancelled before the error is reported, so no further items arrive.
+        subscription.d();
+
+        onError(e);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // An error arriving after termination goes to E9.a_2.d instead of downstream.
+        if (done) {
+            E9.a_2.d(e);
+        } else {
+            done = true;
+            downstream.onError(e);
+        }
+    }
+
+    @Override
+    public void a() {
+        if (done) {
+            return;
+        }
+        done = true;
+        downstream.a();
+    }
+
+    @Override
+    public final void e(u9.a_2 d) {
+        if (x9.a_2.k(subscription, d)) {
+            subscription = d;
+            if (d instanceof z9.a_2) {
+                queue = (z9.a_2) d;
+            }
+            // Downstream receives this subscription before onStart runs. When shouldSubscribe is
+            // false, neither happens.
+            if (shouldSubscribe()) {
+                downstream.e(this);
+
+                onStart();
+            }
+        }
+    }
+
+    protected void onStart() {
+    }
+
+    protected boolean shouldSubscribe() {
+        return true;
+    }
+
+    @Override
+    public void d() {
+        subscription.d();
+    }
+
+    @Override
+    public boolean b() {
+        return subscription.b();
+    }
+}

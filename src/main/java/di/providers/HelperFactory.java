@@ -1,0 +1,33 @@
+package di.providers;
+
+import android.content.Context;
+
+import app.resources.ResourceHelper;
+import di.internal.NullChecks;
+import di.internal.Provider;
+
+/**
+ * Unlike HelperProvider, no module is involved: CacheModule builds a new ResourceHelper on every
+ * get().
+ */
+public final class HelperFactory implements Provider {
+
+    private final Provider contextProvider;
+
+    public HelperFactory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ResourceHelper get() {
+        return provideHelper((Context) contextProvider.get());
+    }
+
+    public static HelperFactory create(Provider contextProvider) {
+        return new HelperFactory(contextProvider);
+    }
+
+    public static ResourceHelper provideHelper(Context context) {
+        return (ResourceHelper) NullChecks.checkNotNull(CacheModule.provideHelper(context));
+    }
+}

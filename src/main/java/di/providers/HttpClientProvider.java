@@ -1,0 +1,28 @@
+package di.providers;
+
+import di.internal.NullChecks;
+import di.internal.Provider;
+import http.RequestInterceptor;
+
+/**
+ * The provider is a lazily created singleton, but each get() returns a new logging interceptor.
+ */
+public final class HttpClientProvider implements Provider {
+
+    @Override
+    public RequestInterceptor get() {
+        return provideHttpClient();
+    }
+
+    public static HttpClientProvider create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RequestInterceptor provideHttpClient() {
+        return (RequestInterceptor) NullChecks.checkNotNull(NetworkModule.provideLoggingInterceptor());
+    }
+
+    private static abstract class InstanceHolder {
+        static final HttpClientProvider INSTANCE = new HttpClientProvider();
+    }
+}

@@ -1,0 +1,90 @@
+package obravan.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base2.BaseFragment;
+import app.ui.binding.TwoButtonsBinding;
+
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivity;
+
+/**
+ * positiveButton chooses personal help and negativeButton chooses remote help. Both end by calling
+ * the host's onRetry().
+ */
+public class ObravanSupportGuideFragment extends BaseFragment<TwoButtonsBinding> implements ObravanSupportGuideView {
+
+    ObravanSupportGuidePresenter presenter;
+
+    public static ObravanSupportGuideFragment newInstance() {
+        return new ObravanSupportGuideFragment();
+    }
+
+    /**
+     * Detaches the presenter before the base teardown runs.
+     */
+    @Override
+    public void X6() {
+        presenter.detach();
+        super.X6();
+    }
+
+    @Override
+    protected TwoButtonsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return TwoButtonsBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        binding.positiveButton.setOnClickListener(this::onPersonalClicked);
+        binding.negativeButton.setOnClickListener(this::onRemoteClicked);
+    }
+
+    private void onPersonalClicked(View view) {
+        presenter.selectPersonal();
+    }
+
+    private void onRemoteClicked(View view) {
+        presenter.selectRemote();
+    }
+
+    @Override
+    public void initViews() {
+        // The cast throws if the host's view model is another type. A null component skips
+        // injection and leaves presenter unset.
+        ObravanSupportComponent component = (ObravanSupportComponent) getHostActivity().getViewModel();
+        if (component != null) {
+            component.plus(new GuideComponent.GuideComponentBuilder(this)).inject(this);
+        }
+    }
+
+    /**
+     * Attaches the presenter only after the base setup has run.
+     */
+    @Override
+    public void p7(View view, Bundle savedInstanceState) {
+        super.p7(view, savedInstanceState);
+        presenter.attachView(this);
+    }
+
+    @Override
+    public ObravanSupportGuideActivity getHostActivity() {
+        // Any host other than ObravanSupportGuideActivity throws ClassCastException here.
+        return (ObravanSupportGuideActivity) O5();
+    }
+
+    @Override
+    public void close() {
+        // Leaving this screen hands control back to the host through onRetry().
+        getHostActivity().onRetry();
+    }
+
+    @Override
+    public BaseFragment getDetailData() {
+        return this;
+    }
+}

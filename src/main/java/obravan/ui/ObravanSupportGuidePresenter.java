@@ -1,0 +1,45 @@
+package obravan.ui;
+
+import app.analytics.AnalyticsTracker;
+
+import app.obravan.EmergencyServiceMapper;
+import app.obravan.ObravanFragmentBase;
+
+/**
+ * Both choices record an analytics event, set the mode, clear the category, and then close the
+ * view if one is attached.
+ */
+public class ObravanSupportGuidePresenter extends ObravanFragmentBase {
+    AnalyticsTracker tracker;
+
+    @Override
+    public void detach() {
+        super.detach();
+    }
+
+    public void attachView(ObravanSupportGuideView view) {
+        super.attach(view);
+    }
+
+    /**
+     * Tracking runs before the mode changes; the null category resets any earlier selection.
+     */
+    public void selectPersonal() {
+        tracker.getHelpEvents().trackPersonal();
+        setMode(EmergencyServiceMapper.PERSONAL);
+        setCategory(null);
+        // Skips closing when no view is attached, for example after detach().
+        if (hasView()) {
+            ((ObravanSupportGuideView) getView()).close();
+        }
+    }
+
+    public void selectRemote() {
+        tracker.getHelpEvents().trackRemote();
+        setMode(EmergencyServiceMapper.REMOTE);
+        setCategory(null);
+        if (hasView()) {
+            ((ObravanSupportGuideView) getView()).close();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package storage;
+
+import android.content.Context;
+
+import com.google.gson.f_2;
+import com.jalmetix.zachranka.core.helpers.hawk.HawkEncryption;
+import com.jalmetix.zachranka.core.helpers.hawk.HawkFacade;
+import com.jalmetix.zachranka.core.helpers.hawk.HawkGsonParser;
+
+public class HawkStore {
+
+    /**
+     * Sets up the static HawkFacade with encryption and a parser wrapping gsonParser; every new
+     * HawkStore runs this shared setup again.
+     */
+    public HawkStore(Context context, f_2 gsonParser) {
+        HawkFacade.init(context)
+                .setEncryption(new HawkEncryption())
+                .setParser(new HawkGsonParser(gsonParser))
+                .build();
+    }
+
+    public boolean write(String key, Object value) {
+        // Returns the result HawkFacade.put reports; nothing is checked here.
+        return HawkFacade.put(key, value);
+    }
+
+    public Object read(String key) {
+        return HawkFacade.get(key);
+    }
+
+    public Object readOrDefault(String key, Object defValue) {
+        return HawkFacade.getOrDefault(key, defValue);
+    }
+
+    public Object readTextOrDefault(String key, String defValue) {
+        return HawkFacade.getTextOrDefault(key, defValue);
+    }
+}

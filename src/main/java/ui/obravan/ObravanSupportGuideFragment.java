@@ -1,0 +1,137 @@
+package ui.obravan;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.analytics2.PoiEvent;
+import app.base2.BaseFragment;
+import app.model2.AlertConfig;
+import app.poi.PointOfInterest;
+import app.poicategory.ui.PoiCategoryAdapter;
+import app.ui.binding.LoadingRecyclerBinding;
+
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivity;
+
+import java.util.List;
+
+/**
+ * Lists obravan-support POIs. Adapter and presenter stay null unless initViews finds the
+ * host's component.
+ */
+public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBinding> implements GuideView, PoiCategoryAdapter.ItemClickListener {
+
+    PoiCategoryAdapter adapter;
+    GuidePresenter presenter;
+
+    private void setupRecyclerView() {
+        adapter.setListener(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    public static ObravanSupportGuideFragment newInstance() {
+        return new ObravanSupportGuideFragment();
+    }
+
+    @Override
+    public void onItemClick(PointOfInterest poi) {
+        presenter.onPoiSelected(poi);
+    }
+
+    @Override
+    public void X6() {
+        // Stops the presenter's refresh timer before the base teardown runs.
+        presenter.detach();
+        super.X6();
+    }
+
+    @Override
+    public void showPois(List<PointOfInterest> pois) {
+        // An empty list hides the list and shows the message. The adapter keeps its previous
+        // items.
+        if (!pois.isEmpty()) {
+            this.adapter.setItems(pois);
+            // 0 is View.VISIBLE, 8 is View.GONE and 4 is View.INVISIBLE.
+            binding.recyclerView.setVisibility(0);
+            binding.messageText.setVisibility(8);
+            return;
+        }
+        binding.recyclerView.setVisibility(8);
+        binding.messageText.setVisibility(0);
+    }
+
+    @Override
+    public void setLoading(boolean z) {
+        // Message and list are hidden only when loading starts. On false only the indicator goes
+        // invisible, and showPois sets the rest.
+        if (binding.loadingIndicator != null) {
+            binding.loadingIndicator.setVisibility(z ? 0 : 4);
+            if (!z) {
+                return;
+            }
+            binding.messageText.setVisibility(4);
+            binding.recyclerView.setVisibility(4);
+        }
+    }
+
+    @Override
+    public void g7() {
+        super.g7();
+        // The loading state appears 500 ms later, posted by the presenter.
+        presenter.scheduleLoading();
+    }
+
+    @Override
+    public BaseFragment getDetailData() {
+        return this;
+    }
+
+    @Override
+    public void l7() {
+        super.l7();
+        presenter.refresh();
+    }
+
+    @Override
+    public void initViews() {
+        // If the host's view model is null, nothing is injected. A view model of another type
+        // throws ClassCastException.
+        ObravanSupportComponent component = (ObravanSupportComponent) getHostActivity().getViewModel();
+        if (component != null) {
+            component.plus(new GuideFragmentComponent.GuideFragmentModule(this)).inject(this);
+        }
+    }
+
+    @Override
+    public void openPoiDetail(PointOfInterest poi, AlertConfig alertConfig) {
+        // The open is tracked before the detail screen starts.
+        appServices.analytics().track(PoiEvent.POI_OPENED, poi, alertConfig);
+        g8(PoiDetailActivity.createIntent(this.O5(), poi, alertConfig));
+    }
+
+    @Override
+    public ObravanSupportGuideActivity getHostActivity() {
+        // Throws ClassCastException if the fragment is hosted by any other activity.
+        return (ObravanSupportGuideActivity) O5();
+    }
+
+    @Override
+    public void p7(View view, Bundle bundle) {
+        super.p7(view, bundle);
+        // The list has to be wired before attach, which can call showPois at once through
+        // refreshIfMoved.
+        setupRecyclerView();
+        presenter.attach(this);
+    }
+
+    @Override
+    protected LoadingRecyclerBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup container) {
+        return LoadingRecyclerBinding.inflate(layoutInflater, container, false);
+    }
+}
