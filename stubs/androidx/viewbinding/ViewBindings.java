@@ -1,0 +1,20 @@
+// Stand-in for androidx.viewbinding.ViewBindings (ViewBinding runtime, not served by any registry).
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBindings {
+    private ViewBindings() {}
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0, n = group.getChildCount(); i < n; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) return (T) found;
+        }
+        return null;
+    }
+}
