@@ -1,11 +1,15 @@
 package api;
 
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
 import H9.s_2;
 
-import Ib.o_2;
-import Ib.q_2;
 
-import Ua.y_2;
+import okhttp3.MultipartBody;
 
 import com.jalmetix.zachranka.core.data.model.request.intra.EducationUser;
 import com.jalmetix.zachranka.core.data.model.response.EmptyResponse;
@@ -22,15 +26,15 @@ public interface ExtendedApi extends IntraApi {
 	/**
 	 * Image and aed are sent together in one request as two separate parameters.
 	 */
-	@Ib.l_2
-	@o_2("poi/create/aed")
-	s_2<Fb.d_2<EmptyResponse>> createAed(@q_2 y_2.c_2 image,
-			@q_2 y_2.c_2 aed);
+	@Multipart
+	@POST("poi/create/aed")
+	s_2<Result<EmptyResponse>> createAed(@Part MultipartBody.Part image,
+			@Part MultipartBody.Part aed);
 
-	@o_2("feedback/create")
-	s_2<Fb.d_2<EmptyResponse>> createFeedback(@Ib.a_2 Feedback feedback);
+	@POST("feedback/create")
+	s_2<Result<EmptyResponse>> createFeedback(@Body Feedback feedback);
 
-	@o_2("education/user/activate")
-	s_2<Fb.d_2<IntraUser>> activateEducationUser(@Ib.a_2 EducationUser user);
+	@POST("education/user/activate")
+	s_2<Result<IntraUser>> activateEducationUser(@Body EducationUser user);
 
 }

@@ -2,18 +2,19 @@ package aztec;
 
 import com.google.zxing.ResultPoint;
 
-import u4.g_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Detector output for one symbol: the bits and corner points go to the base class, plus the
  * compact flag, data block count and layer count.
  */
-public final class AztecDecodeResult extends g_2 {
+public final class AztecDecodeResult extends DetectorResult {
    private final boolean compact;
    private final int dataBlockCount;
    private final int layerCount;
 
-   public AztecDecodeResult(u4.b_2 bits, ResultPoint[] points, boolean compact, int dataBlockCount, int layerCount) {
+   public AztecDecodeResult(BitMatrix bits, ResultPoint[] points, boolean compact, int dataBlockCount, int layerCount) {
       super(bits, points);
       this.compact = compact;
       this.dataBlockCount = dataBlockCount;

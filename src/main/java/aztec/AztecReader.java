@@ -14,7 +14,10 @@ import com.google.zxing.ResultPointCallback;
 import java.util.List;
 import java.util.Map;
 
-import u4.e_2;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 public final class AztecReader implements Reader {
    @Override
@@ -25,18 +28,18 @@ public final class AztecReader implements Reader {
    @Override
    public Result decode(BinaryBitmap image, Map hints) throws NotFoundException, FormatException {
       // One detector over the black matrix serves both attempts below.
-      q4.a_2 detector = new q4.a_2(image.getBlackMatrix());
+      Detector detector = new Detector(image.getBlackMatrix());
       ResultPoint[] points = null;
-      e_2 decoderResult = null;
+      DecoderResult decoderResult = null;
       NotFoundException notFoundException = null;
       FormatException formatException = null;
 
       try {
          // First attempt with the flag false. A NotFoundException or FormatException is held back
          // here so the second attempt can still run.
-         AztecDecodeResult detectorResult = detector.a(false);
-         points = detectorResult.b();
-         decoderResult = new p4.a_2().c(detectorResult);
+         AztecDetectorResult detectorResult = detector.detect(false);
+         points = detectorResult.getPoints();
+         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException e) {
          notFoundException = e;
       } catch (FormatException e) {
@@ -46,9 +49,9 @@ public final class AztecReader implements Reader {
       // Second attempt with the detector flag set; the first failure wins if this one fails too.
       if (decoderResult == null) {
          try {
-            AztecDecodeResult detectorResult = detector.a(true);
-            points = detectorResult.b();
-            decoderResult = new p4.a_2().c(detectorResult);
+            AztecDetectorResult detectorResult = detector.detect(true);
+            points = detectorResult.getPoints();
+            decoderResult = new Decoder().decode(detectorResult);
          } catch (NotFoundException | FormatException e) {
             // At most one of the two saved exceptions is set, since one try block throws at most
             // once.
@@ -77,15 +80,15 @@ public final class AztecReader implements Reader {
       }
 
       // The timestamp is taken when the result is built, after detection and decoding.
-      Result result = new Result(decoderResult.h(), decoderResult.e(), decoderResult.c(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
+      Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
       // Both metadata entries are added only when the decoder supplied a value, so absent keys
       // mean no data.
-      List byteSegments = decoderResult.a();
+      List byteSegments = decoderResult.getByteSegments();
       if (byteSegments != null) {
          result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
       }
 
-      String ecLevel = decoderResult.b();
+      String ecLevel = decoderResult.getECLevel();
       if (ecLevel != null) {
          result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
       }

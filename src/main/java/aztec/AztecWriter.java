@@ -8,12 +8,16 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
+
 public final class AztecWriter implements Writer {
-   private static u4.b_2 encodeData(String contents, BarcodeFormat format, int width, int height, Charset charset, int eccPercent, int layers) {
+   private static BitMatrix encodeData(String contents, BarcodeFormat format, int width, int height, Charset charset, int eccPercent, int layers) {
       if (format == BarcodeFormat.AZTEC) {
          // The text is turned into bytes with the chosen charset before encoding. String.getBytes
          // replaces characters the charset cannot map, so they do not round-trip.
-         return renderMatrix(r4.c_2.d(contents.getBytes(charset), eccPercent, layers), width, height);
+         return renderMatrix(Encoder.encode(contents.getBytes(charset), eccPercent, layers), width, height);
       } else {
          StringBuilder message = new StringBuilder();
          message.append("Can only encode AZTEC, but got ");
@@ -23,18 +27,18 @@ public final class AztecWriter implements Writer {
    }
 
    // Scales the symbol by a whole factor and centres it in the requested size.
-   private static u4.b_2 renderMatrix(r4.a_2 code, int width, int height) {
-      u4.b_2 input = code.a();
+   private static BitMatrix renderMatrix(AztecCode code, int width, int height) {
+      BitMatrix input = code.getMatrix();
       if (input != null) {
-         int inputWidth = input.o();
-         int inputHeight = input.k();
+         int inputWidth = input.getWidth();
+         int inputHeight = input.getHeight();
          // Because the output is never smaller than the input, both quotients are at least 1, so
          // the multiple is never zero.
          int outputWidth = Math.max(width, inputWidth);
          int outputHeight = Math.max(height, inputHeight);
          int multiple = Math.min(outputWidth / inputWidth, outputHeight / inputHeight);
          int leftPadding = (outputWidth - inputWidth * multiple) / 2;
-         u4.b_2 output = new u4.b_2(outputWidth, outputHeight);
+         BitMatrix output = new BitMatrix(outputWidth, outputHeight);
          int inputY = 0;
          int outputY = (outputHeight - inputHeight * multiple) / 2;
 
@@ -43,8 +47,8 @@ public final class AztecWriter implements Writer {
             int outputX = leftPadding;
 
             while(inputX < inputWidth) {
-               if (input.g(inputX, inputY)) {
-                  output.r(outputX, outputY, multiple, multiple);
+               if (input.get(inputX, inputY)) {
+                  output.setRegion(outputX, outputY, multiple, multiple);
                }
 
                outputX += multiple;
@@ -63,7 +67,7 @@ public final class AztecWriter implements Writer {
    }
 
    @Override
-   public u4.b_2 encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
       // Defaults used when no hints or a hint is absent: ISO-8859-1, 33 for error correction, and
       // 0 layers.
       Charset charset = StandardCharsets.ISO_8859_1;

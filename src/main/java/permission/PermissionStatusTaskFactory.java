@@ -1,6 +1,6 @@
 package permission;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get returns a new task each call. Only the factory itself is shared.

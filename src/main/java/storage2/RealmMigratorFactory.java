@@ -5,7 +5,7 @@ import android.content.Context;
 import app.data.realm.IntraRealmProvider;
 import app.data.realm.PoiRealmProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get resolves the three providers anew and returns a new, fully injected migrator.

@@ -1,6 +1,6 @@
 package update;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import storage.HawkStore;
 

@@ -6,7 +6,7 @@ import app.location.LocationTracker;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import presenterbase.BasePresenterBinder;
 

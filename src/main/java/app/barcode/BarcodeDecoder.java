@@ -1,7 +1,7 @@
 package app.barcode;
 
-import barcodecommon.BitMatrix;
-import barcodecommon.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
@@ -9,8 +9,8 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.Map;
 
-import reedsolomon.GaloisField;
-import reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 /**
  * Reads codewords from the bit matrix, corrects them block by block with Reed-Solomon and passes
@@ -21,7 +21,7 @@ public final class BarcodeDecoder {
   private final ReedSolomonDecoder decoder;
 
   public BarcodeDecoder() {
-    decoder = new ReedSolomonDecoder(GaloisField.CODEWORD_FIELD);
+    decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
   }
 
   /**

@@ -7,7 +7,7 @@ import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.location.LocationTracker;
 

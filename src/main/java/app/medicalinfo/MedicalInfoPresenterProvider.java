@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import contacts.ContactsDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import presenterbase.BasePresenterBinder;
 

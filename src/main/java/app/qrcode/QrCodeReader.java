@@ -1,7 +1,7 @@
 package app.qrcode;
 
-import N4.e_2;
-import N4.i_2;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -16,7 +16,10 @@ import com.google.zxing.ResultPoint;
 import java.util.List;
 import java.util.Map;
 
-import u4.g_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.detector.Detector;
 
 /**
  * This implementation can detect and decode QR Codes in an image.
@@ -25,16 +28,16 @@ public class QrCodeReader implements Reader {
 
   private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  private final e_2 decoder = new e_2();
+  private final Decoder decoder = new Decoder();
 
   /**
    * Reads one sample per module from the black bounding box, with the grid axis-aligned. It throws
    * NotFoundException if there is no black pixel, the box is empty, or the derived grid is not
    * square.
    */
-  private static u4.b_2 extractPureMatrix(u4.b_2 image) throws NotFoundException {
-    int[] leftTopBlack = image.n();
-    int[] rightBottomBlack = image.h();
+  private static BitMatrix extractPureMatrix(BitMatrix image) throws NotFoundException {
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     if (leftTopBlack == null || rightBottomBlack == null) {
       throw NotFoundException.getNotFoundInstance();
     }
@@ -51,7 +54,7 @@ public class QrCodeReader implements Reader {
     // 110 give right 110, which must still lie inside the image width.
     if (height != right - left) {
       right = left + height;
-      if (right >= image.o()) {
+      if (right >= image.getWidth()) {
         throw NotFoundException.getNotFoundInstance();
       }
     }
@@ -97,12 +100,12 @@ public class QrCodeReader implements Reader {
     }
 
     // Now just read off the bits
-    u4.b_2 bits = new u4.b_2(matrixWidth, matrixHeight);
+    BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + (int) (y * moduleSize);
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.g(left + (int) (x * moduleSize), iOffset)) {
-          bits.q(x, y);
+        if (image.get(left + (int) (x * moduleSize), iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -113,16 +116,16 @@ public class QrCodeReader implements Reader {
    * Steps diagonally until the fifth colour change and divides the distance by 7. For example, a
    * change 28 pixels from the start gives 4.0. It throws if the walk reaches the image edge first.
    */
-  private static float computeModuleSize(int[] leftTopBlack, u4.b_2 image) throws NotFoundException {
+  private static float computeModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
     // Walk diagonally from the top-left black pixel across the finder pattern, which is 7 modules wide
-    int height = image.k();
-    int width = image.o();
+    int height = image.getHeight();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     boolean inBlack = true;
     int transitions = 0;
     while (x < width && y < height) {
-      if (inBlack != image.g(x, y)) {
+      if (inBlack != image.get(x, y)) {
         if (++transitions == 5) {
           break;
         }
@@ -140,36 +143,36 @@ public class QrCodeReader implements Reader {
   @Override
   public final Result decode(BinaryBitmap image, Map hints)
       throws FormatException, NotFoundException {
-    u4.e_2 decoderResult;
+    DecoderResult decoderResult;
     ResultPoint[] points;
     // Only the key's presence counts, not its value. The pure path finds no result points, so it
     // shares one empty array.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      u4.b_2 bits = extractPureMatrix(image.getBlackMatrix());
-      decoderResult = decoder.c(bits, hints);
+      BitMatrix bits = extractPureMatrix(image.getBlackMatrix());
+      decoderResult = decoder.decode(bits, hints);
       points = NO_POINTS;
     } else {
-      g_2 detectorResult = new O4.c_2(image.getBlackMatrix()).e(hints);
-      decoderResult = decoder.c(detectorResult.a(), hints);
-      points = detectorResult.b();
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
+      decoderResult = decoder.decode(detectorResult.getBits(), hints);
+      points = detectorResult.getPoints();
     }
-    if (decoderResult.d() instanceof i_2) {
-      ((i_2) decoderResult.d()).a(points);
+    if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
     }
-    Result result = new Result(decoderResult.h(), decoderResult.e(), points, BarcodeFormat.QR_CODE);
-    List byteSegments = decoderResult.a();
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
+    List byteSegments = decoderResult.getByteSegments();
     // Metadata entries are added only when the decoder supplies a value, so an absent key means no
     // data.
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
-    if (decoderResult.i()) {
-      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, decoderResult.g());
-      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.f());
+    if (decoderResult.hasStructuredAppend()) {
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, decoderResult.getStructuredAppendSequenceNumber());
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.getStructuredAppendParity());
     }
     return result;
   }

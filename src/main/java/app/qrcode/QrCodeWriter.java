@@ -1,7 +1,10 @@
 package app.qrcode;
 
-import P4.c_2;
-import P4.f_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -11,7 +14,7 @@ import com.google.zxing.WriterException;
 import java.util.Map;
 
 /**
- * This object renders a QR Code as a {@link u4.b_2}.
+ * This object renders a QR Code as a {@link BitMatrix}.
  */
 public final class QrCodeWriter implements Writer {
 
@@ -20,13 +23,13 @@ public final class QrCodeWriter implements Writer {
    * modules with quiet zone 4 give qrWidth 29. A 200x200 request then gives multiple 6 and
    * leftPadding (200 - 126) / 2 = 37.
    */
-  private static u4.b_2 renderQrCode(f_2 code, int width, int height, int quietZone) {
-    P4.b_2 input = code.a();
+  private static BitMatrix renderQrCode(QRCode code, int width, int height, int quietZone) {
+    ByteMatrix input = code.getMatrix();
     if (input == null) {
       throw new IllegalStateException();
     }
-    int inputWidth = input.e();
-    int inputHeight = input.d();
+    int inputWidth = input.getWidth();
+    int inputHeight = input.getHeight();
     // The quiet zone is added on both sides.
     int qrWidth = inputWidth + (quietZone << 1);
     int qrHeight = inputHeight + (quietZone << 1);
@@ -42,13 +45,13 @@ public final class QrCodeWriter implements Writer {
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-    u4.b_2 output = new u4.b_2(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
-        if (input.b(inputX, inputY) == 1) {
-          output.r(outputX, outputY, multiple, multiple);
+        if (input.get(inputX, inputY) == 1) {
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }
@@ -57,7 +60,7 @@ public final class QrCodeWriter implements Writer {
   }
 
   @Override
-  public u4.b_2 encode(String contents,
+  public BitMatrix encode(String contents,
                                             BarcodeFormat format,
                                             int width,
                                             int height,
@@ -81,18 +84,18 @@ public final class QrCodeWriter implements Writer {
     // The defaults are level L and a 4-module quiet zone. Hint values are read via toString, so
     // enum or string values both work. An unknown level name throws IllegalArgumentException, and
     // a non-numeric margin throws NumberFormatException.
-    N4.f_2 errorCorrectionLevel = N4.f_2.L;
+    ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.L;
     int quietZone = 4;
     if (hints != null) {
       if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
-        errorCorrectionLevel = N4.f_2.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
+        errorCorrectionLevel = ErrorCorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
       }
       if (hints.containsKey(EncodeHintType.MARGIN)) {
         quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
       }
     }
 
-    f_2 code = c_2.n(contents, errorCorrectionLevel, hints);
+    QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
     return renderQrCode(code, width, height, quietZone);
   }
 

@@ -7,7 +7,7 @@ import api.ApiClientFactory;
 import app.data.transform.FallbackTransformer;
 import app.data.transform.ResponseValidator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ValidationReporter with the no-arg constructor and then sets its package fields. Each

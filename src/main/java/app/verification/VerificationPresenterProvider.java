@@ -9,7 +9,7 @@ import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import presenterbase.BasePresenterBinder;
 

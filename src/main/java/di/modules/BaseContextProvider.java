@@ -2,8 +2,8 @@ package di.modules;
 
 import android.content.Context;
 
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out the application context with the locale applied by LocaleUtils. It is fetched again on
@@ -27,6 +27,6 @@ public final class BaseContextProvider implements Provider {
     }
 
     public static Context provideBaseContext(ContextModule module) {
-        return (Context) NullChecks.checkNotNull(module.provideApplicationContext());
+        return (Context) Preconditions.checkNotNull(module.provideApplicationContext());
     }
 }

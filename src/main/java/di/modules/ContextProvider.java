@@ -2,8 +2,8 @@ package di.modules;
 
 import android.content.Context;
 
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out the ApplicationHolder context, not the locale-applied one. BaseContextProvider gives
@@ -27,6 +27,6 @@ public final class ContextProvider implements Provider {
     }
 
     public static Context provideContext(ContextModule module) {
-        return (Context) NullChecks.checkNotNull(module.provideStaticContext());
+        return (Context) Preconditions.checkNotNull(module.provideStaticContext());
     }
 }

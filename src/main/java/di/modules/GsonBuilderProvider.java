@@ -2,8 +2,8 @@ package di.modules;
 
 import com.google.gson.GsonBuilder;
 
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The provider is a lazily created singleton, but each get() still builds a new, fully registered
@@ -21,7 +21,7 @@ public final class GsonBuilderProvider implements Provider {
     }
 
     public static GsonBuilder provideGsonBuilder() {
-        return (GsonBuilder) NullChecks.checkNotNull(GsonModule.createGsonBuilder());
+        return (GsonBuilder) Preconditions.checkNotNull(GsonModule.createGsonBuilder());
     }
 
     private static abstract class InstanceHolder {

@@ -3,8 +3,8 @@ package di.modules;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() takes a new builder from gsonBuilderProvider and creates a new Gson from it. Nothing
@@ -28,6 +28,6 @@ public final class GsonProvider implements Provider {
     }
 
     public static Gson provideGson(GsonBuilder builder) {
-        return (Gson) NullChecks.checkNotNull(GsonModule.provideGson(builder));
+        return (Gson) Preconditions.checkNotNull(GsonModule.provideGson(builder));
     }
 }

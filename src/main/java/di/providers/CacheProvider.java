@@ -3,8 +3,8 @@ package di.providers;
 import android.content.Context;
 
 import app.display.ScreenMetrics;
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Every get() takes a context from contextProvider and builds a new ScreenMetrics. Results are not
@@ -28,6 +28,6 @@ public final class CacheProvider implements Provider {
     }
 
     public static ScreenMetrics provideCache(Context context) {
-        return (ScreenMetrics) NullChecks.checkNotNull(CacheModule.provideCache(context));
+        return (ScreenMetrics) Preconditions.checkNotNull(CacheModule.provideCache(context));
     }
 }

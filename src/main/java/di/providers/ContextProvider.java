@@ -2,8 +2,8 @@ package di.providers;
 
 import android.content.Context;
 
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * In AppModuleBase the context is the host activity itself. Each get() reads it again.
@@ -26,6 +26,6 @@ public final class ContextProvider implements Provider {
     }
 
     public static Context provideContext(AppModuleBase module) {
-        return (Context) NullChecks.checkNotNull(module.getContext());
+        return (Context) Preconditions.checkNotNull(module.getContext());
     }
 }

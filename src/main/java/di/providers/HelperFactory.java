@@ -3,8 +3,8 @@ package di.providers;
 import android.content.Context;
 
 import app.resources.ResourceHelper;
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Unlike HelperProvider, no module is involved: CacheModule builds a new ResourceHelper on every
@@ -28,6 +28,6 @@ public final class HelperFactory implements Provider {
     }
 
     public static ResourceHelper provideHelper(Context context) {
-        return (ResourceHelper) NullChecks.checkNotNull(CacheModule.provideHelper(context));
+        return (ResourceHelper) Preconditions.checkNotNull(CacheModule.provideHelper(context));
     }
 }

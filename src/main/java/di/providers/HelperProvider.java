@@ -3,8 +3,8 @@ package di.providers;
 import android.content.Context;
 
 import app.resources.ResourceHelper;
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() pulls a context from contextProvider and has the module build a helper from it. In
@@ -31,6 +31,6 @@ public final class HelperProvider implements Provider {
     }
 
     public static ResourceHelper provideHelper(AppModuleBase module, Context context) {
-        return (ResourceHelper) NullChecks.checkNotNull(module.newHelper(context));
+        return (ResourceHelper) Preconditions.checkNotNull(module.newHelper(context));
     }
 }

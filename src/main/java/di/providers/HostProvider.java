@@ -1,8 +1,8 @@
 package di.providers;
 
 import app.base2.BaseTransitionActivity;
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads the host from the module again. Nothing is cached here.
@@ -25,6 +25,6 @@ public final class HostProvider implements Provider {
     }
 
     public static BaseTransitionActivity provideHost(AppModuleBase module) {
-        return (BaseTransitionActivity) NullChecks.checkNotNull(module.getHost());
+        return (BaseTransitionActivity) Preconditions.checkNotNull(module.getHost());
     }
 }

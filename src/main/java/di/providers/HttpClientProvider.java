@@ -1,7 +1,7 @@
 package di.providers;
 
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import http.RequestInterceptor;
 
 /**
@@ -19,7 +19,7 @@ public final class HttpClientProvider implements Provider {
     }
 
     public static RequestInterceptor provideHttpClient() {
-        return (RequestInterceptor) NullChecks.checkNotNull(NetworkModule.provideLoggingInterceptor());
+        return (RequestInterceptor) Preconditions.checkNotNull(NetworkModule.provideLoggingInterceptor());
     }
 
     private static abstract class InstanceHolder {

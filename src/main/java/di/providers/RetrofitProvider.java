@@ -1,7 +1,7 @@
 package di.providers;
 
-import di.internal.NullChecks;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import http.HttpClient;
 import http.RequestInterceptor;
 
@@ -27,6 +27,6 @@ public final class RetrofitProvider implements Provider {
     }
 
     public static HttpClient provideRetrofit(RequestInterceptor client) {
-        return (HttpClient) NullChecks.checkNotNull(NetworkModule.provideRetrofit(client));
+        return (HttpClient) Preconditions.checkNotNull(NetworkModule.provideRetrofit(client));
     }
 }

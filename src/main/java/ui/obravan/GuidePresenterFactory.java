@@ -6,7 +6,7 @@ import presenterbase.BasePresenterBinder;
 import presenterbase.DetailPresenterBinder;
 import app.search.SearchListLoader;
 import app.style.StyleSettings;
-import di.internal.Provider;
+import dagger.internal.Provider;
 import ui.poilist.PoiCache;
 import app.obravan.ObravanFragmentInjector;
 

@@ -8,7 +8,7 @@ import app.location.LocationTracker;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import presenterbase.BasePresenterBinder;
 import presenterbase.ScreenPresenterBinder;

@@ -2,7 +2,7 @@ package app.data.realm;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new provider, so instances do not share their region caches.

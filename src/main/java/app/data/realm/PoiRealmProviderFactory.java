@@ -2,7 +2,7 @@ package app.data.realm;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new provider with a fresh cache and injects context before returning it.

@@ -1,6 +1,6 @@
 package app.firstaid.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.location.LocationTracker;
 

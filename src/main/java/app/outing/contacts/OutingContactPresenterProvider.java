@@ -8,7 +8,7 @@ import alarm.AlarmHandler;
 
 import loader.ContactLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import outing.ui.OutingPresenter;
 import outing.ui.OutingPresenterBase_MembersInjector;

@@ -2,7 +2,7 @@ package app.outing.presenter;
 
 import app.location.LocationTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import presenterbase.BasePresenterBinder;
 

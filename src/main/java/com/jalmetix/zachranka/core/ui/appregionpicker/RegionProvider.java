@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.appregionpicker;
 import app.model.RescueRegion;
 
 import inject.Checks;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RegionProvider implements Provider {
   private final AppRegionPickerContract.AppRegionPickerArgs args;

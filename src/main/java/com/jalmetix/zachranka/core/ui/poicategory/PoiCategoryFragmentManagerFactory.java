@@ -3,17 +3,17 @@ package com.jalmetix.zachranka.core.ui.poicategory;
 import androidx.fragment.app.FragmentManager;
 
 import di.Checks;
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Resolves the activity on each get() and returns its support FragmentManager through the module.
  */
-public final class PoiCategoryFragmentManagerFactory implements InstanceFactory<FragmentManager> {
+public final class PoiCategoryFragmentManagerFactory implements Factory<FragmentManager> {
     private final PoiCategoryComponent.PoiCategoryModule module;
 
-    private final InstanceFactory<PoiCategoryActivity> activityProvider;
+    private final Factory<PoiCategoryActivity> activityProvider;
 
-    public PoiCategoryFragmentManagerFactory(PoiCategoryComponent.PoiCategoryModule module, InstanceFactory<PoiCategoryActivity> activityProvider) {
+    public PoiCategoryFragmentManagerFactory(PoiCategoryComponent.PoiCategoryModule module, Factory<PoiCategoryActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -23,7 +23,7 @@ public final class PoiCategoryFragmentManagerFactory implements InstanceFactory<
         return provideFragmentManager(module, activityProvider.get());
     }
 
-    public static PoiCategoryFragmentManagerFactory create(PoiCategoryComponent.PoiCategoryModule module, InstanceFactory<PoiCategoryActivity> activityProvider) {
+    public static PoiCategoryFragmentManagerFactory create(PoiCategoryComponent.PoiCategoryModule module, Factory<PoiCategoryActivity> activityProvider) {
         return new PoiCategoryFragmentManagerFactory(module, activityProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.poicategory;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the category id from the args. Every get() returns the same value because the args
  * fields are final.
  */
-public final class PoiCategoryIdFactory implements InstanceFactory<Integer> {
+public final class PoiCategoryIdFactory implements Factory<Integer> {
     private final PoiCategoryFragmentContract.PoiCategoryArgs args;
 
     public PoiCategoryIdFactory(PoiCategoryFragmentContract.PoiCategoryArgs args) {

@@ -1,13 +1,13 @@
 package com.jalmetix.zachranka.core.ui.poicategory;
 
 import di.Checks;
-import di.InstanceFactory;
+import dagger.internal.Factory;
 import app.model.RescueRegion;
 
 /**
  * Supplies the region from the args, the same instance on every get().
  */
-public final class PoiCategoryRegionFactory implements InstanceFactory<RescueRegion> {
+public final class PoiCategoryRegionFactory implements Factory<RescueRegion> {
     private final PoiCategoryFragmentContract.PoiCategoryArgs args;
 
     public PoiCategoryRegionFactory(PoiCategoryFragmentContract.PoiCategoryArgs args) {

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.poicategory;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the standalone flag from the args. Every get() returns the same value because the field
  * is final.
  */
-public final class PoiCategoryStandaloneFactory implements InstanceFactory<Boolean> {
+public final class PoiCategoryStandaloneFactory implements Factory<Boolean> {
     private final PoiCategoryFragmentContract.PoiCategoryArgs args;
 
     public PoiCategoryStandaloneFactory(PoiCategoryFragmentContract.PoiCategoryArgs args) {

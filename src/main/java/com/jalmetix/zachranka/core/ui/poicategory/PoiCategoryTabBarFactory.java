@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.poicategory;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the tabBar flag from the args. Every get() returns the same value because the field is
  * final.
  */
-public final class PoiCategoryTabBarFactory implements InstanceFactory<Boolean> {
+public final class PoiCategoryTabBarFactory implements Factory<Boolean> {
     private final PoiCategoryFragmentContract.PoiCategoryArgs args;
 
     public PoiCategoryTabBarFactory(PoiCategoryFragmentContract.PoiCategoryArgs args) {

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.ui.verification;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-public final class ReregisteringSupplier implements ValueProvider {
+public final class ReregisteringSupplier implements Provider {
     private final VerificationComponent.ReregistrationModule module;
 
     public ReregisteringSupplier(VerificationComponent.ReregistrationModule reregistrationModule) {

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's autoSend flag.
  */
 public final class AutoSendFlagFactory
-implements ValueProvider
+implements Provider
 {
     private final AlarmActivationModule.AlarmActivationArgsModule moduleArgs;
     

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's silentMode flag.
  */
 public final class DeafModeFlagFactory
-implements ValueProvider
+implements Provider
 {
     private final AlarmActivationModule.AlarmActivationArgsModule moduleArgs;
     

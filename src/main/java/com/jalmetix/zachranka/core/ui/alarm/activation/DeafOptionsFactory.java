@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
 import inject.Guards;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.HashSet;
 
@@ -9,7 +9,7 @@ import java.util.HashSet;
  * Supplies the module's selectedOptions set.
  */
 public final class DeafOptionsFactory
-implements ValueProvider
+implements Provider
 {
     private final AlarmActivationModule.AlarmActivationArgsModule moduleArgs;
     

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's updateAllowed flag.
  */
 public final class UpdateAllowedFlagFactory
-implements ValueProvider
+implements Provider
 {
     private final AlarmActivationModule.AlarmActivationArgsModule moduleArgs;
     

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.deaf;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the testMode flag from the args. get() boxes a primitive, so it never returns null.

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.deaf;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the zalreLio flag from the args. The value is fixed per screen, so every get()

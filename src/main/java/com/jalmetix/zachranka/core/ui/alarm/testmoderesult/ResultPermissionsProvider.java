@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.alarm.testmoderesult;
 
 import inject.Checks;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
