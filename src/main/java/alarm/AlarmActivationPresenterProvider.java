@@ -131,10 +131,10 @@ public final class AlarmActivationPresenterProvider implements c_2 {
         AlarmActivationPresenterInjector.setLogger(instance, (NgSosIncidentTask) this.sensorProvider.get());
         AlarmActivationPresenterInjector.setScheduler(instance, (RegistrationMessage) this.timerProvider.get());
         AlarmActivationPresenterInjector.setStore(instance, (DeviceInfo) this.storeProvider.get());
-        AlarmActivationPresenterInjector.setRepository(instance, (EmergencyPhoneResolver) this.alarmProvider.get());
+        AlarmActivationPresenterInjector.setNavigator(instance, (EmergencyPhoneResolver) this.alarmProvider.get());
         AlarmActivationPresenterInjector.setSettings(instance, (TimedIncidentTask) this.settingsProvider.get());
         AlarmActivationPresenterInjector.setPreferences(instance, (UserStore) this.preferencesProvider.get());
-        AlarmActivationPresenterInjector.setNavigator(instance, (IncidentStore) this.storageProvider.get());
+        AlarmActivationPresenterInjector.setRepository(instance, (IncidentStore) this.storageProvider.get());
         AlarmActivationPresenterInjector.setNetworkManager(instance, (NetworkManager) this.networkProvider.get());
         AlarmActivationPresenterInjector.setTracker(instance, (AnalyticsTracker) this.analyticsProvider.get());
         AlarmActivationPresenterInjector.setRouter(instance, (SettingsStore) this.syncProvider.get());

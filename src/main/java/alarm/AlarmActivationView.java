@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import presenterbase.ScreenContext;
 
-import address.Address2;
+import app.location.Address2;
 
 /**
  * Display operations for the alarm activation screen, on top of those inherited from

@@ -16,7 +16,7 @@ import com.jalmetix.zachranka.core.ui.alarm.BaseAlarmPresenterInjector;
 
 import format.CoordinateFormatter;
 
-import handler.AlarmHandler;
+import alarm.AlarmHandler;
 
 import i9.c_2;
 

@@ -1,6 +1,6 @@
 package alarmview;
 
-import address.Address2;
+import app.location.Address2;
 
 import com.jalmetix.zachranka.core.data.model.common.Location;
 

@@ -1,13 +1,15 @@
 package api;
 
-import Eb.x_2;
-
 import Fb.g_2;
 
-import Ua.B_2;
-import Ua.v_2;
-import Ua.w_2;
-import Ua.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 import app.config.Configurative;
 import app.config.ConfigurativeDefaults;
@@ -24,78 +26,86 @@ import org.simpleframework.xml.stream.Format;
 public class ApiClientFactory {
 
 	Gson gson;
-	z_2 httpClient;
+	OkHttpClient httpClient;
 
 	/**
 	 * Authorization is added only when both token and accessToken are non-null; otherwise the
 	 * request goes out without it.
 	 */
-	private w_2 bearerAuthInterceptor(OAuthResponse token) {
+	private Interceptor bearerAuthInterceptor(OAuthResponse token) {
 		return chain -> {
-			B_2.a_2 requestBuilder = chain.d()
-					.h()
-					.a("Content-Type", "application/json; charset=utf-8");
+			Request.Builder requestBuilder = chain.request()
+					.newBuilder()
+					.header("Content-Type", "application/json; charset=utf-8");
 			if (token != null && token.accessToken != null) {
-				requestBuilder = requestBuilder.a("Authorization", "Bearer " + token.accessToken);
+				requestBuilder = requestBuilder.header("Authorization", "Bearer " + token.accessToken);
 			}
-			return chain.a(requestBuilder.b());
+			return chain.proceed(requestBuilder.build());
 		};
 	}
 
-	private w_2 jsonHeaderInterceptor() {
-		return chain -> chain.a(chain.d().h().a("Content-Type", "application/json; charset=utf-8").b());
+	private Interceptor jsonHeaderInterceptor() {
+		return chain -> chain.proceed(chain.request().newBuilder().header("Content-Type", "application/json; charset=utf-8").build());
 	}
 
-	private w_2 jsonInterceptor() {
-		return chain -> chain.a(chain.d().h().a("Content-Type", "application/json; charset=utf-8").b());
+	private Interceptor jsonInterceptor() {
+		return chain -> chain.proceed(chain.request().newBuilder().header("Content-Type", "application/json; charset=utf-8").build());
 	}
 
 	/**
 	 * Exactly one value is sent under zachrankaapp-token. requiredOrNickname wins, then
 	 * errorOrRequired only if email is required, else the city label.
 	 */
-	private w_2 tokenAuthInterceptor(Configurative configurative, boolean errorOrRequired, boolean requiredOrNickname) {
+	private Interceptor tokenAuthInterceptor(Configurative configurative, boolean errorOrRequired, boolean requiredOrNickname) {
 		return chain -> {
 			String token;
 			String clientKey = "zachrankaapp-token";
-			B_2.a_2 requestBuilder = chain.d().h().a("Content-Type", "text/xml; charset=utf-8");
+			Request.Builder requestBuilder = chain.request().newBuilder().header("Content-Type", "text/xml; charset=utf-8");
 			if (requiredOrNickname) {
 				token = configurative.network().getRequiredText();
-				requestBuilder = requestBuilder.a(clientKey, token);
+				requestBuilder = requestBuilder.header(clientKey, token);
 			} else if (errorOrRequired && configurative.network().isEmailRequired()) {
 				token = configurative.network().getErrorText();
-				requestBuilder = requestBuilder.a(clientKey, token);
+				requestBuilder = requestBuilder.header(clientKey, token);
 			} else {
 				token = configurative.network().getCityLabel();
-				requestBuilder = requestBuilder.a(clientKey, token);
+				requestBuilder = requestBuilder.header(clientKey, token);
 			}
-			return chain.a(requestBuilder.b());
+			return chain.proceed(requestBuilder.build());
 		};
+	}
+
+	/**
+	 * The host setting (system property zachranka.api.host, e.g. the stand-in server's URL) replaces
+	 * the host the code names; unset, the code's own host is used.
+	 */
+	static String host(String codeHost) {
+		return System.getProperty("zachranka.api.host", codeHost);
 	}
 
 	/**
 	 * The trailing slash makes relative endpoint paths append after the base instead of replacing
 	 * its last segment.
 	 */
-	private v_2 defaultBaseUrl(Configurative configurative) {
-		return v_2.l(configurative.network().getTitle() + "/");
+	private HttpUrl defaultBaseUrl(Configurative configurative) {
+		return HttpUrl.get(host(configurative.network().getTitle()) + "/");
 	}
 
-	public v_2 secondaryBaseUrl(Configurative configurative) {
-		return v_2.l(configurative.network().getPostcodeLabel() + "/");
+	public HttpUrl secondaryBaseUrl(Configurative configurative) {
+		return HttpUrl.get(host(configurative.network().getPostcodeLabel()) + "/");
 	}
 
-	public v_2 tertiaryBaseUrl(Configurative configurative) {
-		return v_2.l(configurative.network().getSuccessText() + "/");
+	public HttpUrl tertiaryBaseUrl(Configurative configurative) {
+		return HttpUrl.get(host(configurative.network().getSuccessText()) + "/");
 	}
 
 	/**
 	 * For example, apiUrl A, region code R and button text B give A/R/B/. The host always comes
 	 * from ConfigurativeDefaults.current, while region and path come from the argument.
 	 */
-	private v_2 mobileAppBaseUrl(Configurative configurative) {
-		return v_2.l(
-				ConfigurativeDefaults.current.network().getApiUrl()
+	private HttpUrl mobileAppBaseUrl(Configurative configurative) {
+		return HttpUrl.get(
+				host(ConfigurativeDefaults.current.network().getApiUrl())
 						+ "/" + configurative.appRegion().getCode()
 						+ "/" + configurative.network().getButtonText()
 						+ "/");
@@ -104,20 +114,20 @@ public class ApiClientFactory {
 	/**
 	 * The argument is not used; the host is fixed.
 	 */
-	private v_2 ngSosBaseUrl(Configurative configurative) {
-		return v_2.l("https://ems.azeroth.ng-sos.com/mobile-app/v1/");
+	private HttpUrl ngSosBaseUrl(Configurative configurative) {
+		return HttpUrl.get(host("https://ems.azeroth.ng-sos.com") + "/mobile-app/v1/");
 	}
 
 	public SoapApi createSoapApi(Configurative configurative, boolean requiredOrNickname, boolean errorOrRequired, boolean localeOrError) {
-		z_2.a_2 clientBuilder = httpClient.B();
+		OkHttpClient.Builder clientBuilder = httpClient.newBuilder();
 		// All three settings get one value in seconds: name max length if requiredOrNickname, else
 		// phone max length.
 		clientBuilder = clientBuilder
-				.c((requiredOrNickname ? configurative.network().getNameMaxLength() : configurative.network().getPhoneMaxLength()).intValue(), TimeUnit.SECONDS)
-				.K((requiredOrNickname ? configurative.network().getNameMaxLength() : configurative.network().getPhoneMaxLength()).intValue(), TimeUnit.SECONDS)
-				.M((requiredOrNickname ? configurative.network().getNameMaxLength() : configurative.network().getPhoneMaxLength()).intValue(), TimeUnit.SECONDS)
-				.a(tokenAuthInterceptor(configurative, errorOrRequired, localeOrError));
-		v_2 baseUrl;
+				.connectTimeout((requiredOrNickname ? configurative.network().getNameMaxLength() : configurative.network().getPhoneMaxLength()).intValue(), TimeUnit.SECONDS)
+				.readTimeout((requiredOrNickname ? configurative.network().getNameMaxLength() : configurative.network().getPhoneMaxLength()).intValue(), TimeUnit.SECONDS)
+				.writeTimeout((requiredOrNickname ? configurative.network().getNameMaxLength() : configurative.network().getPhoneMaxLength()).intValue(), TimeUnit.SECONDS)
+				.addInterceptor(tokenAuthInterceptor(configurative, errorOrRequired, localeOrError));
+		HttpUrl baseUrl;
 		if (localeOrError) {
 			baseUrl = secondaryBaseUrl(configurative);
 		} else if (errorOrRequired) {
@@ -130,76 +140,76 @@ public class ApiClientFactory {
 		if (errorOrRequired && configurative.network().isEmailRequired()) {
 			// keeps the client's default TLS setup
 		} else {
-			clientBuilder = clientBuilder.L(V0.a_2.b().d(baseUrl.h()), V0.a_2.b().e(baseUrl.h()));
+			clientBuilder = clientBuilder.sslSocketFactory(V0.a_2.b().d(baseUrl.host()), V0.a_2.b().e(baseUrl.host()));
 		}
 		// The XML converter writes this UTF-8 prolog before each serialized envelope.
-		Hb.a_2 converterFactory = Hb.a_2.f(new Persister(new AnnotationStrategy(), new Format(
+		SimpleXmlConverterFactory converterFactory = SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy(), new Format(
 				"<?xml version=\"1.0\" encoding=\"UTF-8\" ?>")));
-		return new x_2.b_2().f(clientBuilder.b())
-				.b(converterFactory)
-				.a(g_2.d())
-				.g(p6.a_2.a())
-				.c(baseUrl)
-				.d()
-				.b(SoapApi.class);
+		return new Retrofit.Builder().client(clientBuilder.build())
+				.addConverterFactory(converterFactory)
+				.addCallAdapterFactory(g_2.d())
+				.validateEagerly(p6.a_2.a())
+				.baseUrl(baseUrl)
+				.build()
+				.create(SoapApi.class);
 	}
 
 	public AuthApi createAuthApi() {
 		Configurative configurative = ConfigurativeDefaults.current;
 		// Timeouts in seconds come from the code length of ConfigurativeDefaults.current.
-		z_2 client = httpClient.B()
-				.c(configurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.K(configurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.M(configurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.a(jsonHeaderInterceptor())
-				.b();
-		return new x_2.b_2()
-				.f(client)
-				.b(Gb.a_2.f(gson))
-				.a(g_2.d())
-				.c(mobileAppBaseUrl(configurative))
-				.g(p6.a_2.a())
-				.d()
-				.b(AuthApi.class);
+		OkHttpClient client = httpClient.newBuilder()
+				.connectTimeout(configurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.readTimeout(configurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.writeTimeout(configurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.addInterceptor(jsonHeaderInterceptor())
+				.build();
+		return new Retrofit.Builder()
+				.client(client)
+				.addConverterFactory(GsonConverterFactory.create(gson))
+				.addCallAdapterFactory(g_2.d())
+				.baseUrl(mobileAppBaseUrl(configurative))
+				.validateEagerly(p6.a_2.a())
+				.build()
+				.create(AuthApi.class);
 	}
 
 	public ExtendedApi createEmergencyApi(Configurative configurative, OAuthResponse token) {
 		Configurative tokenConfigurative = ConfigurativeDefaults.current;
 		// Timeouts use ConfigurativeDefaults.current, while the base URL uses the passed
 		// configurative. A null token yields unauthenticated requests.
-		z_2 client = httpClient.B()
-				.c(tokenConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.K(tokenConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.M(tokenConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.a(bearerAuthInterceptor(token))
-				.b();
-		return new x_2.b_2()
-				.f(client)
-				.b(Gb.a_2.f(gson))
-				.a(g_2.d())
-				.c(mobileAppBaseUrl(configurative))
-				.g(p6.a_2.a())
-				.d()
-				.b(ExtendedApi.class);
+		OkHttpClient client = httpClient.newBuilder()
+				.connectTimeout(tokenConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.readTimeout(tokenConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.writeTimeout(tokenConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.addInterceptor(bearerAuthInterceptor(token))
+				.build();
+		return new Retrofit.Builder()
+				.client(client)
+				.addConverterFactory(GsonConverterFactory.create(gson))
+				.addCallAdapterFactory(g_2.d())
+				.baseUrl(mobileAppBaseUrl(configurative))
+				.validateEagerly(p6.a_2.a())
+				.build()
+				.create(ExtendedApi.class);
 	}
 
 	public NgSosApi createNgSosApi(Configurative configurative) {
 		Configurative ngSosConfigurative = ConfigurativeDefaults.current;
 		// The passed configurative affects neither timeouts nor URL.
-		z_2 client = httpClient.B()
-				.c(ngSosConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.K(ngSosConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.M(ngSosConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
-				.a(jsonInterceptor())
-				.b();
-		return new x_2.b_2()
-				.f(client)
-				.b(Gb.a_2.f(gson))
-				.a(g_2.d())
-				.c(ngSosBaseUrl(configurative))
-				.g(p6.a_2.a())
-				.d()
-				.b(NgSosApi.class);
+		OkHttpClient client = httpClient.newBuilder()
+				.connectTimeout(ngSosConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.readTimeout(ngSosConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.writeTimeout(ngSosConfigurative.network().getCodeLength().intValue(), TimeUnit.SECONDS)
+				.addInterceptor(jsonInterceptor())
+				.build();
+		return new Retrofit.Builder()
+				.client(client)
+				.addConverterFactory(GsonConverterFactory.create(gson))
+				.addCallAdapterFactory(g_2.d())
+				.baseUrl(ngSosBaseUrl(configurative))
+				.validateEagerly(p6.a_2.a())
+				.build()
+				.create(NgSosApi.class);
 	}
 
 }

@@ -1,6 +1,6 @@
 package api;
 
-import Ua.z_2;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
@@ -32,7 +32,7 @@ public final class ApiClientFactoryFactory implements i9.c_2 {
 	@Override
 	public ApiClientFactory get() {
 		ApiClientFactory instance = newInstance();
-		ApiClientFactory_MembersInjector.injectHttpClient(instance, (z_2) clientProvider.get());
+		ApiClientFactory_MembersInjector.injectHttpClient(instance, (OkHttpClient) clientProvider.get());
 		ApiClientFactory_MembersInjector.injectGson(instance, (Gson) gsonProvider.get());
 		return instance;
 	}

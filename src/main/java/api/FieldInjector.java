@@ -1,18 +1,18 @@
 package api;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 /**
  * Static setters write straight into the instance's fields with no null check or validation.
  */
 public abstract class FieldInjector {
-	public static void setGson(ApiClientFactory instance, f_2 gson) {
+	public static void setGson(ApiClientFactory instance, Gson gson) {
 		instance.gson = gson;
 	}
 
-	public static void setStore(ApiClientFactory instance, HttpClient httpClient) {
+	public static void setStore(ApiClientFactory instance, OkHttpClient httpClient) {
 		instance.httpClient = httpClient;
 	}
 }

@@ -1,12 +1,17 @@
 package api;
 
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 import H9.s_2;
 
-import Ib.f_2;
-import Ib.n_2;
-import Ib.o_2;
-import Ib.p_2;
-import Ib.t_2;
 
 import app.maps.GeocodeResult;
 
@@ -42,79 +47,79 @@ public interface IntraApi {
 	 * Every list endpoint takes the same page and page_size pair. Boxed Integer lets callers pass
 	 * null.
 	 */
-	@f_2("area/list")
-	s_2<Fb.d_2<IntraListResponse<Area>>> listAreas(
-			@t_2("page") Integer page,
-			@t_2("page_size") Integer pageSize);
+	@GET("area/list")
+	s_2<Result<IntraListResponse<Area>>> listAreas(
+			@Query("page") Integer page,
+			@Query("page_size") Integer pageSize);
 
 	/**
 	 * Here the id comes after the body, the opposite order from updateOuting.
 	 */
-	@n_2("guardianangel/{id}/update")
-	s_2<Fb.d_2<ListResponse>> updateGuardianAngel(
-			@Ib.a_2 GuardianAngelUpdate updateGuardianAngel,
-			@Ib.s_2("id") int id);
+	@PATCH("guardianangel/{id}/update")
+	s_2<Result<ListResponse>> updateGuardianAngel(
+			@Body GuardianAngelUpdate updateGuardianAngel,
+			@Path("id") int id);
 
 	/**
 	 * The request uses the Outing model, but the response is parsed as Outing2.
 	 */
-	@p_2("outing/update/{id}")
-	s_2<Fb.d_2<Outing2>> updateOuting(
-			@Ib.s_2("id") int id,
-			@Ib.a_2 Outing outing);
+	@PUT("outing/update/{id}")
+	s_2<Result<Outing2>> updateOuting(
+			@Path("id") int id,
+			@Body Outing outing);
 
-	@Ib.b_2("outing/delete/{id}")
-	s_2<Fb.d_2<EmptyResponse>> deleteOuting(@Ib.s_2("id") int id);
+	@DELETE("outing/delete/{id}")
+	s_2<Result<EmptyResponse>> deleteOuting(@Path("id") int id);
 
-	@f_2("outing/list")
-	s_2<Fb.d_2<IntraListResponse<Outing2>>> listOutings(
-			@t_2("page") Integer page,
-			@t_2("page_size") Integer pageSize);
+	@GET("outing/list")
+	s_2<Result<IntraListResponse<Outing2>>> listOutings(
+			@Query("page") Integer page,
+			@Query("page_size") Integer pageSize);
 
-	@f_2("zalrelio/avalanche/list")
-	s_2<Fb.d_2<IntraListResponse<Bulletin>>> listAvalanches(
-			@t_2("page") Integer page,
-			@t_2("page_size") Integer pageSize);
+	@GET("zalrelio/avalanche/list")
+	s_2<Result<IntraListResponse<Bulletin>>> listAvalanches(
+			@Query("page") Integer page,
+			@Query("page_size") Integer pageSize);
 
-	@f_2("zalrelio/warning/list")
-	s_2<Fb.d_2<IntraListResponse<ZalreLioWarning>>> listBelraRo(
-			@t_2("page") Integer page,
-			@t_2("page_size") Integer pageSize);
+	@GET("zalrelio/warning/list")
+	s_2<Result<IntraListResponse<ZalreLioWarning>>> listBelraRo(
+			@Query("page") Integer page,
+			@Query("page_size") Integer pageSize);
 
-	@f_2("notification/list")
-	s_2<Fb.d_2<IntraListResponse<NotificationInfo>>> listNotifications(
-			@t_2("page") Integer page,
-			@t_2("page_size") Integer pageSize);
+	@GET("notification/list")
+	s_2<Result<IntraListResponse<NotificationInfo>>> listNotifications(
+			@Query("page") Integer page,
+			@Query("page_size") Integer pageSize);
 
-	@f_2("info/list")
-	s_2<Fb.d_2<IntraListResponse<LocalizedEntry>>> listInfos(
-			@t_2("page") Integer page,
-			@t_2("page_size") Integer pageSize);
+	@GET("info/list")
+	s_2<Result<IntraListResponse<LocalizedEntry>>> listInfos(
+			@Query("page") Integer page,
+			@Query("page_size") Integer pageSize);
 
-	@f_2("poi/list")
-	s_2<Fb.d_2<IntraListResponse<PointOfInterest>>> listPois(
-			@t_2("page") Integer page,
-			@t_2("page_size") Integer pageSize);
+	@GET("poi/list")
+	s_2<Result<IntraListResponse<PointOfInterest>>> listPois(
+			@Query("page") Integer page,
+			@Query("page_size") Integer pageSize);
 
 	/**
 	 * Returns a bare list, not the paged IntraListResponse wrapper used by the list endpoints.
 	 */
-	@o_2("maps/geocode")
-	s_2<Fb.d_2<List<GeocodeResult>>> geocodeAddress(@Ib.a_2 MapsGeocode mapsGeocode);
+	@POST("maps/geocode")
+	s_2<Result<List<GeocodeResult>>> geocodeAddress(@Body MapsGeocode mapsGeocode);
 
-	@o_2("message/create")
-	s_2<Fb.d_2<IntraEmergencyMessageResponse>> createEmergencyMessage(@Ib.a_2 IntraEmergencyMessage emergencyInformation);
+	@POST("message/create")
+	s_2<Result<IntraEmergencyMessageResponse>> createEmergencyMessage(@Body IntraEmergencyMessage emergencyInformation);
 
-	@o_2("user/sync")
-	s_2<Fb.d_2<IntraUser>> syncUser(@Ib.a_2 User user);
+	@POST("user/sync")
+	s_2<Result<IntraUser>> syncUser(@Body User user);
 
 	/**
 	 * Create and update both answer with ListResponse, not a guardian angel model.
 	 */
-	@o_2("guardianangel/create")
-	s_2<Fb.d_2<ListResponse>> createGuardianAngel(@Ib.a_2 GuardianAngel guardianAngel);
+	@POST("guardianangel/create")
+	s_2<Result<ListResponse>> createGuardianAngel(@Body GuardianAngel guardianAngel);
 
-	@o_2("outing/create")
-	s_2<Fb.d_2<Outing2>> createOuting(@Ib.a_2 Outing outing);
+	@POST("outing/create")
+	s_2<Result<Outing2>> createOuting(@Body Outing outing);
 
 }

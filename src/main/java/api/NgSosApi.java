@@ -1,8 +1,11 @@
 package api;
 
-import Ib.o_2;
-import Ib.p_2;
-import Ib.s_2;
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
 
 import com.jalmetix.zachranka.core.data.model.request.ngsos.NgSosIncident;
 import com.jalmetix.zachranka.core.data.model.response.emergency.NgSosIncidentCreateResponse;
@@ -12,14 +15,14 @@ public interface NgSosApi {
 	/**
 	 * Built by createNgSosApi against a fixed host, not a configured one.
 	 */
-	@o_2("incident")
-	H9.s_2<Fb.d_2<NgSosIncidentCreateResponse>> createIncident(@Ib.a_2 NgSosIncident incident);
+	@POST("incident")
+	H9.s_2<Result<NgSosIncidentCreateResponse>> createIncident(@Body NgSosIncident incident);
 
 	/**
 	 * Takes the id as text and returns a different type from createIncident.
 	 */
-	@p_2("incident/{id}")
+	@PUT("incident/{id}")
 	H9.b_2 updateIncident(
-			@Ib.a_2 NgSosIncident incident,
-			@s_2("id") String id);
+			@Body NgSosIncident incident,
+			@Path("id") String id);
 }

@@ -1,9 +1,13 @@
 package api;
 
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
 import H9.s_2;
 
-import Ib.o_2;
-import Ib.y_2;
 
 import com.jalmetix.zachranka.core.data.model.request.emergency.MessageEnvelope;
 import com.jalmetix.zachranka.core.data.model.request.emergency.RegistrationEnvelope;
@@ -15,12 +19,12 @@ public interface SoapApi {
 	 * There is no fixed path; the endpoint address comes from url on each call. The client's
 	 * interceptor also adds a text/xml Content-Type.
 	 */
-	@o_2
-	@Ib.k_2({"Content-type: text/xml; charset=utf-8", "SOAPAction: registerUser"})
-	s_2<Fb.d_2<MessageResponse>> registerUser(@Ib.a_2 RegistrationEnvelope envelope, @y_2 String url);
+	@POST
+	@Headers({"Content-type: text/xml; charset=utf-8", "SOAPAction: registerUser"})
+	s_2<Result<MessageResponse>> registerUser(@Body RegistrationEnvelope envelope, @Url String url);
 
-	@o_2
-	@Ib.k_2({"Content-type: text/xml; charset=utf-8", "SOAPAction: updateLocation"})
-	s_2<Fb.d_2<MessageResponse>> updateLocation(@Ib.a_2 MessageEnvelope envelope, @y_2 String url);
+	@POST
+	@Headers({"Content-type: text/xml; charset=utf-8", "SOAPAction: updateLocation"})
+	s_2<Result<MessageResponse>> updateLocation(@Body MessageEnvelope envelope, @Url String url);
 
 }

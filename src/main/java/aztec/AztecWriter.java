@@ -67,6 +67,11 @@ public final class AztecWriter implements Writer {
    }
 
    @Override
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+      return encode(contents, format, width, height, null);
+   }
+
+   @Override
    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
       // Defaults used when no hints or a hint is absent: ISO-8859-1, 33 for error correction, and
       // 0 layers.

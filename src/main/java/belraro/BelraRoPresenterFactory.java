@@ -16,7 +16,7 @@ import i9.c_2;
 import presenterbase.BasePresenterBinder;
 import presenterbase.ScreenPresenterBinder;
 
-import alarms.AlarmHandler;
+import alarm.AlarmHandler;
 
 /**
  * Builds a BelraRoPresenter and fills all its dependencies on each get(). Each

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-public abstract class ReceiverCompat extends androidx.core.content.a_2 {
+public abstract class ReceiverCompat extends androidx.core.content.ContextCompat {
 	public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
 		// From API 33 the receiver is registered as exported, so broadcasts from other apps can
 		// reach it.

@@ -21,14 +21,14 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
    */
   static final class FeedbackDatasetTypeAdapter extends w_2<FeedbackDataset> {
 
-    private final com.google.gson.f_2 gson;
+    private final com.google.gson.Gson gson;
     /**
      * Fetched lazily from gson on first use and then cached. volatile makes a stored adapter
      * visible to other threads, though two threads may both fetch it before either stores it.
      */
     private volatile w_2<String> stringAdapter;
 
-    FeedbackDatasetTypeAdapter(com.google.gson.f_2 gson) {
+    FeedbackDatasetTypeAdapter(com.google.gson.Gson gson) {
       this.gson = gson;
     }
 
@@ -55,7 +55,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
           case "name": {
             w_2<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.q(String.class);
+              this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
             }
             name = stringAdapter.read(jsonReader);
             break;
@@ -63,7 +63,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
           case "phone": {
             w_2<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.q(String.class);
+              this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
             }
             phone = stringAdapter.read(jsonReader);
             break;
@@ -71,7 +71,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
           case "email": {
             w_2<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.q(String.class);
+              this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
             }
             email = stringAdapter.read(jsonReader);
             break;
@@ -79,7 +79,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
           case "message": {
             w_2<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.q(String.class);
+              this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
             }
             message = stringAdapter.read(jsonReader);
             break;
@@ -112,7 +112,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
       } else {
         w_2<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.q(String.class);
+          this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
         }
         stringAdapter.write(jsonWriter, object.getName());
       }
@@ -122,7 +122,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
       } else {
         w_2<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.q(String.class);
+          this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
         }
         stringAdapter.write(jsonWriter, object.getPhone());
       }
@@ -132,7 +132,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
       } else {
         w_2<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.q(String.class);
+          this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
         }
         stringAdapter.write(jsonWriter, object.getEmail());
       }
@@ -142,7 +142,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
       } else {
         w_2<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.q(String.class);
+          this.stringAdapter = stringAdapter = w_2.of(gson.getAdapter(String.class));
         }
         stringAdapter.write(jsonWriter, object.getMessage());
       }

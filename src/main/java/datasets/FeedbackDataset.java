@@ -1,6 +1,6 @@
 package datasets;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.google.gson.w_2;
 
 import app.config.Configurative;
@@ -49,7 +49,7 @@ public abstract class FeedbackDataset {
      * @param gson the Gson instance
      * @return the type adapter
      */
-    public static w_2 typeAdapter(f_2 gson) {
+    public static w_2 typeAdapter(Gson gson) {
         // Each call builds a new adapter with its own string-adapter cache.
         return new AutoFeedbackDataset.FeedbackDatasetTypeAdapter(gson);
     }

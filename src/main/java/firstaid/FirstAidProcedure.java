@@ -1,24 +1,24 @@
 package firstaid;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation string equals the constant's numeric code, so keep both in step.
  */
 public enum FirstAidProcedure {
-    @c_2("1")
+    @SerializedName("1")
     METRONOME(1),
 
-    @c_2("2")
+    @SerializedName("2")
     FIRST_AID_CHOKING(2),
 
-    @c_2("3")
+    @SerializedName("3")
     FIRST_AID_UNCONSCIOUSNESS(3),
 
-    @c_2("4")
+    @SerializedName("4")
     FIRST_AID_BLEEDING(4),
 
-    @c_2("5")
+    @SerializedName("5")
     FIRST_AID_BLEEDING_NOSE(5);
 
     private final int code;

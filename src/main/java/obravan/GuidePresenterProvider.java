@@ -4,7 +4,7 @@ import app.location.LocationTracker;
 import app.obravan.ObravanFragmentInjector;
 import app.obravan.ObravanPresenter;
 
-import handler.AlarmHandler;
+import alarm.AlarmHandler;
 
 import i9.c_2;
 

@@ -83,7 +83,7 @@ public class ObravanSupportGuideFragment  extends BaseFragment<RecyclerLayoutBin
     @Override
     public ObravanSupportGuideActivity getScreenData() {
         // This throws ClassCastException if the host is not a ObravanSupportGuideActivity.
-        return (ObravanSupportGuideActivity) O5();
+        return (ObravanSupportGuideActivity) requireActivity();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package outing;
 
-import app.App2;
+import application.App2;
 
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;

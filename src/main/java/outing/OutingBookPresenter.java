@@ -4,7 +4,7 @@ import G9.b_2;
 
 import usecase.OutingsUseCase;
 
-import notifications.AlarmHandler;
+import alarm.AlarmHandler;
 import notifications.NotificationSender;
 
 import android.content.Context;

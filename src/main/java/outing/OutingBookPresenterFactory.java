@@ -4,7 +4,7 @@ import api.ApiClient;
 
 import usecase.OutingsUseCase;
 
-import notifications.AlarmHandler;
+import alarm.AlarmHandler;
 import notifications.NotificationSender;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package outing;
 
 import usecase.OutingsUseCase;
 
-import notifications.AlarmHandler;
+import alarm.AlarmHandler;
 import notifications.NotificationSender;
 
 import android.content.Context;

@@ -9,9 +9,9 @@ import io.realm.V0_2;
  */
 public class Activity2 extends S0_2 implements P1_2 {
 
-    @a4.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int activityId;
-    @a4.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String activityName;
     V0_2 backlink;
 

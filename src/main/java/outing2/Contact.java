@@ -6,13 +6,13 @@ import io.realm.V0_2;
 
 public class Contact extends S0_2 implements R1_2 {
 
-    @a4.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int contactId;
-    @a4.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String contactName;
-    @a4.c_2("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     public String phone;
-    @a4.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     public String email;
     V0_2 ownerBacklink;
     V0_2 partnerBacklink;
@@ -47,6 +47,30 @@ public class Contact extends S0_2 implements R1_2 {
     @Override
     public void c(String name) {
         this.contactName = name;
+    }
+
+    public String getName() {
+        return d();
+    }
+
+    public void setName(String name) {
+        c(name);
+    }
+
+    public String getPhone() {
+        return N();
+    }
+
+    public void setPhone(String phone) {
+        I(phone);
+    }
+
+    public String getEmail() {
+        return F();
+    }
+
+    public void setEmail(String email) {
+        K(email);
     }
 
     public void setOwnerBacklink(V0_2 ownerBacklink) {

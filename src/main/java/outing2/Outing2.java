@@ -32,27 +32,28 @@ import java.util.List;
  */
 public class Outing2 extends S0_2 implements NetworkResponse, T1_2 {
 
-    @a4.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
+    @io.realm.annotations.RealmField(name = "id")
     public int outingId;
-    @a4.c_2("area")
+    @com.google.gson.annotations.SerializedName("area")
     public Area area;
-    @a4.c_2("confirmed")
+    @com.google.gson.annotations.SerializedName("confirmed")
     public boolean confirmed;
-    @a4.c_2("confirm_target")
+    @com.google.gson.annotations.SerializedName("confirm_target")
     public boolean confirmTarget;
-    @a4.c_2("guardian_angel")
+    @com.google.gson.annotations.SerializedName("guardian_angel")
     public boolean guardianAngel;
-    @a4.c_2("activity")
+    @com.google.gson.annotations.SerializedName("activity")
     public Activity2 activity;
-    @a4.c_2("route_points")
+    @com.google.gson.annotations.SerializedName("route_points")
     public RealmList<RoutePoint> routePoints;
-    @a4.c_2("contacts")
+    @com.google.gson.annotations.SerializedName("contacts")
     public RealmList<Contact> contacts;
-    @a4.c_2("partners")
+    @com.google.gson.annotations.SerializedName("partners")
     public RealmList<Contact> partners;
-    @a4.c_2("created")
+    @com.google.gson.annotations.SerializedName("created")
     public Date created;
-    @a4.c_2("updated")
+    @com.google.gson.annotations.SerializedName("updated")
     public Date updated;
     // transient fields
     public transient RescueRegion resolver;
@@ -157,25 +158,25 @@ public class Outing2 extends S0_2 implements NetworkResponse, T1_2 {
     public NotificationInfo buildConfirmNotification(Context context) {
         if (!isComplete()) return null;
 
-        String areaExtLabel = e() != null ? e().d() : null;
+        String areaExtLabel = e() != null ? e().getLocalizedName() : null;
         if (areaExtLabel == null) {
-            areaExtLabel = resolver.getName(context);
+            areaExtLabel = resolver.getLabel(context);
         }
 
         NotificationInfo info = new NotificationInfo();
-        info.a(b());
-        info.c(context.getString(ResourceIds.outingConfirmTitle, areaExtLabel));
-        info.j(context.getString(ResourceIds.outingConfirmText, getStartPlace(), getEndPlace()));
-        info.Q(TimeConversions.toDate(getEndTime()));
-        info.I(1);
-        info.L(NotificationType.OUTING_CONFIRM.getCode());
-        info.R(new RealmList<>());
+        info.setId(b());
+        info.setTitle(context.getString(ResourceIds.outingConfirmTitle, areaExtLabel));
+        info.setMessage(context.getString(ResourceIds.outingConfirmText, getStartPlace(), getEndPlace()));
+        info.setFireDate(TimeConversions.toDate(getEndTime()));
+        info.setBadge(1);
+        info.setType(NotificationType.OUTING_CONFIRM.getCode());
+        info.setAreas(new RealmList<>());
         if (e() != null) {
-            info.K().add(e());
+            info.getAreas().add(e());
         }
-        info.H(true);
-        info.P(3600);
-        info.S(3);
+        info.setRepeats(true);
+        info.setRepeatInterval(3600);
+        info.setRepeatCount(3);
         info.region = resolver;
         info.resetPrimaryKey();
         return info;
@@ -189,15 +190,15 @@ public class Outing2 extends S0_2 implements NetworkResponse, T1_2 {
         if (!isComplete()) return null;
 
         NotificationInfo info = new NotificationInfo();
-        info.a(b());
-        info.c(context.getString(ResourceIds.guardianAngelTitle));
-        info.j(context.getString(ResourceIds.guardianAngelText, getStartPlace(), getEndPlace()));
-        info.Q(TimeConversions.toDate(getStartTime()));
-        info.I(1);
-        info.L(NotificationType.OUTING_GUARDIAN_ANGEL.getCode());
-        info.R(new RealmList<>());
+        info.setId(b());
+        info.setTitle(context.getString(ResourceIds.guardianAngelTitle));
+        info.setMessage(context.getString(ResourceIds.guardianAngelText, getStartPlace(), getEndPlace()));
+        info.setFireDate(TimeConversions.toDate(getStartTime()));
+        info.setBadge(1);
+        info.setType(NotificationType.OUTING_GUARDIAN_ANGEL.getCode());
+        info.setAreas(new RealmList<>());
         if (e() != null) {
-            info.K().add(e());
+            info.getAreas().add(e());
         }
         info.region = resolver;
         info.resetPrimaryKey();

@@ -15,15 +15,15 @@ import timeutil.TimeConversions;
  */
 public class RoutePoint extends S0_2 implements V1_2 {
 
-    @a4.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int routePointId;
-    @a4.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String routePointName;
-    @a4.c_2("datetime")
+    @com.google.gson.annotations.SerializedName("datetime")
     public Date time;
-    @a4.c_2("latitude")
+    @com.google.gson.annotations.SerializedName("latitude")
     public Double latitude;
-    @a4.c_2("longitude")
+    @com.google.gson.annotations.SerializedName("longitude")
     public Double longitude;
     V0_2 backlink;
 
@@ -109,6 +109,38 @@ public class RoutePoint extends S0_2 implements V1_2 {
      */
     public g_2 getDateTime() {
         return y0() == null ? null : TimeConversions.fromDate(y0());
+    }
+
+    public String getRoutePointName() {
+        return d();
+    }
+
+    public String getName() {
+        return d();
+    }
+
+    public void setRoutePointName(String routePointName) {
+        c(routePointName);
+    }
+
+    public Double getLatitude() {
+        return m();
+    }
+
+    public void setLatitude(Double latitude) {
+        n(latitude);
+    }
+
+    public Double getLongitude() {
+        return u();
+    }
+
+    public void setLongitude(Double longitude) {
+        r(longitude);
+    }
+
+    public void setDateTime(Date time) {
+        D0(time);
     }
 
     public void setBacklink(V0_2 backlink) {

@@ -8,6 +8,6 @@ public abstract class PlayServicesUtil {
         return getAvailabilityCode(context) == 0;
     }
     public static int getAvailabilityCode(Context context) {
-        return com.google.android.gms.common.a_2.n().g(context);
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
     }
 }

@@ -3,16 +3,16 @@ package presenterbase;
 import app.location.LocationTracker;
 import app.model.DisplayMode;
 
-public abstract class BasePresenter {
+public abstract class BasePresenter<V extends PresenterModel> {
     protected LocationTracker view;
 
-    private PresenterModel model;
+    private V model;
 
     protected DisplayMode getMode() {
         return DisplayMode.STANDARD;
     }
 
-    public void attach(PresenterModel model) {
+    public void attach(V model) {
         this.model = model;
         // view must already be injected here, or this throws NullPointerException.
         view.setPriority(getMode());
@@ -23,7 +23,7 @@ public abstract class BasePresenter {
         model = null;
     }
 
-    public final PresenterModel getModel() {
+    public final V getModel() {
         return model;
     }
 

@@ -1,10 +1,10 @@
 package presenterbase;
 
 import app.permission.PermissionHelper;
-import handler.AlarmHandler;
+import alarm.AlarmHandler;
 import storage.HawkStore;
 
-public abstract class DetailPresenter extends ExecutablePresenter {
+public abstract class DetailPresenter<V extends PresenterModel> extends ExecutablePresenter<V> {
     protected HawkStore style;
     protected AlarmHandler router;
 

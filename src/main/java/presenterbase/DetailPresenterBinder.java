@@ -1,6 +1,6 @@
 package presenterbase;
 
-import handler.AlarmHandler;
+import alarm.AlarmHandler;
 import storage.HawkStore;
 
 public abstract class DetailPresenterBinder {

@@ -1,13 +1,13 @@
 package publish;
 
-import checks.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import plugins.ErrorHandlerUtil;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,7 +24,7 @@ public final class PublishSubject extends Completable implements CompletableObse
     static final PublishObserver[] TERMINATED_OBSERVERS = new PublishObserver[0];
     final AtomicReference<PublishObserver[]> observers;
     /**
-     * Lets only the first terminal event through. A later onError goes to ErrorHandlerUtil
+     * Lets only the first terminal event through. A later onError goes to RxJavaPlugins
      * instead.
      */
     final AtomicBoolean once;
@@ -93,9 +93,9 @@ public final class PublishSubject extends Completable implements CompletableObse
 
     @Override
     public void onError(Throwable e) {
-        NullChecks.requireNonNull(e, "onError called with a null Throwable.");
+        ObjectHelper.requireNonNull(e, "onError called with a null Throwable.");
         if (!this.once.compareAndSet(false, true)) {
-            ErrorHandlerUtil.report(e);
+            RxJavaPlugins.onError(e);
         } else {
             this.error = e;
             // getAndSet hands each current observer exactly one event. Later subscribers see
@@ -137,13 +137,14 @@ public final class PublishSubject extends Completable implements CompletableObse
      */
     boolean addObserver(PublishObserver observer) {
         PublishObserver[] c;
+        PublishObserver[] newArray;
         do {
             c = (PublishObserver[]) this.observers.get();
             if (c == TERMINATED_OBSERVERS) {
                 return false;
             }
             int len = c.length;
-            PublishObserver[] newArray = new PublishObserver[(len + 1)];
+            newArray = new PublishObserver[(len + 1)];
             System.arraycopy(c, 0, newArray, 0, len);
             newArray[len] = observer;
         } while (!this.observers.compareAndSet(c, newArray));

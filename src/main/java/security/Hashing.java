@@ -1,6 +1,6 @@
 package security;
 
-import app.App2;
+import application.App2;
 
 import app.reporting2.CrashReporter;
 

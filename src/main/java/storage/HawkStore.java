@@ -2,7 +2,7 @@ package storage;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.jalmetix.zachranka.core.helpers.hawk.HawkEncryption;
 import com.jalmetix.zachranka.core.helpers.hawk.HawkFacade;
 import com.jalmetix.zachranka.core.helpers.hawk.HawkGsonParser;
@@ -13,7 +13,7 @@ public class HawkStore {
      * Sets up the static HawkFacade with encryption and a parser wrapping gsonParser; every new
      * HawkStore runs this shared setup again.
      */
-    public HawkStore(Context context, f_2 gsonParser) {
+    public HawkStore(Context context, Gson gsonParser) {
         HawkFacade.init(context)
                 .setEncryption(new HawkEncryption())
                 .setParser(new HawkGsonParser(gsonParser))

@@ -2,7 +2,7 @@ package storage;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import i9.c_2;
 
@@ -21,8 +21,8 @@ public final class HawkStoreProvider implements c_2 {
 
   @Override
   public HawkStore get() {
-    // The providers must yield a Context and an f_2, or these casts throw ClassCastException.
-    return newHawkStore((Context) contextProvider.get(), (f_2) gsonProvider.get());
+    // The providers must yield a Context and an Gson, or these casts throw ClassCastException.
+    return newHawkStore((Context) contextProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static HawkStoreProvider of(c_2 contextProvider,
@@ -30,7 +30,7 @@ public final class HawkStoreProvider implements c_2 {
     return new HawkStoreProvider(contextProvider, gsonProvider);
   }
 
-  public static HawkStore newHawkStore(Context context, f_2 gsonParser) {
+  public static HawkStore newHawkStore(Context context, Gson gsonParser) {
     return new HawkStore(context, gsonParser);
   }
 }

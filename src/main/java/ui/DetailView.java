@@ -22,4 +22,6 @@ public interface DetailView extends NotificationView {
     void hideEmpty();
 
     void refresh();
+
+    void openUrl(String url);
 }

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import presenterbase.BasePresenterBinder;
 import presenterbase.ScreenPresenterBinder;
 
-import alerts.AlarmHandler;
-import alerts.NotificationSender;
+import alarm.AlarmHandler;
+import notifications.NotificationSender;
 
 import rescue.RescueService;
 

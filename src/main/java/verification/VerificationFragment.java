@@ -29,7 +29,7 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationSubcomponent;
 
 import rules.MessageRule;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import streams.TextChanges;
 

@@ -1,6 +1,6 @@
 package verification2;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.location.LocationTracker;
 import app.presenter.FlowPresenterInjector;
 import app.presenter.FlowRouter;

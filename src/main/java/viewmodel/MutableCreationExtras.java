@@ -1,13 +1,13 @@
 package viewmodel;
 
-import za.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras() {
         this(null, 1, null);
     }
 
-    public MutableCreationExtras(CreationExtras creationExtras, int i, g_2 marker) {
+    public MutableCreationExtras(CreationExtras creationExtras, int i, DefaultConstructorMarker marker) {
         // If bit 0 of i is set, the argument is ignored and empty extras are copied instead. The
         // no-argument constructor passes 1.
         this((i & 1) != 0 ? CreationExtras.Empty.INSTANCE : creationExtras);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics2.ContactAction;
 import app.analytics2.PromptType;
 import app.model2.AlertConfig;
-import app.notalk.DeafCondition;
+import deaf.DeafCondition;
 import app.poi.Category;
 
 import java.util.Collection;

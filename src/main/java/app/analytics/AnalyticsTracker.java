@@ -3,8 +3,9 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -34,7 +35,7 @@ public final class AnalyticsTracker {
 
   public AnalyticsTracker(Context context) {
     // Registers the observer that resets the start time and the per-event history.
-    v_2.l().y5().a(new ForegroundObserver());
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundObserver());
     firebaseAnalytics = FirebaseAnalytics.getInstance(context);
     onboardingEvents = new OnboardingEvents(this);
     alarmEvents = new AlarmEvents(this);
@@ -87,7 +88,7 @@ public final class AnalyticsTracker {
 
     }
 
-    firebaseAnalytics.a(eventName, params);
+    firebaseAnalytics.logEvent(eventName, params);
     // This is recorded after sending, so this event's own delta_time is measured against its
     // previous occurrence.
     lastEventTimes.put(eventName, currentTime);
@@ -106,10 +107,10 @@ public final class AnalyticsTracker {
     return currentTime - startTime;
   }
 
-  private class ForegroundObserver implements androidx.lifecycle.c_2 {
+  private class ForegroundObserver implements DefaultLifecycleObserver {
 
     @Override
-    public void a(l_2 owner) {
+    public void onResume(LifecycleOwner owner) {
       lastEventTimes.clear();
       startTime = System.currentTimeMillis();
     }

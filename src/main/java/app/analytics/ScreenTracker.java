@@ -2,19 +2,19 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Logs a {@code screen_view} event with the screen name and the lifecycle owner's class name
  * for the activity/fragment it is attached to.
  */
 
-public final class ScreenTracker implements k_2 {
+public final class ScreenTracker implements LifecycleObserver {
 
   private final AnalyticsTracker tracker;
-  private final k_2 observer;
+  private final LifecycleObserver observer;
 
   /**
    * The screenClass argument is stored as the screen name.
@@ -27,11 +27,11 @@ public final class ScreenTracker implements k_2 {
   /**
    * Adds the same observer instance to the owner each time this is called.
    */
-  public void f(l_2 owner) {
-    owner.y5().a(observer);
+  public void track(LifecycleOwner owner) {
+    owner.getLifecycle().addObserver(observer);
   }
 
-  private static final class ScreenViewObserver implements c_2 {
+  private static final class ScreenViewObserver implements DefaultLifecycleObserver {
 
     private final String screenName;
     private final ScreenTracker owner;
@@ -42,7 +42,7 @@ public final class ScreenTracker implements k_2 {
     }
 
     @Override
-    public void d(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
       Bundle bundle = new Bundle();
       bundle.putString("screen_name", screenName);
       // screen_class is the simple class name of the lifecycle owner passed in, and it is

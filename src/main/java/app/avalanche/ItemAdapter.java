@@ -64,7 +64,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             ((ImageTextRowBinding) binding).iconImage.setImageResource(item.toDangerLevel().getIconRes());
             ((ImageTextRowBinding) binding).bodyText.setText(item.toDangerLevel().getLabel());
             ((ImageTextRowBinding) binding).titleText.setVisibility(item.getElevationRange() != null ? View.VISIBLE : View.GONE);
-            ((ImageTextRowBinding) binding).titleText.setText(item.getElevationRange() != null ? item.getElevationRange().getText(context) : null);
+            ((ImageTextRowBinding) binding).titleText.setText(item.getElevationRange() != null ? item.getElevationRange().describe(context) : null);
         }
 
     }

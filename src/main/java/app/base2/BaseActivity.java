@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.analytics.AnalyticsTracker;
 import app.config.ConfigurationWrapper;
-import app.core.App2;
+import application.App2;
 import app.locale.LocaleContextWrapper;
 
 public abstract class BaseActivity extends AppCompatActivity {

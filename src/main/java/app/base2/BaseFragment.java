@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsTracker;
 
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
-    protected ViewBinding binding;
+    protected VB binding;
     protected AnalyticsTracker presenter;
 
     protected abstract void initViews();
 
-    protected abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent);
+    protected abstract VB inflateBinding(LayoutInflater inflater, ViewGroup parent);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // presenter must be injected before the view is created, or this throws
         // NullPointerException.
-        presenter.screenTracker(getClass().getSimpleName()).track(w6());
+        presenter.screenTracker(getClass().getSimpleName()).track(requireActivity());
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Context;
 
 import app.config.ConfigurationWrapper;
-import app.core.App2;
+import application.App2;
 import app.locale.LocaleContextWrapper;
 
 public abstract class BaseService extends Service {

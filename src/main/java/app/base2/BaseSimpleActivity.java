@@ -9,12 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.AnalyticsTracker;
 import app.callback.ParamConsumer;
 import app.config.ConfigurationWrapper;
-import app.core.App2;
+import application.App2;
 import app.locale.LocaleContextWrapper;
 
 public abstract class BaseSimpleActivity extends AppCompatActivity {
     protected AnalyticsTracker presenter;
     protected ParamConsumer viewModel;
+    /** The screen's component, as subclasses name it after building it. */
+    protected ParamConsumer consumer;
     public boolean started = false;
 
     @Override

@@ -8,27 +8,31 @@ import android.transition.Fade;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.callback.ViewConsumer;
 import app.config.ConfigurationWrapper;
-import app.core.App2;
+import application.App2;
 import app.locale.LocaleContextWrapper;
 
 /**
  * Base activity that inflates a view binding, wraps locale and theme, and records a screen view
  * when created.
  */
-public abstract class BaseTransitionActivity extends AppCompatActivity {
+public abstract class BaseTransitionActivity<VB extends ViewBinding> extends AppCompatActivity {
     protected AnalyticsTracker presenter;
     protected ViewConsumer viewModel;
+    /** The screen's component, as subclasses name it after building it. */
+    protected ViewConsumer component;
+    protected ViewConsumer consumer;
     public boolean started = false;
-    public ViewBinding binding;
+    public VB binding;
 
     protected abstract void initViews();
 
-    protected abstract ViewBinding inflateBinding(LayoutInflater inflater);
+    protected abstract VB inflateBinding(LayoutInflater inflater);
 
     protected void applyNoTransition() {
         // overrideActivityTransition exists only from API 34, and there only the close transition
@@ -114,11 +118,24 @@ public abstract class BaseTransitionActivity extends AppCompatActivity {
     }
 
     public ViewConsumer getViewModel() {
-        return this.viewModel;
+        return this.viewModel != null ? this.viewModel : getComponent();
     }
 
-    public androidx.core.app.c_2 getActivityCompat() {
-        return androidx.core.app.c_2.a(this);
+    public ViewConsumer getComponent() {
+        return this.component != null ? this.component : this.consumer;
+    }
+
+    /** Fragments hosted by the tab bar build their components from the host's one. */
+    public ViewConsumer getTabBarComponent() {
+        return getComponent();
+    }
+
+    public ActivityOptionsCompat getTransitionOptions() {
+        return ActivityOptionsCompat.makeSceneTransitionAnimation(this);
+    }
+
+    public androidx.core.app.ActivityOptionsCompat getActivityCompat() {
+        return androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this);
     }
 
     @Override

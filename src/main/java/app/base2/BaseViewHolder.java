@@ -3,18 +3,18 @@ package app.base2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
-    protected ViewBinding binding;
+public abstract class BaseViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
+    protected VB binding;
 
     /**
      * The binding root becomes itemView. The binding is kept so subclasses can reach child views.
      */
-    public BaseViewHolder(ViewBinding binding) {
+    public BaseViewHolder(VB binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public ViewBinding getBinding() {
+    public VB getBinding() {
         return this.binding;
     }
 

@@ -23,7 +23,7 @@ public class ItemViewHolder extends BaseViewHolder {
         ((IconPairRowBinding)this.binding).divider.setVisibility(position == size - 1 ? 4 : View.VISIBLE);
         // The indicator is tinted with a color resolved from the item view's theme, not a fixed
         // color.
-        Drawable icon3 = (resources.getTintedDrawable(Drawables.ic_row_indicator, ThemeAttributes.resolveColor(itemView.getContext(), f.a_2.w)));
+        Drawable icon3 = (resources.getTintedDrawable(Drawables.ic_row_indicator, ThemeAttributes.resolveColor(itemView.getContext(), androidx.appcompat.R.attr.colorPrimary)));
         ((IconPairRowBinding)this.binding).firstIcon.setImageDrawable(icon3);
     }
 

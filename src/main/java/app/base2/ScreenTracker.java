@@ -1,53 +1,69 @@
 package app.base2;
 
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
+
 /**
  * Builds its delegate from a strategy and forwards each result to the current callback.
  */
 public class ScreenTracker {
     private Callback callback;
-    private final d.c_2 delegate;
+    private final ActivityResultLauncher delegate;
 
-    private ScreenTracker(d.b_2 delegate, e.a_2 strategy, Callback callback) {
+    private ScreenTracker(ActivityResultCaller delegate, ActivityResultContract strategy, Callback callback) {
         this.callback = callback;
         // The lambda reads the callback field on every result, so a callback replaced later by
         // trackWithCallback still receives results.
-        this.delegate = delegate.p2(strategy, r -> dispatch(r));
+        this.delegate = delegate.registerForActivityResult(strategy, r -> dispatch(r));
     }
 
+    @SuppressWarnings("unchecked")
     private void dispatch(Object result) {
         Callback cb = this.callback;
         // A result that arrives while no callback is set is dropped.
         if (cb != null) cb.onResult(result);
     }
 
-    public static ScreenTracker forScreen(d.b_2 delegate) {
-        return ScreenTracker.forScreenWith(delegate, new e.c_2());
+    public static ScreenTracker forScreen(ActivityResultCaller delegate) {
+        return ScreenTracker.forScreenWith(delegate, new ActivityResultContracts.StartActivityForResult());
     }
 
-    public static ScreenTracker forScreenWith(d.b_2 delegate, e.a_2 strategy) {
+    public static ScreenTracker forScreenWith(ActivityResultCaller delegate, ActivityResultContract strategy) {
         return ScreenTracker.forScreenFull(delegate, strategy, null);
     }
 
-    public static ScreenTracker forScreenFull(d.b_2 delegate, e.a_2 strategy, Callback callback) {
+    public static ScreenTracker forScreenFull(ActivityResultCaller delegate, ActivityResultContract strategy, Callback callback) {
         return new ScreenTracker(delegate, strategy, callback);
     }
 
-    public static ScreenTracker forScreenAlt(d.b_2 delegate) {
-        return ScreenTracker.forScreenWith(delegate, new e.b_2());
+    public static ScreenTracker forScreenAlt(ActivityResultCaller delegate) {
+        return ScreenTracker.forScreenWith(delegate, new ActivityResultContracts.RequestMultiplePermissions());
     }
 
-    public void track(Object event, Callback callback) {
+    public <R> void track(Object event, Callback<R> callback) {
         this.trackWithCallback(event, callback, null);
     }
 
-    public void trackWithCallback(Object event, Callback callback, androidx.core.app.c_2 options) {
-        // A null argument keeps the previous callback instead of clearing it.
-        if (callback != null) this.callback = callback;
-        this.delegate.b(event, options);
+    public <R> void launch(Object event, Callback<R> callback) {
+        this.trackWithCallback(event, callback, null);
     }
 
-    public interface Callback {
-        void onResult(Object result);
+    public <R> void launchWithOptions(Object event, Callback<R> callback, ActivityOptionsCompat options) {
+        this.trackWithCallback(event, callback, options);
+    }
+
+    public <R> void trackWithCallback(Object event, Callback<R> callback, ActivityOptionsCompat options) {
+        // A null argument keeps the previous callback instead of clearing it.
+        if (callback != null) this.callback = callback;
+        this.delegate.launch(event, options);
+    }
+
+    /** Receives the result of the launched screen (ActivityResult, permission map ...). */
+    public interface Callback<R> {
+        void onResult(R result);
     }
 
 }

@@ -7,4 +7,9 @@ import app.base2.BaseFragment;
  */
 public interface ProviderConsumer {
   void accept(BaseFragment target);
+
+  /** Same as accept; fragment components are also called this way. */
+  default void inject(BaseFragment target) {
+    accept(target);
+  }
 }

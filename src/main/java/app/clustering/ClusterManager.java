@@ -67,7 +67,7 @@ public class ClusterManager implements l2.c_2.b_2, l2.c_2.f_2, l2.c_2.c_3 {
         CameraPosition position = this.map.c();
         // The first call always goes on, since cameraPosition starts null. After that, an
         // unchanged p skips the work.
-        if (cameraPosition != null && cameraPosition.p == position.p) {
+        if (cameraPosition != null && cameraPosition.zoom == position.zoom) {
             return;
         }
         cameraPosition = this.map.c();
@@ -159,7 +159,7 @@ public class ClusterManager implements l2.c_2.b_2, l2.c_2.f_2, l2.c_2.c_3 {
             clusterTask.cancel(true);
             clusterTask = new ClusterTask();
             // On the pool executor the task does not queue behind other AsyncTasks.
-            clusterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, map.c().p);
+            clusterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, map.c().zoom);
         } finally {
             lock.writeLock().unlock();
         }

@@ -49,4 +49,169 @@ public abstract class Configurative {
     public Configurative withArea(Address2 area) {
         return Configurative.create(appRegion(), this.network(), this.sms(), this.languages(), this.defaultArea(), area);
     }
+
+    /** The same configuration for another area. */
+    public Configurative forRegion(Address2 area) {
+        return withArea(area);
+    }
+
+    public RescueRegion getRegion() {
+        return appRegion();
+    }
+
+    public RescueRegion getRescueRegion() {
+        return appRegion();
+    }
+
+    public Address2 getDefaultArea() {
+        return defaultArea();
+    }
+
+    public Address2 getAddress() {
+        return area();
+    }
+
+    public LanguageSettings getConfiguration() {
+        return languages();
+    }
+
+    public Settings getSettings() {
+        return new Settings(this);
+    }
+
+    public LanguageSettings getLanguageSettings() {
+        return languages();
+    }
+
+    public LanguageSettings getLocaleSettings() {
+        return languages();
+    }
+
+    public LanguageSettings getLanguages() {
+        return languages();
+    }
+
+    /** Online alarms, allowed when the network configuration allows the emergency service. */
+    public Channel online() {
+        return new Channel(network() != null && Boolean.TRUE.equals(network().isNameRequired()));
+    }
+
+    /** True when no SMS channel can stand in for the online one. */
+    public boolean isOnlineRequired() {
+        return sms() == null || !sms().isAvailable();
+    }
+
+    /** The emergency alert service is preferred when the configuration names its host. */
+    public boolean prefersAlert() {
+        return network() != null && network().getTitle() != null && !network().getTitle().isEmpty();
+    }
+
+    public Endpoints endpoints() {
+        return new Endpoints(network());
+    }
+
+    public Endpoints getEndpoints() {
+        return endpoints();
+    }
+
+    /** Numbers shown for the area; the emergency number is the short one, e.g. 155. */
+    public Numbers current() {
+        return new Numbers(area());
+    }
+
+    public Numbers alarm() {
+        return current();
+    }
+
+    /**
+     * What remote config and the outing confirmation read: the languages offered and the number
+     * outing messages go to, which is the intra SMS number.
+     */
+    public static final class Settings {
+        private final Configurative configurative;
+
+        Settings(Configurative configurative) {
+            this.configurative = configurative;
+        }
+
+        public java.util.List<app.model.Language> getLanguages() {
+            return configurative.languages().getLanguages();
+        }
+
+        public String getRecipients() {
+            return configurative.sms() != null && configurative.sms().getExample() != null ? configurative.sms().getExample() : "";
+        }
+    }
+
+    public static final class Channel {
+        private final boolean enabled;
+
+        Channel(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
+
+    public static final class Numbers {
+        private final Address2 area;
+
+        Numbers(Address2 area) {
+            this.area = area;
+        }
+
+        public String emergencyNumber() {
+            return area != null ? area.getShortNumber() : null;
+        }
+
+        public String phoneNumber() {
+            return emergencyNumber();
+        }
+    }
+
+    /**
+     * Hosts and paths of the emergency service, from the network configuration: the primary
+     * host, the test (secondary) host and path, and the unsecure (fallback) host.
+     */
+    public static final class Endpoints {
+        private final FormSettings network;
+
+        Endpoints(FormSettings network) {
+            this.network = network != null ? network : FormSettings.DEFAULT;
+        }
+
+        public String primaryHost() {
+            return network.getTitle();
+        }
+
+        public String secondaryHost() {
+            return network.getPostcodeLabel();
+        }
+
+        public String fallbackHost() {
+            return network.getSuccessText();
+        }
+
+        public String messagePath() {
+            return network.getSubtitle();
+        }
+
+        public String secondaryPath() {
+            return network.getCountryLabel();
+        }
+
+        public String getBaseUrl() {
+            return primaryHost();
+        }
+
+        public String getSecureBaseUrl() {
+            return secondaryHost();
+        }
+
+        public String getPath() {
+            return messagePath();
+        }
+    }
 }

@@ -6,7 +6,7 @@ import app.region.Country;
 import app.region.CzechMountainRegion;
 import app.region.CzechRegion;
 import app.region.SlovakMountainRegion;
-import app.strings.StringDecoder;
+import app.text.StringDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +19,12 @@ public abstract class ConfigurativeDefaults extends ConfigurativePresets {
      * The same object as standardPreset, not a copy.
      */
     public static final Configurative defaultConfigurative = ConfigurativePresets.standardPreset;
+
+    /** Other names of defaultConfigurative, all the same object. */
+    public static final Configurative current = defaultConfigurative;
+    public static final Configurative instance = defaultConfigurative;
+    public static final Configurative DEFAULT = defaultConfigurative;
+    public static final Configurative INSTANCE = defaultConfigurative;
 
     /**
      * True for every area outside the Czech and Slovak sets, including Austria, Hungary and

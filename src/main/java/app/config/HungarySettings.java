@@ -1,6 +1,6 @@
 package app.config;
 
-import app.area.Address2;
+import app.location.Address2;
 import app.model.Language;
 import app.model.RescueRegion;
 import app.region.Country;

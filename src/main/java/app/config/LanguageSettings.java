@@ -28,4 +28,32 @@ public abstract class LanguageSettings {
 	public abstract List<Language> getAllLanguages();
 
 	public abstract List<Language> getSupportedLanguages();
+
+	public Language defaultLanguage() {
+		return getDefaultLanguage();
+	}
+
+	public Language getLanguage() {
+		return getDefaultLanguage();
+	}
+
+	public Language primary() {
+		return getDefaultLanguage();
+	}
+
+	public Language secondary() {
+		return getFallbackLanguage();
+	}
+
+	public List<Language> getLanguages() {
+		return getSupportedLanguages();
+	}
+
+	public List<Language> all() {
+		return getAllLanguages();
+	}
+
+	public List<Language> getAll() {
+		return getAllLanguages();
+	}
 }

@@ -27,4 +27,18 @@ public abstract class PhoneSettings {
 	public abstract Integer getDigitCount();
 
 	public abstract Boolean isPrefixRequired();
+
+	/** The number emergency SMS go to. */
+	public String number() {
+		return getPattern();
+	}
+
+	/** SMS alarms are allowed and have a number. */
+	public boolean isAvailable() {
+		return Boolean.TRUE.equals(isPrefixRequired()) && number() != null && !number().isEmpty();
+	}
+
+	public String phoneNumber() {
+		return number();
+	}
 }

@@ -64,8 +64,8 @@ public class ContactPresenter extends BasePresenter<ContactView> {
                 .subscribe(new ErrorLoggingCompletableObserver(){
 
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         if (hasModel()) {
                             getModel().setLoading(false);
                             getModel().showSuccess();

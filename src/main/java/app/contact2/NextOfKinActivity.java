@@ -1,6 +1,6 @@
 package app.contact2;
 
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.callback.ViewConsumer;

@@ -29,7 +29,7 @@ import com.jalmetix.zachranka.core.ui.guardianangel.contactdetail.GuardianAngelC
 
 import animation.DefaultContactItemAnimator;
 
-import application.App;
+import application.App2;
 
 import s0.b_2;
 import s0.f_2;
@@ -56,7 +56,7 @@ import outing.Outing;
 
 import types.ServiceType;
 
-import time.DateTime;
+import datetime.DateTime;
 
 import java.util.List;
 
@@ -627,7 +627,7 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
         
         final boolean displayWarning = getIntent().getBooleanExtra("displayWarning", false);
         
-        final ViewConsumer component = App.getInstance().getAppComponent().createGuardianAngelComponent(
+        final ViewConsumer component = App2.getInstance().getAppComponent().createGuardianAngelComponent(
           new GuardianAngelComponent.GuardianAngelModule(activity, outingId, region, displayWarning));
         component.accept(activity);
         viewConsumer = component;

@@ -74,7 +74,7 @@ final class IntraUserValue extends IntraUserBase {
          * field and returns before e(), so nothing else is written for it.
          */
         @Override
-        public void write(c_2 jsonWriter, IntraUser object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, IntraUser object) throws IOException { c_2 jsonWriter = c_2.of(writer);
 
             if (object == null) {
                 jsonWriter.A();
@@ -384,7 +384,7 @@ final class IntraUserValue extends IntraUserBase {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public IntraUser read(a_2 jsonReader) throws IOException {
+        public IntraUser read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
             // A top-level null token is consumed and yields a null user, not an empty
             // IntraUserValue.
             if (jsonReader.a0() == b_2.NULL) {

@@ -1,6 +1,6 @@
 package app.data;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.config.ConfigurativeDefaults;
 import io.realm.RealmObject;
 import io.realm.s1_2;
@@ -13,40 +13,41 @@ import app.locale.LocaleUtils;
  */
 public class LocalizedEntry extends RealmObject implements s1_2 {
 
-    @c_2("id")
+    @SerializedName("id")
+    @io.realm.annotations.RealmField(name = "id")
     public int itemId;
 
-    @c_2("position")
+    @SerializedName("position")
     public int position;
 
-    @c_2("name_cs")
+    @SerializedName("name_cs")
     public String nameCs;
-    @c_2("name_en")
+    @SerializedName("name_en")
     public String nameEn;
-    @c_2("name_de")
+    @SerializedName("name_de")
     public String nameDe;
-    @c_2("name_pl")
+    @SerializedName("name_pl")
     public String namePl;
-    @c_2("name_vi")
+    @SerializedName("name_vi")
     public String nameVi;
-    @c_2("name_uk")
+    @SerializedName("name_uk")
     public String nameUk;
 
 
-    @c_2("url_cs")
+    @SerializedName("url_cs")
     public String urlCs;
-    @c_2("url_en")
+    @SerializedName("url_en")
     public String urlEn;
-    @c_2("url_de")
+    @SerializedName("url_de")
     public String urlDe;
-    @c_2("url_pl")
+    @SerializedName("url_pl")
     public String urlPl;
-    @c_2("url_vi")
+    @SerializedName("url_vi")
     public String urlVi;
-    @c_2("url_uk")
+    @SerializedName("url_uk")
     public String urlUk;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
 

@@ -36,7 +36,7 @@ final class PaginationValue extends PaginationBase {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public Pagination read(a_2 jsonReader) throws IOException {
+        public Pagination read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
             if (jsonReader.a0() == b_2.NULL) {
                 jsonReader.V();
                 return null;
@@ -90,7 +90,7 @@ final class PaginationValue extends PaginationBase {
          * page_count.
          */
         @Override
-        public void write(c_2 jsonWriter, Pagination object) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, Pagination object) throws IOException { c_2 jsonWriter = c_2.of(writer);
             if (object == null) {
                 jsonWriter.A();
                 return;

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 
 public abstract class MapsGeocode2 {
     public static MapsGeocode2 create(String address, String language, int limit) {
-        return new MapsGeocodeDatasetImpl(
+        return new MapsGeocodeDatasetValue(
                 address,
                 language,
                 limit

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.jalmetix.zachranka.core.data.model.common.Device;
 import com.jalmetix.zachranka.core.data.model.user.User;
-import time.DateTime;
+import datetime.DateTime;
 
 public abstract class RegistrationDataset {
     public static RegistrationDataset create(User user, Device device, DateTime dateTime) {

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.jalmetix.zachranka.core.data.model.common.Device;
 import com.jalmetix.zachranka.core.data.model.user.User;
-import time.DateTime;
+import datetime.DateTime;
 
 import java.io.IOException;
 

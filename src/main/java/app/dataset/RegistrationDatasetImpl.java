@@ -2,7 +2,7 @@ package app.dataset;
 
 import com.jalmetix.zachranka.core.data.model.common.Device;
 import com.jalmetix.zachranka.core.data.model.user.User;
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Built by RegistrationDatasetAdapter.read. Each with method copies the other two parts into a new

@@ -2,7 +2,7 @@ package app.dataset;
 
 import com.jalmetix.zachranka.core.data.model.common.Device;
 import com.jalmetix.zachranka.core.data.model.user.User;
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Value holder behind RegistrationDataset. user, device and date are final and all required.

@@ -1,9 +1,9 @@
 package app.di;
 
-import http.ApiResponse;
+import retrofit2.adapter.rxjava2.Result;
 
-import reactive.Flow;
-import reactive.FlowSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import playservices.PlayServicesUtil;
 
@@ -33,12 +33,12 @@ public class AuthManager {
     DeviceInfo deviceStore;
     NetworkManager networkManager;
 
-    private Flow<OAuthResponse> tokenCache;
+    private Single<OAuthResponse> tokenCache;
 
     public AuthManager() {
     }
 
-    private Flow<ApiResponse<OAuthResponse>> createImplicitAuth() {
+    private Single<Result<OAuthResponse>> createImplicitAuth() {
         AuthInfo info = AuthInfo.create(
                 "implicit", "YOUR_CLIENT_ID",
                 Device.init(deviceStore, networkManager.getNetworkType(), PlayServicesUtil.isAvailable(context) ? "GMS" : "HMS")
@@ -46,7 +46,7 @@ public class AuthManager {
         return api.createAuthApi().requestToken(info);
     }
 
-    private Flow<ApiResponse<OAuthResponse>> refreshAuth(String refreshToken) {
+    private Single<Result<OAuthResponse>> refreshAuth(String refreshToken) {
         AuthInfo info = AuthInfo.create(
                 "refresh_token", "YOUR_CLIENT_ID",
                 Device.init(deviceStore, networkManager.getNetworkType(), PlayServicesUtil.isAvailable(context) ? "GMS" : "HMS")
@@ -58,8 +58,8 @@ public class AuthManager {
      * With no stored token, or when its refresh token is no longer valid, this goes straight to
      * the implicit grant.
      */
-    private FlowSource<OAuthResponse> refreshIfNeeded(User user) {
-        Flow<ApiResponse<OAuthResponse>> implicit = createImplicitAuth();
+    private SingleSource<OAuthResponse> refreshIfNeeded(User user) {
+        Single<Result<OAuthResponse>> implicit = createImplicitAuth();
         if(user.intraOAuth() == null || !user.intraOAuth().isRefreshTokenValid()) {
             return implicit
                     .compose(tokenProvider.createTransformer());
@@ -70,7 +70,7 @@ public class AuthManager {
                         data.isError() || (data.response() != null && !data.response().isSuccessful()) ?
                         implicit
                         :
-                        Flow.just(data)
+                        Single.just(data)
                 )).onErrorResumeNext(implicit)
                 .compose(tokenProvider.createTransformer());
     }
@@ -96,14 +96,14 @@ public class AuthManager {
      * token request. doFinally resets it, so the first call after that request ends builds a new
      * one. A new token is saved, and a failure clears the stored one.
      */
-    public Flow<OAuthResponse> getAuth() {
+    public H9.s_2<OAuthResponse> getAuth() {
         User user = userRepository.getUser();
         if(user.intraOAuth() != null && user.intraOAuth().isAccessTokenValid()) {
-            return Flow.just(user.intraOAuth());
+            return H9.s_2.q(user.intraOAuth());
         }
 
         if(tokenCache == null) {
-            tokenCache = Flow.defer(() -> refreshIfNeeded(user))
+            tokenCache = Single.defer(() -> refreshIfNeeded(user))
                 .doOnSuccess(this::saveResponse)
                 .doOnError(this::clearOnError)
                 .doFinally(this::clearCache)
@@ -111,6 +111,6 @@ public class AuthManager {
                 ;
         }
 
-        return tokenCache ;
+        return H9.s_2.of(tokenCache);
     }
 }

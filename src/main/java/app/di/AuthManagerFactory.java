@@ -10,35 +10,35 @@ import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AuthManager instances: the constructor runs first, then AuthManagerInjector sets the
  * fields. Each get() returns a new instance with its own tokenCache, so token requests are shared
  * only among callers of the same instance.
  */
-public final class AuthManagerFactory implements InstanceProvider<AuthManager> {
-    private final InstanceProvider<Context> contextProvider;
+public final class AuthManagerFactory implements Provider<AuthManager> {
+    private final Provider<Context> contextProvider;
 
-    private final InstanceProvider<ApiClientFactory> apiClientFactoryProvider;
+    private final Provider<ApiClientFactory> apiClientFactoryProvider;
 
-    private final InstanceProvider<FallbackTransformer> tokenProviderProvider;
+    private final Provider<FallbackTransformer> tokenProviderProvider;
 
-    private final InstanceProvider<UserStore> userRepositoryProvider;
+    private final Provider<UserStore> userRepositoryProvider;
 
-    private final InstanceProvider<DeviceInfo> deviceStoreProvider;
+    private final Provider<DeviceInfo> deviceStoreProvider;
 
-    private final InstanceProvider<NetworkManager> networkManagerProvider;
+    private final Provider<NetworkManager> networkManagerProvider;
 
     /**
      * Only keeps the providers; each one is resolved again on every get().
      */
-    public AuthManagerFactory(InstanceProvider<Context> contextProvider,
-                              InstanceProvider<ApiClientFactory> apiClientFactoryProvider,
-                              InstanceProvider<FallbackTransformer> tokenProviderProvider,
-                              InstanceProvider<UserStore> userRepositoryProvider,
-                              InstanceProvider<DeviceInfo> deviceStoreProvider,
-                              InstanceProvider<NetworkManager> networkManagerProvider) {
+    public AuthManagerFactory(Provider<Context> contextProvider,
+                              Provider<ApiClientFactory> apiClientFactoryProvider,
+                              Provider<FallbackTransformer> tokenProviderProvider,
+                              Provider<UserStore> userRepositoryProvider,
+                              Provider<DeviceInfo> deviceStoreProvider,
+                              Provider<NetworkManager> networkManagerProvider) {
         this.contextProvider = contextProvider;
         this.apiClientFactoryProvider = apiClientFactoryProvider;
         this.tokenProviderProvider = tokenProviderProvider;
@@ -47,12 +47,12 @@ public final class AuthManagerFactory implements InstanceProvider<AuthManager> {
         this.networkManagerProvider = networkManagerProvider;
     }
 
-    public static AuthManagerFactory create(InstanceProvider<Context> contextProvider,
-                                            InstanceProvider<ApiClientFactory> apiClientFactoryProvider,
-                                            InstanceProvider<FallbackTransformer> tokenProviderProvider,
-                                            InstanceProvider<UserStore> userRepositoryProvider,
-                                            InstanceProvider<DeviceInfo> deviceStoreProvider,
-                                            InstanceProvider<NetworkManager> networkManagerProvider) {
+    public static AuthManagerFactory create(Provider<Context> contextProvider,
+                                            Provider<ApiClientFactory> apiClientFactoryProvider,
+                                            Provider<FallbackTransformer> tokenProviderProvider,
+                                            Provider<UserStore> userRepositoryProvider,
+                                            Provider<DeviceInfo> deviceStoreProvider,
+                                            Provider<NetworkManager> networkManagerProvider) {
         return new AuthManagerFactory(contextProvider, apiClientFactoryProvider, tokenProviderProvider, userRepositoryProvider, deviceStoreProvider, networkManagerProvider);
     }
 

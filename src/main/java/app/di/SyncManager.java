@@ -1,7 +1,7 @@
 package app.di;
 
-import reactive.Flow;
-import reactive.FlowSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.content.Context;
 
@@ -86,12 +86,12 @@ public class SyncManager {
         userRepository.setLastSync(TimeConversions.now());
     }
 
-    private FlowSource<Map<RescueRegion, IntraUser>> buildSyncs(
+    private SingleSource<Map<RescueRegion, IntraUser>> buildSyncs(
             List<RescueRegion> regions, User user, Device device, List areas, boolean forced, OAuthResponse oauth) {
-        List<Flow<OptionalValue<IntraUser>>> syncs = new ArrayList<>();
+        List<Single<OptionalValue<IntraUser>>> syncs = new ArrayList<>();
         for(int i=0;i<regions.size();i++) {
             RescueRegion region = regions.get(i);
-            UserDetailsDataset dataset = UserDetailsDataset.type
+            UserDetailsDataset dataset = UserDetailsDataset.DEFAULT
                     .withUser(user).withDevice(device)
                     .withAreas(areas).withRegion(region);
 
@@ -103,19 +103,19 @@ public class SyncManager {
                 syncs.add(syncer.debounce(
                     syncApi
                         .createEmergencyApi(dataset.getPolicy(), oauth)
-                        .sendUser(com.jalmetix.zachranka.core.data.model.request.intra.User.init(dataset, forced || sessionStore.isRestricted(region)))
+                        .syncUser(com.jalmetix.zachranka.core.data.model.request.intra.User.init(dataset, forced || sessionStore.isRestricted(region)))
                     )
                         .compose(syncFactory.createTransformer(userRepository))
                         .compose(tokenProvider.createTransformer())
                         .compose(syncClient.createTransformer())
-                        .doOnSuccess(data -> onSyncResult(region, data))
+                        .doOnSuccess(data -> onSyncResult(region, (IntraUser) data))
                         .subscribeOn(ThreadSchedulers.background())
-                        .flatMap(data -> Flow.just(OptionalValue.of(data)))
+                        .flatMap(data -> Single.just(OptionalValue.of(data)))
                         .onErrorReturnItem(OptionalValue.<IntraUser>empty()));
             }
         }
         // keeps only the present results, keyed by the region at the same index
-        return Flow.zip(syncs, values -> {
+        return Single.zip(syncs, values -> {
             Map<RescueRegion, IntraUser> result = new HashMap<>();
             for(int i=0;i<values.length;i++) {
                 @SuppressWarnings("unchecked")
@@ -128,8 +128,8 @@ public class SyncManager {
         });
     }
 
-    private FlowSource<Map<RescueRegion, IntraUser>> syncAfterAuth(
-            List<RescueRegion> regions, User user, Device device, List areas, boolean forced, Flow<OAuthResponse> auth) {
+    private SingleSource<Map<RescueRegion, IntraUser>> syncAfterAuth(
+            List<RescueRegion> regions, User user, Device device, List areas, boolean forced, Single<OAuthResponse> auth) {
         return auth.flatMap(oauth ->
                     buildSyncs(regions, user, device, areas, forced, oauth)
                 );
@@ -138,7 +138,7 @@ public class SyncManager {
     /**
      * Syncs the default region plus every restricted alert region, without forcing.
      */
-    public Flow<Map<RescueRegion, IntraUser>> syncAll() {
+    public H9.s_2<Map<RescueRegion, IntraUser>> syncAll() {
         List<RescueRegion> regions = new ArrayList<>();
         for(RescueRegion region: (List<RescueRegion>) AppRegionPreferences.alertRegions) {
             if(region == RescueRegion.getDefault() || sessionStore.isRestricted(region)) {
@@ -152,13 +152,13 @@ public class SyncManager {
      * User, device and areas are read once here, before the token arrives. The default region's
      * areas are sent for every region.
      */
-    public Flow<Map<RescueRegion, IntraUser>> syncTypes(List<RescueRegion> regions, boolean forcedSync) {
+    public H9.s_2<Map<RescueRegion, IntraUser>> syncTypes(List<RescueRegion> regions, boolean forcedSync) {
         User user = userRepository.getUser();
         Device device = Device.init(deviceStore, networkManager.getNetworkType(), PlayServicesUtil.isAvailable(context) ? "GMS" : "HMS");
         List areas = settingsStore.getAreas(RescueRegion.getDefault());
 
-        return auth.getAuth()
+        return H9.s_2.of(auth.getAuth()
                 .compose(auth ->
-                    syncAfterAuth(regions, user, device, areas, forcedSync, auth));
+                    syncAfterAuth(regions, user, device, areas, forcedSync, auth)));
     }
 }

@@ -15,54 +15,54 @@ import com.jalmetix.zachranka.core.data.store.StoreRestrictionChecker;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds SyncManager instances: the constructor runs first, then SyncManagerInjector sets every
  * dependency. Each get() returns a new instance with its own debouncers, so syncs are debounced
  * together only when callers hold the same instance.
  */
-public final class SyncManagerFactory implements InstanceProvider<SyncManager> {
-    private final InstanceProvider<AuthManager> authProvider;
+public final class SyncManagerFactory implements Provider<SyncManager> {
+    private final Provider<AuthManager> authProvider;
 
-    private final InstanceProvider<StoreRestrictionChecker> sessionStoreProvider;
+    private final Provider<StoreRestrictionChecker> sessionStoreProvider;
 
-    private final InstanceProvider<NotificationStore> cacheStoreProvider;
+    private final Provider<NotificationStore> cacheStoreProvider;
 
-    private final InstanceProvider<UserStore> userRepositoryProvider;
+    private final Provider<UserStore> userRepositoryProvider;
 
-    private final InstanceProvider<DeviceInfo> deviceStoreProvider;
+    private final Provider<DeviceInfo> deviceStoreProvider;
 
-    private final InstanceProvider<DataStore> settingsStoreProvider;
+    private final Provider<DataStore> settingsStoreProvider;
 
-    private final InstanceProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final InstanceProvider<NetworkManager> networkManagerProvider;
+    private final Provider<NetworkManager> networkManagerProvider;
 
-    private final InstanceProvider<ApiClientFactory> syncApiProvider;
+    private final Provider<ApiClientFactory> syncApiProvider;
 
-    private final InstanceProvider<FallbackTransformer> tokenProviderProvider;
+    private final Provider<FallbackTransformer> tokenProviderProvider;
 
-    private final InstanceProvider<ResponseValidator> syncClientProvider;
+    private final Provider<ResponseValidator> syncClientProvider;
 
-    private final InstanceProvider<AuthRetryTransformer> syncFactoryProvider;
+    private final Provider<AuthRetryTransformer> syncFactoryProvider;
 
     /**
      * Only stores the providers. Nothing is resolved here; each dependency is looked up when get()
      * builds an instance.
      */
-    public SyncManagerFactory(InstanceProvider<AuthManager> authProvider,
-                              InstanceProvider<StoreRestrictionChecker> sessionStoreProvider,
-                              InstanceProvider<NotificationStore> cacheStoreProvider,
-                              InstanceProvider<UserStore> userRepositoryProvider,
-                              InstanceProvider<DeviceInfo> deviceStoreProvider,
-                              InstanceProvider<DataStore> settingsStoreProvider,
-                              InstanceProvider<Context> contextProvider,
-                              InstanceProvider<NetworkManager> networkManagerProvider,
-                              InstanceProvider<ApiClientFactory> syncApiProvider,
-                              InstanceProvider<FallbackTransformer> tokenProviderProvider,
-                              InstanceProvider<ResponseValidator> syncClientProvider,
-                              InstanceProvider<AuthRetryTransformer> syncFactoryProvider) {
+    public SyncManagerFactory(Provider<AuthManager> authProvider,
+                              Provider<StoreRestrictionChecker> sessionStoreProvider,
+                              Provider<NotificationStore> cacheStoreProvider,
+                              Provider<UserStore> userRepositoryProvider,
+                              Provider<DeviceInfo> deviceStoreProvider,
+                              Provider<DataStore> settingsStoreProvider,
+                              Provider<Context> contextProvider,
+                              Provider<NetworkManager> networkManagerProvider,
+                              Provider<ApiClientFactory> syncApiProvider,
+                              Provider<FallbackTransformer> tokenProviderProvider,
+                              Provider<ResponseValidator> syncClientProvider,
+                              Provider<AuthRetryTransformer> syncFactoryProvider) {
         this.authProvider = authProvider;
         this.sessionStoreProvider = sessionStoreProvider;
         this.cacheStoreProvider = cacheStoreProvider;
@@ -80,18 +80,18 @@ public final class SyncManagerFactory implements InstanceProvider<SyncManager> {
     /**
      * Static equivalent of the constructor.
      */
-    public static SyncManagerFactory create(InstanceProvider<AuthManager> authProvider,
-                                            InstanceProvider<StoreRestrictionChecker> sessionStoreProvider,
-                                            InstanceProvider<NotificationStore> cacheStoreProvider,
-                                            InstanceProvider<UserStore> userRepositoryProvider,
-                                            InstanceProvider<DeviceInfo> deviceStoreProvider,
-                                            InstanceProvider<DataStore> settingsStoreProvider,
-                                            InstanceProvider<Context> contextProvider,
-                                            InstanceProvider<NetworkManager> networkManagerProvider,
-                                            InstanceProvider<ApiClientFactory> syncApiProvider,
-                                            InstanceProvider<FallbackTransformer> tokenProviderProvider,
-                                            InstanceProvider<ResponseValidator> syncClientProvider,
-                                            InstanceProvider<AuthRetryTransformer> syncFactoryProvider) {
+    public static SyncManagerFactory create(Provider<AuthManager> authProvider,
+                                            Provider<StoreRestrictionChecker> sessionStoreProvider,
+                                            Provider<NotificationStore> cacheStoreProvider,
+                                            Provider<UserStore> userRepositoryProvider,
+                                            Provider<DeviceInfo> deviceStoreProvider,
+                                            Provider<DataStore> settingsStoreProvider,
+                                            Provider<Context> contextProvider,
+                                            Provider<NetworkManager> networkManagerProvider,
+                                            Provider<ApiClientFactory> syncApiProvider,
+                                            Provider<FallbackTransformer> tokenProviderProvider,
+                                            Provider<ResponseValidator> syncClientProvider,
+                                            Provider<AuthRetryTransformer> syncFactoryProvider) {
         return new SyncManagerFactory(authProvider, sessionStoreProvider, cacheStoreProvider, userRepositoryProvider, deviceStoreProvider, settingsStoreProvider, contextProvider, networkManagerProvider, syncApiProvider, tokenProviderProvider, syncClientProvider, syncFactoryProvider);
     }
 

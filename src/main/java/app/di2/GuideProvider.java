@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.location.LocationTracker;
 import app.obravan.ObravanFragmentInjector;
 import app.obravan.ObravanPresenter;

@@ -2,7 +2,7 @@ package app.emergency;
 
 import app.phone.PhoneDialer;
 
-import app.reactive.Job;
+import io.reactivex.Completable;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ public class EmergencyCallTask extends SmsSendUseCase {
     private String emergencyNumber;
 
     @Override
-    protected Job createSource() {
+    protected Completable createSource() {
         // In the argument order TimedIncidentTask uses, "112" is the recipient and emergencyNumber
         // is the message text.
         return sendSms(context, "112", emergencyNumber, 5000L);

@@ -1,6 +1,6 @@
 package app.emergency;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import app.phone.PhoneDialer;
 
@@ -14,18 +14,18 @@ import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
  * Builds EmergencyCallTask instances by creating a bare task and assigning its five dependencies
  * through EmergencyCallTaskInjector.
  */
-public final class EmergencyCallTaskFactory implements InstanceProvider<EmergencyCallTask> {
+public final class EmergencyCallTaskFactory implements Provider<EmergencyCallTask> {
 
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<UserStore> userRepositoryProvider;
-    private final InstanceProvider<DeviceInfo> settingsProvider;
-    private final InstanceProvider<NetworkManager> networkProvider;
-    private final InstanceProvider<PhoneDialer> phoneDialerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<UserStore> userRepositoryProvider;
+    private final Provider<DeviceInfo> settingsProvider;
+    private final Provider<NetworkManager> networkProvider;
+    private final Provider<PhoneDialer> phoneDialerProvider;
 
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public EmergencyCallTaskFactory(InstanceProvider<Context> contextProvider, InstanceProvider<UserStore> userRepositoryProvider, InstanceProvider<DeviceInfo> settingsProvider, InstanceProvider<NetworkManager> networkProvider, InstanceProvider<PhoneDialer> phoneDialerProvider) {
+    public EmergencyCallTaskFactory(Provider<Context> contextProvider, Provider<UserStore> userRepositoryProvider, Provider<DeviceInfo> settingsProvider, Provider<NetworkManager> networkProvider, Provider<PhoneDialer> phoneDialerProvider) {
         this.contextProvider = contextProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -49,7 +49,7 @@ public final class EmergencyCallTaskFactory implements InstanceProvider<Emergenc
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static EmergencyCallTaskFactory create(InstanceProvider<Context> contextProvider, InstanceProvider<UserStore> userRepositoryProvider, InstanceProvider<DeviceInfo> settingsProvider, InstanceProvider<NetworkManager> networkProvider, InstanceProvider<PhoneDialer> phoneDialerProvider) {
+    public static EmergencyCallTaskFactory create(Provider<Context> contextProvider, Provider<UserStore> userRepositoryProvider, Provider<DeviceInfo> settingsProvider, Provider<NetworkManager> networkProvider, Provider<PhoneDialer> phoneDialerProvider) {
         return new EmergencyCallTaskFactory(contextProvider, userRepositoryProvider, settingsProvider, networkProvider, phoneDialerProvider);
     }
 

@@ -1,18 +1,18 @@
 package app.emergency;
 
-import app.api.RequestFactory;
+import api.ApiClientFactory;
 
 import app.broadcast.LocalBroadcasts;
 
 import app.config.ConfigurativeDefaults;
 
-import app.data.transform.AuthProvider;
-import app.data.transform.DeviceRegistry;
-import app.data.transform.SessionStore;
+import app.data.transform.FallbackTransformer;
+import app.data.transform.AuthRetryTransformer;
+import app.data.transform.ResponseValidator;
 
 import app.di.AuthManager;
 
-import app.http.ApiResponse;
+import retrofit2.adapter.rxjava2.Result;
 
 import app.lifecycle.LifecycleEvent;
 
@@ -20,10 +20,10 @@ import app.session.SessionTimer;
 
 import app.pinning.ReportEvent;
 
-import app.policy.NetworkPolicy;
+import network.NetworkPolicy;
 
-import app.reactive.EventStream;
-import app.reactive.Job;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import app.resources.ResourceHelper;
 
@@ -55,11 +55,11 @@ import rx.usecase.RxObservableUseCase;
  */
 public class IncidentAlertTask extends RxObservableUseCase {
 
-    RequestFactory requestFactory;
+    ApiClientFactory requestFactory;
 
-    AuthProvider authProvider;
+    FallbackTransformer authProvider;
 
-    SessionStore sessionStore;
+    ResponseValidator sessionStore;
 
     AuthManager clientRepository;
 
@@ -71,7 +71,7 @@ public class IncidentAlertTask extends RxObservableUseCase {
 
     NetworkManager networkManager;
 
-    DeviceRegistry deviceRegistry;
+    AuthRetryTransformer deviceRegistry;
 
     OutingStore incidentStore;
 
@@ -86,7 +86,7 @@ public class IncidentAlertTask extends RxObservableUseCase {
     private boolean fallbackMode = false;
 
     @Override
-    protected Job createSource() {
+    protected Completable createSource() {
         // The intra path only completes or errors. Its responses pass through the transformers and
         // are then dropped by ignoreElements.
         return NetworkPolicy.useIntraChannel()
@@ -96,12 +96,12 @@ public class IncidentAlertTask extends RxObservableUseCase {
 
                     return requestFactory
                             .createEmergencyApi(ConfigurativeDefaults.defaultConfigurative, oAuthResponse)
-                            .sendMessage(IntraEmergencyMessage.init(incidentEnvelope))
+                            .createEmergencyMessage(IntraEmergencyMessage.init(incidentEnvelope))
                             .compose(deviceRegistry.createTransformer(userRepository))
                             .compose(authProvider.createTransformer())
                             .compose(sessionStore.createTransformer());
                 }))
-                .ignoreElements()
+                .ignoreElement()
                 : buildReportRequest(NetworkPolicy.useSecondaryEndpoint()).onErrorResumeNext(error -> {
                     // Only a pinning report received during the first attempt turns its failure
                     // into one retry, and the retry's own error is not caught again. The retry is
@@ -111,11 +111,11 @@ public class IncidentAlertTask extends RxObservableUseCase {
                         return buildReportRequest(NetworkPolicy.useSecondaryEndpoint());
                     }
 
-                    return Job.error(error);
+                    return Completable.error(error);
                 });
     }
 
-    private Job buildReportRequest(boolean secondary) {
+    private Completable buildReportRequest(boolean secondary) {
         // fallbackMode and secondary are read when the request is built, not when it is
         // subscribed.
         api.SoapApi requestApi = requestFactory.createSoapApi(incidentEnvelope.getIncident().configuration(),
@@ -145,20 +145,20 @@ public class IncidentAlertTask extends RxObservableUseCase {
         final SessionTimer timer = new SessionTimer(context, emergencyMethod, "POST");
         timer.start();
 
-        Job request = requestApi.updateLocation(MessageEnvelope.init(incidentEnvelope, tracker), emergencyMethod)
+        Completable request = requestApi.updateLocation(MessageEnvelope.init(incidentEnvelope, tracker), emergencyMethod)
                 .compose(source -> source.flatMap(response -> {
-                    ApiResponse apiResponse = (ApiResponse) response;
+                    Result<?> apiResponse = (Result<?>) response;
 
-                    if (apiResponse.details() != null) {
-                        timer.setLevel(apiResponse.details().level());
+                    if (apiResponse.response() != null) {
+                        timer.setLevel(apiResponse.response().code());
                         timer.stop();
                     }
 
-                    return EventStream.just(apiResponse);
+                    return Single.just(apiResponse);
                 }))
                 .compose(authProvider.createTransformer())
                 .compose(sessionStore.createTransformer())
-                .ignoreElements();
+                .ignoreElement();
 
         // Only the first attempt registers the receiver, so the retry adds no second registration.
         // The receiver is removed when that first attempt terminates, with success or error.

@@ -1,6 +1,6 @@
 package app.emergency;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -9,11 +9,11 @@ import com.jalmetix.zachranka.core.data.store.OutingStore;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import app.data.transform.AuthProvider;
-import app.data.transform.DeviceRegistry;
-import app.data.transform.SessionStore;
+import app.data.transform.FallbackTransformer;
+import app.data.transform.AuthRetryTransformer;
+import app.data.transform.ResponseValidator;
 
-import app.api.RequestFactory;
+import api.ApiClientFactory;
 
 import app.di.AuthManager;
 
@@ -23,24 +23,24 @@ import app.resources.ResourceHelper;
  * Builds IncidentAlertTask instances by creating a bare task and assigning every dependency
  * through IncidentAlertTaskInjector.
  */
-public final class IncidentAlertTaskFactory implements InstanceProvider<IncidentAlertTask> {
+public final class IncidentAlertTaskFactory implements Provider<IncidentAlertTask> {
 
-    private final InstanceProvider<RequestFactory> configProvider;
-    private final InstanceProvider<AuthProvider> authProvider;
-    private final InstanceProvider<SessionStore> clientProvider;
-    private final InstanceProvider<AuthManager> repositoryProvider;
-    private final InstanceProvider<UserStore> userRepositoryProvider;
-    private final InstanceProvider<DeviceInfo> settingsProvider;
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<NetworkManager> networkProvider;
-    private final InstanceProvider<DeviceRegistry> deviceProvider;
-    private final InstanceProvider<OutingStore> incidentStoreProvider;
-    private final InstanceProvider<ResourceHelper> trackerProvider;
+    private final Provider<ApiClientFactory> configProvider;
+    private final Provider<FallbackTransformer> authProvider;
+    private final Provider<ResponseValidator> clientProvider;
+    private final Provider<AuthManager> repositoryProvider;
+    private final Provider<UserStore> userRepositoryProvider;
+    private final Provider<DeviceInfo> settingsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<NetworkManager> networkProvider;
+    private final Provider<AuthRetryTransformer> deviceProvider;
+    private final Provider<OutingStore> incidentStoreProvider;
+    private final Provider<ResourceHelper> trackerProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public IncidentAlertTaskFactory(InstanceProvider<RequestFactory> configProvider, InstanceProvider<AuthProvider> authProvider, InstanceProvider<SessionStore> clientProvider, InstanceProvider<AuthManager> repositoryProvider, InstanceProvider<UserStore> userRepositoryProvider, InstanceProvider<DeviceInfo> settingsProvider, InstanceProvider<Context> contextProvider, InstanceProvider<NetworkManager> networkProvider, InstanceProvider<DeviceRegistry> deviceProvider, InstanceProvider<OutingStore> incidentStoreProvider, InstanceProvider<ResourceHelper> trackerProvider) {
+    public IncidentAlertTaskFactory(Provider<ApiClientFactory> configProvider, Provider<FallbackTransformer> authProvider, Provider<ResponseValidator> clientProvider, Provider<AuthManager> repositoryProvider, Provider<UserStore> userRepositoryProvider, Provider<DeviceInfo> settingsProvider, Provider<Context> contextProvider, Provider<NetworkManager> networkProvider, Provider<AuthRetryTransformer> deviceProvider, Provider<OutingStore> incidentStoreProvider, Provider<ResourceHelper> trackerProvider) {
         this.configProvider = configProvider;
         this.authProvider = authProvider;
         this.clientProvider = clientProvider;
@@ -77,7 +77,7 @@ public final class IncidentAlertTaskFactory implements InstanceProvider<Incident
     /**
      * Static equivalent of the constructor, taking the same arguments in the same order.
      */
-    public static IncidentAlertTaskFactory create(InstanceProvider<RequestFactory> configProvider, InstanceProvider<AuthProvider> authProvider, InstanceProvider<SessionStore> clientProvider, InstanceProvider<AuthManager> repositoryProvider, InstanceProvider<UserStore> userRepositoryProvider, InstanceProvider<DeviceInfo> settingsProvider, InstanceProvider<Context> contextProvider, InstanceProvider<NetworkManager> networkProvider, InstanceProvider<DeviceRegistry> deviceProvider, InstanceProvider<OutingStore> incidentStoreProvider, InstanceProvider<ResourceHelper> trackerProvider) {
+    public static IncidentAlertTaskFactory create(Provider<ApiClientFactory> configProvider, Provider<FallbackTransformer> authProvider, Provider<ResponseValidator> clientProvider, Provider<AuthManager> repositoryProvider, Provider<UserStore> userRepositoryProvider, Provider<DeviceInfo> settingsProvider, Provider<Context> contextProvider, Provider<NetworkManager> networkProvider, Provider<AuthRetryTransformer> deviceProvider, Provider<OutingStore> incidentStoreProvider, Provider<ResourceHelper> trackerProvider) {
         return new IncidentAlertTaskFactory(configProvider, authProvider, clientProvider, repositoryProvider, userRepositoryProvider, settingsProvider, contextProvider, networkProvider, deviceProvider, incidentStoreProvider, trackerProvider);
     }
 

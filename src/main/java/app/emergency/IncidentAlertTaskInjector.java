@@ -1,8 +1,8 @@
 package app.emergency;
 
-import app.data.transform.AuthProvider;
-import app.data.transform.DeviceRegistry;
-import app.data.transform.SessionStore;
+import app.data.transform.FallbackTransformer;
+import app.data.transform.AuthRetryTransformer;
+import app.data.transform.ResponseValidator;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.core.data.store.OutingStore;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import app.api.RequestFactory;
+import api.ApiClientFactory;
 
 import app.di.AuthManager;
 
@@ -40,7 +40,7 @@ public abstract class IncidentAlertTaskInjector {
         instance.incidentStore = incidentStore;
     }
 
-    public static void setDeviceRegistry(IncidentAlertTask instance, DeviceRegistry deviceRegistry) {
+    public static void setDeviceRegistry(IncidentAlertTask instance, AuthRetryTransformer deviceRegistry) {
         instance.deviceRegistry = deviceRegistry;
     }
 
@@ -48,15 +48,15 @@ public abstract class IncidentAlertTaskInjector {
         instance.networkManager = networkManager;
     }
 
-    public static void setRequestFactory(IncidentAlertTask instance, RequestFactory requestFactory) {
+    public static void setRequestFactory(IncidentAlertTask instance, ApiClientFactory requestFactory) {
         instance.requestFactory = requestFactory;
     }
 
-    public static void setSessionStore(IncidentAlertTask instance, SessionStore sessionStore) {
+    public static void setSessionStore(IncidentAlertTask instance, ResponseValidator sessionStore) {
         instance.sessionStore = sessionStore;
     }
 
-    public static void setAuthProvider(IncidentAlertTask instance, AuthProvider authProvider) {
+    public static void setAuthProvider(IncidentAlertTask instance, FallbackTransformer authProvider) {
         instance.authProvider = authProvider;
     }
 

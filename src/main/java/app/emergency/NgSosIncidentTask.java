@@ -1,11 +1,11 @@
 package app.emergency;
 
 import api.NgSosApi;
-import app.api.RequestFactory;
+import api.ApiClientFactory;
 
-import app.data.transform.AuthProvider;
+import app.data.transform.FallbackTransformer;
 
-import app.reactive.EventStream;
+import io.reactivex.Single;
 
 import playservices.PlayServicesUtil;
 
@@ -30,9 +30,9 @@ import rx.usecase.RxFlowableUseCase;
  */
 public class NgSosIncidentTask extends RxFlowableUseCase {
 
-    RequestFactory requestFactory;
+    ApiClientFactory requestFactory;
 
-    AuthProvider authProvider;
+    FallbackTransformer authProvider;
 
     UserStore userRepository;
 
@@ -47,7 +47,7 @@ public class NgSosIncidentTask extends RxFlowableUseCase {
     private boolean silent;
 
     @Override
-    protected EventStream createSource() {
+    protected Single createSource() {
         // Requires withIncident first, since the API is built from the envelope's incident
         // configuration.
         NgSosApi api = requestFactory.createNgSosApi(ngSosEnvelope.getIncident().configuration());
@@ -58,7 +58,7 @@ public class NgSosIncidentTask extends RxFlowableUseCase {
             // incident's current identifier and then emits the incident unchanged.
             return api
                     .updateIncident(NgSosIncident.init(ngSosEnvelope), ngSosEnvelope.getIncident().identifier())
-                    .thenEmit(ngSosEnvelope.getIncident());
+                    .toSingleDefault(ngSosEnvelope.getIncident());
         } else {
             // A create emits a copy of the incident carrying the id from the response; the
             // envelope itself keeps the old incident.
@@ -67,7 +67,7 @@ public class NgSosIncidentTask extends RxFlowableUseCase {
                     .compose(source -> source.flatMap(response -> {
                         NgSosIncidentCreateResponse createResponse = (NgSosIncidentCreateResponse) response;
 
-                        return EventStream.just(ngSosEnvelope.getIncident().withIdentifier(createResponse.id()));
+                        return Single.just(ngSosEnvelope.getIncident().withIdentifier(createResponse.id()));
                     }));
         }
     }

@@ -1,6 +1,6 @@
 package app.emergency;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,37 +8,37 @@ import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import app.api.RequestFactory;
+import api.ApiClientFactory;
 
-import app.data.transform.AuthProvider;
+import app.data.transform.FallbackTransformer;
 
 /**
  * Builds NgSosIncidentTask instances by creating a bare task and assigning its six dependencies
  * through NgSosIncidentTaskInjector.
  */
-public final class NgSosIncidentTaskFactory implements InstanceProvider<NgSosIncidentTask> {
-  private final InstanceProvider<RequestFactory> requestFactoryProvider;
+public final class NgSosIncidentTaskFactory implements Provider<NgSosIncidentTask> {
+  private final Provider<ApiClientFactory> requestFactoryProvider;
 
-  private final InstanceProvider<AuthProvider> authProvider;
+  private final Provider<FallbackTransformer> authProvider;
 
-  private final InstanceProvider<UserStore> userRepositoryProvider;
+  private final Provider<UserStore> userRepositoryProvider;
 
-  private final InstanceProvider<DeviceInfo> settingsProvider;
+  private final Provider<DeviceInfo> settingsProvider;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<NetworkManager> networkProvider;
+  private final Provider<NetworkManager> networkProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public NgSosIncidentTaskFactory(
-      InstanceProvider<RequestFactory> requestFactoryProvider,
-      InstanceProvider<AuthProvider> authProvider,
-      InstanceProvider<UserStore> userRepositoryProvider,
-      InstanceProvider<DeviceInfo> settingsProvider,
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<NetworkManager> networkProvider) {
+      Provider<ApiClientFactory> requestFactoryProvider,
+      Provider<FallbackTransformer> authProvider,
+      Provider<UserStore> userRepositoryProvider,
+      Provider<DeviceInfo> settingsProvider,
+      Provider<Context> contextProvider,
+      Provider<NetworkManager> networkProvider) {
     this.requestFactoryProvider = requestFactoryProvider;
     this.authProvider = authProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -66,12 +66,12 @@ public final class NgSosIncidentTaskFactory implements InstanceProvider<NgSosInc
    * Static equivalent of the constructor, taking the same arguments in the same order.
    */
   public static NgSosIncidentTaskFactory create(
-      InstanceProvider<RequestFactory> requestFactoryProvider,
-      InstanceProvider<AuthProvider> authProvider,
-      InstanceProvider<UserStore> userRepositoryProvider,
-      InstanceProvider<DeviceInfo> settingsProvider,
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<NetworkManager> networkProvider) {
+      Provider<ApiClientFactory> requestFactoryProvider,
+      Provider<FallbackTransformer> authProvider,
+      Provider<UserStore> userRepositoryProvider,
+      Provider<DeviceInfo> settingsProvider,
+      Provider<Context> contextProvider,
+      Provider<NetworkManager> networkProvider) {
     return new NgSosIncidentTaskFactory(
         requestFactoryProvider,
         authProvider,

@@ -6,9 +6,9 @@ import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 
-import app.api.RequestFactory;
+import api.ApiClientFactory;
 
-import app.data.transform.AuthProvider;
+import app.data.transform.FallbackTransformer;
 
 /**
  * Static setters for the package-private fields of NgSosIncidentTask, allowed because both share a
@@ -28,11 +28,11 @@ public abstract class NgSosIncidentTaskInjector {
         instance.networkManager = networkManager;
     }
 
-    public static void setRequestFactory(NgSosIncidentTask instance, RequestFactory requestFactory) {
+    public static void setRequestFactory(NgSosIncidentTask instance, ApiClientFactory requestFactory) {
         instance.requestFactory = requestFactory;
     }
 
-    public static void setAuthProvider(NgSosIncidentTask instance, AuthProvider authProvider) {
+    public static void setAuthProvider(NgSosIncidentTask instance, FallbackTransformer authProvider) {
         instance.authProvider = authProvider;
     }
 

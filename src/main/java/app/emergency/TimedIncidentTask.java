@@ -1,6 +1,6 @@
 package app.emergency;
 
-import app.reactive.Job;
+import io.reactivex.Completable;
 
 import playservices.PlayServicesUtil;
 
@@ -37,7 +37,7 @@ public class TimedIncidentTask extends SmsSendUseCase {
     private SosEvent incidentEnvelope;
 
     @Override
-    protected Job createSource() {
+    protected Completable createSource() {
         // Requires withIncident first. The message text is built by apiClient from the envelope
         // each time the source is created.
         return sendSms(context, incidentEnvelope.getIncident().configuration().sms().number(), apiClient.buildMessage(incidentEnvelope), 5000L);

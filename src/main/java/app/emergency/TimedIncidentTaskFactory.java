@@ -1,6 +1,6 @@
 package app.emergency;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,18 +14,18 @@ import app.emergency3.RegistrationMessage;
  * Builds TimedIncidentTask instances by creating a bare task and assigning its five dependencies
  * through TimedIncidentTaskInjector.
  */
-public final class TimedIncidentTaskFactory implements InstanceProvider<TimedIncidentTask> {
+public final class TimedIncidentTaskFactory implements Provider<TimedIncidentTask> {
 
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<RegistrationMessage> registrationMessageProvider;
-    private final InstanceProvider<UserStore> userRepositoryProvider;
-    private final InstanceProvider<DeviceInfo> settingsProvider;
-    private final InstanceProvider<NetworkManager> networkProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<RegistrationMessage> registrationMessageProvider;
+    private final Provider<UserStore> userRepositoryProvider;
+    private final Provider<DeviceInfo> settingsProvider;
+    private final Provider<NetworkManager> networkProvider;
 
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public TimedIncidentTaskFactory(InstanceProvider<Context> contextProvider, InstanceProvider<RegistrationMessage> registrationMessageProvider, InstanceProvider<UserStore> userRepositoryProvider, InstanceProvider<DeviceInfo> settingsProvider, InstanceProvider<NetworkManager> networkProvider) {
+    public TimedIncidentTaskFactory(Provider<Context> contextProvider, Provider<RegistrationMessage> registrationMessageProvider, Provider<UserStore> userRepositoryProvider, Provider<DeviceInfo> settingsProvider, Provider<NetworkManager> networkProvider) {
         this.contextProvider = contextProvider;
         this.registrationMessageProvider = registrationMessageProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -49,7 +49,7 @@ public final class TimedIncidentTaskFactory implements InstanceProvider<TimedInc
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static TimedIncidentTaskFactory create(InstanceProvider<Context> contextProvider, InstanceProvider<RegistrationMessage> registrationMessageProvider, InstanceProvider<UserStore> userRepositoryProvider, InstanceProvider<DeviceInfo> settingsProvider, InstanceProvider<NetworkManager> networkProvider) {
+    public static TimedIncidentTaskFactory create(Provider<Context> contextProvider, Provider<RegistrationMessage> registrationMessageProvider, Provider<UserStore> userRepositoryProvider, Provider<DeviceInfo> settingsProvider, Provider<NetworkManager> networkProvider) {
         return new TimedIncidentTaskFactory(contextProvider, registrationMessageProvider, userRepositoryProvider, settingsProvider, networkProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.emergency2;
 
-import address.Address2;
+import app.location.Address2;
 import network.NetworkPolicy;
 import storage.HawkStore;
 

@@ -1,6 +1,6 @@
 package app.emergency2;
 
-import address.Address2;
+import app.location.Address2;
 import app.config.Configurative;
 import app.config.ConfigurativeDefaults;
 import network.NetworkPolicy;
@@ -19,6 +19,11 @@ public abstract class PhoneNumberResolver {
         if (NetworkPolicy.isOfflineMode()) return null;
         Configurative conf = place == null ? ConfigurativeDefaults.defaultConfigurative : place.getConfigurative(list);
         return conf.area().network();
+    }
+
+    /** The number shown to the user, the same as getDefaultPhoneNumber. */
+    public String getDisplayNumber(Address2 place) {
+        return getDefaultPhoneNumber(place);
     }
 
     public String getDefaultPhoneNumber(Address2 place) {

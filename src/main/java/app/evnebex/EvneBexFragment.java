@@ -57,9 +57,9 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
     /**
      * Hides the keyboard when the user starts dragging the list.
      */
-    private class ScrollDetector extends RecyclerView.u_2 {
-        @Override public void a(RecyclerView u_2, int newState) {
-            super.a(u_2, newState);
+    private class ScrollDetector extends RecyclerView.OnScrollListener {
+        @Override public void onScrollStateChanged(RecyclerView u_2, int newState) {
+            super.onScrollStateChanged(u_2, newState);
 
             // 1 = dragging
             if (newState == 1) {
@@ -129,18 +129,18 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         // condition search input
         aa.c_2 inputText = aa.c_2.P();
         // If the inner text view isn't found, the search keeps its default font.
-        TextView editText = binding.searchView.findViewById(f.f_2.C);
+        TextView editText = binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         if (editText != null) {
             editText.setTypeface(FontLoader.loadTypeface(getScreenData(), ResourceIds.P1));
         }
-        binding.searchView.setOnQueryTextListener(new SearchView.m_2() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             // Only this callback feeds inputText. The other returns false and feeds nothing.
-            @Override public boolean a(String query) {
+            @Override public boolean onQueryTextChange(String query) {
                 inputText.c(query);
                 return true;
             }
 
-            @Override public boolean b(String newText) {
+            @Override public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
         });
@@ -232,7 +232,7 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
 
     @Override public void scrollToTop() {
         if (areasAdapter.h() > 0) {
-            binding.recyclerView.B1(0);
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 
@@ -369,7 +369,7 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
 
     @Override public BaseTransitionActivity getScreenData() {
         // The hosting activity must be a BaseTransitionActivity.
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
     //endregion
 }

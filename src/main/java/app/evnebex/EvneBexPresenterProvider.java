@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker;
 import app.presentation.PresenterDependencies;
 import app.presentation.ScreenPresenterInjector;
 
-import presenterbase.PresenterInjector;
+import presenterbase.BasePresenterBinder;
 
 /**
  * Each get() builds a new presenter. Every dependency is resolved from its provider at that
@@ -64,7 +64,7 @@ public final class EvneBexPresenterProvider implements c_2 {
     public EvneBexPresenter get() {
         EvneBexPresenter instance = newPresenter();
         // Base class dependencies are injected before the presenter's own fields.
-        PresenterInjector.injectView(instance, (LocationTracker) this.locationTracker.get());
+        BasePresenterBinder.injectView(instance, (LocationTracker) this.locationTracker.get());
         ScreenPresenterInjector.injectDependencies(instance, (PresenterDependencies) this.baseDependency.get());
         EvneBexPresenterInjector.injectAreasUseCase(instance, (AreaTreeLoader) this.areasUseCase.get());
         EvneBexPresenterInjector.injectAreaSettings(instance, (AreaSelection) this.areaSettings.get());

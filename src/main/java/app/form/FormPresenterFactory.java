@@ -3,7 +3,7 @@ package app.form;
 import data.AddressRepository;
 import data.SessionStore;
 
-import alarms.AlarmHandler;
+import alarm.AlarmHandler;
 
 import app.display.ScreenMetrics;
 import app.location.LocationTracker;

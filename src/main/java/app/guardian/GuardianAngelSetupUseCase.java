@@ -81,7 +81,7 @@ public class GuardianAngelSetupUseCase extends RxFlowableUseCase {
 
 	private w_2 registerGuardianAngel(OAuthResponse credentials) {
 		return authService.createEmergencyApi(request.getSettings(), credentials)
-										  .logIn(GuardianAngel.init(request))
+										  .createGuardianAngel(GuardianAngel.init(request))
 										  .d(analytics.createTransformer(sessionStore))
 										  .d(profileStore.createTransformer())
 										  .d(settingsStore.createTransformer());

@@ -52,7 +52,7 @@ public class GuardianAngelUpdateUseCase extends RxFlowableUseCase {
 		// Reads the policy and identifier from the request set through withRequest, so that
 		// request must be present by the time credentials arrive.
 		return authService.createEmergencyApi(request.getPolicy(), credentials)
-										  .logOn(GuardianAngelUpdate.init(request), request.getIdentifier())
+										  .updateGuardianAngel(GuardianAngelUpdate.init(request), request.getIdentifier())
 										  .d(analytics.createTransformer(sessionStore))
 										  .d(profileStore.createTransformer())
 										  .d(settingsStore.createTransformer());

@@ -24,7 +24,7 @@ public class HomeInfoFragment extends InfoFragment {
 		switch (section) {
 			case IMPORTANT_INFO:
 				analytics.tracker().trackCategory(InfoCategory.IMPORTANT_INFO);
-				g8(BaseImportantInfoActivity.createIntent(O5()));
+				g8(BaseImportantInfoActivity.createIntent(requireActivity()));
 				break;
 
 			case TOUR:
@@ -41,17 +41,17 @@ public class HomeInfoFragment extends InfoFragment {
 
 			case SHARE_APP:
 				analytics.tracker().trackCategory(InfoCategory.SHARE_APP);
-				g8(ShareAppActivity.createIntent(O5()));
+				g8(ShareAppActivity.createIntent(requireActivity()));
 				break;
 
 			case WATER_RESCUE:
 				analytics.tracker().trackCategory(InfoCategory.WATER_RESCUE);
-				g8(InfoWaterRescueActivity.createIntent(O5()));
+				g8(InfoWaterRescueActivity.createIntent(requireActivity()));
 				break;
 
 			case PARTNERS:
 				analytics.tracker().trackCategory(InfoCategory.PARTNERS);
-				g8(PartnersActivity.createIntent(O5()));
+				g8(PartnersActivity.createIntent(requireActivity()));
 				break;
 		}
 

@@ -52,8 +52,8 @@ public class InfoAdapter extends RecyclerView.Adapter {
 				((GridTileBinding) binding).gridTile.content.icon.setImageResource(item.getItem().getIconRes());
 			} else if (item.getImageUrl() != null) {
 				// The placeholder shows while the remote image loads.
-				Glide.with(context).u(new D0.h_2(item.getImageUrl()))
-					.X(PLACEHOLDER)
+				Glide.with(context).load(new D0.h_2(item.getImageUrl()))
+					.placeholder(PLACEHOLDER)
 					.into(((GridTileBinding) binding).gridTile.content.icon);
 			} else {
 				((GridTileBinding) binding).gridTile.content.icon.setImageResource(PLACEHOLDER);

@@ -53,7 +53,7 @@ public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> i
 
 	private void onNotificationsClicked(View view) {
 		analytics.tracker().trackCategory(InfoCategory.WARNING_ALERTS);
-		g8(NotificationsActivity.createIntent(O5()));
+		g8(NotificationsActivity.createIntent(requireActivity()));
 	}
 
 	private void onEmergencyClicked(View view) {
@@ -117,7 +117,7 @@ public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> i
 	@Override
 	public BaseTransitionActivity getScreenData() {
 		// Throws ClassCastException if the host activity is not a BaseTransitionActivity.
-		return (BaseTransitionActivity) O5();
+		return (BaseTransitionActivity) requireActivity();
 	}
 
 	@Override

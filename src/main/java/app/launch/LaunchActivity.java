@@ -12,7 +12,7 @@ import app.base2.BaseTransitionActivity;
 
 import app.ui.binding.ListScreenBinding2;
 
-import config.NetworkPolicy;
+import network.NetworkPolicy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.transition.TransitionManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
@@ -41,9 +43,12 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
 
     ResourceHelper sizeProvider;
 
-    protected abstract void setupPresenter();
+    public abstract void initPresenter();
 
-    protected abstract TabBarPresenter getTabBarPresenter();
+    protected abstract TabBarPresenter getPresenter();
+
+    /** Binds the presenter built by initPresenter to this screen. */
+    protected abstract void injectDependencies();
 
     /**
      * Always targets SplashActivity. It clears the activities above it and starts in a new task,
@@ -62,12 +67,12 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
 
     @Override
     public void setHeader(String title, String footer) {
-        binding.errorText.setText(title);
-        binding.footerText.setText(footer);
+        binding.errorMessageTitle.setText(title);
+        binding.viewError.setText(footer);
     }
 
     private void onSkipClicked(View view) {
-        getTabBarPresenter().resumeNavigation();
+        getPresenter().resumeNavigation();
     }
 
     @Override
@@ -78,7 +83,7 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
             return;
         }
 
-        transitionManager.getCurrent().cancel();
+        TransitionManager.endTransitions((ViewGroup) binding.getRoot());
         runOnUiThread(() -> startAlarm(activate));
     }
 
@@ -88,7 +93,13 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
     }
 
     private void onRetryClicked(View view) {
-        getTabBarPresenter().hideLoading();
+        getPresenter().hideLoading();
+    }
+
+    /** Runs from the base onCreate, so the action button's visibility is set before the presenter starts. */
+    @Override
+    protected void initViews() {
+        setupUi();
     }
 
     protected void setupUi() {
@@ -96,16 +107,16 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
         clearReturnTransition();
 
         // GONE also removes the button's space from the layout, not just its visibility.
-        binding.actionButton.setVisibility(NetworkPolicy.isActionHidden() ? View.GONE : View.VISIBLE);
+        binding.buttonAction.setVisibility(NetworkPolicy.isActionHidden() ? View.GONE : View.VISIBLE);
     }
 
     private void startAlarm(boolean activate) {
-        startActivity(AlarmActivity.createIntent(this, activate), getActivityCompat().b());
+        startActivity(AlarmActivity.createIntent(this, activate), getActivityCompat().toBundle());
     }
 
     @Override
     public void openTabBar(DeepLinkScreen screen, HashMap params) {
-        startActivity(BaseTabBarActivity.createIntent(this, screen, params, false), getActivityCompat().b());
+        startActivity(BaseTabBarActivity.createIntent(this, screen, params, false), getActivityCompat().toBundle());
         // Finishes this screen 1500 ms after starting the tab bar, not at once. It uses the
         // calling thread's looper, or the main looper when that thread has none.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -124,21 +135,20 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The action button's visibility is set before the presenter starts.
-        setupUi();
-        setupPresenter();
+        initPresenter();
+        injectDependencies();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is detached only after the base class teardown.
-        getTabBarPresenter().detach();
+        getPresenter().detach();
     }
 
     @Override
     public void openVerification() {
-        startActivity(BaseVerificationActivity.createIntent(this, false), getActivityCompat().b());
+        startActivity(BaseVerificationActivity.createIntent(this, false), getActivityCompat().toBundle());
         // Same delayed finish as openTabBar, 1500 ms after the verification screen starts.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -163,7 +173,7 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
                 onSkipClicked(view);
             }
         });
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.buttonAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onRetryClicked(view);
@@ -173,7 +183,7 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
 
     @Override
     public void setImage(int resId) {
-        binding.statusIcon.setImageResource(resId);
+        binding.pairingStatusImage.setImageResource(resId);
     }
 
     @Override
@@ -183,7 +193,7 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
         // Only above density 1.0. The pixel size is divided by the density, so 48 px at density
         // 2.0 is set as 24 px.
         if (sizeProvider.getDensity() > 1.0)
-            binding.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            binding.messageContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     sizeProvider.getDimensionPixelSize2(DimenIds.splashMessageTextSize) / sizeProvider.getDensity());
     }
 }

@@ -13,7 +13,7 @@ import com.jalmetix.zachranka.core.ui.splash.BaseSplashPresenter;
 import java.util.HashMap;
 import java.util.List;
 
-import config.NetworkPolicy;
+import network.NetworkPolicy;
 
 import rx.usecase.ErrorLoggingMaybeObserver;
 
@@ -50,7 +50,7 @@ public class TabBarPresenter extends BaseSplashPresenter<TabBarView> {
         // Attaches before loading so the result can reach the view. Tabs that arrive after detach
         // are dropped.
         super.attachView(view);
-        tabsLoader.load(new ErrorLoggingMaybeObserver() {
+        tabsLoader.execute(new ErrorLoggingMaybeObserver() {
 
             @Override
             public void c(Object tabs) {

@@ -7,7 +7,8 @@ import H9.s_2;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.di.SyncManager;
 import app.location.LocationTracker;
@@ -37,7 +38,7 @@ import java.util.List;
  * Lifecycle callbacks drive location recording, the foreground location service, config fetching,
  * notification observing and FCM token sync.
  */
-public class AppLifecycleObserver implements androidx.lifecycle.c_2 {
+public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     /**
      * Set in b() and cleared only at the end of onStart; it starts false, so the first start
@@ -79,7 +80,7 @@ public class AppLifecycleObserver implements androidx.lifecycle.c_2 {
         // Without a stored token a new one is requested, and syncing starts once it is saved; with
         // a token, syncing runs only if no sync was ever recorded.
         if (user.fcmToken() == null) {
-            FirebaseMessaging.n().q().h(this::saveFcmToken);
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this::saveFcmToken);
         } else if (user.lastSync() == null) {
             startSync();
         }
@@ -161,7 +162,7 @@ public class AppLifecycleObserver implements androidx.lifecycle.c_2 {
     }
 
     @Override
-    public void a(l_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         // Recording is always stopped first, then restarted only with location enabled and
         // foreground permission granted.
         refreshState();
@@ -169,13 +170,13 @@ public class AppLifecycleObserver implements androidx.lifecycle.c_2 {
     }
 
     @Override
-    public void b(l_2 owner) {
+    public void onPause(LifecycleOwner owner) {
         paused = true;
         locationState.setUpdateAllowed(false);
     }
 
     @Override
-    public void d(l_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         // The foreground service needs location enabled, background permission, and either the
         // battery check or pending work.
         refreshState();
@@ -204,7 +205,7 @@ public class AppLifecycleObserver implements androidx.lifecycle.c_2 {
     }
 
     @Override
-    public void onStart(l_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         started = true;
         syncPendingData();
         startWorker();
@@ -213,7 +214,7 @@ public class AppLifecycleObserver implements androidx.lifecycle.c_2 {
     }
 
     @Override
-    public void onStop(l_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         // Only clears started; paused is left as it was.
         started = false;
     }

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import app.App2;
+import application.App2;
 
 import app.config.ConfigurativeDefaults;
 

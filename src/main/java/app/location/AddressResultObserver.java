@@ -7,7 +7,8 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 
 import app.util.optional.Dms;
 
-import app.area.Address2;
+import app.location.Address2;
+import app.model.DisplayMode;
 
 import rx.usecase.ErrorLoggingMaybeObserver;
 

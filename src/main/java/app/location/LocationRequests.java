@@ -22,10 +22,10 @@ public abstract class LocationRequests {
     public static LocationRequest toLocationRequest(DisplayMode mode) {
         // The mode supplies the priority and both timing values. The 250 given to i() is the same
         // for every mode.
-        return new LocationRequest.a_2(toPriority(mode), mode.getIntervalMillis())
-                .b(mode.getTimeoutMillis())
-                .i(250L)
-                .a();
+        return new LocationRequest.Builder(toPriority(mode), mode.getIntervalMillis())
+                .setDurationMillis(mode.getTimeoutMillis())
+                .setMinUpdateIntervalMillis(250L)
+                .build();
     }
 
     /**
@@ -38,9 +38,9 @@ public abstract class LocationRequests {
     public static LocationRequest toBackgroundRequest(DisplayMode mode) {
         // Starts from a copy of the foreground request and changes only the setting passed to
         // g(1).
-        return new LocationRequest.a_2(toLocationRequest(mode))
-                .g(1)
-                .a();
+        return new LocationRequest.Builder(toLocationRequest(mode))
+                .setMaxUpdates(1)
+                .build();
     }
 
     /**

@@ -33,7 +33,7 @@ import app.emergency2.EmergencyPhoneResolver;
 
 import storage.HawkStore;
 
-import app.distance.GuardianAngelCache;
+import location.GuardianAngelCache;
 
 import app.region.Country;
 
@@ -44,9 +44,9 @@ import app.locale.LocaleUtils;
 import app.util.optional.Dms;
 import app.util.optional.OptionalValue;
 
-import app.area.Address2;
+import app.location.Address2;
 
-import app.policy.NetworkPolicy;
+import network.NetworkPolicy;
 
 import rx.usecase.ErrorLoggingCompletableObserver;
 import rx.usecase.ErrorLoggingMaybeObserver;
@@ -116,6 +116,8 @@ public class LocationTracker {
 
     public LocationTracker(Context context) {
         this.context = context;
+        // The app keeps one tracker; Address2.getCurrent reads its region.
+        CurrentArea.source = this::resolveRegion;
 
         locationManagerWrapper = new LocationClient(context);
     }
@@ -162,7 +164,10 @@ public class LocationTracker {
     }
 
     private s_2 locationObservable(DisplayMode mode) {
-        return locationManagerWrapper.requestUpdates(mode).K(mode.getTimeoutMillis(), TimeUnit.MILLISECONDS).A(locationManagerWrapper.getLastLocation()).C();
+        // On timeout the last known fix answers instead, when there is one.
+        Location last = locationManagerWrapper.getLastLocation();
+        l_2 updates = locationManagerWrapper.requestUpdates(mode).K(mode.getTimeoutMillis(), TimeUnit.MILLISECONDS);
+        return (last != null ? updates.A(last) : updates).C();
     }
 
     /**
@@ -604,6 +609,26 @@ public class LocationTracker {
 
     public Address2 resolveRegion() {
         return pickRegion(cachedRegion, fallbackRegion, lastAddress);
+    }
+
+    /** The last accepted fix, or null before the first one. */
+    public Location getLastLocation() {
+        return lastLocation;
+    }
+
+    public Address2 getArea() {
+        return resolveRegion();
+    }
+
+    public boolean hasLocationPermission() {
+        return hasForegroundPermission();
+    }
+
+    /**
+     * The current position once, as a Maybe of core Location.
+     */
+    public io.reactivex.Maybe observeLocation() {
+        return locateCurrent().toMaybe();
     }
 
     public com.jalmetix.zachranka.core.data.model.common.Location getLocation() {

@@ -1,8 +1,8 @@
 package app.location2;
 
-import uithread.ObserveScheduler;
+import schedulers.ObserveScheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import geo.LocationApi;
 

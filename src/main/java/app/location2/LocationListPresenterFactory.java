@@ -13,7 +13,7 @@ import app.location.LocationTracker;
 
 import storage.HawkStore;
 
-import alarms.AlarmHandler;
+import alarm.AlarmHandler;
 
 import presenterbase.BasePresenterBinder;
 import presenterbase.ScreenPresenterBinder;

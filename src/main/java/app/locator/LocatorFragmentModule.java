@@ -10,7 +10,7 @@ public interface LocatorFragmentModule extends ProviderConsumer {
      * Passed to the tab bar component's createComponentF in initViews to build the injector for
      * the fragment.
      */
-    class LocatorFragmentAdapter extends ServiceModuleBase<LocatorFragmentModule, BaseFragment> {
+    class LocatorFragmentAdapter extends ServiceModuleBase<LocatorFragment> {
         LocatorFragmentAdapter(LocatorFragment context) {
             super(context);
         }

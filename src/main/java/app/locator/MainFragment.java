@@ -81,7 +81,7 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
     public BaseTransitionActivity getBaseActivity() {
         // Assumes the host activity is a BaseTransitionActivity; any other host throws
         // ClassCastException.
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
         session.getSelection().select(category);
 
         Intent intent = PoiCategoryActivity.createIntent(getBaseActivity(), category);
-        O5().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
     public BaseTransitionActivity getBaseActivity() {
         // Assumes the host activity is a BaseTransitionActivity; any other host throws
         // ClassCastException.
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
         session.getSelection().select(category);
 
         Intent intent = PoiCategoryActivity.createIntent(getBaseActivity(), category);
-        O5().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     @Override

@@ -4,7 +4,7 @@ import H9.r_2;
 import H9.s_2;
 import H9.w_2;
 
-import app.App2;
+import application.App2;
 
 import api.ApiClientFactory;
 
@@ -63,7 +63,7 @@ public class LoginFlowC extends RxFlowableUseCase {
     }
 
     private w_2 buildRequest(OAuthResponse authParams) {
-        return api.createEmergencyApi(settings.getRegionGroup(), authParams).loginC(offset, limit)
+        return api.createEmergencyApi(settings.getRegionGroup(), authParams).listAvalanches(offset, limit)
                 .d(storeMapper.create(userStore))
                 .d(session.create())
                 .d(configProvider.create());

@@ -4,7 +4,7 @@ import H9.r_2;
 import H9.s_2;
 import H9.w_2;
 
-import app.App2;
+import application.App2;
 
 import api.ApiClientFactory;
 
@@ -63,7 +63,7 @@ public class LoginFlowF extends RxFlowableUseCase {
      * Unlike the other flows, this one has no ResponseValidator step after session.
      */
     private w_2 buildRequest(OAuthResponse authParams) {
-        return api.createEmergencyApi(settings.getRegionGroup(), authParams).loginF(offset, limit)
+        return api.createEmergencyApi(settings.getRegionGroup(), authParams).listOutings(offset, limit)
                 .d(storeMapper.create(userStore))
                 .d(session.create());
     }

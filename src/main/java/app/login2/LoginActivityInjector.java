@@ -4,7 +4,7 @@ import H9.r_2;
 import H9.s_2;
 import H9.w_2;
 
-import app.App2;
+import application.App2;
 
 import api.ApiClientFactory;
 
@@ -61,8 +61,8 @@ public class LoginActivityInjector extends RxFlowableUseCase {
      * injected field must be set before this runs.
      */
     private w_2 login(OAuthResponse auth) {
-        return authService.authenticate(region.getRegionGroup(),auth)
-                .m(start, end)
+        return authService.createEmergencyApi(region.getRegionGroup(),auth)
+                .listPois(start, end)
                 .d(ratingRepository.createTransformer(userStore))
                 .d(tokenStore.createTransformer())
                 .d(profileStore.createTransformer());

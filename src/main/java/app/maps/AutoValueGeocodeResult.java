@@ -42,7 +42,7 @@ final class AutoValueGeocodeResult extends BaseGeocodeResult {
     }
 
     @Override
-    public void write(c_2 jsonWriter, GeocodeResult object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, GeocodeResult object) throws IOException { c_2 jsonWriter = c_2.of(writer);
       // A null result is written with the same call used for null fields, not as an empty object.
       if (object == null) {
         jsonWriter.A();
@@ -107,7 +107,7 @@ final class AutoValueGeocodeResult extends BaseGeocodeResult {
     }
 
     @Override
-    public GeocodeResult read(e4.a_2 jsonReader) throws IOException {
+    public GeocodeResult read(com.google.gson.stream.JsonReader reader) throws IOException { e4.a_2 jsonReader = e4.a_2.of(reader);
       // A JSON null yields a null result instead of an object.
       if (jsonReader.a0() == b_2.NULL) {
         jsonReader.V();

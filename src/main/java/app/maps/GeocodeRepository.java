@@ -63,7 +63,7 @@ public class GeocodeRepository {
 		// The auth retry transformer is applied before the fallback transformer. Caching is the
 		// last step, so it only stores lists that pass both.
 		return api.createEmergencyApi(body.getDefaultPolicy(), rival)
-			.mapsGeocode(MapsGeocode.init(body))
+			.geocodeAddress(MapsGeocode.init(body))
 			.d(ioScheduler.createTransformer(store))
 			.d(completionScheduler.createTransformer())
 			.k(results -> cacheResults(query, (List) results));

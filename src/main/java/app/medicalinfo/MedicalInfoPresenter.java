@@ -108,8 +108,8 @@ public class MedicalInfoPresenter extends BasePresenter<MedicalInfoView> {
   protected void loadData() {
     dataSource.execute(new ErrorLoggingSingleObserver<List>() {
       @Override
-      public void handleSuccess(List contacts) {
-        super.handleSuccess(contacts);
+      public void onResult(List contacts) {
+        super.onResult(contacts);
         // The data source is disposed after the first result.
         dataSource.dispose();
         if (hasModel()) {

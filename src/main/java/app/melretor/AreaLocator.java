@@ -5,7 +5,7 @@ import H9.t_2;
 
 import android.content.Context;
 
-import app.area.Address2;
+import app.location.Address2;
 import app.reporting2.CrashReporter;
 import app.util.optional.Dms;
 

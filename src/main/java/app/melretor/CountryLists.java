@@ -1,6 +1,6 @@
 package app.melretor;
 
-import app.area.Address2;
+import app.location.Address2;
 import app.region.AustrianMountainRegion;
 import app.region.AustrianRegion;
 import app.region.Country;

@@ -82,12 +82,12 @@ public abstract class GeometryHitTester {
 
     public static boolean isNearLine(c_2 lineString, Location location) {
         List c = lineString.b();
-        return V4.b_2.d(location.latLng(),c, true);
+        return V4.b_2.d(app.location.LatLngMapper.toGoogleLatLng(location.latLng()),c, true);
 
     }
 
     public static boolean isAtPoint(h_2 point, Location location) {
-        double distance = V4.c_2.b(point.b(), location.latLng());
+        double distance = V4.c_2.b(point.b(), app.location.LatLngMapper.toGoogleLatLng(location.latLng()));
         // Only an exact coordinate match counts. Any nonzero distance, however small, returns
         // false.
         return  distance == 0;
@@ -99,12 +99,12 @@ public abstract class GeometryHitTester {
         if (!polygon.b().isEmpty()) {
             List rings = polygon.b();
             List mainRing = (List) rings.get(0);
-            if (V4.b_2.b(location.latLng(), mainRing, true)) {
+            if (V4.b_2.b(app.location.LatLngMapper.toGoogleLatLng(location.latLng()), mainRing, true)) {
                 // Rings after index 0 are holes. If the location falls in any of them, the polygon
                 // does not contain it.
                 for (int i = 1; i < rings.size(); i++) {
                     List internalRing = (List) rings.get(i);
-                    if (V4.b_2.b(location.latLng(), internalRing, true)) {
+                    if (V4.b_2.b(app.location.LatLngMapper.toGoogleLatLng(location.latLng()), internalRing, true)) {
                         return false;
                     }
                 }

@@ -30,6 +30,13 @@ public abstract class SelectableOption {
         return new AutoSelectableOption.SelectableOptionTypeAdapter(gson);
     }
 
+    // Labels of values offered as options (languages, areas): the same contract as SelectableOptionLabel.
+    public interface Label extends SelectableOptionLabel {
+    }
+
+    public interface OptionLabel extends SelectableOptionLabel {
+    }
+
     public interface SelectableOptionLabel {
         public String getLabel(Context context);
 

@@ -12,6 +12,10 @@ public class AppRegionPreferences extends RegionPreferences {
   public static List locatorRegions;
   public static List romaniaRegions;
   public static List hungaryRegions;
+  /**
+   * Locator regions other than the default one, whose points of interest ship as assets.
+   */
+  public static List<RescueRegion> nonDefaultRegions;
 
   static {
     // Built once when the class loads, so getDefault() is read only at that moment. Arrays.asList
@@ -22,6 +26,10 @@ public class AppRegionPreferences extends RegionPreferences {
         RescueRegion.GERMANY, RescueRegion.SLOVENIA, RescueRegion.ITALY, RescueRegion.SPAIN);
     romaniaRegions = UnmodifiableLists.toUnmodifiableList(RescueRegion.ROMANIA);
     hungaryRegions = Arrays.asList(RescueRegion.getDefault(),RescueRegion.HUNGARY, RescueRegion.LOWER_AUSTRIA, RescueRegion.SLOVAKIA_MOUNTAIN_RESCUE);
+    nonDefaultRegions = new ArrayList<>();
+    for (Object region : locatorRegions) {
+      if (region != RescueRegion.getDefault() && !nonDefaultRegions.contains(region)) nonDefaultRegions.add((RescueRegion) region);
+    }
   }
 
   /**
@@ -55,5 +63,16 @@ public class AppRegionPreferences extends RegionPreferences {
 
   public void setIntraAppRegion(RescueRegion rescueRegion) {
     preferences.write("com.jalmetix.zachranka.cz.general.intraAppRegion", rescueRegion);
+  }
+
+  /**
+   * The region the locator shows, the same preference as getPoiAppRegion.
+   */
+  public RescueRegion getRegion() {
+    return getPoiAppRegion();
+  }
+
+  public void setRegion(RescueRegion region) {
+    setPoiAppRegion(region);
   }
 }

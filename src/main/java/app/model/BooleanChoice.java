@@ -8,7 +8,7 @@ import app.resources2.ResourceIds;
 /**
  * Wraps a Boolean so it can be shown as a selectable option with a localized yes or no label.
  */
-public enum BooleanChoice implements SelectableOption.Label {
+public enum BooleanChoice implements SelectableOption.SelectableOptionLabel {
   FALSE(Boolean.FALSE),
   TRUE(Boolean.TRUE);
 

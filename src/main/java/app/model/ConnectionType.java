@@ -1,6 +1,6 @@
 package app.model;
 
-import a4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation values repeat the labels, so keep the two the same when either changes.
@@ -59,6 +59,11 @@ public enum ConnectionType {
   }
 
   public String getLabel() {
+    return this.label;
+  }
+
+  // The label as sent to the servers.
+  public String value() {
     return this.label;
   }
 }

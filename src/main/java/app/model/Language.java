@@ -14,7 +14,7 @@ import java.util.Locale;
  * Each constant holds a lowercase language code that fromCode matches and getLocale passes to
  * Locale.
  */
-public enum Language implements SelectableOption.Label {
+public enum Language implements SelectableOption.SelectableOptionLabel {
   CZECH("cs"),
   ENGLISH("en"),
   BULGARIAN("bg"),
@@ -303,10 +303,15 @@ public enum Language implements SelectableOption.Label {
     return code;
   }
 
+  // The code in snake_case form (lowercase, words joined by underscores) as the NG SOS API expects it.
+  public String getSnakeCode() {
+    return code.toLowerCase(Locale.ROOT).replace('-', '_');
+  }
+
   /**
    * Stands for the same language but is labelled with getDisplayName() instead of getLabel().
    */
-  public class LanguageOption implements SelectableOption.Label {
+  public class LanguageOption implements SelectableOption.SelectableOptionLabel {
     public Language getLanguage() {
       return Language.this;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import a4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The one-letter labels, "I" and "A", are the serialized form. getDisplayName is only for showing
@@ -31,6 +31,11 @@ public enum Platform {
   }
 
   public String getLabel() {
+    return this.label;
+  }
+
+  // The serialized label sent to the servers.
+  public String getValue() {
     return this.label;
   }
 }

@@ -13,7 +13,7 @@ import app.resources2.ResourceIds;
  * Each constant holds the region code used for lookups, API calls and the derived code forms
  * below.
  */
-public enum RescueRegion implements SelectableOption.Label {
+public enum RescueRegion implements SelectableOption.SelectableOptionLabel {
   LOWER_AUSTRIA("AT-3"),
   CZECHIA("CZ"),
   HUNGARY("HU"),

@@ -139,7 +139,7 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 
 	@Override
 	public OutingActivity getOutingActivity() {
-		return (OutingActivity) O5();
+		return (OutingActivity) requireActivity();
 	}
 
 	@Override

@@ -42,8 +42,8 @@ public class OutingRoutePointFragment extends BaseFragment<ActionListBinding> im
       resultLauncher = ScreenTracker.forScreen(this);
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(getScreenData()));
       binding.recyclerView.setAdapter(adapter);
-      androidx.recyclerview.widget.n_2 itemAnimator = new DefaultContactItemAnimator();
-      itemAnimator.R(false);
+      androidx.recyclerview.widget.SimpleItemAnimator itemAnimator = new DefaultContactItemAnimator();
+      itemAnimator.setSupportsChangeAnimations(false);
       binding.recyclerView.setItemAnimator(itemAnimator);
    }
 
@@ -143,7 +143,7 @@ public class OutingRoutePointFragment extends BaseFragment<ActionListBinding> im
 
    @Override
    public OutingActivity getScreenData() {
-      return (OutingActivity) O5();
+      return (OutingActivity) requireActivity();
    }
 
    @Override

@@ -158,9 +158,9 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
          Integer index = this.selectedIndex;
          if (index == null) {
             // A null selection means the point is new.
-            list.add(getInsertIndex(list), data.toRoutePoint());
+            list.add(getInsertIndex(list), data.toDto());
          } else {
-            list.set(index, data.toRoutePoint());
+            list.set(index, data.toDto());
          }
          updateRoutePoints(list);
       }
@@ -172,7 +172,7 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
          int index = toRoutePointIndex(position, list);
          // An index past the end opens nothing.
          if (index < list.size()) {
-            OutingRoutePointData data = OutingRoutePointData.fromRoutePoint((RoutePoint) list.get(index));
+            OutingRoutePointData data = OutingRoutePointData.fromDto((RoutePoint) list.get(index));
             // Endpoints can never be deleted.
             boolean deletable = !isEndpoint(index, list);
             g_2 minimumDateTime = getMinimumDateTime(index, list);

@@ -2,7 +2,7 @@ package app.outing3;
 
 import storage.HawkStore;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.location.LocationTracker;
 import app.outing.route.OutingRouteItems;
 import app.menu3.ExtendedItemLists;

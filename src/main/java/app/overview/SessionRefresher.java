@@ -40,7 +40,7 @@ public class SessionRefresher
 	private w_2 handleResponse(final OAuthResponse auth)
 	{
 		return service.createEmergencyApi(cacheStore.getRegionGroup(), auth)
-					  .d(profile.createTransformer())
+					  .deleteOuting(profile.outingId)
 					  .d(tokenStore.createTransformer(repository))
 					  .d(logoutUseCase.createTransformerWithFallback(EmptyResponse.create()))
 					  .d(clientService.createTransformer());

@@ -49,7 +49,7 @@ public class PermissionHelper {
     public PermissionHelper(Fragment fragment, AlarmHandler notificationChecker,
             LocationTracker locationChecker, HawkStore preferences) {
         this.notificationChecker = notificationChecker;
-        this.host = fragment.O5();
+        this.host = fragment.requireActivity();
         this.locationChecker = locationChecker;
         this.preferences = preferences;
         requester = ScreenTracker.forScreenAlt(fragment);
@@ -81,7 +81,7 @@ public class PermissionHelper {
     }
 
     public static boolean isGranted(Context context, String permission) {
-        return androidx.core.content.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void finishRequest(String[] permissions, t_2 emitter, Map result) {

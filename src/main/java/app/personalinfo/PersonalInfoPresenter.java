@@ -6,14 +6,14 @@ import app.menu4.SelectableOption;
 import app.model.BirthYear;
 import app.model.Height;
 import app.model.Weight;
-import app.network.NetworkPolicy;
+import network.NetworkPolicy;
 import app.options.BirthYearOptions;
 import app.options.HeightOptions;
 import app.options.LanguageOptions;
 import app.options.WeightOptions;
 import rx.usecase.ErrorLoggingMaybeObserver;
 import rx.usecase.ErrorLoggingSingleObserver;
-import app.util.NullSafeEquals;
+import util.NullSafeEquals;
 
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.data.store.UserStore;

@@ -72,8 +72,10 @@ public class PointOfInterest implements RealmModel, MarkerItem, L1_2 {
     @SerializedName("created")
     public Date created;
     @SerializedName("region")
+    @io.realm.annotations.RealmField(name = "poiRegion")
     public Region region;
     @SerializedName("categories")
+    @io.realm.annotations.RealmField(name = "poiCategories")
     public RealmList<Category> categories;
     @SerializedName("attributes")
     public RealmList<PoiAttribute> attributes;
@@ -123,7 +125,7 @@ public class PointOfInterest implements RealmModel, MarkerItem, L1_2 {
         com.jalmetix.common.location.LatLng location = getLocation();
 
         // Points without coordinates are placed at 0,0
-        return LatLngMapper.toMapsLatLng(location == null
+        return LatLngMapper.toGoogleLatLng(location == null
                 ? new com.jalmetix.common.location.LatLng(0.0, 0.0)
                 : location);
     }

@@ -7,8 +7,8 @@ import app.poi.PointOfInterest;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.clustering.a_2;
-import app.clustering.b_2;
+import g4.a_2;
+import g4.b_2;
 
 import i4.f_2;
 

@@ -19,7 +19,7 @@ import app.resources2.ResourceIds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.jalmetix.common.location.LatLng;
 
-import app.clustering.a_2;
+import g4.a_2;
 
 import n2.b_2;
 import n2.c_2;
@@ -69,7 +69,7 @@ public class PoiIconFactory {
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(resources.getDimension2(DimenIds.marker_shadow_width));
-        paint.setColor(androidx.core.graphics.a_2.k(resources.getColor(android.R.color.black), 64));
+        paint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(resources.getColor(android.R.color.black), 64));
         canvas.drawCircle(center, center, radius, paint);
 
         // This value is passed to getDrawable as a drawable resource id.
@@ -130,7 +130,7 @@ public class PoiIconFactory {
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(resources.getDimension2(DimenIds.marker_shadow_width));
-        paint.setColor(androidx.core.graphics.a_2.k(resources.getColor(android.R.color.black), 64));
+        paint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(resources.getColor(android.R.color.black), 64));
         canvas.drawCircle(center, center, radius, paint);
 
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -155,21 +155,21 @@ public class PoiIconFactory {
 
     public void applyClusterOptions(MarkerOptions markerOptions, a_2 cluster, Category poi) {
         markerOptions
-                .T0(drawClusterIcon(cluster, poi))
-                .i(0.5f, 0.5f);
+                .icon(drawClusterIcon(cluster, poi))
+                .anchor(0.5f, 0.5f);
     }
 
     public void applyPoiOptions(MarkerOptions markerOptions, PointOfInterest item, Category poi) {
         LatLng location = item.getLocation();
         // The position is set only when the item has a location.
         if (location != null) {
-            markerOptions.X0(LatLngMapper.toGoogleLatLng(location));
+            markerOptions.position(LatLngMapper.toGoogleLatLng(location));
         }
         markerOptions
-                .Z0(item.getTitle2())
-                .Y0(item.getAddress())
-                .T0(drawPoiIcon(poi))
-                .i(0.5f, 0.5f);
+                .title(item.getTitle2())
+                .snippet(item.getAddress())
+                .icon(drawPoiIcon(poi))
+                .anchor(0.5f, 0.5f);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.poimap;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.location.LocationTracker;
 import app.model.RescueRegion;
 import app.resources.ResourceHelper;

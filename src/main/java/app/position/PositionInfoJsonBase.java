@@ -3,9 +3,9 @@ package app.position;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 abstract class PositionInfoJsonBase extends PositionInfoBase {
 
@@ -30,7 +30,7 @@ abstract class PositionInfoJsonBase extends PositionInfoBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    public PositionInfo read(JsonReader in) {
+    public PositionInfo read(JsonReader in) throws java.io.IOException {
       JsonToken peek = in.peek();
       if (peek == JsonToken.NULL) {
         in.nextNull();
@@ -67,7 +67,7 @@ abstract class PositionInfoJsonBase extends PositionInfoBase {
     }
 
     @Override
-    public void write(JsonWriter out, PositionInfo object) {
+    public void write(JsonWriter out, PositionInfo object) throws java.io.IOException {
       if (object == null) {
         out.nullValue();
         return;

@@ -15,7 +15,7 @@ import format.DistanceFormatter;
 
 import presenterbase.ScreenPresenter;
 
-import region.Address2;
+import app.location.Address2;
 
 import android.app.Activity;
 import android.location.Address;

@@ -5,6 +5,7 @@ import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -142,7 +143,7 @@ public class QrCodeReader implements Reader {
 
   @Override
   public final Result decode(BinaryBitmap image, Map hints)
-      throws FormatException, NotFoundException {
+      throws ChecksumException, FormatException, NotFoundException {
     DecoderResult decoderResult;
     ResultPoint[] points;
     // Only the key's presence counts, not its value. The pure path finds no result points, so it
@@ -178,7 +179,7 @@ public class QrCodeReader implements Reader {
   }
 
   @Override
-  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
     return decode(image, null);
   }
 

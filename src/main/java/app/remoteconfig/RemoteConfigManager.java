@@ -12,9 +12,9 @@ import app.model.Language;
 
 import ob.c_2;
 
-import policy.NetworkPolicy;
+import network.NetworkPolicy;
 
-import u2.j_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,16 +55,16 @@ public class RemoteConfigManager {
         };
     }
 
-    private void onConfigUpdated(j_2 task) {
+    private void onConfigUpdated(Task task) {
         fetchConfig();
     }
 
     /**
      * Defaults are set before fetchConfig runs, through onConfigUpdated.
      */
-    private void onFetchResult(j_2 task) {
+    private void onFetchResult(Task task) {
         remoteConfig.setDefaultsAsync(defaults)
-                .d(this::onConfigUpdated);
+                .addOnCompleteListener(this::onConfigUpdated);
     }
 
     /**
@@ -82,12 +82,12 @@ public class RemoteConfigManager {
 
         collectKeys();
         this.remoteConfig
-                .i()
-                .d(task->{
+                .fetchAndActivate()
+                .addOnCompleteListener(task->{
                     // An event is posted only when task.p() holds and the result is Boolean.TRUE.
                     // A null or false result posts nothing.
-                    if (task.p()) {
-                        Boolean updated = task.l();
+                    if (task.isSuccessful()) {
+                        Boolean updated = task.getResult();
                         if (updated == Boolean.TRUE) {
                             c_2.c().l(new MaintenanceEvent());
                         }
@@ -141,8 +141,8 @@ public class RemoteConfigManager {
         k_2 settings = new k_2.b_2()
                 .e(NetworkPolicy.useShortFetchInterval() ? 1L : 60L)
                 .c();
-        remoteConfig.s(settings)
-                .d(this::onFetchResult);
+        remoteConfig.setConfigSettingsAsync(settings)
+                .addOnCompleteListener(this::onFetchResult);
     }
 
 }

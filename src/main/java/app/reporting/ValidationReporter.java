@@ -21,8 +21,8 @@ import broadcast.LocalBroadcastManager;
 
 import lifecycle.LifecycleEvent;
 
-import reactive.Completable;
-import reactive.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import rx.usecase.RxObservableUseCase;
 

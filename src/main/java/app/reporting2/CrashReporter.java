@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.policy.NetworkPolicy;
+import network.NetworkPolicy;
 
 /**
  * <p>

@@ -56,7 +56,7 @@ public class ResourceHelper {
     * resource id.
     */
    public Drawable tintDrawable(Drawable drawable, int colorRes) {
-      drawable = DrawableCompat.r(drawable);
+      drawable = DrawableCompat.wrap(drawable);
       drawable.setTint(colorRes);
       return drawable;
    }
@@ -85,5 +85,48 @@ public class ResourceHelper {
 
    public String getFormattedString(int res, Object... values) {
       return context.getString(res, values);
+   }
+
+   public String getAccessibilityString(int res) {
+      return normalize(context.getString(res));
+   }
+
+   public String getAccessibilityText(String text) {
+      return normalize(text);
+   }
+
+   public String formatContentDescription(String text) {
+      return normalize(text);
+   }
+
+   public float getDimension(int res) {
+      return getResources().getDimension(res);
+   }
+
+   public float getTextDimension(int res) {
+      return getResources().getDimension(res);
+   }
+
+   public int getDimensionPixelSize(int res) {
+      return getResources().getDimensionPixelSize(res);
+   }
+
+   public int getDimensionPixels(int res) {
+      return getResources().getDimensionPixelSize(res);
+   }
+
+   public int getInteger(int res) {
+      return getResources().getInteger(res);
+   }
+
+   /**
+    * The user's font scale from the system settings, 1.0 by default.
+    */
+   public float getFontScale() {
+      return getResources().getConfiguration().fontScale;
+   }
+
+   public float getScale() {
+      return getFontScale();
    }
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.jalmetix.zachranka.R;
+
 /**
  * Int codes for style options and arrays of attribute ids. Every field is assigned in the static
  * block when the class first loads.
@@ -144,4 +146,29 @@ public abstract class AttrIds {
         AttrIds.menuAttrs = new int[]{2130968947};
         AttrIds.spinnerAttrs = new int[]{2130968956};
     }
+
+    // Named ids the code uses; their values come from R.
+    public static int[] AnimatedCheckbox = R.styleable.AnimatedCheckbox;
+    public static int AnimatedCheckbox_animationDuration = R.styleable.AnimatedCheckbox_animationDuration;
+    public static int AnimatedCheckbox_borderColor = R.styleable.AnimatedCheckbox_borderColor;
+    public static int AnimatedCheckbox_checkColor = R.styleable.AnimatedCheckbox_checkColor;
+    public static int AnimatedCheckbox_fillColor = R.styleable.AnimatedCheckbox_fillColor;
+    public static int AnimatedCheckbox_inset = R.styleable.AnimatedCheckbox_inset;
+    public static int AnimatedCheckbox_strokeWidth = R.styleable.AnimatedCheckbox_strokeWidth;
+    public static int[] AutoBackgroundButton = R.styleable.AutoBackgroundButton;
+    public static int AutoBackgroundButton_backgroundDrawable = R.styleable.AutoBackgroundButton_backgroundDrawable;
+    public static int AutoBackgroundButton_tintColor = R.styleable.AutoBackgroundButton_tintColor;
+    public static int AutoBackgroundButton_visuallyDisabled = R.styleable.AutoBackgroundButton_visuallyDisabled;
+    public static int[] AutoCompleteTextLayout = R.styleable.AutoCompleteTextLayout;
+    public static int AutoCompleteTextLayout_clearButtonMode = R.styleable.AutoCompleteTextLayout_clearButtonMode;
+    public static int AutoCompleteTextLayout_hint = R.styleable.AutoCompleteTextLayout_hint;
+    public static int AutoCompleteTextLayout_inputType = R.styleable.AutoCompleteTextLayout_inputType;
+    public static int AutoCompleteTextLayout_startIcon = R.styleable.AutoCompleteTextLayout_startIcon;
+    public static int[] AutoImageView = R.styleable.AutoImageView;
+    public static int AutoImageView_tintColor = R.styleable.AutoImageView_tintColor;
+    public static int AutoImageView_visuallyDisabled = R.styleable.AutoImageView_visuallyDisabled;
+    public static int[] BadgeView = R.styleable.BadgeView;
+    public static int BadgeView_textSize = R.styleable.BadgeView_textSize;
+    public static int BadgeView_title = R.styleable.BadgeView_title;
+    public static int BadgeView_typeface = R.styleable.BadgeView_typeface;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.jalmetix.zachranka.R;
+
 /**
  * The naming rule is the same, with upper half 0x7f0b. For example, 0x7f0b0006 = 2131427328 + 6 =
  * 2131427334. The fields are non-final and may be reassigned.
@@ -29,4 +31,13 @@ public abstract class ResourceIdsSecondary {
 	public static int id_7f0b0056 = 2131427414;
 	public static int id_7f0b0057 = 2131427415;
 	public static int id_7f0b005d = 2131427421;
+
+	// Named ids the code uses; their values come from R.
+	public static int activity_type_bicycle = R.integer.activity_type_bicycle;
+	public static int activity_type_cross_country_skiing = R.integer.activity_type_cross_country_skiing;
+	public static int activity_type_mountaineering = R.integer.activity_type_mountaineering;
+	public static int activity_type_other = R.integer.activity_type_other;
+	public static int activity_type_skialp = R.integer.activity_type_skialp;
+	public static int activity_type_skiing = R.integer.activity_type_skiing;
+	public static int activity_type_tourism = R.integer.activity_type_tourism;
 }

@@ -6,7 +6,7 @@ import I3.g_2;
 
 import android.content.Context;
 
-import policy.NetworkPolicy;
+import network.NetworkPolicy;
 
 /**
  * Every public method does nothing while NetworkPolicy.isRestricted() returns true.

@@ -1,6 +1,6 @@
 package app.suggest;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.google.gson.w_2;
 
 /**
@@ -22,7 +22,7 @@ public abstract class AutoCompleteSuggestion {
   /**
    * The returned adapter reads into and writes from AutoCompleteSuggestionImpl.
    */
-  public static w_2 createTypeAdapter(f_2 gson) {
+  public static w_2 createTypeAdapter(Gson gson) {
     return new AutoCompleteSuggestionValue.AutoCompleteSuggestionTypeAdapter(gson);
   }
 

@@ -1,6 +1,6 @@
 package app.suggest;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.google.gson.w_2;
 
 import e4.a_2;
@@ -24,9 +24,9 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
      */
     private volatile w_2 longAdapter;
     private volatile w_2 stringAdapter;
-    private final f_2 gson;
+    private final Gson gson;
 
-    AutoCompleteSuggestionTypeAdapter(f_2 gson) {
+    AutoCompleteSuggestionTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -54,7 +54,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
           {
             w_2 wadapter = this.longAdapter;
             if (wadapter == null) {
-              this.longAdapter = (w_2)this.gson.q(Long.class);
+              this.longAdapter = w_2.of(this.gson.getAdapter(Long.class));
               wadapter = this.longAdapter;
             }
             id = (Long) wadapter.read(in);
@@ -64,7 +64,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
           {
             w_2 wadapter = this.stringAdapter;
             if (wadapter == null) {
-              this.stringAdapter = (w_2)this.gson.q(String.class);
+              this.stringAdapter = w_2.of(this.gson.getAdapter(String.class));
               wadapter = this.stringAdapter;
             }
             title = (String) wadapter.read(in);
@@ -74,7 +74,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
           {
             w_2 wadapter = this.stringAdapter;
             if (wadapter == null) {
-              this.stringAdapter = (w_2)this.gson.q(String.class);
+              this.stringAdapter = w_2.of(this.gson.getAdapter(String.class));
               wadapter = this.stringAdapter;
             }
             subtitle = (String) wadapter.read(in);
@@ -104,7 +104,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
       out.y("id");
       w_2 wadapter1 = this.longAdapter;
       if (wadapter1 == null) {
-        this.longAdapter = (w_2) this.gson.q(Long.class);
+        this.longAdapter = w_2.of(this.gson.getAdapter(Long.class));
         wadapter1 = this.longAdapter;
       }
       wadapter1.write(out, Long.valueOf(value.getId()));
@@ -116,7 +116,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
       } else {
         w_2 wadapter2 = this.stringAdapter;
         if (wadapter2 == null) {
-          this.stringAdapter = (w_2) this.gson.q(String.class);
+          this.stringAdapter = w_2.of(this.gson.getAdapter(String.class));
           wadapter2 = this.stringAdapter;
         }
         wadapter2.write(out, value.getTitle());
@@ -128,7 +128,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
       } else {
         w_2 wadapter3 = this.stringAdapter;
         if (wadapter3 == null) {
-          this.stringAdapter = (w_2) this.gson.q(String.class);
+          this.stringAdapter = w_2.of(this.gson.getAdapter(String.class));
           wadapter3 = this.stringAdapter;
         }
         wadapter3.write(out, value.getSubtitle());

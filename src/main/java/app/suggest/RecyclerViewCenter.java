@@ -12,12 +12,12 @@ public abstract class RecyclerViewCenter {
    * Only LinearLayoutManager is handled. With any other layout manager this does nothing.
    */
   public static void scrollToCenter(RecyclerView recyclerView, int pos) {
-    RecyclerView.p_2 lm = recyclerView.getLayoutManager();
+    RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
     if (lm instanceof LinearLayoutManager) {
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager) lm;
       // The offset is computed from the view at child index 0.
-      int offset = centerOffset(recyclerView, linearLayoutManager.r2(), 0);
-      linearLayoutManager.E2(pos, offset);
+      int offset = centerOffset(recyclerView, linearLayoutManager.getOrientation(), 0);
+      linearLayoutManager.scrollToPositionWithOffset(pos, offset);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.validation;
 
-import forms.Validator;
+import app.validation.Validator;
 
 public class MinLengthValidator implements Validator {
     private int minLength;

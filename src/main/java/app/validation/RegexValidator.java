@@ -1,6 +1,6 @@
 package app.validation;
 
-import forms.Validator;
+import app.validation.Validator;
 
 public abstract class RegexValidator implements Validator {
 

@@ -30,7 +30,7 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivityComponent;
 import com.jalmetix.zachranka.core.ui.verification.VerificationParentComponent;
 
-import combining.ValidatorCombiner;
+import app.validation.ValidatorCombiner;
 
 import lifecycle.LifecycleEvent;
 
@@ -242,7 +242,7 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   @Override
   public BaseTransitionActivity getScreenData() {
     // Throws ClassCastException if the host is not a BaseTransitionActivity.
-    return (BaseTransitionActivity) O5();
+    return (BaseTransitionActivity) requireActivity();
   }
 
   @Override

@@ -24,7 +24,7 @@ import format.PhoneNumbers;
 
 import playservices.PlayServicesUtil;
 
-import policy.NetworkPolicy;
+import network.NetworkPolicy;
 
 import presenters.SchedulingPresenter;
 
@@ -110,10 +110,10 @@ public class VerificationPresenter extends SchedulingPresenter<VerificationView>
             .withDevice(Device.init(settingsStore, networkManager.getNetworkType(), PlayServicesUtil.isAvailable(context) ? "GMS" : "HMS"))
             .withDate(requestTime);
 
-    registrationService.withEnvelope(request).subscribe(new ErrorLoggingCompletableObserver() {
+    registrationService.withEnvelope(request).execute(new ErrorLoggingCompletableObserver() {
       @Override
-      public void handleComplete() {
-        super.handleComplete();
+      public void onComplete() {
+        super.onComplete();
         startSmsStep(VerificationPresenter.this);
       }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for the warning rows; it starts with an empty list, so the row count is 0 until
  * setWarnings is called.
  */
-public class ZalreLioWarningAdapter extends RecyclerView.h_2 {
+public class ZalreLioWarningAdapter extends RecyclerView.Adapter {
 
     Context context;
 
@@ -30,7 +30,7 @@ public class ZalreLioWarningAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public WarningViewHolder r(ViewGroup parent, int viewType) {
+    public WarningViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TwoTextBinding listItemBinding = TwoTextBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
         return new WarningViewHolder(listItemBinding);
     }
@@ -40,16 +40,16 @@ public class ZalreLioWarningAdapter extends RecyclerView.h_2 {
      */
     public void setWarnings(List<ZalreLioWarning> warnings) {
         this.warnings = warnings;
-        m();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return warnings.size();
     }
 
     @Override
-    public void p(RecyclerView.E_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindWarning((WarningViewHolder) holder, position);
     }
 

@@ -97,7 +97,7 @@ public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding>
     @Override
     public void g7() {
         super.g7();
-        layoutManager.B1(0);
+        layoutManager.scrollToPosition(0);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding>
 
     @Override
     public BaseTransitionActivity getScreenData() {
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
 
     @Override

@@ -32,9 +32,9 @@ public abstract class GsonModule {
         return GsonExtensions.register(new GsonBuilder())
                 .registerTypeAdapterFactory(BaseTypeAdapterFactory.defaultFactory())
                 .registerTypeAdapterFactory(new PostProcessingEnabler())
-                .e(DateTime.class, new LocalDateTimeConverter())
-                .e(Date.class, new DateConverter())
-                .e(PoiAedDataset.class, PoiAedDataset.serializer)
-                .a(new ExcludeExclusionStrategy());
+                .registerTypeAdapter(DateTime.class, new LocalDateTimeConverter())
+                .registerTypeAdapter(Date.class, new DateConverter())
+                .registerTypeAdapter(PoiAedDataset.class, PoiAedDataset.serializer)
+                .setExclusionStrategies(new ExcludeExclusionStrategy());
     }
 }

@@ -9,14 +9,14 @@ import app.resources.ResourceHelper;
  * Host and context are the same activity object. newHelper builds a new ResourceHelper on every
  * call.
  */
-public abstract class AppModuleBase {
-    private final BaseTransitionActivity BaseTransitionActivity;
+public abstract class AppModuleBase<A extends BaseTransitionActivity> {
+    private final A BaseTransitionActivity;
 
-    public AppModuleBase(BaseTransitionActivity BaseTransitionActivity) {
+    public AppModuleBase(A BaseTransitionActivity) {
         this.BaseTransitionActivity = BaseTransitionActivity;
     }
 
-    public BaseTransitionActivity getHost() {
+    public A getHost() {
         return this.BaseTransitionActivity;
     }
 

@@ -5,10 +5,10 @@ import app.base2.BaseFragment;
 /**
  * Holds the BaseFragment this module was built for, for its lifetime.
  */
-public abstract class ServiceModuleBase {
-    private final BaseFragment delegate;
+public abstract class ServiceModuleBase<F extends BaseFragment> {
+    private final F delegate;
 
-    public ServiceModuleBase(BaseFragment baseFragment) {
+    public ServiceModuleBase(F baseFragment) {
         this.delegate = baseFragment;
     }
 }

@@ -74,7 +74,7 @@ public class ObravanSupportGuideFragment extends BaseFragment<TwoButtonsBinding>
     @Override
     public ObravanSupportGuideActivity getHostActivity() {
         // Any host other than ObravanSupportGuideActivity throws ClassCastException here.
-        return (ObravanSupportGuideActivity) O5();
+        return (ObravanSupportGuideActivity) requireActivity();
     }
 
     @Override

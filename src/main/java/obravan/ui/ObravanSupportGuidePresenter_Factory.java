@@ -2,7 +2,7 @@ package obravan.ui;
 
 import storage.HawkStore;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.analytics.AnalyticsTracker;
 import app.location.LocationTracker;
 import app.obravan.ObravanFragmentInjector;

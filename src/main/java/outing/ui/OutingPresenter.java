@@ -21,7 +21,7 @@ import outing2.Outing2;
 
 import presenterbase.BasePresenter;
 
-import address.Address2;
+import app.location.Address2;
 
 public class OutingPresenter extends BasePresenter {
 

@@ -2,7 +2,7 @@ package rx.usecase;
 
 import W9.a_2;
 
-import app.main.AppContext;
+import application.App2;
 import app.reporting2.CrashReporter;
 
 /**
@@ -16,7 +16,7 @@ public abstract class ErrorLoggingCompletableObserver extends a_2 {
 
     @Override
     public void onError(Throwable throwable) {
-        // Uses the application context from AppContext, not the observer's caller.
-        CrashReporter.recordException(AppContext.get(), throwable);
+        // Uses the application context from App2, not the observer's caller.
+        CrashReporter.recordException(App2.get(), throwable);
     }
 }

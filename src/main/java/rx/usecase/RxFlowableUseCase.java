@@ -11,14 +11,14 @@ import Z9.a_2;
 /**
  * Keeps a single subscription, which is replaced on each execute().
  */
-public abstract class RxFlowableUseCase {
+public abstract class RxFlowableUseCase<T> {
     private c_2 subscription;
 
     protected RxFlowableUseCase() {}
 
-    protected abstract s_2 createSource();
+    protected abstract io.reactivex.Single<T> createSource();
 
-    private x_2 createTransformer() {
+    private x_2<T, T> createTransformer() {
         return observable -> observable
                 .z(getObserveScheduler())
                 .t(getSubscribeScheduler());
@@ -27,11 +27,16 @@ public abstract class RxFlowableUseCase {
     /**
      * The earlier subscription is disposed before the new observer subscribes.
      */
-    public void execute(ErrorLoggingMaybeObserver observer) {
+    public void execute(ErrorLoggingMaybeObserver<? super T> observer) {
         dispose();
-        subscription = createSource()
+        subscription = s_2.of(createSource())
                 .d(createTransformer())
                 .A(observer);
+    }
+
+    // Minified name of execute, kept by some callers.
+    public void d(ErrorLoggingMaybeObserver<? super T> observer) {
+        execute(observer);
     }
 
     /**

@@ -16,7 +16,7 @@ public abstract class RxObservableUseCase {
     /**
      * Called again on every execute(), so each run builds a fresh source.
      */
-    protected abstract b_2 createSource();
+    protected abstract io.reactivex.Completable createSource();
 
     private g_2 createTransformer() {
         return completableObservable -> completableObservable
@@ -29,9 +29,14 @@ public abstract class RxObservableUseCase {
      */
     public void execute(ErrorLoggingCompletableObserver observer) {
         dispose();
-        subscription = createSource()
+        subscription = b_2.of(createSource())
                 .h(createTransformer())
                 .z(observer);
+    }
+
+    // Minified name of execute, kept by some callers.
+    public void d(ErrorLoggingCompletableObserver observer) {
+        execute(observer);
     }
 
     /**

@@ -11,14 +11,14 @@ import Z9.a_2;
 /**
  * Only one subscription is held; execute() replaces it.
  */
-public abstract class RxSingleUseCase {
+public abstract class RxSingleUseCase<T> {
     private c_2 subscription;
 
     protected RxSingleUseCase() {}
 
-    protected abstract l_2 createSource();
+    protected abstract io.reactivex.Observable<T> createSource();
 
-    private p_2 createTransformer() {
+    private p_2<T, T> createTransformer() {
         return completableObservable -> completableObservable
                 .H(getObserveScheduler())
                 .x(getSubscribeScheduler());
@@ -27,11 +27,16 @@ public abstract class RxSingleUseCase {
     /**
      * Disposes the previous subscription before subscribing the new observer.
      */
-    public void execute(ErrorLoggingSingleObserver observer) {
+    public void execute(ErrorLoggingSingleObserver<? super T> observer) {
         dispose();
-        subscription = createSource()
+        subscription = l_2.of(createSource())
                 .f(createTransformer())
                 .I(observer);
+    }
+
+    // Minified name of execute, kept by some callers.
+    public void d(ErrorLoggingSingleObserver<? super T> observer) {
+        execute(observer);
     }
 
     /**

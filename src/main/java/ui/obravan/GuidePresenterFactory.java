@@ -1,6 +1,6 @@
 package ui.obravan;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.location.LocationTracker;
 import presenterbase.BasePresenterBinder;
 import presenterbase.DetailPresenterBinder;

@@ -112,13 +112,13 @@ public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBin
     public void openPoiDetail(PointOfInterest poi, AlertConfig alertConfig) {
         // The open is tracked before the detail screen starts.
         appServices.analytics().track(PoiEvent.POI_OPENED, poi, alertConfig);
-        g8(PoiDetailActivity.createIntent(this.O5(), poi, alertConfig));
+        g8(PoiDetailActivity.createIntent(this.requireActivity(), poi, alertConfig));
     }
 
     @Override
     public ObravanSupportGuideActivity getHostActivity() {
         // Throws ClassCastException if the fragment is hosted by any other activity.
-        return (ObravanSupportGuideActivity) O5();
+        return (ObravanSupportGuideActivity) requireActivity();
     }
 
     @Override

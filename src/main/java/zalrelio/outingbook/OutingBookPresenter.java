@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import presenterbase.DetailPresenter;
 
-import address.Address2;
+import app.location.Address2;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 

@@ -2,7 +2,7 @@ package zalrelio.outingbook;
 
 import presenterbase.DetailContext;
 
-import address.Address2;
+import app.location.Address2;
 
 /**
  * Calls the presenter makes on the mountain rescue screen, including navigation and situation

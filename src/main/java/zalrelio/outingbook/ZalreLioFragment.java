@@ -42,7 +42,7 @@ import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoZalreLioActivity;
 
 import outing.OutingBookBaseActivity;
 
-import address.Address2;
+import app.location.Address2;
 
 import types.ServiceType;
 
@@ -116,17 +116,17 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
 
   private void onWarningsClick(View view) {
 		analytics.contentTracker().trackSection(ContentSection.WARNINGS);
-    openScreen(BelraRoActivity.createIntent(O5()));
+    openScreen(BelraRoActivity.createIntent(requireActivity()));
   }
 
   private void onAvalanchesClick(View view) {
     analytics.contentTracker().trackSection(ContentSection.AVALANCHES);
-    openScreen(ZalreLioAvalanchesBaseActivity.createIntent(O5()));
+    openScreen(ZalreLioAvalanchesBaseActivity.createIntent(requireActivity()));
   }
 
   private void onInfoClick(View view) {
     analytics.contentTracker().trackSection(ContentSection.INFO);
-    openScreen(InfoZalreLioActivity.createIntent(O5()));
+    openScreen(InfoZalreLioActivity.createIntent(requireActivity()));
   }
 
   /**
@@ -142,7 +142,7 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
   public void showExplanationScreen() {
     if (getScreenData() instanceof TabBarActivity)
       ((TabBarActivity) getScreenData()).clearExitTransition();
-    Intent intent = ExplanationActivityBase.createIntentWithConfirmation(O5(), ServiceType.OUTING_BOOK, true);
+    Intent intent = ExplanationActivityBase.createIntentWithConfirmation(requireActivity(), ServiceType.OUTING_BOOK, true);
     // Acceptance is recorded only when this screen returns RESULT_OK.
     explanationLauncher.trackWithCallback(intent, result -> onExplanationResult(result), getScreenData().getActivityCompat());
   }
@@ -153,13 +153,13 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
     if (getScreenData() instanceof TabBarActivity)
       ((TabBarActivity) getScreenData()).clearExitTransition();
     // Both alarm flows report back through onAlarmResult, whichever launcher started them.
-    Intent intent = BaseAlarmActivity.createIntent(O5(), false, true);
+    Intent intent = BaseAlarmActivity.createIntent(requireActivity(), false, true);
     loginLauncher.trackWithCallback(intent, result -> onAlarmResult(result), getScreenData().getActivityCompat());
   }
 
   @Override
   public void showAlarmActivationPrompt() {
-    Intent intent = AlarmActivationActivity.createIntent(O5(), false, true, true, new HashSet<>());
+    Intent intent = AlarmActivationActivity.createIntent(requireActivity(), false, true, true, new HashSet<>());
     alarmLauncher.trackWithCallback(intent, result -> onAlarmResult(result), getScreenData().getActivityCompat());
   }
 
@@ -190,7 +190,7 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
 
   @Override
   public void showTermsScreen() {
-    openScreen(OutingBookBaseActivity.createIntent((O5())));
+    openScreen(OutingBookBaseActivity.createIntent((requireActivity())));
   }
 
   /**
@@ -288,7 +288,7 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
 
   @Override
   public BaseTransitionActivity getScreenData() {
-    return ((BaseTransitionActivity) O5());
+    return ((BaseTransitionActivity) requireActivity());
   }
 
   @Override
@@ -335,7 +335,7 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
   @Override
   public void showCancelAlarmDialog() {
     if (I6()) {
-      DialogFactory.from(O5())
+      DialogFactory.from(requireActivity())
           .title(ResourceIds.alarmCancelledTitle)
           .message(ResourceIds.alarmCancelledMessage)
           .positiveButton(ResourceIds.dialogConfirm)

@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 
-import app.alarm.model.DeafCondition;
+import deaf.DeafCondition;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.intents.IntentHelper;
-import app.network.NetworkPolicy;
+import network.NetworkPolicy;
 import app.resources.ResourceHelper;
 import app.resources2.Colors2;
 import app.resources2.DimenIds;
@@ -108,7 +108,7 @@ public abstract class BaseAlarmActivity extends BaseTransitionActivity<OptionsBi
      * transition animation.
      */
     private void onActivityResult(ActivityResult result) {
-        setResult(result.b(), result.a());
+        setResult(result.getResultCode(), result.getData());
         finish();
         applyNoTransition();
     }

@@ -1,6 +1,6 @@
 package app.alarm.ui;
 
-import address.Address2;
+import app.location.Address2;
 
 import app.config.ConfigurativeDefaults;
 import app.emergency.EmergencyCallTask;

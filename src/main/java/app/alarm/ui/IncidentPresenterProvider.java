@@ -1,6 +1,6 @@
 package app.alarm.ui;
 
-import alarms.AlarmHandler;
+import alarm.AlarmHandler;
 
 import app.emergency.EmergencyCallTask;
 import app.emergency.VideoIncidentTask;

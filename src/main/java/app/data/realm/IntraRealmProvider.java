@@ -2,7 +2,7 @@ package app.data.realm;
 
 import android.content.Context;
 
-import com.jalmetix.zachranka.core.data.model.realm.IntraRealmModule;
+import com.jalmetix.zachranka.core.data.model.data.realm.IntraRealmModule;
 
 import io.realm.C_2;
 import io.realm.E_2;
@@ -161,7 +161,7 @@ public class IntraRealmProvider implements RealmProvider {
                                     // Unlike the other blocks, a failure here is reported through
                                     // CrashReporter rather than dropped, which uses the injected
                                     // context.
-                                    CrashReporter.report(context, t);
+                                    CrashReporter.recordException(context, t);
                                 }
                             }
                         }

@@ -2,7 +2,7 @@ package app.data.realm;
 
 import android.content.Context;
 
-import com.jalmetix.zachranka.core.data.model.realm.PoiRealmModule;
+import com.jalmetix.zachranka.core.data.model.data.realm.PoiRealmModule;
 
 import io.realm.C_2;
 import io.realm.H0_2;

@@ -3,7 +3,19 @@ package app.data.transform;
 import H9.s_2;
 import H9.x_2;
 
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
+
 public class FallbackTransformer {
+    // Same transformer as createTransformer, under the names the login flows and reporters call.
+    public x_2 create() {
+        return createTransformer();
+    }
+
+    public x_2 createFallbackTransformer() {
+        return createTransformer();
+    }
+
 
     public x_2 createTransformer() {
         // Without a fallback, a null a() ends in s_2.m.
@@ -16,14 +28,14 @@ public class FallbackTransformer {
      */
     public x_2 createTransformerWithFallback(Object fallback) {
         return observable -> observable.n(given -> {
-            Fb.d_2 apiResponse = (Fb.d_2) given;
-            if (apiResponse.c() && apiResponse.b() != null) {
-                return s_2.m(apiResponse.b());
+            Result<?> apiResponse = (Result<?>) given;
+            if (apiResponse.isError() && apiResponse.error() != null) {
+                return s_2.m(apiResponse.error());
             } else {
-                Eb.w_2 response = apiResponse.d();
-                if (response != null && response.d()) {
-                    if (response.a() != null) {
-                        return s_2.q(response.a());
+                Response<?> response = apiResponse.response();
+                if (response != null && response.isSuccessful()) {
+                    if (response.body() != null) {
+                        return s_2.q(response.body());
                     } else if (fallback != null) {
                         return s_2.q(fallback);
                     } else {

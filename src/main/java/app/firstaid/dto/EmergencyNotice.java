@@ -2,7 +2,7 @@ package app.firstaid.dto;
 
 import firstaid.FirstAidProcedure;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 

@@ -57,6 +57,6 @@ extends BaseTransitionActivity
     FirstAidFragment fragment = FirstAidMenuFragment.newInstance(true);
     // fragmentManager must be set through FirstAidHostActivityBinder before onCreate, or this
     // throws. The menu is created in standalone mode.
-    fragmentManager.m().n(ResourceIdsPrimary.container, fragment).i();
+    fragmentManager.beginTransaction().replace(ResourceIdsPrimary.container, fragment).commit();
   }
 }

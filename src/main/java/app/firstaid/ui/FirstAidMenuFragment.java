@@ -80,16 +80,16 @@ public abstract class FirstAidMenuFragment
     public void openResuscitation() {
         // Also reached from a metronome deep link through the presenter. Uses the same extras as
         // the avatar button: resuscitation on, moreRescuers off.
-        Intent myIntent = new Intent(O5(), InteractiveHelpSingleButtonActivity.class);
+        Intent myIntent = new Intent(requireActivity(), InteractiveHelpSingleButtonActivity.class);
         myIntent.putExtra("resuscitation", true);
         myIntent.putExtra("moreRescuers", false);
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     @Override
     public BaseTransitionActivity getScreenData() {
         // The cast fails unless the hosting activity extends BaseTransitionActivity.
-        return (BaseTransitionActivity)O5();
+        return (BaseTransitionActivity)requireActivity();
     }
 
     @Override
@@ -183,53 +183,53 @@ public abstract class FirstAidMenuFragment
      */
     private void openInjuryInfo(View v) {
         services.analytics().firstAidOpened(FirstAidType.INJURY);
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.INJURY.getKey());
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     private void openBurnsInfo(View v) {
         services.analytics().firstAidOpened(FirstAidType.BURNS);
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.BURNS.getKey());
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     /**
      * Unlike the procedure tiles, this records no analytics event.
      */
     private void openDecisionHelp(View v) {
-        Intent myIntent = new Intent(O5(), InteractiveHelpDecisionActivity.class);
-        O5().startActivity(myIntent);
+        Intent myIntent = new Intent(requireActivity(), InteractiveHelpDecisionActivity.class);
+        requireActivity().startActivity(myIntent);
     }
 
     private void openResuscitationHelp(View v) {
         Intent myIntent;
-        myIntent = new Intent(O5(), InteractiveHelpSingleButtonActivity.class);
+        myIntent = new Intent(requireActivity(), InteractiveHelpSingleButtonActivity.class);
         myIntent.putExtra("resuscitation", true);
         myIntent.putExtra("moreRescuers", false);
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     private void openUnconsciousnessInfo(View v) {
         services.analytics().firstAidOpened(FirstAidType.UNCONSCIOUSNESS);
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.UNCONSCIOUSNESS.getKey());
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     private void openChokingInfo(View v) {
         services.analytics().firstAidOpened(FirstAidType.CHOKING);
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.CHOKING.getKey());
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     private void openBleedingInfo(View v) {
         services.analytics().firstAidOpened(FirstAidType.BLEEDING);
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.BLEEDING.getKey());
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     /**
@@ -237,26 +237,26 @@ public abstract class FirstAidMenuFragment
      */
     private void openSeriousIllnessesList(View v) {
         services.analytics().firstAidOpened(FirstAidType.SERIOUS_ILLNESSES);
-        Intent myIntent = new Intent(O5(), FirstAidInfoListActivity.class);
-        O5().startActivity(myIntent);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoListActivity.class);
+        requireActivity().startActivity(myIntent);
     }
 
     private void openPoisoningInfo(View v) {
         services.analytics().firstAidOpened(FirstAidType.POISONING);
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.POISONING.getKey());
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     private void openElectricInjuriesInfo(View v) {
         services.analytics().firstAidOpened(FirstAidType.ELECTRIC_INJURIES);
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.ELECTRIC_INJURIES.getKey());
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 
     private void onBackClicked(View v) {
-        O5().K0().l();
+        requireActivity().K0().l();
     }
 
     /**
@@ -266,12 +266,12 @@ public abstract class FirstAidMenuFragment
     @Override public void openProcedure(FirstAidType type, NosebleedCode step) {
         // This path records no analytics event. The "step" extra is added only for a non-null
         // step.
-        Intent myIntent = new Intent(O5(), FirstAidInfoActivity.class);
+        Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", type.getKey());
         if (step != null) {
 
             myIntent.putExtra("step", step.getCode());
         }
-        O5().startActivity(myIntent);
+        requireActivity().startActivity(myIntent);
     }
 }

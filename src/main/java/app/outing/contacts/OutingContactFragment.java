@@ -168,7 +168,7 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
     @Override
     public OutingActivity getHostActivity() {
         // The cast fails unless the host is an OutingActivity.
-        return (OutingActivity) O5();
+        return (OutingActivity) requireActivity();
     }
 
     /**

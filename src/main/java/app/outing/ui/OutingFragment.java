@@ -71,7 +71,7 @@ public class OutingFragment extends BaseFragment<ActionCardBinding> implements
 
     @Override public OutingActivity getScreenData() {
         // Throws ClassCastException unless this returns an OutingActivity.
-        return (OutingActivity)O5();
+        return (OutingActivity)requireActivity();
     }
 
     @Override protected ActionCardBinding inflateBinding(LayoutInflater inflater,

@@ -56,7 +56,7 @@ public class ImageItemBinder implements ItemBinder {
             // The phone string is the load model. On failure the photo becomes GONE, on success
             // VISIBLE, and progress goes INVISIBLE either way. The delivered bitmap is sized by
             // fitBitmapToView.
-            com.bumptech.glide.b_2.t(context).k().C0(new D0.h_2(contactItem.getPhone())).B0(new O0.e_2() {
+            com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getPhone())).listener(new O0.e_2() {
                 @Override
                 public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
                     ((PhotoPageBinding) holder.getBinding()).photoView.setVisibility(8);
@@ -74,7 +74,7 @@ public class ImageItemBinder implements ItemBinder {
                 public boolean b(Object resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
                     return onImageLoaded((Bitmap) resource, model, target, dataSource, isFirstResource);
                 }
-            }).v0(new P0.c_2() {
+            }).into(new P0.c_2() {
                 @Override
                 public void a(Object bitmap, Q0.b_2 transition) {
                     showBitmap((Bitmap) bitmap, transition);
@@ -97,7 +97,7 @@ public class ImageItemBinder implements ItemBinder {
             ((PhotoPageBinding) holder.getBinding()).footer.setVisibility(0);
             ((PhotoPageBinding) holder.getBinding()).thumbnail.setVisibility(4);
             ((PhotoPageBinding) holder.getBinding()).footerProgress.setVisibility(0);
-            com.bumptech.glide.b_2.t(context).k().C0(new D0.h_2(contactItem.getEmail())).B0(new O0.e_2() {
+            com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getEmail())).listener(new O0.e_2() {
                 @Override
                 public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
                     ((PhotoPageBinding) holder.getBinding()).thumbnail.setVisibility(8);
@@ -115,7 +115,7 @@ public class ImageItemBinder implements ItemBinder {
                 public boolean b(Object resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
                     return onImageLoaded((Bitmap) resource, model, target, dataSource, isFirstResource);
                 }
-            }).v0(new P0.c_2() {
+            }).into(new P0.c_2() {
                 @Override
                 public void a(Object bitmap, Q0.b_2 transition) {
                     showBitmap((Bitmap) bitmap, transition);

@@ -80,7 +80,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
         regionLauncher = ScreenTracker.forScreen(this);
         explanationLauncher = ScreenTracker.forScreen(this);
         adapter.setListener(this);
-        binding.itemList.setLayoutManager(new LinearLayoutManager(O5()));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.itemList.setAdapter(adapter);
         binding.actionPanel.setVisibility(View.VISIBLE);
     }
@@ -105,7 +105,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
     }
 
     private void onBackClicked(View view) {
-        O5().K0().l();
+        requireActivity().K0().l();
     }
 
     private void onAddClicked(View view) {
@@ -136,11 +136,11 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
         }
         // Both icons always show the same toggle drawable, tinted with the theme's icon colour.
         if (performFilter) {
-            binding.avatarImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOn, ThemeAttributes.resolveColor(O5(), Colors.iconTint)));
-            binding.photoImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOn, ThemeAttributes.resolveColor(O5(), Colors.iconTint)));
+            binding.avatarImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOn, ThemeAttributes.resolveColor(requireActivity(), Colors.iconTint)));
+            binding.photoImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOn, ThemeAttributes.resolveColor(requireActivity(), Colors.iconTint)));
         } else {
-            binding.avatarImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOff, ThemeAttributes.resolveColor(O5(), Colors.iconTint)));
-            binding.photoImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOff, ThemeAttributes.resolveColor(O5(), Colors.iconTint)));
+            binding.avatarImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOff, ThemeAttributes.resolveColor(requireActivity(), Colors.iconTint)));
+            binding.photoImage.setImageDrawable(strings.getTintedDrawable(Drawables.toggleOff, ThemeAttributes.resolveColor(requireActivity(), Colors.iconTint)));
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
 
     @Override
     public void showMessage(String message, boolean scroll) {
-        O5().setTitle(message);
+        requireActivity().setTitle(message);
         binding.footerText.setText(message);
         binding.photoCaption.setText(message);
         // The accessibility focus runs 750 ms later on the calling thread's looper, or on the main
@@ -217,7 +217,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
     @Override
     public void showCategories(Category priority, HashSet regions, RescueRegion region) {
         analytics.categories().record(priority);
-        Intent intent = PoiMapLauncher.createIntentWithIds(O5(), priority.getId(), regions, region);
+        Intent intent = PoiMapLauncher.createIntentWithIds(requireActivity(), priority.getId(), regions, region);
         g8(intent);
     }
 
@@ -228,7 +228,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
 
     @Override
     public void showFilteredCategories(int priority, HashSet regions, RescueRegion region) {
-        Intent intent = FilterActivity.createIntent(O5(), priority, regions, region);
+        Intent intent = FilterActivity.createIntent(requireActivity(), priority, regions, region);
         filterLauncher.track(intent, this::onFilterResult);
     }
 
@@ -257,13 +257,13 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
 
     @Override
     public BaseTransitionActivity getScreenData() {
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
 
     @Override
     public void showDetail(PointOfInterest poi, AlertConfig config) {
         analytics.events().log(PoiEvent.POI_OPENED, poi, config);
-        g8(PoiDetailActivity.createIntent(O5(), poi, config));
+        g8(PoiDetailActivity.createIntent(requireActivity(), poi, config));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.poicategory.ui;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.analytics.AnalyticsTracker;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.location.LocationTracker;
 import app.model.AppRegionPreferences;
 import app.model.RescueRegion;

@@ -1,10 +1,11 @@
 package app.rx.internal;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
-import streams.ReactiveSubscriber;
+import org.reactivestreams.Subscriber;
 
-import plugins.ErrorHandlerUtil;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,18 +20,18 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
     public Throwable getThrowable() {
         // The three delivery methods below read through this, and a TERMINATED result is never
         // delivered or reported.
-        return ThrowableHelper.terminate(this);
+        return ExceptionHelper.terminate(this);
     }
 
     public boolean addThrowable(Throwable e) {
         // Returns false when the value could not be stored.
-        return ThrowableHelper.addThrowable(this, e);
+        return ExceptionHelper.addThrowable(this, e);
     }
 
     public boolean addThrowableOrReport(Throwable e) {
         // An error that cannot be stored goes to the global handler, so it is not lost.
         if (!this.addThrowable(e)) {
-            ErrorHandlerUtil.onError(e);
+            RxJavaPlugins.onError(e);
             return false;
         } else {
             return true;
@@ -44,8 +45,8 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
     public void reportUndeliverableError() {
         Throwable ex = this.getThrowable();
         // Null means there is no error to report.
-        if (ex != null && ex != ThrowableHelper.TERMINATED) {
-            ErrorHandlerUtil.onError(ex);
+        if (ex != null && ex != ExceptionHelper.TERMINATED) {
+            RxJavaPlugins.onError(ex);
         }
 
     }
@@ -61,7 +62,7 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
         // signalled.
         if (ex == null) {
             observer.onComplete();
-        } else if (ex != ThrowableHelper.TERMINATED) {
+        } else if (ex != ExceptionHelper.TERMINATED) {
             observer.onError(ex);
         }
 
@@ -72,11 +73,11 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
      * if the atomic reference contains no Throwable.
      * @param subscriber the target subscriber
      */
-    public void tryTerminateSubscriber(ReactiveSubscriber subscriber) {
+    public void tryTerminateSubscriber(Subscriber subscriber) {
         Throwable ex = this.getThrowable();
         if (ex == null) {
             subscriber.onComplete();
-        } else if (ex != ThrowableHelper.TERMINATED) {
+        } else if (ex != ExceptionHelper.TERMINATED) {
             subscriber.onError(ex);
         }
 

@@ -1,6 +1,6 @@
 package app.rx.internal;
 
-import plugins.ErrorHandlerUtil;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -63,7 +63,7 @@ public abstract class BackpressureHelper {
             // Producing more than was requested is reported and clamped. Example: r = 3, n = 5
             // gives -2, which is reported, and 0 is stored.
             if (u < 0L) {
-                ErrorHandlerUtil.onError(new IllegalStateException("More produced than requested: " + u));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0L;
             }
         } while(!requested.compareAndSet(r, u));

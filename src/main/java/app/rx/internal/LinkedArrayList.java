@@ -1,8 +1,8 @@
 package app.rx.internal;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  Append-only list of fixed-size array nodes; the last slot of each node links to the next node.

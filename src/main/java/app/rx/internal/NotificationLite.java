@@ -1,6 +1,6 @@
 package app.rx.internal;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
 import java.io.Serializable;
 import java.util.Objects;

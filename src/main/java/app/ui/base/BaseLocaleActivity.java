@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.settings.App2;
+import application.App2;
 
 import app.locale.LocaleContextWrapper;
 import app.locale.LocaleUtils;

@@ -14,8 +14,8 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;

@@ -7,21 +7,21 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.profile.ProfilePresenter;
 import com.jalmetix.zachranka.core.ui.profile.ProfilePresenterMembersInjector;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import presenterbase.BasePresenterBinder;
 
-public final class ProfilePresenterFactory implements InstanceProvider<ProfilePresenter> {
-    private final InstanceProvider<LocationTracker> dataSourceProvider;
+public final class ProfilePresenterFactory implements Provider<ProfilePresenter> {
+    private final Provider<LocationTracker> dataSourceProvider;
 
-    private final InstanceProvider<UserStore> storeProvider;
+    private final Provider<UserStore> storeProvider;
 
-    private final InstanceProvider<HawkStore> navigatorProvider;
+    private final Provider<HawkStore> navigatorProvider;
 
     public ProfilePresenterFactory(
-            InstanceProvider<LocationTracker> dataSourceProvider,
-            InstanceProvider<UserStore> storeProvider,
-            InstanceProvider<HawkStore> navigatorProvider) {
+            Provider<LocationTracker> dataSourceProvider,
+            Provider<UserStore> storeProvider,
+            Provider<HawkStore> navigatorProvider) {
 
         this.dataSourceProvider = dataSourceProvider;
 
@@ -34,9 +34,9 @@ public final class ProfilePresenterFactory implements InstanceProvider<ProfilePr
      * Same as the constructor, exposed as a static factory.
      */
     public static ProfilePresenterFactory create(
-            InstanceProvider<LocationTracker> dataSourceProvider,
-            InstanceProvider<UserStore> storeProvider,
-            InstanceProvider<HawkStore> navigatorProvider) {
+            Provider<LocationTracker> dataSourceProvider,
+            Provider<UserStore> storeProvider,
+            Provider<HawkStore> navigatorProvider) {
         return new ProfilePresenterFactory(dataSourceProvider, storeProvider, navigatorProvider);
     }
 

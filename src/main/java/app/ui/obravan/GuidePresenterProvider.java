@@ -1,6 +1,6 @@
 package app.ui.obravan;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 
 import storage.HawkStore;
 

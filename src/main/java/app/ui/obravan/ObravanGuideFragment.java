@@ -37,7 +37,7 @@ import app.menu4.SelectableOption;
 import s0.b_2;
 import s0.f_2;
 
-import app.forms.ValidatorCombiner;
+import app.validation.ValidatorCombiner;
 
 import app.model.BirthYear;
 
@@ -252,7 +252,7 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
 
     @Override
     public ObravanSupportGuideActivity getHostActivity() {
-        return (ObravanSupportGuideActivity) O5();
+        return (ObravanSupportGuideActivity) requireActivity();
     }
 
     @Override

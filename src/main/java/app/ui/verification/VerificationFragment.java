@@ -261,7 +261,7 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
     @Override
     public BaseTransitionActivity getScreenData() {
         // Assumes the host is a BaseTransitionActivity. Any other host throws ClassCastException.
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
 
     @Override

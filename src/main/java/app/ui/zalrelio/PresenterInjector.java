@@ -1,6 +1,6 @@
 package app.ui.zalrelio;
 
-import notifications.AlarmHandler;
+import alarm.AlarmHandler;
 import notifications.NotificationSender;
 
 import locator.Locator;

@@ -155,14 +155,14 @@ public class ZalreLioFragment extends BaseFragment<LoadingStateBinding> implemen
     public void showWarningInfo(ZalreLioAreaWarningInfo info) {
 	    // Null info and an empty warning list both count as no warning: the caption shows and the
 	    // list hides.
-	    boolean isWarning = info != null && !info.getWarnings()
+	    boolean isWarning = info != null && !info.warnings()
 	                                              .isEmpty();
 	    binding.textCaption.setVisibility(isWarning ? View.GONE : View.VISIBLE);
 	    // setLoadingVisible also sets recyclerView visibility, so whichever call runs last wins.
 	    binding.recyclerView.setVisibility(isWarning ? View.VISIBLE : View.GONE);
-	    binding.actionButton.setVisibility(info != null && info.hasAvalancheDetail() ? View.VISIBLE : View.GONE);
+	    binding.actionButton.setVisibility(info != null && info.hasAvalanche() ? View.VISIBLE : View.GONE);
 	    if (isWarning) {
-		    adapter.setWarnings(info.getWarnings());
+		    adapter.setWarnings(info.warnings());
         }
     }
 
@@ -180,7 +180,7 @@ public class ZalreLioFragment extends BaseFragment<LoadingStateBinding> implemen
 	@Override
 	public OutingActivity getScreenData() {
 		// The cast fails unless the host activity is an OutingActivity.
-		return (OutingActivity) O5();
+		return (OutingActivity) requireActivity();
 	}
 
 	@Override

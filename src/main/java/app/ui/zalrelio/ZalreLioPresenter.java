@@ -4,7 +4,7 @@ import locator.Locator;
 
 import warnings.WarningStore;
 
-import notifications.AlarmHandler;
+import alarm.AlarmHandler;
 import notifications.NotificationSender;
 
 import android.content.Context;

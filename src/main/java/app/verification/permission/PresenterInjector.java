@@ -1,6 +1,6 @@
 package app.verification.permission;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import permission.PermissionStatusTask;
 import storage.HawkStore;
 

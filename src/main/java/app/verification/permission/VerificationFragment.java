@@ -87,7 +87,7 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
 
     @Override
     public BaseTransitionActivity getScreenData() {
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.verification.permission;
 
 import android.app.Activity;
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.model.LocationPermission;
 import app.permission.PermissionHelper;
 import permission.PermissionStatusTask;

@@ -1,6 +1,6 @@
 package app.verification.permission;
 
-import app.alarm.AlarmHandler;
+import alarm.AlarmHandler;
 import app.location.LocationTracker;
 import permission.PermissionStatusTask;
 import i9.c_2;

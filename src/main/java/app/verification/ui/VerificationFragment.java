@@ -110,7 +110,7 @@ public class VerificationFragment extends BaseFragment<FormBinding>
 
 	@Override
 	public BaseTransitionActivity getScreenData() {
-		return (BaseTransitionActivity) O5();
+		return (BaseTransitionActivity) requireActivity();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import device.EmulatorDetector;
 
 import format.PhoneNumbers;
 
-import policy.NetworkPolicy;
+import network.NetworkPolicy;
 
 import rx.usecase.ErrorLoggingCompletableObserver;
 

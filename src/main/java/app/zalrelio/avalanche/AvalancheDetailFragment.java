@@ -56,7 +56,7 @@ public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
 
   @Override
   public BaseTransitionActivity<?> getScreenData() {
-    return (BaseTransitionActivity<?>) O5();
+    return (BaseTransitionActivity<?>) requireActivity();
   }
 
   @Override
@@ -112,7 +112,7 @@ public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
       // The nested detail fragment is built from the area's id and locale and replaces whatever
       // the container holds.
       StandaloneZalreLioAvalancheDetailFragment standaloneFragment = ZalreLioAvalancheDetailFragment.newInstance(areaAvalancheInfo.area().getId(), areaAvalancheInfo.area().locale, false, false);
-      T5().m().n(ResourceIdsPrimary.avalancheDetailContainer, standaloneFragment).i();
+      getChildFragmentManager().beginTransaction().replace(ResourceIdsPrimary.avalancheDetailContainer, standaloneFragment).commit();
     }
   }
 

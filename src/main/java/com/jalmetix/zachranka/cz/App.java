@@ -9,7 +9,7 @@ import application.App2;
 import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 
-import entry.EntryActivity;
+import app.launch.LaunchActivity;
 
 import events.MessageEvent;
 
@@ -20,7 +20,7 @@ import di.modules.ContextModule;
 
 import notifications.NotificationSender;
 
-import ob.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class App extends App2 {
 
@@ -55,7 +55,7 @@ public class App extends App2 {
     ob.c_2.c().p(this);
   }
 
-  @l_2
+  @Subscribe
   @Keep
   public void onMessageEvent(MessageEvent event) {
     boolean isEnabled = Flags.isSet("general_maintenancemode");
@@ -67,7 +67,7 @@ public class App extends App2 {
         intent = MaintenanceActivity.createIntent(this);
         startActivity(intent);
       } else {
-        intent = EntryActivity.newIntent(this);
+        intent = LaunchActivity.newIntent(this);
         startActivity(intent);
       }
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.dataModel.User;
-import com.jalmetix.zachranka.helpers.dialog.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import deprecated.com.medicalit.zachranka.common.AccessibilityUtils;
 

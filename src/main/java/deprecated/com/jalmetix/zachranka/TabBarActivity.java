@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.helpers.dialog.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import com.jalmetix.zachranka.helpers.locale.LocaleHelper;
 
 import deprecated.com.medicalit.zachranka.alarm.AlarmActivity;
@@ -82,7 +82,7 @@ public class TabBarActivity extends TabActivity implements View.OnClickListener 
     	View tabView = LayoutInflater.from(this).inflate(R.layout.tab_indicator, getTabWidget(), false);
 
         // Set tab label:
-    	TextView textView = (TextView)tabView.findViewById(com.facebook.stetho.R.id.title);
+    	TextView textView = (TextView)tabView.findViewById(com.jalmetix.zachranka.R.id.title);
         textView.setText(labelId);
     	textView.setTextColor(getResources().getColor(R.color.text_normal));
         // The size is in scaled pixels, the TextView default unit.
@@ -90,7 +90,7 @@ public class TabBarActivity extends TabActivity implements View.OnClickListener 
         textView.setTypeface(font);
 
         // Set tab drawable:
-    	ImageView imageView = (ImageView)tabView.findViewById(com.facebook.stetho.R.id.icon);
+    	ImageView imageView = (ImageView)tabView.findViewById(com.jalmetix.zachranka.R.id.icon);
         imageView.setImageResource(drawableId);
         
         // Add tab to tabbar:
@@ -182,7 +182,7 @@ public class TabBarActivity extends TabActivity implements View.OnClickListener 
             	// All labels return to the normal color first. The alarm tab's label is never
             	// highlighted; the alarm button is highlighted in its place.
             	for (int firstIndex = 0; firstIndex < tabHost.getTabWidget().getChildCount(); firstIndex++) {
-                    TextView textView = (TextView) tabHost.getTabWidget().getChildAt(firstIndex).findViewById(com.facebook.stetho.R.id.title);
+                    TextView textView = (TextView) tabHost.getTabWidget().getChildAt(firstIndex).findViewById(com.jalmetix.zachranka.R.id.title);
                     textView.setTextColor(getResources().getColor(R.color.text_normal));
                     if (firstIndex == deprecated.com.medicalit.zachranka.common.AppConstants.ALARM_TAB_INDEX)
                     {
@@ -201,7 +201,7 @@ public class TabBarActivity extends TabActivity implements View.OnClickListener 
             	}
             	else
             	{
-            		TextView tv = (TextView)tabHost.getCurrentTabView().findViewById(com.facebook.stetho.R.id.title); //for Selected Tab
+            		TextView tv = (TextView)tabHost.getCurrentTabView().findViewById(com.jalmetix.zachranka.R.id.title); //for Selected Tab
             		tv.setTextColor(getResources().getColor(R.color.text_highlight));
             		setTitle(tv.getText());
             	}

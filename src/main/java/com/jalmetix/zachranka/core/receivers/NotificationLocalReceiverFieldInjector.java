@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.receivers;
 
 import app.lifecycle.AppLifecycleObserver;
-import notification.AlarmHandler;
+import alarm.AlarmHandler;
 import com.jalmetix.zachranka.core.data.store.DataStore;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
 

@@ -3,10 +3,10 @@ package com.jalmetix.zachranka.core.receivers;
 import android.content.Context;
 import android.content.Intent;
 
-import app.App;
+import application.App2;
 import app.base2.BaseBroadcastReceiver;
 import app.lifecycle.AppLifecycleObserver;
-import notification.AlarmHandler;
+import alarm.AlarmHandler;
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 import com.jalmetix.zachranka.core.data.store.DataStore;
 import com.jalmetix.zachranka.core.data.store.NotificationStore;
@@ -28,7 +28,7 @@ public class NotificationOutingBookReceiver extends BaseBroadcastReceiver
   public void handleReceive(Context context)
   {
     // Fills the four fields below; they stay null until this has run.
-    App.getInstance().getComponent().plusNotificationOutingBookReceiver(new NotificationOutingBookReceiverComponent.NotificationOutingBookReceiverModule(this, context)).accept(this);
+    App2.getInstance().getComponent().plusNotificationOutingBookReceiver(new NotificationOutingBookReceiverComponent.NotificationOutingBookReceiverModule(this, context)).accept(this);
 
   }
 

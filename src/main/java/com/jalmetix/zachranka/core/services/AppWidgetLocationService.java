@@ -3,17 +3,17 @@ package com.jalmetix.zachranka.core.services;
 import android.content.Intent;
 import android.os.IBinder;
 
-import address.Address;
-import app.App;
+import android.location.Address;
+import application.App2;
 import app.base2.BaseService;
 import app.emergency2.EmergencyPhoneResolver;
 import app.location.LocationTracker;
 import app.model.DisplayMode;
 import rx.usecase.ErrorLoggingMaybeObserver;
 import app.util.optional.Dms;
-import scheduling.ObserveScheduler;
+import schedulers.ObserveScheduler;
 import storage.HawkStore;
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.jalmetix.zachranka.core.ui.widget.BaseAppWidgetProvider;
 
 /**
@@ -30,7 +30,7 @@ public class AppWidgetLocationService extends BaseService
   @Override
   public void initService()
   {
-    App.getInstance().getComponent().plusAppWidgetLocation(new AppWidgetLocationComponent.AppWidgetLocationModule(this)).consume(this);
+    App2.getInstance().getComponent().plusAppWidgetLocation(new AppWidgetLocationComponent.AppWidgetLocationModule(this)).consume(this);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class AppWidgetLocationService extends BaseService
     if ((this.locationController.isLocationEnabled()) && (this.locationController.hasForegroundPermission())) {
       // The lookup runs on an io worker; the result is handled on the main thread.
       this.locationController.locate(DisplayMode.LOW)
-        .subscribeOn(WorkerSchedulers.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(ObserveScheduler.mainThread())
         .subscribe(new ErrorLoggingMaybeObserver<Dms>()
         {

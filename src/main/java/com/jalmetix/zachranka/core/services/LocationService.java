@@ -10,7 +10,7 @@ import android.os.IBinder;
 import androidx.annotation.Keep;
 import androidx.core.app.NotificationCompat;
 
-import app.App;
+import application.App2;
 import app.base2.BaseService;
 import bus.EventHandler;
 import bus.MessageBus;
@@ -24,7 +24,7 @@ import res.Colors;
 import app.resources2.ResourceIds;
 import app.resources2.SingleResourceId;
 import app.resources.ResourceHelper;
-import temporal.DateTime;
+import datetime.DateTime;
 import com.jalmetix.zachranka.core.data.store.GuardianAngelStore;
 import com.jalmetix.zachranka.core.data.store.IncidentStore;
 import timeutil.TimeConversions;
@@ -215,7 +215,7 @@ public class LocationService extends BaseService
   @Override
   public void initService()
   {
-    App.getInstance().getComponent().plusLocation(new LocationComponent.LocationModule(this)).consume(this);
+    App2.getInstance().getComponent().plusLocation(new LocationComponent.LocationModule(this)).consume(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.services;
 
-import notification.NotificationSender;
+import notifications.NotificationSender;
 
 public abstract class NgSosEmsHubFieldInjector
 {

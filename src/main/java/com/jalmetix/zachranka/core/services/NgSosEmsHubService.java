@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.services;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.App;
+import application.App2;
 import bus.MessageBus;
 import app.firstaid.dto.EmergencyNotice;
 import app.model.wrapper.AreaHolder;
@@ -12,7 +12,7 @@ import app.model.wrapper.QueryHolder;
 import app.firstaid.FirstAidType;
 import app.firstaid.NosebleedCode;
 import app.model.DeepLinkScreen;
-import notification.NotificationSender;
+import notifications.NotificationSender;
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 import firstaid.FirstAidProcedure;
 
@@ -28,7 +28,7 @@ public class NgSosEmsHubService extends BaseNgSosEmsHubService
 
   @Override
   public void initService() {
-    App.getInstance().getComponent().plusNgSosEmsHub(new NgSosEmsHubComponent.NgSosEmsHubModule(this)).consume(this);
+    App2.getInstance().getComponent().plusNgSosEmsHub(new NgSosEmsHubComponent.NgSosEmsHubModule(this)).consume(this);
   }
 
   @Override

@@ -15,7 +15,7 @@ import oa.OutingBookSender;
 
 import pc.NotificationDispatcher;
 
-import m9.AppComponentProvider;
+import application.App2;
 
 /**
  * Receives an outing-book notification and hands it to the outing-book sender; a system
@@ -27,7 +27,7 @@ public class NotificationOutingBookReceiver extends InjectingReceiver {
 
     @Override
     public void inject(Context context) {
-        AppComponentProvider.getInstance().getAppComponent()
+        App2.getInstance().getAppComponent()
                 .plusNotificationOutingBookReceiver(
                         new NotificationOutingBookReceiverComponent.NotificationOutingBookReceiverModule(this, context))
                 .inject(this);

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.data.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.jalmetix.zachranka.data.model.request.EmergencyEnvelope;
 import com.jalmetix.zachranka.data.model.request.TestEmergencyEnvelope;
@@ -24,7 +24,7 @@ public interface AppService {
             "Content-type: text/xml; charset=utf-8",
             "SOAPAction: updateLocation",
     })
-    l<Result<EmergencyResponse>> emergency(@Body EmergencyEnvelope emergencyEnvelope, @Url String url);
+    Observable<Result<EmergencyResponse>> emergency(@Body EmergencyEnvelope emergencyEnvelope, @Url String url);
 
     /**
      * Same envelope style, but with the isAlive SOAP action.
@@ -34,5 +34,5 @@ public interface AppService {
             "Content-type: text/xml; charset=utf-8",
             "SOAPAction: isAlive",
     })
-    l<Result<TestEmergencyResponse>> testEmergency(@Body TestEmergencyEnvelope testEmergencyEnvelope, @Url String url);
+    Observable<Result<TestEmergencyResponse>> testEmergency(@Body TestEmergencyEnvelope testEmergencyEnvelope, @Url String url);
 }

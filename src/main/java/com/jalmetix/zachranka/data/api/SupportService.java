@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.data.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.jalmetix.zachranka.data.model.request.EmergencySandbox;
 import com.jalmetix.zachranka.data.model.request.RemoteNotificationRegistration;
@@ -15,9 +15,9 @@ public interface SupportService {
      * These paths resolve against the service's base URL. Both calls share one response type.
      */
     @POST("Zachranka")
-    l<Result<EmergencySandboxResponse>> emergencySandbox(@Body EmergencySandbox build);
+    Observable<Result<EmergencySandboxResponse>> emergencySandbox(@Body EmergencySandbox build);
 
     @POST("ZachrankaPush")
-    l<Result<EmergencySandboxResponse>> remoteNotificationRegistration(@Body RemoteNotificationRegistration build);
+    Observable<Result<EmergencySandboxResponse>> remoteNotificationRegistration(@Body RemoteNotificationRegistration build);
 
 }

@@ -67,7 +67,7 @@ public class ZachrankaFirebaseInstanceIDService extends FirebaseInstanceIdServic
     @Override
     public void a() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         syncToken(refreshedToken);
     }
 

@@ -43,14 +43,14 @@ public class ZachrankaFirebaseMessagingService extends FirebaseMessagingService 
     }
 
     @Override
-    public void a(com.google.firebase.messaging.b_2 message) {
+    public void onMessageReceived(com.google.firebase.messaging.RemoteMessage message) {
 
-        if (message.a().size() > 0) {
+        if (message.getData().size() > 0) {
             // try parse json
             try {
                 // A single quote at either end of the text is stripped before it is parsed as
                 // JSON.
-                String json = message.a().toString().replaceAll("^'", "").replaceAll("'$", "");
+                String json = message.getData().toString().replaceAll("^'", "").replaceAll("'$", "");
                 JSONObject messageJson = new JSONObject(json);
                 // Any parse or handling failure is dropped silently, and the message is lost.
                 handlePayload(messageJson);

@@ -28,7 +28,7 @@ import com.jalmetix.zachranka.data.store.AppDataStore;
 import com.jalmetix.zachranka.dataModel.User;
 import com.jalmetix.zachranka.helpers.architecture.BaseFragment;
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.ui.alarm.activation.AlarmActivationActivity;
 import com.jalmetix.zachranka.ui.alarm.deaf.AlarmDeafActivity;

@@ -31,20 +31,20 @@ public class AlarmFragment_ViewBinding implements Unbinder {
   public AlarmFragment_ViewBinding(final AlarmFragment target, View source) {
     this.target = target;
 
-    target.alarmControl = Utils.b(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
-    target.coordinatesLabel = Utils.b(source, R.id.textview_alarm_coordinates, "field 'coordinatesLabel'", TextView.class);
-    target.addressLabel = Utils.b(source, R.id.textview_alarm_address, "field 'addressLabel'", TextView.class);
-    target.positionLoading = Utils.b(source, R.id.layout_alarm_positionloadingindicator, "field 'positionLoading'", AVLoadingIndicatorView.class);
-    target.coordinatesAddressLayout = Utils.b(source, R.id.linearlayout_alarm_coordinatesaddress, "field 'coordinatesAddressLayout'", LinearLayout.class);
-    target.testModeLabel = Utils.b(source, R.id.textview_alarm_testmodeview, "field 'testModeLabel'", TextView.class);
-    target.buttonTestModeLabel = Utils.b(source, R.id.textview_alarm_testmode, "field 'buttonTestModeLabel'", TextView.class);
-    target.headlineLabel = Utils.b(source, R.id.textview_alarm_headline, "field 'headlineLabel'", TextView.class);
+    target.alarmControl = Utils.findRequiredViewAsType(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
+    target.coordinatesLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarm_coordinates, "field 'coordinatesLabel'", TextView.class);
+    target.addressLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarm_address, "field 'addressLabel'", TextView.class);
+    target.positionLoading = Utils.findRequiredViewAsType(source, R.id.layout_alarm_positionloadingindicator, "field 'positionLoading'", AVLoadingIndicatorView.class);
+    target.coordinatesAddressLayout = Utils.findRequiredViewAsType(source, R.id.linearlayout_alarm_coordinatesaddress, "field 'coordinatesAddressLayout'", LinearLayout.class);
+    target.testModeLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmodeview, "field 'testModeLabel'", TextView.class);
+    target.buttonTestModeLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmode, "field 'buttonTestModeLabel'", TextView.class);
+    target.headlineLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarm_headline, "field 'headlineLabel'", TextView.class);
 
     View view;
     // The test mode button is both a field and a click target, so it is looked up here together
     // with its listener.
     view = Utils.findRequiredView(source, R.id.button_alarm_testmode, "field 'testModeButton' and method 'onTestMode'");
-    target.testModeButton = Utils.c(view, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
+    target.testModeButton = Utils.castView(view, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
     testModeButtonView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled. This keeps a double tap from starting two screens.

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.helpers.architecture.BaseFragment;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.ui.firstaid.di.FirstAidModule;

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.helpers.architecture.BaseChildActivity;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.ui.position.info.PositionInfoAdapter;
 import com.rd.PageIndicatorView;
 import com.wang.avi.AVLoadingIndicatorView;

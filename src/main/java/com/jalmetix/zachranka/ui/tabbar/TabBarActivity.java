@@ -94,7 +94,7 @@ public class TabBarActivity extends BaseActivity implements TabBarView {
     @Override
     public void selectTab(int position) {
         // Clears every tab first, so only the tab matched below ends up selected.
-        ButterKnife.apply(tabs, (LinearLayout view, int index) -> view.setSelected(false));
+        butterknife.ViewCollections.run(tabs, (LinearLayout view, int index) -> view.setSelected(false));
         // A position outside 0–4 keeps this empty Fragment and leaves no tab selected.
         Fragment fragment = new Fragment();
 

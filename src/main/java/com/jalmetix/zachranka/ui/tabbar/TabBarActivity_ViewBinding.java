@@ -38,7 +38,7 @@ public class TabBarActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // findRequiredView fails the binding at once if the layout lacks this id.
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_firstaid, "field 'firstAid' and method 'onTabSearch'");
-    target.firstAid = Utils.c(view, R.id.linearlayout_tabbar_firstaid, "field 'firstAid'", LinearLayout.class);
+    target.firstAid = Utils.castView(view, R.id.linearlayout_tabbar_firstaid, "field 'firstAid'", LinearLayout.class);
     viewFirstAid = view;
     // DebouncingOnClickListener drops repeated clicks that arrive in quick succession, so a fast
     // double tap does not fire the handler twice.
@@ -49,7 +49,7 @@ public class TabBarActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_locator, "field 'locator' and method 'onTabSettings'");
-    target.locator = Utils.c(view, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
+    target.locator = Utils.castView(view, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
     viewLocator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class TabBarActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_alarm, "field 'alarm' and method 'onTabAlarm'");
-    target.alarm = Utils.c(view, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
+    target.alarm = Utils.castView(view, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
     viewAlarm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class TabBarActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_info, "field 'info' and method 'onTabInfo'");
-    target.info = Utils.c(view, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
+    target.info = Utils.castView(view, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
     viewInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class TabBarActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_profile, "field 'profile' and method 'onTabProfile'");
-    target.profile = Utils.c(view, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
+    target.profile = Utils.castView(view, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
     viewProfile = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,20 +84,20 @@ public class TabBarActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onTabProfile();
       }
     });
-    target.firstAidLabel = Utils.b(source, R.id.textview_tabbar_firstaid, "field 'firstAidLabel'", TextView.class);
-    target.locatorLabel = Utils.b(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", TextView.class);
-    target.alarmLabel = Utils.b(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", TextView.class);
-    target.infoLabel = Utils.b(source, R.id.textview_tabbar_info, "field 'infoLabel'", TextView.class);
-    target.profileLabel = Utils.b(source, R.id.textview_tabbar_profile, "field 'profileLabel'", TextView.class);
-    target.tab = Utils.b(source, R.id.linearlayout_tabbar_main, "field 'tab'", LinearLayout.class);
+    target.firstAidLabel = Utils.findRequiredViewAsType(source, R.id.textview_tabbar_firstaid, "field 'firstAidLabel'", TextView.class);
+    target.locatorLabel = Utils.findRequiredViewAsType(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", TextView.class);
+    target.alarmLabel = Utils.findRequiredViewAsType(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", TextView.class);
+    target.infoLabel = Utils.findRequiredViewAsType(source, R.id.textview_tabbar_info, "field 'infoLabel'", TextView.class);
+    target.profileLabel = Utils.findRequiredViewAsType(source, R.id.textview_tabbar_profile, "field 'profileLabel'", TextView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_main, "field 'tab'", LinearLayout.class);
     // Lists the tabs in the same order as selectTab positions 0–4: first aid, locator, alarm,
     // info, profile.
-    target.tabs = Utils.a(
-        Utils.b(source, R.id.linearlayout_tabbar_firstaid, "field 'tabs'", LinearLayout.class),
-        Utils.b(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class),
-        Utils.b(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class),
-        Utils.b(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class),
-        Utils.b(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class));
+    target.tabs = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_firstaid, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class));
   }
 
   @Override

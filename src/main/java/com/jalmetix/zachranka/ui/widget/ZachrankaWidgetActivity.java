@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 public class ZachrankaWidgetActivity extends Activity {
 

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.data.defaults.AppDefaults;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.ui.alarm.AlarmControlView;
 import com.jalmetix.zachranka.ui.splash.SplashActivity;
 

@@ -5,7 +5,7 @@ import resources.Layouts;
 import app.resources2.ResourceIds;
 import resources.Strings;
 
-import app.App2;
+import application.App2;
 
 import android.content.Intent;
 import android.os.Bundle;

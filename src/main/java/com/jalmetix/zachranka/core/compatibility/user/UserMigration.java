@@ -4,7 +4,7 @@ import app.medical.MedicalSection;
 
 import storage.HawkStore;
 
-import validation.Validator;
+import app.validation.Validator;
 
 import app.validation.EmailValidator;
 import app.validation.InternationalPhoneValidator;

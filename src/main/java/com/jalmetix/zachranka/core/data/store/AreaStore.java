@@ -41,7 +41,7 @@ import storage.HawkStore;
 
 import timeutil.TimeConversions;
 
-import usecase.AreaListUseCase;
+import app.login.LoginFlowA;
 
 import yb.g_2;
 
@@ -141,16 +141,16 @@ public abstract class AreaStore {
     private f_2 writeAreas(RescueRegion region, List<Area> areas) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            realmInstance.u0(transactionRealm -> {
+            realmInstance.executeTransaction(transactionRealm -> {
                 ArrayList newAreaIds = new ArrayList();
                 for (Area area : areas) {
                     newAreaIds.add(Integer.valueOf(area.getId()));
                 }
                 // removes stored areas that are missing from the new list before saving it
                 RealmQuery query = transactionRealm.where(Area.class);
-                (!newAreaIds.isEmpty() ? query.C().r("id", (Integer[]) newAreaIds.toArray(new Integer[0])) : query).m().d();
+                (!newAreaIds.isEmpty() ? query.not().in("id", (Integer[]) newAreaIds.toArray(new Integer[0])) : query).findAll().deleteAllFromRealm();
                 // Saving runs after the delete inside the same transaction lambda.
-                transactionRealm.j0(areas);
+                transactionRealm.copyToRealmOrUpdate(areas);
             });
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
@@ -205,7 +205,7 @@ public abstract class AreaStore {
      * last one.
      */
     public void fetchPage(RescueRegion region, int page, List<Area> previousItems, final t_2 subscriber) {
-        AreaListUseCase listUseCase = new AreaListUseCase(region, page, 1000);
+        LoginFlowA listUseCase = new LoginFlowA(region, page, 1000);
         listUseCase.execute(new ErrorLoggingMaybeObserver<IntraListResponse<Area>>() {
 
             @Override
@@ -255,9 +255,9 @@ public abstract class AreaStore {
         Area result = null;
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            Area found = (Area) realmInstance.where(Area.class).j("id", Integer.valueOf(areaId)).n();
+            Area found = (Area) realmInstance.where(Area.class).equalTo("id", Integer.valueOf(areaId)).findFirst();
             if (found != null) {
-                result = withChildren(((Area) realmInstance.a0(found)).withLocale(region));
+                result = withChildren(((Area) realmInstance.copyFromRealm(found)).withLocale(region));
             }
             realmInstance.close();
             return result;
@@ -278,11 +278,11 @@ public abstract class AreaStore {
     public List<Area> getAreasByParent(RescueRegion region, Integer parentId) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            RealmQuery query = realmInstance.where(Area.class).F("id");
+            RealmQuery query = realmInstance.where(Area.class).sort("id");
             if (parentId != null) {
-                query = query.j("parent.id", parentId);
+                query = query.equalTo("parent.id", parentId);
             }
-            List<Area> queryResult = realmInstance.e0(query.m());
+            List<Area> queryResult = realmInstance.copyFromRealm(query.findAll());
             for (Area area : queryResult) {
                 withChildren(area.withLocale(region));
             }
@@ -306,7 +306,7 @@ public abstract class AreaStore {
     public List<Area> getZalreLioAreas(RescueRegion region) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            List<Area> queryResult = realmInstance.e0(realmInstance.where(Area.class).i("isZalreLio", Boolean.TRUE).F("id").m());
+            List<Area> queryResult = realmInstance.copyFromRealm(realmInstance.where(Area.class).equalTo("isZalreLio", Boolean.TRUE).sort("id").findAll());
             for (Area area : queryResult) {
                 withChildren(area.withLocale(region));
             }
@@ -326,7 +326,7 @@ public abstract class AreaStore {
     public List<Area> getOutingBookAreas(RescueRegion region) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            List<Area> queryResult = realmInstance.e0(realmInstance.where(Area.class).i("isOutingBook", Boolean.TRUE).F("id").m());
+            List<Area> queryResult = realmInstance.copyFromRealm(realmInstance.where(Area.class).equalTo("isOutingBook", Boolean.TRUE).sort("id").findAll());
             for (Area area : queryResult) {
                 withChildren(area.withLocale(region));
             }

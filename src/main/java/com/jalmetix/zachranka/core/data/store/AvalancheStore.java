@@ -60,23 +60,23 @@ public class AvalancheStore {
    */
   private f_2 saveToRealm(RescueRegion rescueRegion, List<Bulletin> list) {
     try {
-      realmProvider.getDynamicRealm(rescueRegion).u0(realm -> {
+      realmProvider.getDynamicRealm(rescueRegion).executeTransaction(realm -> {
         List<Integer> itemIds = new ArrayList<>();
 
         // Removes stored bulletins that are not in the new list, or all bulletins if the list is empty
-        RealmQuery<Bulletin> query = realm.Q0(Bulletin.class);
+        RealmQuery<Bulletin> query = realm.where(Bulletin.class);
         if (!list.isEmpty()) {
           for (Bulletin item : list) {
             itemIds.add(item.getId());
           }
-          query=query.C().r("id", itemIds.toArray(new Integer[0]));
+          query=query.not().in("id", itemIds.toArray(new Integer[0]));
         }
-        realm.t0(ElevationRange.class);
-        realm.t0(Danger.class);
-        realm.t0(Problem.class);
-        realm.t0(Tendency.class);
-        query.m().d();
-        realm.j0(list);
+        realm.delete(ElevationRange.class);
+        realm.delete(Danger.class);
+        realm.delete(Problem.class);
+        realm.delete(Tendency.class);
+        query.findAll().deleteAllFromRealm();
+        realm.copyToRealmOrUpdate(list);
 
 
       });
@@ -188,19 +188,19 @@ public class AvalancheStore {
       Date startDateFormat=TimeConversions.toDate(TimeConversions.toZoned( TimeConversions.now().B().t(h_2.s).e0(60*60*24)));
       Date endDateFormat=TimeConversions.toDate(TimeConversions.toZoned( TimeConversions.now().B().t(h_2.s)));
 
-      RealmQuery<Bulletin> query=realm.Q0(Bulletin.class).b().z("validFrom").D().A("validFrom",startDateFormat).g().b().z("validTo").D().p("validTo",endDateFormat).g();
+      RealmQuery<Bulletin> query=realm.where(Bulletin.class).beginGroup().isNull("validFrom").or().lessThan("validFrom",startDateFormat).endGroup().beginGroup().isNull("validTo").or().greaterThan("validTo",endDateFormat).endGroup();
 
       // A null area keeps bulletins of every area; otherwise only bulletins whose area.id equals
       // the area's id remain.
-      if(area!=null) query=query.j("area.id",Integer.valueOf(area.getId()));
+      if(area!=null) query=query.equalTo("area.id",Integer.valueOf(area.getId()));
 
 
 
-      List<Bulletin> managedItems = realm.e0(
+      List<Bulletin> managedItems = realm.copyFromRealm(
           query
-              .G("created", Sort.DESCENDING)
-              .F("area.id")
-              .m()
+              .sort("created", Sort.DESCENDING)
+              .sort("area.id")
+              .findAll()
       );
 
       // Cached bulletins get the region through withSession the same way fetched ones do; the

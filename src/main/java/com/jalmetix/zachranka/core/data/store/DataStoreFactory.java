@@ -44,7 +44,7 @@ public final class DataStoreFactory implements c_2 {
     AreaStoreInjector.injectRealm(instance, (IntraRealmProvider) realmProvider.get());
     AreaStoreInjector.injectCache(instance, (HawkStore) preferencesProvider.get());
     AreaStoreInjector.injectUserRepository(instance, (UserStore) configProvider.get());
-    AreaStoreInjector.injectGson(instance, (com.google.gson.f_2) gsonProvider.get());
+    AreaStoreInjector.injectGson(instance, (com.google.gson.Gson) gsonProvider.get());
     AreaStoreInjector.injectContext(instance, (Context) contextProvider.get());
     return instance;
   }

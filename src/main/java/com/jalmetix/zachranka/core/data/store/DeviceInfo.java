@@ -28,6 +28,10 @@ public class DeviceInfo {
         return String.valueOf(Build.VERSION.RELEASE);
     }
 
+    public static String getSystemVersion() {
+        return getOsVersion();
+    }
+
     /**
      * Falls back to "1.0.0" when the package manager cannot find this package. API 33 and up use
      * the PackageInfoFlags overload.

@@ -39,7 +39,7 @@ public class IntraStore {
 
   IntraRealmProvider realmProvider;
   HawkStore preferences;
-  com.google.gson.f_2 gson;
+  com.google.gson.Gson gson;
   Context context;
 
   /**
@@ -48,21 +48,21 @@ public class IntraStore {
    */
   private f_2 saveItemsToRealm(List<LocalizedEntry> items) {
     try {
-      realmProvider.getDefaultDynamicRealm().u0(realm -> {
+      realmProvider.getDefaultDynamicRealm().executeTransaction(realm -> {
         List<Integer> itemIds = new ArrayList<>();
         for (LocalizedEntry item : items) {
           itemIds.add(item.getItemId());
         }
 
         // Removes stored entries that are not in the new list, or all entries if the list is empty
-        RealmQuery<LocalizedEntry> query = realm.Q0(LocalizedEntry.class);
+        RealmQuery<LocalizedEntry> query = realm.where(LocalizedEntry.class);
         if (!itemIds.isEmpty()) {
-          query = query.C().r("id", itemIds.toArray(new Integer[0]));
+          query = query.not().in("id", itemIds.toArray(new Integer[0]));
         }
 
-        query.m().d();
+        query.findAll().deleteAllFromRealm();
 
-        realm.j0(items);
+        realm.copyToRealmOrUpdate(items);
       });
     } catch (Throwable throwable) {
       CrashReporter.recordException(context, throwable);
@@ -161,8 +161,8 @@ public class IntraStore {
     try {
       Realm realm = realmProvider.getDefaultDynamicRealm();
       // Entries come back ordered by position, ascending.
-      List<LocalizedEntry> managedItems = realm.e0(
-          realm.Q0(LocalizedEntry.class).G("position", Sort.ASCENDING).m()
+      List<LocalizedEntry> managedItems = realm.copyFromRealm(
+          realm.where(LocalizedEntry.class).sort("position", Sort.ASCENDING).findAll()
       );
       realm.close();
 

@@ -35,7 +35,7 @@ public final class IntraStoreFactory implements c_2 {
     // ClassCastException.
     IntraStoreInjector.setRealmProvider(instance, (IntraRealmProvider) realmProvider.get());
     IntraStoreInjector.setPreferences(instance, (HawkStore) preferencesProvider.get());
-    IntraStoreInjector.setGson(instance, (com.google.gson.f_2) gsonProvider.get());
+    IntraStoreInjector.setGson(instance, (com.google.gson.Gson) gsonProvider.get());
     IntraStoreInjector.setContext(instance, (Context) contextProvider.get());
     return instance;
   }

@@ -15,7 +15,7 @@ public abstract class IntraStoreInjector {
     instance.context = context;
   }
 
-  public static void setGson(IntraStore instance, com.google.gson.f_2 gson) {
+  public static void setGson(IntraStore instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -40,7 +40,7 @@ import storage.HawkStore;
 
 import timeutil.TimeConversions;
 
-import usecase.NotificationListUseCase;
+import app.login.LoginFlowE;
 
 import yb.g_2;
 
@@ -146,12 +146,12 @@ public class NotificationStore {
                 Date yesterday = TimeConversions.toDate(TimeConversions.now().e0(-86400L));
                 RealmQuery query = realmInstance.where(NotificationInfo.class);
                 if (wasDisplayed != null) {
-                    query.i("wasDisplayed", wasDisplayed);
+                    query.equalTo("wasDisplayed", wasDisplayed);
                 }
                 // newest notification of the given types fired within the last day
-                NotificationInfo found = (NotificationInfo) query.r("notificationType", (Integer[]) notificationTypeCodes.toArray(new Integer[0])).c("fireDate", yesterday, new Date()).G("fireDate", Sort.DESCENDING).n();
+                NotificationInfo found = (NotificationInfo) query.in("notificationType", (Integer[]) notificationTypeCodes.toArray(new Integer[0])).between("fireDate", yesterday, new Date()).sort("fireDate", Sort.DESCENDING).findFirst();
                 if (found != null) {
-                    candidates.add(((NotificationInfo) realmInstance.a0(found)).withRegion(region));
+                    candidates.add(((NotificationInfo) realmInstance.copyFromRealm(found)).withRegion(region));
                 }
                 realmInstance.close();
             } catch (Throwable t) {
@@ -171,9 +171,9 @@ public class NotificationStore {
         NotificationInfo result = null;
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            NotificationInfo found = (NotificationInfo) realmInstance.where(NotificationInfo.class).k("primaryKey", key).n();
+            NotificationInfo found = (NotificationInfo) realmInstance.where(NotificationInfo.class).equalTo("primaryKey", key).findFirst();
             if (found != null) {
-                result = ((NotificationInfo) realmInstance.a0(found)).withRegion(region);
+                result = ((NotificationInfo) realmInstance.copyFromRealm(found)).withRegion(region);
             }
             realmInstance.close();
             return result;
@@ -196,7 +196,7 @@ public class NotificationStore {
     public List<NotificationInfo> getNotifications(RescueRegion region) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            List<NotificationInfo> items = realmInstance.e0(realmInstance.where(NotificationInfo.class).G("fireDate", Sort.DESCENDING).m());
+            List<NotificationInfo> items = realmInstance.copyFromRealm(realmInstance.where(NotificationInfo.class).sort("fireDate", Sort.DESCENDING).findAll());
             for (NotificationInfo item : items) {
                 item.withRegion(region);
             }
@@ -232,9 +232,9 @@ public class NotificationStore {
             }
             try {
                 Realm realmInstance = realm.getDynamicRealm(region);
-                realmInstance.u0(overwrite 
-                    ? r -> r.i0(item) 
-                    : r -> r.h0(item));
+                realmInstance.executeTransaction(overwrite 
+                    ? r -> r.copyToRealmOrUpdate(item) 
+                    : r -> r.copyToRealm(item));
             } catch (RealmPrimaryKeyConstraintException e) {
                 return b_2.p(new Throwable("DUPLICATE_ENTITY"));
             } catch (Throwable t) {
@@ -256,13 +256,13 @@ public class NotificationStore {
     private f_2 saveNotificationBatch(RescueRegion region, List<NotificationInfo> items, List<NotificationType> allTypes) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            realmInstance.u0(tx -> {
+            realmInstance.executeTransaction(tx -> {
                 // A notification once displayed stays displayed across syncs, whatever the server
                 // sends.
                 for (NotificationInfo item : items) {
                     NotificationInfo existing = (NotificationInfo) tx.where(NotificationInfo.class)
-                            .k("primaryKey", item.getPrimaryKey())
-                            .n();
+                            .equalTo("primaryKey", item.getPrimaryKey())
+                            .findFirst();
                     if (existing != null && existing.isWasDisplayed()) {
                         item.setWasDisplayed(true);
                     } else {
@@ -285,12 +285,12 @@ public class NotificationStore {
                 // An empty items list leaves the key filter off, so every stored notification of
                 // the given types is removed.
                 if (!primaryKeys.isEmpty()) {
-                    deleteQuery = deleteQuery.C().s("primaryKey", (String[]) primaryKeys.toArray(new String[0]));
+                    deleteQuery = deleteQuery.not().in("primaryKey", (String[]) primaryKeys.toArray(new String[0]));
                 }
                 (!typeCodes.isEmpty() 
-                    ? deleteQuery.r("notificationType", (Integer[]) typeCodes.toArray(new Integer[0])) 
-                    : deleteQuery).m().d();
-                tx.j0(items);
+                    ? deleteQuery.in("notificationType", (Integer[]) typeCodes.toArray(new Integer[0])) 
+                    : deleteQuery).findAll().deleteAllFromRealm();
+                tx.copyToRealmOrUpdate(items);
             });
         } catch (Throwable t) {
             // Unlike writeAreas, this failure is returned without being recorded.
@@ -308,7 +308,7 @@ public class NotificationStore {
      * subscriber is allowed, and on failure the pages already collected are discarded.
      */
     private void fetchNotificationPage(RescueRegion region, int page, List<NotificationInfo> accumulated, t_2 subscriber) {
-        NotificationListUseCase useCase = new NotificationListUseCase(region, page, 1000);
+        LoginFlowE useCase = new LoginFlowE(region, page, 1000);
         useCase.execute(new ErrorLoggingMaybeObserver<IntraListResponse<NotificationInfo>>() {
 
             @Override

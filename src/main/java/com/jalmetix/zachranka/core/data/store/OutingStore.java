@@ -50,11 +50,11 @@ public class OutingStore {
      */
     private H9.f_2 upsertOuting(RescueRegion region, boolean update, final Outing2 outing) {
         try {
-            realmProvider.getDynamicRealm(region).u0(realm -> {
+            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
                 if (update) {
-                    realm.i0(outing);
+                    realm.copyToRealmOrUpdate(outing);
                 } else {
-                    realm.h0(outing);
+                    realm.copyToRealm(outing);
                 }
             });
 
@@ -76,10 +76,10 @@ public class OutingStore {
      */
     private H9.f_2 deleteOutingById(RescueRegion region, int outingId) {
         try {
-            realmProvider.getDynamicRealm(region).u0(realm -> {
-                Outing2 delete = realm.Q0(Outing2.class).j("id", outingId).n();
+            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
+                Outing2 delete = realm.where(Outing2.class).equalTo("id", outingId).findFirst();
                 if (delete != null) {
-                    delete.e1();
+                    delete.deleteFromRealm();
                 }
             });
 
@@ -98,19 +98,19 @@ public class OutingStore {
      */
     private H9.f_2 replaceOutings(RescueRegion region, List<Outing2> outings) {
         try {
-            realmProvider.getDynamicRealm(region).u0(realm -> {
+            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
                 List<Integer> ids = new ArrayList<>();
                 for (Outing2 outing : outings) {
                     ids.add(outing.getId());
                 }
                 // drop stored outings missing from the new list (all of them when it is empty)
-                RealmQuery query = realm.Q0(Outing2.class);
+                RealmQuery query = realm.where(Outing2.class);
                 if (!ids.isEmpty()) {
-                    query = query.C().r("id", ids.toArray(new Integer[0]));
+                    query = query.not().in("id", ids.toArray(new Integer[0]));
                 }
-                query.m().d();
+                query.findAll().deleteAllFromRealm();
 
-                realm.j0(outings);
+                realm.copyToRealmOrUpdate(outings);
             });
 
             deleteAllOutings(region);
@@ -221,10 +221,10 @@ public class OutingStore {
      */
     private void deleteAllOutings(RescueRegion region) {
         try {
-            realmProvider.getDynamicRealm(region).u0(realm -> {
-                realm.Q0(Contact.class).w("outingsOfContacts").w("outingsOfPartners").m().d();
-                realm.Q0(RoutePoint.class).w("outings").m().d();
-                realm.Q0(Activity2.class).w("outings").m().d();
+            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
+                realm.where(Contact.class).isEmpty("outingsOfContacts").isEmpty("outingsOfPartners").findAll().deleteAllFromRealm();
+                realm.where(RoutePoint.class).isEmpty("outings").findAll().deleteAllFromRealm();
+                realm.where(Activity2.class).isEmpty("outings").findAll().deleteAllFromRealm();
             });
         } catch (Throwable t) {
             CrashReporter.recordException(context, t);
@@ -238,7 +238,7 @@ public class OutingStore {
     public boolean hasUnconfirmedOutings(RescueRegion serviceID) {
         try {
             Realm realm = realmProvider.getDynamicRealm(serviceID);
-            List<Outing2> unconfirmedOutings = realm.e0(realm.Q0(Outing2.class).i("confirmed", Boolean.FALSE).m());
+            List<Outing2> unconfirmedOutings = realm.copyFromRealm(realm.where(Outing2.class).equalTo("confirmed", Boolean.FALSE).findAll());
 
             List<Outing2> pastOutings = new ArrayList<>();
             for (Outing2 outing : unconfirmedOutings) {
@@ -309,8 +309,8 @@ public class OutingStore {
         for (RescueRegion region : AppRegionPreferences.alertRegions) {
             try {
                 Realm realm = realmProvider.getDynamicRealm(region);
-                List<Outing2> regionOutings = realm.e0(realm.Q0(Outing2.class)
-                        .i("confirmed", Boolean.FALSE).m());
+                List<Outing2> regionOutings = realm.copyFromRealm(realm.where(Outing2.class)
+                        .equalTo("confirmed", Boolean.FALSE).findAll());
                 for (Outing2 o : regionOutings) {
                     if (o.shouldRemindStart()) {
                         o.withResolver(region);
@@ -348,9 +348,9 @@ public class OutingStore {
         Outing2 outing = null;
         try {
             Realm realm = realmProvider.getDynamicRealm(region);
-            Outing2 rawOuting = realm.Q0(Outing2.class).j("id", outingId).n();
+            Outing2 rawOuting = realm.where(Outing2.class).equalTo("id", outingId).findFirst();
             if (rawOuting != null) {
-                outing = ((Outing2) realm.a0(rawOuting)).withResolver(region);
+                outing = ((Outing2) realm.copyFromRealm(rawOuting)).withResolver(region);
             }
             realm.close();
         } catch (Throwable t) {
@@ -383,8 +383,8 @@ public class OutingStore {
     public List<Outing2> getOutingsForUser(RescueRegion region) {
         try {
             Realm realm = realmProvider.getDynamicRealm(region);
-            List<Outing2> found = realm.e0(realm.Q0(Outing2.class)
-                    .G("created", Sort.DESCENDING).m());
+            List<Outing2> found = realm.copyFromRealm(realm.where(Outing2.class)
+                    .sort("created", Sort.DESCENDING).findAll());
             for (Outing2 outing2 : found) {
                 outing2.withResolver(region);
             }
@@ -406,8 +406,8 @@ public class OutingStore {
         for (RescueRegion region : AppRegionPreferences.alertRegions) {
             try {
                 Realm realm = realmProvider.getDynamicRealm(region);
-                List<Outing2> regionOutings = realm.e0(realm.Q0(Outing2.class).i("confirmed", Boolean.FALSE)
-                        .i("confirmTarget", Boolean.TRUE).m());
+                List<Outing2> regionOutings = realm.copyFromRealm(realm.where(Outing2.class).equalTo("confirmed", Boolean.FALSE)
+                        .equalTo("confirmTarget", Boolean.TRUE).findAll());
                 for (Outing2 outing : regionOutings) {
                     outing.withResolver(region);
                 }
@@ -445,7 +445,7 @@ public class OutingStore {
     public boolean hasActiveOutings(RescueRegion region) {
         try {
             Realm realm = realmProvider.getDynamicRealm(region);
-            List<Outing2> unconfirmedOutings = realm.e0(realm.Q0(Outing2.class).i("confirmed", Boolean.FALSE).m());
+            List<Outing2> unconfirmedOutings = realm.copyFromRealm(realm.where(Outing2.class).equalTo("confirmed", Boolean.FALSE).findAll());
 
             List<Outing2> activeOutings = new ArrayList<>();
             for (Outing2 outing : unconfirmedOutings) {

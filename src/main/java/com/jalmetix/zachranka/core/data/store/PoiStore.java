@@ -80,7 +80,7 @@ public class PoiStore {
         try {
             Realm realm = realmProvider.getDynamicRealm(territory);
 
-            realm.u0(tr -> {
+            realm.executeTransaction(tr -> {
 
                 // Ids come from the incoming list, not from what is already stored.
                 List<Integer> ids = new ArrayList<>();
@@ -95,17 +95,17 @@ public class PoiStore {
                 // With an empty incoming list the id filter is skipped, so the query covers every
                 // stored POI.
                 if (!ids.isEmpty()) {
-                    query = query.C().in("id", ids.toArray(new Integer[0]));
+                    query = query.not().in("id", ids.toArray(new Integer[0]));
                 }
 
-                RealmResults<PointOfInterest> results = query.m();
+                RealmResults<PointOfInterest> results = query.findAll();
 
-                tr.t0(Region.class);
-                tr.t0(PoiAttribute.class);
-                tr.t0(Category.class);
+                tr.delete(Region.class);
+                tr.delete(PoiAttribute.class);
+                tr.delete(Category.class);
 
-                results.d();
-                tr.j0(pois);
+                results.deleteAllFromRealm();
+                tr.copyToRealmOrUpdate(pois);
             });
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);
@@ -216,11 +216,11 @@ public class PoiStore {
             Realm realm = realmProvider.getDynamicRealm(territory);
 
             Category intermediate = realm.where(Category.class)
-                    .j("id", id)
-                    .n();
+                    .equalTo("id", id)
+                    .findFirst();
 
             if (intermediate != null) {
-                poiAttribute = realm.a0(intermediate).attachTerritory(territory);
+                poiAttribute = realm.copyFromRealm(intermediate).attachTerritory(territory);
             }
             realm.close();
         } catch (Throwable t) {
@@ -243,11 +243,11 @@ public class PoiStore {
 
             PointOfInterest intermediate = realm
                     .where(PointOfInterest.class)
-                    .j("id", id)
-                    .n();
+                    .equalTo("id", id)
+                    .findFirst();
 
             if (intermediate != null) {
-                pointOfInterest = realm.a0(intermediate).attachTerritory(territory);
+                pointOfInterest = realm.copyFromRealm(intermediate).attachTerritory(territory);
             }
             realm.close();
         } catch (Throwable t) {
@@ -264,9 +264,9 @@ public class PoiStore {
         List<Region> regions = new ArrayList<>();
         try {
             Realm realm = realmProvider.getDynamicRealm(territory);
-            List<Region> foundRegions = realm.e0(realm.where(Region.class)
+            List<Region> foundRegions = realm.copyFromRealm(realm.where(Region.class)
                     .in("id", ids.toArray(new Integer[0]))
-                    .m());
+                    .findAll());
             for (Region region : foundRegions) {
                 region.attachTerritory(territory);
             }
@@ -285,12 +285,12 @@ public class PoiStore {
         try {
             Realm realm = realmProvider.getDynamicRealm(category.territory);
 
-            List<Region> regionList = realm.e0(realm.where(Region.class)
-                    .i("pois.enabled", Boolean.TRUE)
-                    .x("pois.poiCategories")
-                    .j("pois.poiCategories.id", category.getId())
-                    .f("id")
-                    .m());
+            List<Region> regionList = realm.copyFromRealm(realm.where(Region.class)
+                    .equalTo("pois.enabled", Boolean.TRUE)
+                    .isNotEmpty("pois.poiCategories")
+                    .equalTo("pois.poiCategories.id", category.getId())
+                    .distinct("id")
+                    .findAll());
 
             for (Region r : regionList) {
                 r.attachTerritory(category.territory);
@@ -318,25 +318,25 @@ public class PoiStore {
 
             RealmQuery<PointOfInterest> query = realm
                     .where(PointOfInterest.class)
-                    .b()
-                        .B("validFrom", new Date())
-                        .D()
-                            .z("validFrom")
-                        .g()
-                    .b()
-                        .q("validTo", new Date())
-                        .D()
-                            .z("validTo")
-                        .g()
-                    .i("enabled", Boolean.TRUE)
-                    .x("poiCategories")
-                    .j("poiCategories.id", category.getId());
+                    .beginGroup()
+                        .lessThanOrEqualTo("validFrom", new Date())
+                        .or()
+                            .isNull("validFrom")
+                        .endGroup()
+                    .beginGroup()
+                        .greaterThanOrEqualTo("validTo", new Date())
+                        .or()
+                            .isNull("validTo")
+                        .endGroup()
+                    .equalTo("enabled", Boolean.TRUE)
+                    .isNotEmpty("poiCategories")
+                    .equalTo("poiCategories.id", category.getId());
 
             // Only 0 and 1 add a latitude/longitude ordering. Any other value adds none.
             if (sort == 0) {
-                query = query.y("latitude").y("longitude");
+                query = query.isNotNull("latitude").isNotNull("longitude");
             } else if (sort == 1) {
-                query = query.z("latitude").z("longitude");
+                query = query.isNull("latitude").isNull("longitude");
             }
 
             // A null regions set adds no region condition. An empty set and a non-empty set each
@@ -347,27 +347,27 @@ public class PoiStore {
                     for (Region r : regions) {
                         regionIds.add(r.getId());
                     }
-                    query = query.b()
+                    query = query.beginGroup()
                             .in("poiRegion.id", regionIds.toArray(new Integer[0]))
-                            .D()
-                                .z("poiRegion")
-                            .g();
+                            .or()
+                                .isNull("poiRegion")
+                            .endGroup();
                 } else {
-                    query = query.z("poiRegion");
+                    query = query.isNull("poiRegion");
                 }
             }
 
             if (clauses != null) {
                 if (clauses.isEmpty()) {
-                    query = query.a();
+                    query = query.alwaysFalse();
                 } else {
                     // Clauses are inserted as raw query text. For example, {"a > 1", "b < 2"}
                     // becomes "(a > 1) OR (b < 2)".
-                    query = query.E("(" + TextUtils.join(") OR (", clauses) + ")");
+                    query = query.rawPredicate("(" + TextUtils.join(") OR (", clauses) + ")");
                 }
             }
 
-            RealmResults<PointOfInterest> results = query.m();
+            RealmResults<PointOfInterest> results = query.findAll();
             realm.close();
 
             return results;
@@ -384,9 +384,9 @@ public class PoiStore {
 
         try {
             Realm realm = realmProvider.getDynamicRealm(territory);
-            List<PointOfInterest> allPois = realm.e0(realm
+            List<PointOfInterest> allPois = realm.copyFromRealm(realm
                     .where(PointOfInterest.class)
-                    .m());
+                    .findAll());
 
             for (PointOfInterest poi : allPois) {
                 poi.attachTerritory(territory);
@@ -425,7 +425,7 @@ public class PoiStore {
         try {
             Realm realm = realmProvider.getDynamicRealm(category.territory);
 
-            List<PointOfInterest> pois = realm.e0(results);
+            List<PointOfInterest> pois = realm.copyFromRealm(results);
             realm.close();
 
             for (PointOfInterest p : pois) {
@@ -482,7 +482,7 @@ public class PoiStore {
         try {
             Realm realm = realmProvider.getDynamicRealm(territory);
             boolean empty = realm
-                    .G0();
+                    .isEmpty();
             realm.close();
             return !empty;
         } catch (Throwable t) {

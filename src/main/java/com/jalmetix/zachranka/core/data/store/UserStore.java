@@ -4,7 +4,7 @@ import medicalinfo.MedicalInfoItem;
 
 import storage.HawkStore;
 
-import publish.a_2;
+import aa.a_2;
 
 import com.jalmetix.zachranka.core.compatibility.user.UserMigration;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;

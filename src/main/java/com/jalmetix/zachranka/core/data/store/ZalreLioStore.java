@@ -56,7 +56,7 @@ public class ZalreLioStore {
     private f_2 replaceWarnings(RescueRegion rescueRegion, List<ZalreLioWarning> warnings) {
         try {
             final Realm realm = this.realm.getDynamicRealm(rescueRegion);
-            realm.u0(transactionRealm -> {
+            realm.executeTransaction(transactionRealm -> {
                 List<Integer> ids = new ArrayList<>();
                 for (ZalreLioWarning intra : warnings) {
                     ids.add(intra.getId());
@@ -66,14 +66,14 @@ public class ZalreLioStore {
                 // With an empty incoming list the id filter is skipped, so the query covers every
                 // stored warning.
                 if (!ids.isEmpty()) {
-                    query = query.C()
+                    query = query.not()
                             .in("id", ids.toArray(new Integer[0]));
                 }
 
-                RealmResults<ZalreLioWarning> results = query.m();
-                results.d();
-                transactionRealm.t0(ZalreLioStation.class);
-                transactionRealm.j0(warnings);
+                RealmResults<ZalreLioWarning> results = query.findAll();
+                results.deleteAllFromRealm();
+                transactionRealm.delete(ZalreLioStation.class);
+                transactionRealm.copyToRealmOrUpdate(warnings);
             });
             return b_2.g();
         } catch (Throwable th) {
@@ -168,9 +168,9 @@ public class ZalreLioStore {
             final Realm dynamicRealm = this.realm.getDynamicRealm(rescueRegion);
             RealmQuery<ZalreLioWarning> query = dynamicRealm.where(ZalreLioWarning.class);
             if (area != null) {
-                query = query.j("area.id", Integer.valueOf(area.getId()));
+                query = query.equalTo("area.id", Integer.valueOf(area.getId()));
             }
-            List<ZalreLioWarning> warnings = dynamicRealm.e0(query.sort("created", Sort.DESCENDING).m());
+            List<ZalreLioWarning> warnings = dynamicRealm.copyFromRealm(query.sort("created", Sort.DESCENDING).findAll());
             for (ZalreLioWarning warning : warnings) {
                 warning.withLocale(rescueRegion);
             }

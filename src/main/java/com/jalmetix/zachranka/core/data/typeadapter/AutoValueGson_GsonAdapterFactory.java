@@ -39,7 +39,7 @@ import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointItem;
 
 import ga.AvatarItem;
 import ga.OptionItem;
-import ga.RadioItem;
+import radio.RadioItem;
 import ga.SelectItem;
 
 import ge.ButtonItem;

@@ -171,14 +171,14 @@ public class AutoCompleteTextLayout extends RelativeLayout {
             binding.inputLayout.setStartIconDrawable(startIconRes);
             binding.inputLayout.setStartIconTintList(null);
             // start icon view of the text input layout
-            CheckableImageButton startIconView = binding.inputLayout.findViewById(v2.e_2.O);
+            CheckableImageButton startIconView = binding.inputLayout.findViewById(com.google.android.material.R.id.text_input_start_icon);
             // If the lookup finds nothing, the width is left unchanged.
             if(startIconView != null)
                 startIconView.setMinimumWidth(getContext().getResources().getDimensionPixelSize(DimenIds.textInputIconMinWidth));
         }
 
         // end icon view of the text input layout
-        CheckableImageButton endIconView = binding.inputLayout.findViewById(v2.e_2.M);
+        CheckableImageButton endIconView = binding.inputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
         if(endIconView != null)
             endIconView.setMinimumWidth(getContext().getResources().getDimensionPixelSize(DimenIds.textInputIconMinWidth));
 

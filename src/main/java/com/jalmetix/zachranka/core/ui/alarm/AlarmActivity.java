@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmComponent;
 import app.region.Country;

@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 
-import address.Address2;
+import app.location.Address2;
 import alarmview.AlarmDetailView;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
@@ -50,7 +50,7 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
     private void onAlarmToggleClicked(View view) {
         // The analytics event is recorded before the notifications screen opens.
         this.analytics.getTracker().trackNotificationsOpened();
-        g8(NotificationsActivity.createIntent(O5()));
+        g8(NotificationsActivity.createIntent(requireActivity()));
     }
 
     private void onBackClicked(View view) {
@@ -62,7 +62,7 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
      * nothing.
      */
     private void handleActivityResult(ActivityResult result) {
-        int resultCode = result.b();
+        int resultCode = result.getResultCode();
         if (resultCode == -1) {
             this.presenter21.acceptTerms();
         }
@@ -117,7 +117,7 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
     public void showSettings(Outing2 outing) {
         this.analytics.getTracker().trackOutingDetailOpened();
         // outing must not be null; its id and resolver go to the detail screen.
-        g8(OutingDetailActivity.createIntent(O5(), outing.getId(), outing.resolver));
+        g8(OutingDetailActivity.createIntent(requireActivity(), outing.getId(), outing.resolver));
     }
 
     @Override // alarmview.AlarmDetailView
@@ -308,18 +308,18 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
 
     @Override // alarmview.AlarmDetailView
     public void showDetails(DeepLinkScreen screenId, HashMap data) {
-        g8(FirstAidHostActivity.createIntentWithRoute(O5(), screenId, data));
+        g8(FirstAidHostActivity.createIntentWithRoute(requireActivity(), screenId, data));
     }
 
     @Override // alarmview.AlarmDetailView
     public void showTitle(String titleResource) {
         // Posted to the UI thread so the presenter may call this from any thread.
-        O5().runOnUiThread(() -> setToolbarTitle(titleResource));
+        requireActivity().runOnUiThread(() -> setToolbarTitle(titleResource));
     }
 
     @Override // alarmview.AlarmDetailView
     public void setFlags(final boolean enabled, final boolean showBanner) {
         // Posted to the UI thread so the presenter may call this from any thread.
-        O5().runOnUiThread(() -> updateStatusBanner(enabled, showBanner));
+        requireActivity().runOnUiThread(() -> updateStatusBanner(enabled, showBanner));
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.App2;
+import application.App2;
 
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.appregionpicker;
 
 import app.model.RescueRegion;
 
-import inject.Checks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class RegionProvider implements Provider {
@@ -21,7 +21,7 @@ public final class RegionProvider implements Provider {
    * start.
    */
   public static RescueRegion resolveRegion(AppRegionPickerContract.AppRegionPickerArgs instance) {
-    return (RescueRegion) Checks.checkNotNull(instance.getRegion());
+    return (RescueRegion) Preconditions.checkNotNull(instance.getRegion());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.appregionpicker;
 
-import inject.Checks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class RegionsProvider implements Provider {
    * unchanged.
    */
   public static List resolveRegions(AppRegionPickerContract.AppRegionPickerArgs instance) {
-    return (List) Checks.checkNotNull(instance.getRegions());
+    return (List) Preconditions.checkNotNull(instance.getRegions());
   }
 
   @Override

@@ -29,7 +29,7 @@ import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
 import app.ui.binding.FragmentPagerBinding;
 
-import app.App2;
+import application.App2;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
@@ -76,7 +76,7 @@ public class BelraRoActivity extends BaseTransitionActivity
         // is left alone.
         if(((FragmentPagerBinding)binding).pager.getAdapter()!=null
                 && ((FragmentPagerBinding)binding).pager.getAdapter().getItemCount()>0) {
-            ((FragmentPagerBinding) binding).pager.m(0, false);
+            ((FragmentPagerBinding) binding).pager.setCurrentItem(0, false);
         }
     }
 
@@ -135,7 +135,7 @@ public class BelraRoActivity extends BaseTransitionActivity
         regionPickerLauncher = ScreenTracker.forScreen(this);
 
         ((FragmentPagerBinding)binding).pager.setAdapter(warningsAdapter);
-        ((FragmentPagerBinding)binding).pageIndicator.f(((FragmentPagerBinding)binding).pager);
+        ((FragmentPagerBinding)binding).pageIndicator.attachTo(((FragmentPagerBinding)binding).pager);
         ((FragmentPagerBinding)binding).pager.setPageTransformer(
                 new MarginPageTransformer(resourceProvider.getDimensionPixelSize2(DimenIds.pageMargin)));
     }

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.AppComponentProvider;
+import application.App2;
 
 import base.BaseActivity;
 
@@ -40,9 +40,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import di.ChatComponent;
 
-import dialogs.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
-import helpers.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import modules.ChatModule;
 
@@ -162,7 +162,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
   public void injectDependencies() {
     String chatUrl = getIntent().getStringExtra("chatUrl");
 
-    ChatComponent component = AppComponentProvider.get()
+    ChatComponent component = App2.getInstance().getAppComponent()
         .getAppComponent()
         .createChatComponent(new ChatModule(this, chatUrl));
 

@@ -12,7 +12,7 @@ import config.DemoMode;
 
 import events.UrlChangeEvent;
 
-import helpers.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -40,18 +40,18 @@ import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPic
 import c1.Dialog;
 import c1.DialogClickListener;
 import dd.VerificationValidators;
-import fd.FieldValidator;
-import fi.Disposable;
+import app.validation.FieldValidator;
+import io.reactivex.rxjava3.disposables.Disposable;
 import gb.ActivityLauncher;
 import gb.BaseActivity;
 import hm.ValidationGroup;
 import ib.ChatComponent;
-import jh.RxUtils;
-import m9.AppComponentProvider;
-import ob.AlertDialogBuilder;
+import rx.RxUtils;
+import application.App2;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import od.ContactPersonPresenter;
 import od.ContactPersonView;
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Screen for creating or editing one contact person. isNewContact switches the back handling, the
@@ -121,7 +121,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
 
         boolean isFromNextOfKinPicker = getIntent().getBooleanExtra("contactPersonPicker", false);
 
-        ChatComponent component = AppComponentProvider.getInstance().getAppComponent()
+        ChatComponent component = App2.getInstance().getAppComponent()
                 .plus(new ContactPersonModule(this, contactPerson, isFromNextOfKinPicker));
         component.inject(this);
         activityComponent = component;
@@ -365,8 +365,8 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
 
     private void onNextOfKinContactPicked(ActivityResult result) {
         // Ignored unless the result is RESULT_OK and carries a non-null "contactPerson" extra.
-        if (result.b() == Activity.RESULT_OK) {
-            Intent i = result.a();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent i = result.getData();
             if (i != null && i.hasExtra("contactPerson")) {
                 ContactPerson contactPerson =
                         i.getParcelableExtra("contactPerson");
@@ -395,8 +395,8 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
     }
 
     private void onDeviceContactPicked(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             if (data == null) {
                 return;
             }

@@ -12,8 +12,8 @@ import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 
-import b1.ClickListener;
-import b1.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's annotated views and click/touch handlers. a() undoes every binding.
@@ -41,11 +41,11 @@ public class ContactPersonActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_contactperson_title, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_contactperson_title, "field 'titleTextView'", TextView.class);
     // One view serves both the formLayout field and the onBackgroundTouch handler, so it is looked
     // up once and kept to detach later.
-    view = ViewFinder.findRequiredView(source, R.id.layout_contactperson, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = ViewFinder.castView(view, R.id.layout_contactperson, "field 'formLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_contactperson, "field 'formLayout' and method 'onBackgroundTouch'");
+    target.formLayout = Utils.castView(view, R.id.layout_contactperson, "field 'formLayout'", LinearLayout.class);
     formLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -54,49 +54,49 @@ public class ContactPersonActivity_ViewBinding implements Unbinder {
         return target.onBackgroundTouch(touchedView, event);
       }
     });
-    target.nameEditTextLayout = ViewFinder.findRequiredViewAsType(source, R.id.edittextlayout_contactperson_name, "field 'nameEditTextLayout'", EditTextLayout.class);
-    target.phoneEditTextLayout = ViewFinder.findRequiredViewAsType(source, R.id.edittextlayout_contactperson_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
-    target.emailEditTextLayout = ViewFinder.findRequiredViewAsType(source, R.id.edittextlayout_contactperson_email, "field 'emailEditTextLayout'", EditTextLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.button_contactperson_save, "field 'saveButton' and method 'onSave'");
-    target.saveButton = ViewFinder.castView(view, R.id.button_contactperson_save, "field 'saveButton'", AutoBackgroundButton.class);
+    target.nameEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_contactperson_name, "field 'nameEditTextLayout'", EditTextLayout.class);
+    target.phoneEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_contactperson_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
+    target.emailEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_contactperson_email, "field 'emailEditTextLayout'", EditTextLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_contactperson_save, "field 'saveButton' and method 'onSave'");
+    target.saveButton = Utils.castView(view, R.id.button_contactperson_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSave();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_contactperson_delete, "field 'deleteButton' and method 'onDelete'");
-    target.deleteButton = ViewFinder.castView(view, R.id.button_contactperson_delete, "field 'deleteButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_contactperson_delete, "field 'deleteButton' and method 'onDelete'");
+    target.deleteButton = Utils.castView(view, R.id.button_contactperson_delete, "field 'deleteButton'", AutoBackgroundButton.class);
     deleteButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onDelete();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_contactperson_chooseaddressbook, "field 'chooseAddressBookButton' and method 'onAddressBookChoose'");
-    target.chooseAddressBookButton = ViewFinder.castView(view, R.id.button_contactperson_chooseaddressbook, "field 'chooseAddressBookButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_contactperson_chooseaddressbook, "field 'chooseAddressBookButton' and method 'onAddressBookChoose'");
+    target.chooseAddressBookButton = Utils.castView(view, R.id.button_contactperson_chooseaddressbook, "field 'chooseAddressBookButton'", AutoBackgroundButton.class);
     chooseAddressBookButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onAddressBookChoose();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.button_contactperson_nokpicker, "field 'pickerButton' and method 'onNextOfKinContactPicker'");
-    target.pickerButton = ViewFinder.castView(view, R.id.button_contactperson_nokpicker, "field 'pickerButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_contactperson_nokpicker, "field 'pickerButton' and method 'onNextOfKinContactPicker'");
+    target.pickerButton = Utils.castView(view, R.id.button_contactperson_nokpicker, "field 'pickerButton'", AutoBackgroundButton.class);
     pickerButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNextOfKinContactPicker();
       }
     });
     // The back view has no field in the activity, only a click handler.
-    view = ViewFinder.findRequiredView(source, R.id.layout_contactperson_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_contactperson_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBack();

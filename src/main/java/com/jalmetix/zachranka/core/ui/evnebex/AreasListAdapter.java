@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import helpers.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import models.AreaItem;
 

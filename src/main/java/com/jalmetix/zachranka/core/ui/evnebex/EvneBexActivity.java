@@ -6,7 +6,7 @@ import areas.AreaItem;
 import app.notification.areas2.EvneBexPresenter;
 import app.notification.areas2.EvneBexView;
 
-import app.App;
+import application.App2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,9 +35,8 @@ import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
 import app.ui.binding.RecyclerSearchBinding;
 
-import f.f_2;
 
-import publish.SearchSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import keyboard.KeyboardObserver;
 
@@ -63,7 +62,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
 
     @Override
     public void initViews() {
-        ViewConsumer consumer = App.getInstance()
+        ViewConsumer consumer = App2.getInstance()
                 .getComponent()
                 .plusEvneBex(new EvneBexSubcomponent.EvneBexModule(this));
         consumer.accept(this);
@@ -90,7 +89,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
 
         ((RecyclerSearchBinding) binding).resultList.setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerSearchBinding) binding).resultList.setAdapter(adapter);
-        ((RecyclerSearchBinding) binding).resultList.o(new RecyclerView.OnScrollListener() {
+        ((RecyclerSearchBinding) binding).resultList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -106,17 +105,17 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
     }
 
     private void setUpSearch() {
-        final SearchSubject searchSubject = SearchSubject.create();
+        final PublishSubject searchSubject = PublishSubject.create();
 
         // The inner text view may not be found; the font is then left unchanged.
-        TextView searchText = ((RecyclerSearchBinding) binding).searchView.findViewById(f_2.C);
+        TextView searchText = ((RecyclerSearchBinding) binding).searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         if (searchText != null) {
             searchText.setTypeface(FontLoader.loadTypeface(getScreenData(), ResourceIds.searchFont));
         }
 
-        ((RecyclerSearchBinding) binding).searchView.setOnQueryTextListener(new SearchView.m_2() {
+        ((RecyclerSearchBinding) binding).searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // a() pushes every query into the subject and reports it handled, while b()
                 // returns false.
                 searchSubject.onNext(query);
@@ -124,7 +123,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -207,7 +206,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
     @Override
     public void clearAreas() {
         if (adapter.getItemCount() > 0) {
-            ((RecyclerSearchBinding) binding).resultList.B1(0);
+            ((RecyclerSearchBinding) binding).resultList.scrollToPosition(0);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.intents.IntentHelper;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.HashSet;
 import java.util.List;
 
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.menu4.SelectableOption;

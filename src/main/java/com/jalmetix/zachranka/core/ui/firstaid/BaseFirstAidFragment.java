@@ -36,7 +36,7 @@ import java.util.List;
 import model.FirstAidStep;
 import model.FirstAidType;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Grid of first-aid topics. Each tile records an analytics event and then opens an info screen

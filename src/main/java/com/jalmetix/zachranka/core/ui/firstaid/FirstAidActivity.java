@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.firstaid;
 
-import app.App2;
+import application.App2;
 import app.callback.ViewConsumer;
 import app.firstaid.ui.FirstAidHostActivity;
 import app.model.DeepLinkScreen;

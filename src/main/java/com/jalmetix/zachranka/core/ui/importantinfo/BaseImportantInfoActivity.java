@@ -23,11 +23,11 @@ import mc.NotificationTargetEvent;
 import qd.ImportantInfoPresenter;
 import qd.ImportantInfoView;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import y9.NotificationTarget;
 
-import ob.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 /**
  * Shared base for the important-info screen. createIntent always targets ImportantInfoActivity,

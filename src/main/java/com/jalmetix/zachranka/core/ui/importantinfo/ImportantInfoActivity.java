@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.importantinfo;
 
-import app.App2;
+import application.App2;
 import app.callback.ViewConsumer;
 import app.ui.importantinfo.BaseImportantInfoActivity;
 

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.launcher;
 import android.content.Intent;
 import android.util.Pair;
 
-import app.App2;
+import application.App2;
 import app.callback.ParamConsumer;
 import app.launch2.LaunchActivity;
 import app.model.DeepLinkParam;

@@ -41,7 +41,7 @@ import s9.PoiSelection;
 import td.LocatorPresenter;
 import td.LocatorView;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import y9.Region;
 

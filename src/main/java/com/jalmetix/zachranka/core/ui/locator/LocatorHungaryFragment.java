@@ -15,7 +15,7 @@ import da.HungaryPoiCategory;
 
 import java.util.List;
 
-import ob.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import cc.UrlIntentFactory;
 

@@ -42,7 +42,7 @@ public abstract class BaseMaintenancePresenter
         if (hasModel()) {
             // The remote key ends in the language code. For example, code "en" reads
             // "general_maintenancemessageen".
-            String message = preferences.getString("general_maintenancemessage" + LocaleUtils.getInstance().getLanguageCode());
+            String message = preferences.getString("general_maintenancemessage" + LocaleUtils.getSavedLanguage().getCode());
 
             // A null or empty remote value falls back to the bundled maintenance text.
             if (message == null || message.isEmpty()) {

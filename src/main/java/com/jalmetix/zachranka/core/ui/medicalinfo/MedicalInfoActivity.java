@@ -140,7 +140,7 @@ public class MedicalInfoActivity
         binding.noteField.views.editText.setText(mediaFileAnswer.other());
         binding.searchField.views.editText.setText(mediaFileAnswer.nextOfKin());
         // Scrolls back to the top after the three fields are filled.
-        binding.scrollView.w(View.FOCUS_UP);
+        binding.scrollView.fullScroll(View.FOCUS_UP);
     }
     protected boolean hideKeyboard() {
         View currentFocus = getScreenData().getCurrentFocus();

@@ -70,7 +70,7 @@ public class ZalreLioAvalancheDetailActivity extends BaseTransitionActivity impl
         // activity's component.
         StandaloneZalreLioAvalancheDetailFragment fragment = ZalreLioAvalancheDetailFragment.newInstance(getIntent().getIntExtra("areaPk", 0), (RescueRegion) getIntent().getSerializableExtra("region"), true, true);
 
-        fragmentManager.m().n(ResourceIdsPrimary.fragmentContainer, fragment).i();
+        fragmentManager.beginTransaction().replace(ResourceIdsPrimary.fragmentContainer, fragment).commit();
     }
 
     @Override

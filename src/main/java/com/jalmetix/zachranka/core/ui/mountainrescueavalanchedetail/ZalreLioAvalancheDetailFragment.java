@@ -260,7 +260,7 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
 
     @Override
     public BaseTransitionActivity getScreenData() {
-        return (BaseTransitionActivity) O5();
+        return (BaseTransitionActivity) requireActivity();
     }
 
     @Override

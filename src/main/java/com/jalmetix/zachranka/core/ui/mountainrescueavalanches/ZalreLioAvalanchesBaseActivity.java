@@ -88,19 +88,19 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
 
     private void setupSearch() {
         final aa.c_2 publisher = aa.c_2.P();
-        TextView textView = (TextView) ((PdfViewerBinding) this.binding).searchView.findViewById(f.f_2.C);
+        TextView textView = (TextView) ((PdfViewerBinding) this.binding).searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         // The font is applied only if the view is found. Otherwise the default typeface stays.
         if (textView != null) {
             textView.setTypeface(FontLoader.loadTypeface(getHostActivity(), ResourceIds.searchFont));
         }
-        ((PdfViewerBinding) this.binding).searchView.setOnQueryTextListener(new SearchView.m_2() {
+        ((PdfViewerBinding) this.binding).searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String str) {
+            public boolean onQueryTextSubmit(String str) {
                 return false;
             }
 
             @Override
-            public boolean a(String str) {
+            public boolean onQueryTextChange(String str) {
                 // Every string passed here is pushed to the publisher. The presenter gets it only
                 // through the subscription below.
                 publisher.c(str);
@@ -233,12 +233,12 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
     protected void setupViews() {
         this.loader = ScreenTracker.forScreen(this);
         ((PdfViewerBinding) this.binding).viewPager.setAdapter(this.adapter);
-        ((PdfViewerBinding) this.binding).pageIndicator.f(((PdfViewerBinding) this.binding).viewPager);
+        ((PdfViewerBinding) this.binding).pageIndicator.attachTo(((PdfViewerBinding) this.binding).viewPager);
         ((PdfViewerBinding) this.binding).viewPager.setPageTransformer(new MarginPageTransformer(this.dimens.getDimensionPixelSize2(DimenIds.pageMargin)));
         this.areaAdapter = new EvneBexAdapter(this, this, false);
         ((PdfViewerBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((PdfViewerBinding) this.binding).recyclerView.setAdapter(this.areaAdapter);
-        ((PdfViewerBinding) this.binding).recyclerView.o(new RecyclerView.OnScrollListener() {
+        ((PdfViewerBinding) this.binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
@@ -275,7 +275,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
     public void clearAreas() {
         // B1(0) is called only when the list has rows.
         if (this.areaAdapter.getItemCount() > 0) {
-            ((PdfViewerBinding) this.binding).recyclerView.B1(0);
+            ((PdfViewerBinding) this.binding).recyclerView.scrollToPosition(0);
         }
     }
 

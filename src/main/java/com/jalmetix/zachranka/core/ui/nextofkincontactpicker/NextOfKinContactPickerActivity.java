@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import animation.DefaultContactItemAnimator;
 
@@ -26,7 +26,7 @@ import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
 import app.ui.binding.FragmentListBinding;
 
-import app.App2;
+import application.App2;
 
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsAdapter;
@@ -77,8 +77,8 @@ public class NextOfKinContactPickerActivity extends BaseTransitionActivity
         contactsAdapter.setListener(presenter);
         ((FragmentListBinding)binding).itemList.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         ((FragmentListBinding)binding).itemList.setAdapter(contactsAdapter);
-        n_2 itemAnimator = new DefaultContactItemAnimator();
-        itemAnimator.R(false);
+        SimpleItemAnimator itemAnimator = new DefaultContactItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         ((FragmentListBinding)binding).itemList.setItemAnimator(itemAnimator);
     }
 

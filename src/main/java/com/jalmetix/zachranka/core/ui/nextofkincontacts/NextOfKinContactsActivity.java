@@ -15,9 +15,9 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.App;
+import application.App2;
 
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
@@ -56,7 +56,7 @@ public class NextOfKinContactsActivity extends BaseTransitionActivity implements
         // Builds this screen's subcomponent and injects adapter, presenter and resourceHelper.
         // Those fields are set nowhere else, so this must run before initViews5 and
         // onConfigChanged.
-        ViewConsumer consumer = App.getInstance()
+        ViewConsumer consumer = App2.getInstance()
                 .getComponent()
                 .plusNextOfKinContacts(new NextOfKinContactsSubcomponent.NextOfKinContactsModule(this));
         consumer.accept(this);
@@ -76,8 +76,8 @@ public class NextOfKinContactsActivity extends BaseTransitionActivity implements
         ((ToolbarRecyclerBinding) binding).itemList.setLayoutManager(layoutManager);
         ((ToolbarRecyclerBinding) binding).itemList.setAdapter(adapter);
 
-        n_2 itemAnimator = new DefaultContactItemAnimator();
-        itemAnimator.R(false);
+        SimpleItemAnimator itemAnimator = new DefaultContactItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         ((ToolbarRecyclerBinding) binding).itemList.setItemAnimator(itemAnimator);
     }
 

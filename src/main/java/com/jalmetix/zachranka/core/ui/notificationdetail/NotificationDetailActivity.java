@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.notificationdetail;
 import detail.NotificationDetailPresenter;
 import detail.NotificationDetailView;
 
-import app.App2;
+import application.App2;
 
 import android.content.Context;
 import android.content.Intent;

@@ -21,7 +21,7 @@ import component.ActivityComponent;
 import app.resources2.DimenIds;
 import app.resources.ResourceHelper;
 
-import app.App2;
+import application.App2;
 
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 import com.jalmetix.zachranka.core.ui.evnebex.EvneBexActivity;

@@ -42,7 +42,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
     }
 
     private void loadNotifications() {
-        repository.load(new ErrorLoggingMaybeObserver<List<NotificationInfo>>() {
+        repository.execute(new ErrorLoggingMaybeObserver<List<NotificationInfo>>() {
             @Override
             public void onSuccess(List<NotificationInfo> notifications) {
                 super.onSuccess(notifications);
@@ -110,7 +110,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
     }
 
     @Keep
-    @ob.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BooleanHolder event) {
         // Any BooleanHolder event re-reads the list. The value it carries is ignored.
         loadNotifications();

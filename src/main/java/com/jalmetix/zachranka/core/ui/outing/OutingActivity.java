@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import javax.inject.Inject;
 
-import application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import databinding.PagerScreenBinding;
 import outing.ui.OutingPagerAdapter;
@@ -95,7 +95,7 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
                 ? (Integer) getIntent().getSerializableExtra("outingId") : null;
         RescueRegion region = getIntent().hasExtra("region")
                 ? (RescueRegion) getIntent().getSerializableExtra("region") : null;
-        componentConsumer = App.getInstance().getComponent()
+        componentConsumer = App2.getInstance().getComponent()
                 .createOutingComponent(new OutingArguments(this, outingId, region));
         componentConsumer.accept(this);
         setTitle(outingId != null ? resources.getString(ResourceIds.outing_edit_title) : resources.getString(ResourceIds.outing_new_title));

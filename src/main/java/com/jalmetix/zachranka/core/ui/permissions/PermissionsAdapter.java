@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import permission.PermissionItem;
-import resource.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Lists PermissionItem rows with a checkbox. context and resources must both be set before rows
@@ -89,16 +89,16 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
 
     static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_itempermissions_checkbox)
         AnimatedCheckbox checkbox;
 
-        @BindView
+        @BindView(R.id.textview_itempermissions_title)
         TextView titleTextView;
 
-        @BindView
+        @BindView(R.id.textview_itempermissions_description)
         TextView descriptionTextView;
 
-        @BindView
+        @BindView(R.id.view_itempermissions_separator)
         View separatorView;
 
         private ViewHolder(View itemView) {

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.ui.personalinfo;
 
-import personal.BirthYear;
+import app.model.BirthYear;
 import personal.Height;
 import personal.Weight;
 
 import I9.c_2;
 
-import app.App;
+import application.App2;
 
 import app.personalinfo.PersonalInfoPresenter;
 import app.personalinfo.PersonalInfoView;
@@ -48,7 +48,7 @@ import app.validation.WeightValidator;
 
 import app.validation2.TextInputValidator;
 
-import combine.ValidatorCombiner;
+import app.validation.ValidatorCombiner;
 
 import rx.RxValidation;
 
@@ -479,7 +479,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
     public void initViews() {
         // The component is built around a module that holds this activity. The consumer is kept in
         // the inherited viewConsumer field.
-        ViewConsumer consumer = App.getInstance().getAppComponent().createViewConsumer(new PersonalInfoComponent.PersonalInfoModule(this));
+        ViewConsumer consumer = App2.getInstance().getAppComponent().createViewConsumer(new PersonalInfoComponent.PersonalInfoModule(this));
         consumer.accept(this);
         viewConsumer = consumer;
     }

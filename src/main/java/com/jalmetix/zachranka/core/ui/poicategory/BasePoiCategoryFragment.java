@@ -44,7 +44,7 @@ import mc.RefreshEvent;
 import s9.Poi;
 import s9.PoiSelection;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import y9.Region;
 
@@ -76,22 +76,22 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     private ActivityLauncher<Intent, ActivityResult> filterLauncher;
     private ActivityLauncher<Intent, ActivityResult> regionLauncher;
 
-    @BindView RecyclerView recycler;
-    @BindView TextView titleTextView;
-    @BindView TextView headlineTextView;
-    @BindView AutoImageView filterButton;
-    @BindView AutoImageView toolbarFilterButton;
-    @BindView RelativeLayout reportButtonLayout;
-    @BindView RelativeLayout mapButtonLayout;
-    @BindView RelativeLayout buttonsLayout;
-    @BindView TextView mapButtonTextView;
-    @BindView TextView reportButtonTextView;
-    @BindView LinearLayout backButton;
-    @BindView Toolbar toolbar;
-    @BindView RelativeLayout headerLayout;
-    @BindView AVLoadingIndicatorView loadingIndicator;
-    @BindView RelativeLayout contentLayout;
-    @BindView AutoImageView appRegionPickerButton;
+    @BindView(R.id.recycler_poicategory) RecyclerView recycler;
+    @BindView(R.id.textview_poicategory_title) TextView titleTextView;
+    @BindView(R.id.textview_poicategory_headline) TextView headlineTextView;
+    @BindView(R.id.button_poicategory_filter) AutoImageView filterButton;
+    @BindView(R.id.button_poicategory_toolbarfilter) AutoImageView toolbarFilterButton;
+    @BindView(R.id.layout_poicategory_buttonreport) RelativeLayout reportButtonLayout;
+    @BindView(R.id.layout_poicategory_buttonmap) RelativeLayout mapButtonLayout;
+    @BindView(R.id.layout_poicategory_buttons) RelativeLayout buttonsLayout;
+    @BindView(R.id.textview_poicategory_buttonmap) TextView mapButtonTextView;
+    @BindView(R.id.textview_poicategory_buttonreport) TextView reportButtonTextView;
+    @BindView(R.id.layout_poicategory_back) LinearLayout backButton;
+    @BindView(R.id.layout_poicategory_toolbar) Toolbar toolbar;
+    @BindView(R.id.layout_poicategory_header) RelativeLayout headerLayout;
+    @BindView(R.id.layout_poicategory_loadingindicator) AVLoadingIndicatorView loadingIndicator;
+    @BindView(R.id.layout_poicategory_content) RelativeLayout contentLayout;
+    @BindView(R.id.button_poicategory_appregionpicker) AutoImageView appRegionPickerButton;
 
     @Inject PoiCategoryPresenter presenter;
     @Inject PoiCategoryAdapter adapter;
@@ -272,8 +272,8 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     private void onFilterResult(ActivityResult result) {
         // Cancelled results, a missing intent and a missing "poiRegionsIds" extra are all ignored.
         // Only a set that is present reaches the presenter.
-        if (result.b() == Activity.RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             if (data == null) return;
 
             HashSet<Integer> regionIds = (HashSet<Integer>)data.getSerializableExtra("poiRegionsIds");
@@ -297,8 +297,8 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     private void onRegionPicked(ActivityResult result) {
         // Only RESULT_OK with a non-null "region" extra reaches the presenter.
-        if (result.b() == Activity.RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent data = result.getData();
             if (data == null) return;
             Region region = (Region)data.getSerializableExtra("region");
             if (region == null) return;

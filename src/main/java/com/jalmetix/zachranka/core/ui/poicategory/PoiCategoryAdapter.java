@@ -18,7 +18,7 @@ import gb.BaseViewHolder;
 
 import s9.Poi;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import zb.DistanceFormatter;
 
@@ -88,9 +88,9 @@ public class PoiCategoryAdapter extends RecyclerView.Adapter<PoiCategoryAdapter.
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView public TextView titleLabel;
-        @BindView public TextView distanceLabel;
-        @BindView public View separatorView;
+        @BindView(R.id.textview_itempoicategory_title) public TextView titleLabel;
+        @BindView(R.id.textview_itempoicategory_distance) public TextView distanceLabel;
+        @BindView(R.id.view_itempoicategory_separator) public View separatorView;
 
         private ViewHolder(View itemView) {
             super(itemView);

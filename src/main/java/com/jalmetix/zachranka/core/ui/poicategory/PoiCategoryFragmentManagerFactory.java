@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
 
 import androidx.fragment.app.FragmentManager;
 
-import di.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -32,6 +32,6 @@ public final class PoiCategoryFragmentManagerFactory implements Factory<Fragment
      * on.
      */
     public static FragmentManager provideFragmentManager(PoiCategoryComponent.PoiCategoryModule instance, PoiCategoryActivity activity) {
-        return Checks.checkNotNull(instance.provideFragmentManager(activity));
+        return Preconditions.checkNotNull(instance.provideFragmentManager(activity));
     }
 }

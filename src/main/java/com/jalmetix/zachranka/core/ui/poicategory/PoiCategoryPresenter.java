@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.core.data.store.PoiStore;
 import app.model.wrapper.BaseModelHolder;
 import format.DateFormats;
 import loader.PoiLoader;
-import mainthread.ObserveScheduler;
+import schedulers.ObserveScheduler;
 import app.model.AppRegionPreferences;
 import app.model.DisplayMode;
 import app.model.RescueRegion;

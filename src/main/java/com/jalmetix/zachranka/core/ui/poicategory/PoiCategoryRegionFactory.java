@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.poicategory;
 
-import di.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.model.RescueRegion;
 
@@ -25,6 +25,6 @@ public final class PoiCategoryRegionFactory implements Factory<RescueRegion> {
 
     public static RescueRegion provideRegion(PoiCategoryFragmentContract.PoiCategoryArgs instance) {
         // A fragment created without a "region" argument fails here instead of injecting null.
-        return Checks.checkNotNull(instance.getRegion());
+        return Preconditions.checkNotNull(instance.getRegion());
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics2.HelpAction;
 import app.analytics2.PoiEvent;
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.ui.binding.RecyclerScreenBinding;
 import app.callback.ViewConsumer;

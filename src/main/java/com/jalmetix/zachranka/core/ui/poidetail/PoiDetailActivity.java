@@ -15,7 +15,7 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics2.ContactAction;
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.ui.binding.ImageListToolbarBinding;
 import app.callback.ViewConsumer;

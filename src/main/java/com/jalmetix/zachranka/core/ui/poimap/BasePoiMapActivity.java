@@ -19,7 +19,7 @@ import baseui.BaseActivity;
 import poimapmvp.PoiMapPresenter;
 import poimapmvp.PoiMapView;
 import poimodel.Poi;
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Shared map screen. The presenter is attached in onCreate and detached in onDestroy, so presenter

@@ -16,7 +16,7 @@ import app.model2.AlertConfig;
 
 import app.analytics2.PoiEvent;
 
-import app.App;
+import application.App2;
 
 import app.base2.BaseTransitionActivity;
 
@@ -100,7 +100,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     private void setupClusterRenderer(Category category) {
         poiRenderer = new PoiClusterRenderer(this, map, clusterManager, iconProvider);
         poiRenderer.setAnimationEnabled(true);
-        poiRenderer.setCategory(category);
+        poiRenderer.setPoi(category);
         clusterManager.d();
         clusterManager.o(poiRenderer);
     }
@@ -120,7 +120,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     }
 
     @Override
-    public void enableLocation() {
+    public void enableMyLocation() {
         if (map != null)
             map.h(true);
     }
@@ -145,7 +145,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
         int poiId = getIntent().getIntExtra("poiId", 0);
         int poiCategoryId = getIntent().getIntExtra("poiCategoryId", 0);
         RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
-        ViewConsumer poiMapComponent = App.getInstance().getComponent().plus(new PoiMapModule.PoiMapArgsModule(this,
+        ViewConsumer poiMapComponent = App2.getInstance().getComponent().plus(new PoiMapModule.PoiMapArgsModule(this,
                 poiId != 0 ? poiId : null,
                 poiCategoryId != 0 ? poiCategoryId : null,
                 regionIds,
@@ -180,9 +180,9 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
         // Google Play services are not usable: show the error dialog, leave the screen when it is cancelled
         if (googlePlayServiceCheckResult != 0) {
             if (GoogleApiAvailability.getInstance().isUserResolvableError(googlePlayServiceCheckResult)) {
-                GoogleApiAvailability.getInstance().o(this, googlePlayServiceCheckResult, 1, this::onServicesDialogOk);
+                GoogleApiAvailability.getInstance().showErrorDialogFragment(this, googlePlayServiceCheckResult, 1, this::onServicesDialogOk);
             } else {
-                GoogleApiAvailability.getInstance().o(this, googlePlayServiceCheckResult, 1, this::onServicesDialogDismissed);
+                GoogleApiAvailability.getInstance().showErrorDialogFragment(this, googlePlayServiceCheckResult, 1, this::onServicesDialogDismissed);
             }
         }
         SupportMapFragment fragment = (SupportMapFragment) b6().e0(ResourceIdsPrimary.map);
@@ -223,7 +223,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
         clusterManager.m(this);
         clusterManager.j().j(new PoiInfoWindowAdapter(getLayoutInflater()));
         if (started && !isFinishing()) {
-            map.e().a(false);
+            map.e().setMapToolbarEnabled(false);
             map.l(this);
             map.i(clusterManager);
             map.m(clusterManager);
@@ -236,7 +236,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     // Tells the renderer whether the map is zoomed out to level 16 or less, then re-clusters
     private void onCameraIdle(final l2.c_2 map) {
         if (poiRenderer != null) {
-            poiRenderer.zoomedOut = map.c().p <= 16;
+            poiRenderer.clusterEnabled = map.c().zoom <= 16;
         }
         clusterManager.a();
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.App;
+import application.App2;
 
 import app.callback.ViewConsumer;
 import app.resources2.ResourceIdsPrimary;
@@ -16,15 +16,15 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.CameraUpdateFactory;
-import maps.GoogleMap;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Map variant of the position screen. The map arrives asynchronously, so every map call below is
  * skipped until onMapReady has stored it.
  */
-public class PositionActivity extends BasePositionActivity implements OnMapReadyCallback, GoogleMap.e_2 {
+public class PositionActivity extends BasePositionActivity implements OnMapReadyCallback, GoogleMap.OnMapLoadedCallback {
 	public static Intent createIntent(Context context) {
 		return new Intent(context, PositionActivity.class);
 	}
@@ -54,7 +54,7 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 	@Override
 	public void enableMyLocation() {
 		if (map != null) {
-			map.h(true);
+			map.setMyLocationEnabled(true);
 		}
 	}
 
@@ -62,7 +62,7 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 	public void showCoordinates(double latitude, double longitude) {
 		if (map != null) {
 			// Zoom is fixed at 15, and each call recenters the camera on the given point.
-			map.b(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
 		}
 	}
 
@@ -72,12 +72,12 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 
 		// Any result other than SUCCESS shows a dialog; both branches pass a listener that ends
 		// this screen. Map setup below still runs either way.
-		int errorCode = GoogleApiAvailability.getInstance().g(this);
+		int errorCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
 		if (errorCode != ConnectionResult.SUCCESS) {
-			if (GoogleApiAvailability.getInstance().j(errorCode)) {
-				GoogleApiAvailability.getInstance().o(this, errorCode, 1, dialog -> onDialogDismissed(dialog));
+			if (GoogleApiAvailability.getInstance().isUserResolvableError(errorCode)) {
+				GoogleApiAvailability.getInstance().showErrorDialogFragment(this, errorCode, 1, dialog -> onDialogDismissed(dialog));
 			} else {
-				GoogleApiAvailability.getInstance().o(this, errorCode, 1, dialog -> onDialogCancelled(dialog));
+				GoogleApiAvailability.getInstance().showErrorDialogFragment(this, errorCode, 1, dialog -> onDialogCancelled(dialog));
 			}
 		}
 
@@ -107,14 +107,20 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 		// The map is stored even if the screen has stopped or is finishing, but listener setup
 		// runs only while it is started.
 		if (started && !isFinishing()) {
-			googleMap.e().a(false);
-			googleMap.l(this);
+			googleMap.getUiSettings().setMapToolbarEnabled(false);
+			googleMap.setOnMapLoadedCallback(this);
 		}
 	}
 
 	@Override
+	public void onMapLoaded() {
+		// Once the map can be moved, the position is requested so showCoordinates can centre it.
+		presenter.scheduleRequest();
+	}
+
+	@Override
 	public void initViews() {
-		ViewConsumer positionComponent = App.getAppComponent().uiComponent().createPositionComponent(new PositionComponent.PositionActivityModule(this));
+		ViewConsumer positionComponent = App2.getInstance().getAppComponent().uiComponent().createPositionComponent(new PositionComponent.PositionActivityModule(this));
 		positionComponent.accept(this);
 
 		viewConsumer = positionComponent;

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.PositionInfo;
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Adapter for position info, which is shown in a ViewPager.

@@ -12,7 +12,7 @@ import com.jalmetix.zachranka.core.ui.settings.BaseSettingsActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity2;
 
 import analytics.AnalyticsEvent;
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ import androidx.annotation.Keep;
 import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -24,7 +24,7 @@ public class ProfilePresenter extends BasePresenter<DashboardView> {
 
 	@Override
 	public void detach() {
-		EventBus.c().r(this);
+		EventBus.getDefault().unregister(this);
 		super.detach();
 	}
 
@@ -34,7 +34,7 @@ public class ProfilePresenter extends BasePresenter<DashboardView> {
 	public void onAttach(DashboardView model) {
 		super.attach(model);
 
-		EventBus.c().p(this);
+		EventBus.getDefault().register(this);
 
 		loadProfile();
 	}

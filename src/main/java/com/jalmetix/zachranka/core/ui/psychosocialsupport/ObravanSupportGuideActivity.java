@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.model.RescueRegion;
@@ -99,7 +99,7 @@ public class ObravanSupportGuideActivity extends BaseTransitionActivity<PagerLay
 		int categoryId = getIntent().getIntExtra("poiCategoryId", 0);
 		RescueRegion region = (RescueRegion)getIntent().getSerializableExtra("region");
 
-		ViewConsumer obravanComponent = App.getAppComponent().uiComponent().createObravanSupportComponent(new ObravanSupportComponent.ObravanSupportModule(this, categoryId, region));
+		ViewConsumer obravanComponent = App2.getInstance().getAppComponent().uiComponent().createObravanSupportComponent(new ObravanSupportComponent.ObravanSupportModule(this, categoryId, region));
 
 		obravanComponent.accept(this);
 
@@ -127,7 +127,7 @@ public class ObravanSupportGuideActivity extends BaseTransitionActivity<PagerLay
 
 					if (binding.pager == null) return;
 
-					binding.pager.b();
+					binding.pager.endFakeDrag();
 					// The target page is set without animation once the drag ends. The title
 					// changes only then, together with the finished move.
 					binding.pager.setCurrentItem(step, false);
@@ -139,7 +139,7 @@ public class ObravanSupportGuideActivity extends BaseTransitionActivity<PagerLay
 					super.onAnimationStart(animation);
 
 					if (binding.pager == null) return;
-					binding.pager.a();
+					binding.pager.beginFakeDrag();
 				}
 			});
 

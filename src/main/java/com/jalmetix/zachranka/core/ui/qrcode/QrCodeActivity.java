@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
 
-import app.application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.qrcode.QrCodePresenter;
@@ -88,7 +88,7 @@ public class QrCodeActivity
                 "url");
         // The module carries this activity and both extras. The consumer is kept in the consumer
         // field after it has been applied to this activity.
-        final ViewConsumer viewConsumer = App.getInstance()
+        final ViewConsumer viewConsumer = App2.getInstance()
                 .getAppComponent()
                 .plusQrCodeComponent(
                         new QrCodeComponent.QrCodeModule(

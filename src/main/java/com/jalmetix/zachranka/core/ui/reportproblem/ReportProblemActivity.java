@@ -17,7 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import app.application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.contact.ContactPresenter;
@@ -29,7 +29,7 @@ import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
 import app.ui.binding.FormScreenBinding2;
 import app.validation.MinLengthValidator;
-import app.validation.combine.ValidatorCombiner;
+import app.validation.ValidatorCombiner;
 import app.validation2.TextInputValidator;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -330,7 +330,7 @@ public class ReportProblemActivity
     @Override
     public void initViews()
     {
-        final ViewConsumer viewConsumer = App.getInstance()
+        final ViewConsumer viewConsumer = App2.getInstance()
                 .getAppComponent()
                 .plusReportProblemComponent(
                         new ReportProblemComponent.ReportProblemModule(

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alerts.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import base.BaseActivity;
 
@@ -29,8 +29,8 @@ import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapte
 import com.jalmetix.zachranka.core.ui.permissions.PermissionsAdapter;
 import com.jalmetix.zachranka.core.ui.splash.BaseSplashActivity;
 
-import dialog.Dialog;
-import dialog.DialogClickListener;
+import c1.Dialog;
+import c1.DialogClickListener;
 
 import intents.IntentResolver;
 
@@ -47,7 +47,7 @@ import presentation.SettingsView;
 
 import radio.RadioItem;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Settings screen activity of the application

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 
-import application.App;
+import application.App2;
 import app.callback.ViewConsumer;
 import app.emergency3.DialogFactory;
 import app.menu3.ExtendedItemLists;
@@ -127,7 +127,7 @@ public class SettingsActivity extends SettingsBaseActivity {
 
     @Override
     public void initViews() {
-        ViewConsumer component = App.getInstance().getComponent().createSettingsComponent(new SettingsComponent.SettingsComponentImpl(this));
+        ViewConsumer component = App2.getInstance().getComponent().createSettingsComponent(new SettingsComponent.SettingsComponentImpl(this));
         component.accept(this);
 
         viewConsumer = component;

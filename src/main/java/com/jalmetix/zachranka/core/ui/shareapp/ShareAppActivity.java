@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.ui.binding.ToolbarButtonsBinding;
 import app.callback.ViewConsumer;
@@ -108,7 +108,7 @@ public class ShareAppActivity extends BaseTransitionActivity<ToolbarButtonsBindi
 
     @Override
     public void initViews() {
-        ViewConsumer component = App.getInstance().getComponent().createShareAppComponent(new ShareAppComponent.ShareAppComponentImpl(this));
+        ViewConsumer component = App2.getInstance().getComponent().createShareAppComponent(new ShareAppComponent.ShareAppComponentImpl(this));
         component.accept(this);
 
         viewConsumer = component;

@@ -30,7 +30,7 @@ import config.DemoMode;
 
 import java.util.HashMap;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import splash.SplashView;
 

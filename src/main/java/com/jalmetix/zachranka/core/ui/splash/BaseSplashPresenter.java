@@ -83,13 +83,13 @@ public abstract class BaseSplashPresenter<T extends SplashView> extends BasePres
 
     @Override
     public void detach() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.detach();
     }
 
     public void attachView(SplashView splashView){
         super.attach(splashView);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         User user = sessionStore.getUser();
         if (hasModel()) {
@@ -142,7 +142,7 @@ public abstract class BaseSplashPresenter<T extends SplashView> extends BasePres
 
     public void resumeNavigation() {
         // The onboarding event is sent even when no view is attached.
-        requestManager.getOnboardingEvents().send();
+        requestManager.getOnboardingEvents().startAppClicked();
 
         if (hasModel()) {
             if (sessionStore.isProfileComplete()) {

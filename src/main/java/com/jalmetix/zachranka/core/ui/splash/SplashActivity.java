@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.App2;
+import application.App2;
 import app.callback.ViewConsumer;
 import app.launch.ContactsAdapter;
 import app.launch.LaunchActivity;
@@ -63,7 +63,7 @@ public class SplashActivity extends LaunchActivity {
     }
 
     @Override
-    public void renderItems(List items) {
+    public void showTabs(List items) {
         adapter.setItems(items);
     }
 
@@ -83,18 +83,18 @@ public class SplashActivity extends LaunchActivity {
      */
     @Override
     public void setLoading(boolean isLoading) {
-        ((ListScreenBinding2) binding).loadingLayout.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
-        ((ListScreenBinding2) binding).emptyLayout.setVisibility(!isLoading ? View.VISIBLE : View.INVISIBLE);
+        ((ListScreenBinding2) binding).rcShopOrderLoaderLayout.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
+        ((ListScreenBinding2) binding).rcShopOrderCountLayout.setVisibility(!isLoading ? View.VISIBLE : View.INVISIBLE);
 
         Set<Animator> animators = new HashSet<>();
-        animators.add(LayoutWeightAnimator.animator(((ListScreenBinding2) binding).spacer, 1000, isLoading ? 15.0f : 5.0f ));
-        animators.add(LayoutWeightAnimator.animator(((ListScreenBinding2) binding).listHeader, 1000, 60.0f));
-        animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).subtitleText, 300, 1000, null));
-        animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).listHeader, 300, 1000, null));
+        animators.add(LayoutWeightAnimator.animator(((ListScreenBinding2) binding).textLabelOne, 1000, isLoading ? 15.0f : 5.0f ));
+        animators.add(LayoutWeightAnimator.animator(((ListScreenBinding2) binding).headerView, 1000, 60.0f));
+        animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).viewText, 300, 1000, null));
+        animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).headerView, 300, 1000, null));
 
         // Only the non-loading path fades the footer out and the content in.
         if (!isLoading) {
-            animators.add(AlphaAnimator.fadeOut(((ListScreenBinding2) binding).footerLayout, 300, 0, new Animator.AnimatorListener() {
+            animators.add(AlphaAnimator.fadeOut(((ListScreenBinding2) binding).mBaseListFooterLayout, 300, 0, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -103,7 +103,7 @@ public class SplashActivity extends LaunchActivity {
                 // and the footer then leaves the layout.
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ((ListScreenBinding2) binding).footerLayout.setVisibility(View.GONE);
+                    ((ListScreenBinding2) binding).mBaseListFooterLayout.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class SplashActivity extends LaunchActivity {
                 }
             }));
 
-            animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).contentLayout, 300, 1000, null));
+            animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).contentView, 300, 1000, null));
         }
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -133,7 +133,7 @@ public class SplashActivity extends LaunchActivity {
                 // After the content appears, focusing the subtitle lets screen readers announce
                 // it.
                 if (!isLoading) {
-                    ((ListScreenBinding2) binding).subtitleText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    ((ListScreenBinding2) binding).viewText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
             }
 
@@ -154,7 +154,7 @@ public class SplashActivity extends LaunchActivity {
         // setup below uses both.
         super.onCreate(savedInstanceState);
 
-        ((ListScreenBinding2) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ListScreenBinding2) binding).recyclerView.setAdapter(adapter);
+        ((ListScreenBinding2) binding).listView.setLayoutManager(new LinearLayoutManager(this));
+        ((ListScreenBinding2) binding).listView.setAdapter(adapter);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -105,19 +106,19 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
     }
 
     private void setToolbarTitle(String title) {
-        binding.badgeOne.setVisibility(title != null ? View.VISIBLE : View.GONE);
+        binding.iconOne.setVisibility(title != null ? View.VISIBLE : View.GONE);
         if (title != null) {
-            binding.badgeOne.setTitle(title);
+            binding.iconOne.setTitle(title);
         }
     }
 
     private void hideAlertHud() {
-        tertiaryHud.i();
+        tertiaryHud.dismiss();
     }
 
     private void hideLoadingHud() {
         if (started && !isFinishing()) {
-            primaryHud.n();
+            primaryHud.show();
         }
     }
 
@@ -127,8 +128,8 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
      */
     private void showAlertHud() {
         if (started && !isFinishing()) {
-            primaryHud.i();
-            tertiaryHud.n();
+            primaryHud.dismiss();
+            tertiaryHud.show();
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::hideAlertHud, 3000);
         }
     }
@@ -143,8 +144,13 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
         navigator.openLink(url, this);
     }
 
+    @Override
+    public void showMessage(String message) {
+        runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
+    }
+
     private void hideSecondaryHud() {
-        secondaryHud.i();
+        secondaryHud.dismiss();
     }
 
     /**
@@ -152,8 +158,8 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
      */
     private void showSecondaryHud() {
         if (started && !isFinishing()) {
-            primaryHud.i();
-            secondaryHud.n();
+            primaryHud.dismiss();
+            secondaryHud.show();
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::hideSecondaryHud, 3000);
         }
     }
@@ -166,7 +172,7 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
     @Override
     public void showNotification(NotificationInfo info) {
         // The notification is identified by its identifier and region.
-        startActivity(NotificationDetailActivity.createIntent(getScreenData(), info.getIdentifier(), info.region));
+        startActivity(NotificationDetailActivity.createIntent(getScreenData(), info.getPrimaryKey(), info.region));
     }
 
     public Country getRouter() {
@@ -202,7 +208,7 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
         fragmentCache.remove(DeepLinkScreen.ALARM);
 
         Fragment fragment = createFragment(DeepLinkScreen.ALARM, isSOSActive, isOperational);
-        fragmentManager.m().n(ResourceIdsPrimary.fragment_container, fragment).i();
+        fragmentManager.beginTransaction().replace(ResourceIdsPrimary.fragment_container, fragment).commit();
     }
 
     public void setLocked(boolean isLocked) {
@@ -211,7 +217,7 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
 
     private void showLocatorFragment() {
         Fragment fragment = createFragment(DeepLinkScreen.LOCATOR, false, false);
-        fragmentManager.m().n(ResourceIdsPrimary.fragment_container, fragment).i();
+        fragmentManager.beginTransaction().replace(ResourceIdsPrimary.fragment_container, fragment).commit();
     }
 
     @Override
@@ -236,13 +242,13 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
         final ImageView imageView = (ImageView) LayoutInflater.from(this).inflate(ResourceIdsTertiary.hud_image, null, false);
         final ImageView tertiaryImageView = (ImageView) LayoutInflater.from(this).inflate(ResourceIdsTertiary.hud_tertiary_image, null, false);
         primaryHud = KProgressHUD.create(this)
-                .l(resources.getString(ResourceIds.primary_hud_label))
+                .setLabel(resources.getString(ResourceIds.primary_hud_label))
                 .setCustomView(progressView);
         secondaryHud = KProgressHUD.create(this)
-                .l(resources.getString(ResourceIds.secondary_hud_label))
+                .setLabel(resources.getString(ResourceIds.secondary_hud_label))
                 .setCustomView(imageView);
         tertiaryHud = KProgressHUD.create(this)
-                .l(resources.getString(ResourceIds.tertiary_hud_label))
+                .setLabel(resources.getString(ResourceIds.tertiary_hud_label))
                 .setCustomView(tertiaryImageView);
     }
 
@@ -321,10 +327,10 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
     protected void initData() {
         super.initData();
         // layoutFive has no listener here; subclasses wire it.
-        binding.layoutThree.setOnClickListener(this::onLocatorTabClick);
-        binding.layoutOne.setOnClickListener(this::onChatTabClick);
-        binding.layoutTwo.setOnClickListener(this::onNotificationTabClick);
-        binding.layoutSix.setOnClickListener(this::onProfileTabClick);
+        binding.mLayoutForBadgeOneThree.setOnClickListener(this::onLocatorTabClick);
+        binding.mLayoutForBadgeOne.setOnClickListener(this::onChatTabClick);
+        binding.mLayoutForBadgeOneTwo.setOnClickListener(this::onNotificationTabClick);
+        binding.mLayoutForTextOneFour.setOnClickListener(this::onProfileTabClick);
     }
 
     private void onLocatorTabClick(View view) {

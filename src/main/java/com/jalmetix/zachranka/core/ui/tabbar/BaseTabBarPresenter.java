@@ -74,13 +74,13 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(EmptyModelHolder emptyObject) {
-        if (hasModel()) ((DetailView) getModel()).showAlarmState(true, false);
+        if (hasModel()) ((DetailView) getModel()).setButtonsEnabled(true, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(LocatorHolder selected) {
-        if (hasModel()) ((DetailView) getModel()).setLocatorSelected(currentTab == DeepLinkScreen.LOCATOR);
+        if (hasModel()) ((DetailView) getModel()).setProgressVisible(currentTab == DeepLinkScreen.LOCATOR);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -101,7 +101,7 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(TrackingEvent event) {
-        if (hasModel()) ((DetailView) getModel()).refreshTabBar();
+        if (hasModel()) ((DetailView) getModel()).refresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -121,7 +121,7 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
 
     private void requestPermissionOnUiThread(LocationPermission permission) {
         if (hasModel()) {
-            Activity activity = ((DetailView) getModel()).getActivity();
+            Activity activity = ((DetailView) getModel()).getScreenData();
             // runOnUiThread runs at once on the UI thread and posts otherwise. With no activity,
             // nothing is requested.
             if (activity != null) activity.runOnUiThread(() -> requestPermission(permission));
@@ -154,7 +154,7 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
         // The region check finishes before currentTab changes and the view shows the tab.
         if (tab == DeepLinkScreen.LOCATOR) ensurePoiRegion();
         currentTab = tab;
-        ((DetailView) getModel()).showTab(tab, alarmActivation, alarmConfirmed);
+        ((DetailView) getModel()).showTendency(tab, alarmActivation, alarmConfirmed);
     }
 
     private void requestPermission(LocationPermission permission) {
@@ -171,7 +171,7 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
         if (!PermissionChecker.isAvailable(permission)) return false;
 
         if (PermissionChecker.needsRationale(permission)) {
-            ((DetailView) getModel()).showPermissionRationale(permission);
+            ((DetailView) getModel()).showDanger(permission);
         } else {
             requestPermissionOnUiThread(permission);
         }
@@ -235,7 +235,7 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
 
         NotificationInfo notification = (NotificationInfo) routeParams.get(DeepLinkParam.NOTIFICATION);
         if (hasModel() && initialRoute == DeepLinkScreen.NOTIFICATION_DETAIL && notification != null) {
-            ((DetailView) getModel()).showNotificationDetail(notification);
+            ((DetailView) getModel()).showNotification(notification);
             return true;
         }
 
@@ -277,13 +277,13 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
 
     @Override
     public void detach() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.detach();
     }
 
     public void attachView(DetailView splashView){
         super.attach(splashView);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         switchTab(currentTab);
         requestAllPermissions();
@@ -333,7 +333,7 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
 
     public void showMaintenance() {
         if (!hasModel()) return;
-        ((DetailView) getModel()).showMaintenanceLoading();
+        ((DetailView) getModel()).showRetry();
 
         // After 500 ms the data is synced, and ProfileCheckCallback picks the profile screen.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper())

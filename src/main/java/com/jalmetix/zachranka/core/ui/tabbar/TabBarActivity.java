@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 
-import app.App2;
+import application.App2;
 import app.base2.ScreenTracker;
 import app.contacts.GuardianAngelActivityBase;
 import app.intents.IntentHelper;
@@ -55,7 +55,7 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
     private KProgressHUD alertHud;
 
     private void hideLoadingHud2() {
-        loadingHud.i();
+        loadingHud.dismiss();
     }
 
     /**
@@ -70,9 +70,9 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
      * A null title hides the badge, and setTitle is called only for non-null titles.
      */
     private void setToolbarTitle2(String title) {
-        binding.badgeTwo.setVisibility(title != null ? View.VISIBLE : View.GONE);
+        binding.labelOne.setVisibility(title != null ? View.VISIBLE : View.GONE);
         if (title != null) {
-            binding.badgeTwo.setTitle(title);
+            binding.labelOne.setTitle(title);
         }
     }
 
@@ -129,8 +129,8 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
         // custom view. A view can have only one parent, so each HUD needs a separate instance.
         final AVLoadingIndicatorView progressView = (AVLoadingIndicatorView) LayoutInflater.from(this).inflate(ResourceIdsTertiary.hud_progress_indicator, null, false);
         final ImageView imageView = (ImageView) LayoutInflater.from(this).inflate(ResourceIdsTertiary.hud_image, null, false);
-        loadingHud = KProgressHUD.create(this).l(resources.getString(ResourceIds.loading_hud_label)).setCustomView(progressView);
-        alertHud = KProgressHUD.create(this).l(resources.getString(ResourceIds.alert_hud_label)).setCustomView(imageView);
+        loadingHud = KProgressHUD.create(this).setLabel(resources.getString(ResourceIds.loading_hud_label)).setCustomView(progressView);
+        alertHud = KProgressHUD.create(this).setLabel(resources.getString(ResourceIds.alert_hud_label)).setCustomView(imageView);
     }
 
     @Override
@@ -178,12 +178,12 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
     private void showLoadingHud() {
         // Also skipped while finishing, so nothing is shown on a closing window.
         if (started && !isFinishing()) {
-            loadingHud.n();
+            loadingHud.show();
         }
     }
 
     private void hideAlertHud2() {
-        alertHud.i();
+        alertHud.dismiss();
     }
 
     @Override
@@ -200,18 +200,18 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
         // Uniform auto-size rejects a max that is not above the min, so the equal or inverted case
         // uses a fixed px size instead.
         if (minTextSize >= maxTextSize) {
-            binding.textFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
-            binding.textThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
-            binding.textOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
-            binding.textTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
-            binding.textFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
+            binding.textLabelOneFour.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
+            binding.textLabelOneThree.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
+            binding.textLabelOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
+            binding.textLabelOneTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
+            binding.textLabelOneFive.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
         } else {
             // A step granularity of 1 px lets auto-size try every size between min and max.
-            binding.textFour.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
-            binding.textThree.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
-            binding.textOne.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
-            binding.textTwo.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
-            binding.textFive.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            binding.textLabelOneFour.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            binding.textLabelOneThree.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            binding.textLabelOne.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            binding.textLabelOneTwo.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            binding.textLabelOneFive.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, maxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
         }
 
         // Shrink the tab bar by half of the density above 1
@@ -219,26 +219,26 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
             // Example: density 3.0 gives 1 + 2/2 = 2.0, so a 96 px dimen becomes 48 px. At density
             // 1.0 or below, the heights stay as laid out.
             final float currentDensity = 1.0F + (resources.getDensity() - 1.0F) / 2.0F;
-            binding.iconFive.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
-            binding.iconThree.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
+            binding.logoIconFive.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
+            binding.logoIconThree.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
             // iconOne, layoutOne and layoutFour use the plain height dimens; every other tab uses
             // the max-tab variant.
-            binding.iconOne.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height) / currentDensity);
-            binding.iconTwo.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
-            binding.iconFour.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
+            binding.logoIcon.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height) / currentDensity);
+            binding.logoIconTwo.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
+            binding.logoIconFour.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_icon_height_with_max_tab) / currentDensity);
 
-            binding.layoutSix.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
-            binding.layoutThree.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
-            binding.layoutOne.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height) / currentDensity);
-            binding.layoutTwo.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
-            binding.layoutFive.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
-            binding.layoutFour.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height) / currentDensity);
+            binding.mLayoutForTextOneFour.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
+            binding.mLayoutForBadgeOneThree.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
+            binding.mLayoutForBadgeOne.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height) / currentDensity);
+            binding.mLayoutForBadgeOneTwo.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
+            binding.mLayoutForTextOneFive.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity);
+            binding.mLayoutForBadgeOneFour.getLayoutParams().height = (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height) / currentDensity);
 
             // This copies the current params so other attributes are kept. The bottom margin
             // matches the scaled max-tab bar height.
-            final RelativeLayout.LayoutParams layoutParamsTabBar = new RelativeLayout.LayoutParams(binding.frameOne.getLayoutParams());
+            final RelativeLayout.LayoutParams layoutParamsTabBar = new RelativeLayout.LayoutParams(binding.frameLayoutOne.getLayoutParams());
             layoutParamsTabBar.setMargins(0, 0, 0, (int) (resources.getDimensionPixelSize2(DimenIds.tabbar_height_with_max_tab) / currentDensity));
-            binding.frameOne.setLayoutParams(layoutParamsTabBar);
+            binding.frameLayoutOne.setLayoutParams(layoutParamsTabBar);
         }
     }
 
@@ -249,7 +249,7 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
 
     private void showAlertHud2() {
         if (started && !isFinishing()) {
-            alertHud.n();
+            alertHud.show();
             // The follow-up runs 3000 ms later. If the calling thread has no looper, the main
             // looper is used.
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::hideAlertHud2, 3000);
@@ -283,40 +283,40 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
     }
 
     @Override
-    public void selectTab(DeepLinkScreen route, boolean isSOSActive, boolean isOperational) {
+    public void showTendency(DeepLinkScreen route, boolean isSOSActive, boolean isOperational) {
         // Every tab is cleared first so at most one ends up selected. Routes without a case here,
         // such as NOTIFICATION_DETAIL, leave none selected.
         List<LinearLayout> tabs = new ArrayList<>();
-        tabs.add(binding.layoutFive);
-        tabs.add(binding.layoutThree);
-        tabs.add(binding.layoutOne);
-        tabs.add(binding.layoutTwo);
-        tabs.add(binding.layoutSix);
+        tabs.add(binding.mLayoutForTextOneFive);
+        tabs.add(binding.mLayoutForBadgeOneThree);
+        tabs.add(binding.mLayoutForBadgeOne);
+        tabs.add(binding.mLayoutForBadgeOneTwo);
+        tabs.add(binding.mLayoutForTextOneFour);
         for (LinearLayout tab : tabs) {
             tab.setSelected(false);
         }
         Fragment fragment = createFragment(route, isSOSActive, isOperational);
         switch (route) {
             case MOUNTAIN_RESCUE:
-                binding.layoutFive.setSelected(true);
+                binding.mLayoutForTextOneFive.setSelected(true);
                 break;
             case LOCATOR:
-                binding.layoutThree.setSelected(true);
+                binding.mLayoutForBadgeOneThree.setSelected(true);
                 break;
             case CHAT:
             case ALARM:
-                binding.layoutOne.setSelected(true);
+                binding.mLayoutForBadgeOne.setSelected(true);
                 break;
             case INFO:
-                binding.layoutTwo.setSelected(true);
+                binding.mLayoutForBadgeOneTwo.setSelected(true);
                 break;
             case PROFILE:
-                binding.layoutSix.setSelected(true);
+                binding.mLayoutForTextOneFour.setSelected(true);
                 break;
             default:
                 break;
         }
-        fragmentManager.m().n(ResourceIdsPrimary.fragment_container, fragment).i();
+        fragmentManager.beginTransaction().replace(ResourceIdsPrimary.fragment_container, fragment).commit();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
         super.initData();
 
         // Only layoutFive is wired here; super.initData wires the other four tabs.
-        binding.layoutFive.setOnClickListener(this::onZalreLioTabClick);
+        binding.mLayoutForTextOneFive.setOnClickListener(this::onZalreLioTabClick);
     }
 
     private void onZalreLioTabClick(View view) {

@@ -4,16 +4,16 @@ import androidx.fragment.app.FragmentManager;
 
 import app.callback.ViewConsumer;
 import app.model.DeepLinkScreen;
-import app.ui.dashboard.ProfileComponent;
-import app.info.InfoComponent;
-import app.locator.LocatorFragmentComponent;
-import app.locator.MainFragmentComponent;
-import app.locator.SecondaryFragmentComponent;
+import app.ui.dashboard.ReportProblemCallbacks;
+import app.info.HomeInfoFragmentComponent;
+import app.locator.LocatorFragmentModule;
+import app.locator.PoiAdapterContract;
+import app.locator.SecondaryAdapterContract;
 import zalrelio.outingbook.ZalreLioFragmentComponent;
 import di.providers.AppModuleBase;
 
-import com.jalmetix.zachranka.core.ui.alarm.AlarmComponent;
-import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentComponent;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmContract;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentContract;
 
 import java.util.HashMap;
 
@@ -23,21 +23,21 @@ import java.util.HashMap;
  */
 public interface TabBarComponent extends ViewConsumer {
 
-    ZalreLioFragmentComponent createZalreLioComponent(ZalreLioFragmentComponent.ZalreLioFragmentHolder zalreLioFragmentHolder);
+    ZalreLioFragmentComponent createZalreLioComponent(ZalreLioFragmentComponent.ZalreLioFragmentModule module);
 
-    ProfileComponent createProfileComponent(ProfileComponent.ReportProblemListener reportProblemFragment);
+    ReportProblemCallbacks createProfileComponent(ReportProblemCallbacks.ReportProblemListener module);
 
-    InfoComponent createInfoComponent(InfoComponent.HomeInfoFragmentHolder homeInfoFragmentHolder);
+    HomeInfoFragmentComponent createInfoComponent(HomeInfoFragmentComponent.HomeInfoFragmentHolder module);
 
-    LocatorFragmentComponent createLocatorFragmentComponent(LocatorFragmentComponent.LocatorFragmentAdapter locatorFragmentAdapter);
+    LocatorFragmentModule createComponentF(LocatorFragmentModule.LocatorFragmentAdapter module);
 
-    MainFragmentComponent createMainFragmentComponent(MainFragmentComponent.MainFragmentHolder mainFragmentHolder);
+    PoiAdapterContract createComponent(PoiAdapterContract.PoiAdapterHolder module);
 
-    SecondaryFragmentComponent createSecondaryFragmentComponent(SecondaryFragmentComponent.SecondaryFragmentHolder secondaryFragmentHolder);
+    SecondaryAdapterContract createSecondaryComponent(SecondaryAdapterContract.SecondaryAdapterHolder module);
 
-    AlarmComponent createAlarmComponent(AlarmComponent.AlarmViewArgs alarmViewArgs);
+    AlarmContract createAlarmComponent(AlarmContract.AlarmViewArgs module);
 
-    PoiCategoryFragmentComponent createPoiCategoryFragmentComponent(PoiCategoryFragmentComponent.PoiCategoryArgs poiCategoryArgs);
+    PoiCategoryFragmentContract createPoiCategoryComponent(PoiCategoryFragmentContract.PoiCategoryArgs module);
 
     /**
      * Carries the launch route, params and verification flag into the graph. A null params map is
@@ -60,7 +60,7 @@ public interface TabBarComponent extends ViewConsumer {
          * these args.
          */
         FragmentManager provideFragmentManager(TabBarActivity activity) {
-            return activity.getScreenFragmentManager();
+            return activity.getSupportFragmentManager();
         }
 
         boolean isAfterVerification() {

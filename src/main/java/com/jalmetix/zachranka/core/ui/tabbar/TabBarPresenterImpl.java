@@ -18,17 +18,17 @@ import app.model.DeepLinkScreen;
 import app.model.NotificationType;
 import app.model.RescueRegion;
 import guardian.angel.GuardianAngel2;
-import notifications.AlarmHandler;
+import alarm.AlarmHandler;
 import notifications.NotificationSender;
 import outing2.Outing2;
-import policy.NetworkPolicy;
+import network.NetworkPolicy;
 import rescue.RescueService;
 import rx.usecase.ErrorLoggingCompletableObserver;
 import rx.usecase.ErrorLoggingMaybeObserver;
 import storage.HawkStore;
 import timeutil.TimeConversions;
 import ui.Lists;
-import ui.TabBarView;
+import ui.DetailView;
 import update.AppUpdateChecker;
 
 import java.util.ArrayList;
@@ -153,8 +153,8 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
         if (!hasModel()) {
             return;
         }
-        ((TabBarView) getModel()).showLoading();
-        ((TabBarView) getModel()).refresh();
+        ((DetailView) getModel()).showLoading();
+        ((DetailView) getModel()).refresh();
     }
 
     /**
@@ -165,7 +165,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
         if (!hasModel()) {
             return;
         }
-        ((TabBarView) getModel()).getActivity().runOnUiThread(() -> refreshTabBar());
+        ((DetailView) getModel()).getScreenData().runOnUiThread(() -> refreshTabBar());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
             }
             // navigated and the shown flag change only if the view reports that it displayed the
             // notification. The save is not awaited.
-            if (nextAlarm != null && hasModel() && ((TabBarView) getModel()).showNotification(nextAlarm)) {
+            if (nextAlarm != null && hasModel() && ((DetailView) getModel()).isNotificationValid(nextAlarm)) {
                 this.navigated = true;
                 nextAlarm.setShown(true);
                 this.notificationStore.saveNotification(nextAlarm, true, nextAlarm.region).b(new ErrorLoggingCompletableObserver() {});
@@ -210,11 +210,11 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
             }
         }
         if (alarms.isEmpty()) {
-            ((TabBarView) getModel()).showTitle(null);
+            ((DetailView) getModel()).showTitle(null);
         } else {
-            ((TabBarView) getModel()).showTitle(alarms.size() + "");
+            ((DetailView) getModel()).showTitle(alarms.size() + "");
         }
-        ((TabBarView) getModel()).showHeader(this.settings.isUpdateAvailable() ? "1" : null);
+        ((DetailView) getModel()).showHeader(this.settings.isUpdateAvailable() ? "1" : null);
     }
 
     public void switchToZalreLio() {
@@ -298,7 +298,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
             this.settings.showRateApp(this.context);
         } else if (alarm.getTypeCode() == NotificationType.LOCAL.getCode() && (alarm.getItemId() == 4 || alarm.getItemId() == 3)) {
             if (hasModel()) {
-                ((TabBarView) getModel()).showNotificationContent(alarm.getContent());
+                ((DetailView) getModel()).showToast(alarm.getContent());
             }
         } else if (alarm.getTypeCode() == NotificationType.OUTING_CONFIRM.getCode()) {
             Outing2 outing = this.outingStore.getOuting(alarm.getItemId(), alarm.region);
@@ -309,7 +309,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
             // server's copy.
             outing.setConfirmed(true);
             if (hasModel()) {
-                ((TabBarView) getModel()).hideLoading();
+                ((DetailView) getModel()).hideLoading();
             }
             OutingDataset dataset = OutingDataset.create(outing, outing.resolver, true);
             this.rescueService.updateOuting(dataset).d(new ErrorLoggingMaybeObserver<Outing2>() {
@@ -348,8 +348,8 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
                         // locally. Nothing is remembered without a view.
                         TabBarPresenterImpl.this.pendingId = alarm.getItemId();
                         TabBarPresenterImpl.this.pendingFilter = alarm.region;
-                        ((TabBarView) TabBarPresenterImpl.this.getModel()).showLoading();
-                        ((TabBarView) TabBarPresenterImpl.this.getModel()).showEmpty();
+                        ((DetailView) TabBarPresenterImpl.this.getModel()).showLoading();
+                        ((DetailView) TabBarPresenterImpl.this.getModel()).showEmpty();
                     }
                 }
             });
@@ -358,7 +358,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
             if (outing == null || outing.isEndPassed() || !hasModel()) {
                 return;
             }
-            ((TabBarView) getModel()).showItem(outing);
+            ((DetailView) getModel()).showItem(outing);
         }
     }
 
@@ -370,7 +370,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
     public void confirmPendingOuting(boolean confirmationNeeded) {
         if (!confirmationNeeded) {
             if (hasModel()) {
-                ((TabBarView) getModel()).hideEmpty();
+                ((DetailView) getModel()).hideEmpty();
             }
             return;
         }
@@ -383,7 +383,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
                     super.a();
                     TabBarPresenterImpl.this.clearOutingNotifications(outing);
                     if (TabBarPresenterImpl.this.hasModel()) {
-                        ((TabBarView) TabBarPresenterImpl.this.getModel()).refresh();
+                        ((DetailView) TabBarPresenterImpl.this.getModel()).refresh();
                     }
                 }
 
@@ -391,7 +391,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
                 public void onError(Throwable t) {
                     super.onError(t);
                     if (TabBarPresenterImpl.this.hasModel()) {
-                        ((TabBarView) TabBarPresenterImpl.this.getModel()).hideEmpty();
+                        ((DetailView) TabBarPresenterImpl.this.getModel()).hideEmpty();
                     }
                 }
             });
@@ -412,7 +412,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
             OutingDataset dataset = OutingDataset.create(outing, this.pendingFilter, true);
             if (!dataset.getPolicy().getSettings().getRecipients().isEmpty()) {
                 String message = this.formatter.buildMessage(dataset);
-                ((TabBarView) getModel()).showDialog(dataset.getPolicy().getSettings().getRecipients(), message);
+                ((DetailView) getModel()).showDialog(dataset.getPolicy().getSettings().getRecipients(), message);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.store.OutingStore;
 
 import app.emergency3.OutingMessage;
 import app.guardian.GuardianAngelUpdateUseCase;
-import notifications.AlarmHandler;
+import alarm.AlarmHandler;
 import notifications.NotificationSender;
 import rescue.RescueService;
 import storage.HawkStore;

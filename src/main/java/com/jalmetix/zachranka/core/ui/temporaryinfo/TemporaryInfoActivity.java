@@ -15,7 +15,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodManager;
 
-import app.App2;
+import application.App2;
 import attributes.AttributeIds;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
@@ -27,7 +27,7 @@ import rx.RxSchedulers;
 import temporal.TimeUnit2;
 import app.theme.ThemeAttributes;
 import time.Clock;
-import time.DateTime;
+import datetime.DateTime;
 import app.validation2.TextInputValidator;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -58,13 +58,13 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
     private DatePickerDialog createDatePickerDialog() {
         DatePickerDialog picker = DatePickerDialog.newInstance(null);
         picker.setVersion(DatePickerDialog.Version.VERSION_2);
-        picker.I8(ThemeAttributes.resolveAttribute2(this, AttributeIds.primaryColor));
-        picker.J8(ThemeAttributes.resolveAttribute2(this, AttributeIds.textColor));
+        picker.setAccentColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.primaryColor));
+        picker.setCancelColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.textColor));
 
-        picker.K8(ResourceIds.okText);
-        picker.P8(ResourceIds.cancelText);
+        picker.setCancelText(ResourceIds.okText);
+        picker.setOkText(ResourceIds.cancelText);
 
-        picker.U8(false);
+        picker.vibrate(false);
         return picker;
     }
 
@@ -114,8 +114,8 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
         // true or false.
         RxSchedulers.apply(editTextWatcher.observeValidity()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
             @Override
-            public void handleValue(Boolean result) {
-                super.handleValue(result);
+            public void onResult(Boolean result) {
+                super.onResult(result);
                 presenter.updateText(binding.inputField.inputBinding.editText.getText().toString());
             }
         });
@@ -171,7 +171,7 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
 
     private void showTimePicker(DateTime currentTime, DateTime minTime, DateTime maxTime, DatePickerDialog _datePickerDialog, int year, int month, int dayOfMonth) {
         TimePickerDialog picker = createTimePickerDialog();
-        picker.e9(currentTime.getHour(), currentTime.getMinute());
+        picker.setInitialSelection(currentTime.getHour(), currentTime.getMinute());
 
         // Midnight of the chosen day, the reference point for the minute offsets below.
         DateTime dateTime = DateTime.of(year, month + 1, dayOfMonth, 0, 0);
@@ -191,7 +191,7 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
             }
 
             if (currentMinutes < -minutesAfterMin) {
-                picker.e9((int) (-minutesAfterMin / 60), (int) (-minutesAfterMin % 60));
+                picker.setInitialSelection((int) (-minutesAfterMin / 60), (int) (-minutesAfterMin % 60));
             }
         } else if (minutesBeforeMax < 24 * 60) {
             // Here maxTime lies less than 24 hours after the chosen midnight. Minutes 0 up to and
@@ -202,7 +202,7 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
             }
 
             if (currentMinutes > minutesBeforeMax) {
-                picker.e9((int) (minutesBeforeMax / 60), (int) (minutesBeforeMax % 60));
+                picker.setInitialSelection((int) (minutesBeforeMax / 60), (int) (minutesBeforeMax % 60));
             }
         }
 
@@ -215,12 +215,12 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
     private TimePickerDialog createTimePickerDialog() {
         TimePickerDialog picker = TimePickerDialog.newInstance(null, true);
         picker.setVersion(TimePickerDialog.Version.VERSION_2);
-        picker.Z8(ThemeAttributes.resolveAttribute2(this, AttributeIds.primaryColor));
-        picker.a9(ThemeAttributes.resolveAttribute2(this, AttributeIds.textColor));
-        picker.J8(false);
-        picker.b9(ResourceIds.okText);
-        picker.i9(ResourceIds.cancelText);
-        picker.q9(false);
+        picker.setAccentColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.primaryColor));
+        picker.setCancelColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.textColor));
+        picker.dismissOnPause(false);
+        picker.setCancelText(ResourceIds.okText);
+        picker.setOkText(ResourceIds.cancelText);
+        picker.vibrate(false);
         return picker;
     }
 

@@ -13,7 +13,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.ui.binding.TourOverlayBinding;

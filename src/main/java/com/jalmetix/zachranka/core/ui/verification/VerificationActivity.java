@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.verification;
 
 import application.App2;
 import app.callback.ViewConsumer;
-import policy.NetworkPolicy;
+import network.NetworkPolicy;
 import resourceids.StringIds;
 import verificationflow.VerificationHost;
 

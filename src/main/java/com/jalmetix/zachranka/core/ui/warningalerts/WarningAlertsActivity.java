@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import alerts.WarningAlertsPresenter;
 import alerts.WarningAlertsView;
-import app.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.callback.ViewConsumer;
@@ -64,7 +64,7 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
    * later use of these fields depends on this having run.
    */
   @Override protected void initViews() {
-    ViewConsumer<WarningAlertsActivity> component = App.getInstance()
+    ViewConsumer<WarningAlertsActivity> component = App2.getInstance()
         .getComponent()
         .warningAlertsComponent(new WarningAlertsSubcomponent.WarningAlertsModule(this));
     component.accept(this);

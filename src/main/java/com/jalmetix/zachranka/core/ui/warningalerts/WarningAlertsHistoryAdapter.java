@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.data.intra.NotificationInfo;
 
 import base.BaseViewHolder;

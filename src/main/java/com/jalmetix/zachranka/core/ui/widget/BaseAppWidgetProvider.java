@@ -19,7 +19,7 @@ import com.jalmetix.zachranka.core.ui.alarm.AlarmControlView;
 import app.config.Configurative;
 import app.config.ConfigurativeDefaults;
 
-import launch.LaunchActivity;
+import app.launch2.LaunchActivity;
 
 import res.Dimens;
 import res.Ids;

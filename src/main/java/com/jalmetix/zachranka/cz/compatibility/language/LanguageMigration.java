@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import persistence.Persistence;
 
-import q8.e_2;
+import com.google.gson.Gson;
 
 import model.DescriptionLanguage;
 
@@ -28,7 +28,7 @@ public class LanguageMigration {
     Persistence persistence;
 
     @Inject
-    e_2 gson;
+    Gson gson;
 
     public void migrate(Context context) {
         // Any step below that yields null or fails to decrypt ends the method silently. In that

@@ -4,7 +4,7 @@ import mj.a_2;
 
 import persistence.Persistence;
 
-import q8.e_2;
+import com.google.gson.Gson;
 
 /**
  * Each get() builds a fresh LanguageMigration and then sets its fields. Both providers are asked
@@ -13,16 +13,16 @@ import q8.e_2;
 public final class LanguageMigration_Factory implements a_2<LanguageMigration> {
     private final a_2<Persistence> persistenceProvider;
 
-    private final a_2<e_2> gsonProvider;
+    private final a_2<Gson> gsonProvider;
 
     public LanguageMigration_Factory(a_2<Persistence> persistenceProvider,
-            a_2<e_2> gsonProvider) {
+            a_2<Gson> gsonProvider) {
         this.persistenceProvider = persistenceProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static LanguageMigration_Factory create(a_2<Persistence> persistenceProvider,
-            a_2<e_2> gsonProvider) {
+            a_2<Gson> gsonProvider) {
         return new LanguageMigration_Factory(persistenceProvider, gsonProvider);
     }
 

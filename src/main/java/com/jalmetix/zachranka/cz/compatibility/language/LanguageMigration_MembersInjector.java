@@ -4,7 +4,7 @@ import eh.a_2;
 
 import persistence.Persistence;
 
-import q8.e_2;
+import com.google.gson.Gson;
 
 /**
  * Writes directly to the default-access fields of LanguageMigration, so this class must stay in
@@ -13,16 +13,16 @@ import q8.e_2;
 public final class LanguageMigration_MembersInjector implements a_2<LanguageMigration> {
     private final mj.a_2<Persistence> persistenceProvider;
 
-    private final mj.a_2<e_2> gsonProvider;
+    private final mj.a_2<Gson> gsonProvider;
 
     public LanguageMigration_MembersInjector(mj.a_2<Persistence> persistenceProvider,
-            mj.a_2<e_2> gsonProvider) {
+            mj.a_2<Gson> gsonProvider) {
         this.persistenceProvider = persistenceProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static a_2<LanguageMigration> create(
-            mj.a_2<Persistence> persistenceProvider, mj.a_2<e_2> gsonProvider) {
+            mj.a_2<Persistence> persistenceProvider, mj.a_2<Gson> gsonProvider) {
         return new LanguageMigration_MembersInjector(persistenceProvider, gsonProvider);
     }
 
@@ -41,7 +41,7 @@ public final class LanguageMigration_MembersInjector implements a_2<LanguageMigr
         instance.persistence = persistence;
     }
 
-    public static void injectGson(LanguageMigration instance, e_2 gson) {
+    public static void injectGson(LanguageMigration instance, Gson gson) {
         instance.gson = gson;
     }
 }

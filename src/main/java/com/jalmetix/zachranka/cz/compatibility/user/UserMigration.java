@@ -18,9 +18,9 @@ import com.jalmetix.zachranka.cz.compatibility.user.v1.User;
 
 import rulesets.VerificationValidators;
 
-import validators.EmailValidator;
+import app.validation.EmailValidator;
 import validators.InsuranceNumberValidator;
-import validators.Validator;
+import app.validation.Validator;
 
 import rules.ValidationRule;
 

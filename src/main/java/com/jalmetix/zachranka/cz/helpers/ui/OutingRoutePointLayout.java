@@ -26,7 +26,7 @@ import errors.ErrorReporter;
 
 import fonts.FontHelper;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import formatting.DateFormatter;
 
@@ -47,14 +47,14 @@ public class OutingRoutePointLayout extends LinearLayout {
      * Bound View Variables/Constants
      **********************************************************************************************/
 
-    @BindView AppCompatTextView headlineTextView;
-    @BindView AppCompatTextView nameTextView;
-    @BindView AppCompatTextView dateTimeTextView;
-    @BindView LinearLayout      dateTimeLayout;
-    @BindView LinearLayout      infoLayout;
-    @BindView View              separatorView;
-    @BindView ImageView         nameImageView;
-    @BindView ImageView         dateTimeImageView;
+    @BindView(R.id.textview_layoutoutingroutepoint_headline) AppCompatTextView headlineTextView;
+    @BindView(R.id.textview_layoutoutingroutepoint_name) AppCompatTextView nameTextView;
+    @BindView(R.id.textview_layoutoutingroutepoint_datetime) AppCompatTextView dateTimeTextView;
+    @BindView(R.id.layout_layoutoutingroutepoint_datetime) LinearLayout      dateTimeLayout;
+    @BindView(R.id.layout_layoutoutingroutepoint_info) LinearLayout      infoLayout;
+    @BindView(R.id.view_layoutoutingroutepoint_separatortop) View              separatorView;
+    @BindView(R.id.imageview_layoutoutingroutepoint_name) ImageView         nameImageView;
+    @BindView(R.id.imageview_layoutoutingroutepoint_datetime) ImageView         dateTimeImageView;
 
      /***********************************************************************************************
      * View methods

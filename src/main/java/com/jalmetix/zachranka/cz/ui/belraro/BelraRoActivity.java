@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.AppComponentProvider;
+import application.App2;
 
 import base.ActivityLauncher;
 import base.BaseActivity;
@@ -32,7 +32,7 @@ import warnings.WarningsPresenter;
 import warnings.WarningsView;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
@@ -52,7 +52,7 @@ import javax.inject.Inject;
 
 import regions.Region;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 public class BelraRoActivity extends BaseActivity implements WarningsView, BelraRoAreaFragment.AreaWarningListener
 {
@@ -72,16 +72,16 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 	@Inject WarningsPresenter presenter;
 	@Inject WarningsAdapter adapter;
 	
-	@BindView ViewPager2 areasPager;
-	@BindView DotsIndicator areasPageIndicator;
-	@BindView TextView titleTextView;
-	@BindView AVLoadingIndicatorView areasLoadingIndicator;
-	@BindView TextView updateTextView;
-	@BindView RelativeLayout updateLayout;
-	@BindView AutoBackgroundButton notificationsButton;
-	@BindView AutoImageView appRegionPickerButton;
-	@BindView RelativeLayout rootLayout;
-	@BindView RelativeLayout carouselLayout;
+	@BindView(R.id.viewpager_belraro_areas) ViewPager2 areasPager;
+	@BindView(R.id.layout_belraro_areasindicator) DotsIndicator areasPageIndicator;
+	@BindView(R.id.textview_belraro_title) TextView titleTextView;
+	@BindView(R.id.layout_belraro_areasloadingindicator) AVLoadingIndicatorView areasLoadingIndicator;
+	@BindView(R.id.textview_belraro_update) TextView updateTextView;
+	@BindView(R.id.layout_belraro_update) RelativeLayout updateLayout;
+	@BindView(R.id.button_belraro_notifications) AutoBackgroundButton notificationsButton;
+	@BindView(R.id.button_belraro_appregionpicker) AutoImageView appRegionPickerButton;
+	@BindView(R.id.layout_belraro_root) RelativeLayout rootLayout;
+	@BindView(R.id.layout_belraro_carousel) RelativeLayout carouselLayout;
 	
 	private ActivityLauncher<Intent, ActivityResult> regionPickerLauncher;
 	
@@ -133,7 +133,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 	@Override
 	public void initPresenter()
 	{
-		ActivityComponent activityComponent = AppComponentProvider.getInstance().getAppComponent().plus(new BelraRoModule.ActivityModule(this));
+		ActivityComponent activityComponent = App2.getInstance().getAppComponent().plus(new BelraRoModule.ActivityModule(this));
 		activityComponent.inject(this);
 		// The component is stored after injection so it can later be returned from getComponent.
 		component = activityComponent;
@@ -175,7 +175,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 		// Without an adapter or with zero items, there is no page 0 to move to.
 		if (areasPager.getAdapter() != null && areasPager.getAdapter().getItemCount() > 0)
 		{
-			areasPager.m(0, false);
+			areasPager.setCurrentItem(0, false);
 		}
 	}
 	
@@ -276,7 +276,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 		regionPickerLauncher = ActivityLauncher.register(this);
 		
 		areasPager.setAdapter(adapter);
-		areasPageIndicator.f(areasPager);
+		areasPageIndicator.attachTo(areasPager);
 		// The margin between pages comes from R.dimen.d2.
 		areasPager.setPageTransformer(new MarginPageTransformer(resourceHelper.getDimensionPixelSize(R.dimen.d2)));
 	}

@@ -24,18 +24,18 @@ import java.util.List;
 import tf.EmergencyNumbersView;
 import tf.EmergencyNumbersPresenter;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import cc.UrlIntentFactory;
 
-import ob.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import c1.b_2;
 import c1.f_2;
 
 import ib.ChatComponent;
 
-import m9.AppComponentProvider;
+import application.App2;
 
 /**
  * Screen of emergency numbers; each tile forwards its tap to the presenter, which calls back into
@@ -60,7 +60,7 @@ public class EmergencyNumbersActivity extends BaseActivity implements EmergencyN
 
     @Override
     public void initComponent() {
-        ChatComponent chatComponent = AppComponentProvider.getInstance().getAppComponent()
+        ChatComponent chatComponent = App2.getInstance().getAppComponent()
                 .plusEmergencyNumbers(new EmergencyNumbersComponent.EmergencyNumbersModule(this));
         chatComponent.inject(this);
         // The base class keeps the component after this activity has been injected.

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.ui.infomountainrescue;
 
-import application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import databinding.InfoMountainRescueBinding;
@@ -93,7 +93,7 @@ public class InfoZalreLioActivity extends BaseTransitionActivity implements Info
     public void initViews() {
         // accept(this) fills the injected fields. The consumer is kept in a field for as long as
         // the activity lives.
-        ViewConsumer viewConsumer = App.getInstance().getAppComponent()
+        ViewConsumer viewConsumer = App2.getInstance().getAppComponent()
                 .plusInfoZalreLio(new InfoZalreLioComponent.InfoZalreLioModule(this));
 
         viewConsumer.accept(this);

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.ui.infowaterrescue;
 
-import application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import databinding.InfoWaterRescueBinding;
@@ -91,7 +91,7 @@ public class InfoWaterRescueActivity extends BaseTransitionActivity implements I
     public void initViews() {
         // accept(this) fills the injected fields. The consumer is kept for as long as the activity
         // lives.
-        ViewConsumer viewConsumer = App.getInstance().getAppComponent()
+        ViewConsumer viewConsumer = App2.getInstance().getAppComponent()
                 .plusInfoWaterRescue(new InfoWaterRescueComponent.InfoWaterRescueModule(this));
 
         viewConsumer.accept(this);

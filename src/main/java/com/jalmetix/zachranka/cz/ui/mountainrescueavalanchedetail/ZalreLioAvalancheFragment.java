@@ -32,7 +32,7 @@ import avalanche.AvalancheView;
 import base.BaseActivity;
 import base.BaseFragment;
 import decoration.SpacingItemDecoration;
-import dialogs.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import forecast.AvalancheDanger;
 import forecast.AvalancheProblem;
 import forecast.AvalancheTendency;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
 public class ZalreLioAvalancheFragment extends BaseFragment implements AvalancheView,
     RadioButtonRecyclerViewAdapter.SelectionListener {
   @Inject
-  resources.ResourceHelper dimenProvider;
+  app.resources.ResourceHelper dimenProvider;
   @Inject
   Context context;
   @Inject
@@ -69,35 +69,35 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   @Inject
   RadioButtonRecyclerViewAdapter radioAdapter;
 
-  @BindView
+  @BindView(R.id.recyclerview_mountainrescueavalanche_dangers)
   RecyclerView dangersRecyclerView;
-  @BindView
+  @BindView(R.id.layout_mountainrescueavalanche_dangers)
   RelativeLayout dangersLayout;
-  @BindView
+  @BindView(R.id.layout_mountainrescueavalanche_tendency)
   RelativeLayout tendencyLayout;
-  @BindView
+  @BindView(R.id.textview_mountainrescueavalanche_tendencydescription)
   TextView tendencyDescriptionTextView;
-  @BindView
+  @BindView(R.id.imageview_mountainrescueavalanche_tendency)
   ImageView tendencyImageView;
-  @BindView
+  @BindView(R.id.textview_mountainrescueavalanche_description)
   TextView descriptionTextView;
-  @BindView
+  @BindView(R.id.button_mountainrescueavalanche_datasource)
   AutoBackgroundButton datasourceButton;
-  @BindView
+  @BindView(R.id.layout_mountainrescueavalanche_headlinedescription)
   RelativeLayout descriptionHeadlineLayout;
-  @BindView
+  @BindView(R.id.layout_mountainrescueavalanche_descriptionlanguage)
   RelativeLayout descriptionLanguageLayout;
-  @BindView
+  @BindView(R.id.textview_mountainrescueavalanche_descriptionlanguage)
   TextView descriptionLanguageTextView;
-  @BindView
+  @BindView(R.id.layout_mountainrescueavalanche_problems)
   RelativeLayout problemsLayout;
-  @BindView
+  @BindView(R.id.recycler_mountainrescueavalanche_problems)
   RecyclerView problemsRecycler;
-  @BindView
+  @BindView(R.id.layout_mountainrescueavalanche_dayperiod)
   RelativeLayout dayPeriodLayout;
-  @BindView
+  @BindView(R.id.layout_mountainrescueavalanche_dayperiodbuttongroup)
   SegmentedButtonGroup dayPeriodButtonGroup;
-  @BindView
+  @BindView(R.id.scrollview_mountainrescueavalanche_content)
   NestedScrollView contentScrollView;
 
   private c1.f_2 languageDialog;
@@ -226,7 +226,7 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   public void showDangers(List<AvalancheDanger> elevationRanges) {
     dangersLayout.setVisibility(elevationRanges.isEmpty() ? View.GONE : View.VISIBLE);
     dangersAdapter.setDangers(elevationRanges);
-    dangersRecyclerView.j1(0);
+    dangersRecyclerView.scrollToPosition(0);
   }
 
   @OnClick
@@ -322,7 +322,7 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   @Override
   public void scrollToTop() {
     if (contentScrollView != null) {
-      contentScrollView.v(View.FOCUS_UP);
+      contentScrollView.fullScroll(View.FOCUS_UP);
     }
   }
 
@@ -336,7 +336,7 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   @Override
   public void a6() {
     super.a6();
-    contentScrollView.v(View.FOCUS_UP);
+    contentScrollView.fullScroll(View.FOCUS_UP);
   }
 
   @Override

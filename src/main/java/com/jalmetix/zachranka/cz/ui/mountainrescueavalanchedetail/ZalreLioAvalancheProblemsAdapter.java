@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class ZalreLioAvalancheProblemsAdapter
     extends RecyclerView.Adapter<ZalreLioAvalancheProblemsAdapter.ViewHolder> {
   @Inject
-  public resources.ResourceHelper resourceHelper;
+  public app.resources.ResourceHelper resourceHelper;
   @Inject
   Context context;
 
@@ -75,15 +75,15 @@ public class ZalreLioAvalancheProblemsAdapter
   }
 
   static class ViewHolder extends base.BaseViewHolder {
-    @BindView
+    @BindView(R.id.imageview_mountainrescueavalancheproblemitem_type)
     ImageView typeImageView;
-    @BindView
+    @BindView(R.id.view_mountainrescueavalancheproblemitem_dangerrose)
     ZalreLioAvalancheDangerRoseView dangerRoseView;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalancheproblemitem_type)
     TextView typeTextView;
-    @BindView
+    @BindView(R.id.textview_mountainrescueavalancheproblemitem_elevationrange)
     TextView elevationRangeTextView;
-    @BindView
+    @BindView(R.id.view_mountainrescueavalancheproblemitem_separator)
     View separatorView;
 
     private ViewHolder(View itemView) {

@@ -32,7 +32,7 @@ import butterknife.OnTouch;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.evnebex.AreasListAdapter;
@@ -41,15 +41,15 @@ import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.ZalreLioAvalan
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.AppComponentProvider;
+import application.App2;
 import areas.AreaItem;
 import base.ActivityLauncher;
 import base.BaseActivity;
 import components.ChatComponent;
-import dialogs.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import links.UrlIntentFactory;
 import regions.Region;
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import typefaces.TypefaceHelper;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public class ZalreLioAvalanchesActivity extends BaseActivity implements ZalreLio
     @Inject ResourceHelper resourceHelper;
     @Inject UrlIntentFactory urlIntentFactory;
 
-    private fi.c_2 searchSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable searchSubscription;
     private AreasListAdapter listAdapter;
     private ActivityLauncher<Intent, ActivityResult> regionPickerLauncher;
 
@@ -169,7 +169,7 @@ public class ZalreLioAvalanchesActivity extends BaseActivity implements ZalreLio
     public void scrollListToTop() {
         // Scrolling happens only when the list has items.
         if (listAdapter.getItemCount() > 0) {
-            listRecycler.r1(0);
+            listRecycler.scrollToPosition(0);
         }
     }
 
@@ -222,7 +222,7 @@ public class ZalreLioAvalanchesActivity extends BaseActivity implements ZalreLio
 
     @Override
     public void subscribeToChatComponent() {
-        ChatComponent chatComponent = AppComponentProvider.get().chatComponent()
+        ChatComponent chatComponent = App2.getInstance().getAppComponent().chatComponent()
                 .createChatComponent(new ZalreLioAvalanchesCallbacks.ActivityDataObserver(this));
 
         chatComponent.inject(this);
@@ -310,7 +310,7 @@ public class ZalreLioAvalanchesActivity extends BaseActivity implements ZalreLio
         regionPickerLauncher = ActivityLauncher.register(this);
 
         areasPager.setAdapter(carouselAdapter);
-        areasPageIndicator.f(areasPager);
+        areasPageIndicator.attachTo(areasPager);
         areasPager.setPageTransformer(new MarginPageTransformer(resourceHelper.getDimensionPixelSize(R.dimen.d2)));
 
         listAdapter = new AreasListAdapter(this, this, false);

@@ -29,9 +29,9 @@ import base.BaseActivity;
 
 import injection.OutingActivityComponent;
 
-import app.AppComponentProvider;
+import application.App2;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import model.Region;
 
@@ -47,13 +47,13 @@ public class OutingActivity extends BaseActivity implements OutingView {
 
     ResourceHelper resourceProvider;
 
-    @BindView
+    @BindView(R.id.viewpager_outing)
     ViewPager2 pager;
 
-    @BindView
+    @BindView(R.id.textview_outing_title)
     TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.layout_outing_toolbar)
     Toolbar toolbar;
 
     public static Intent createIntent(Context context) {
@@ -83,7 +83,7 @@ public class OutingActivity extends BaseActivity implements OutingView {
                 ? (Region)getIntent().getSerializableExtra("region")
                 : null;
 
-        OutingActivityComponent component = AppComponentProvider.getInstance().getAppComponent()
+        OutingActivityComponent component = App2.getInstance().getAppComponent()
                 .plus(new OutingComponent.OutingModule(this, initialOutingId, initialRegion));
         component.inject(this);
         activityComponent = component;

@@ -32,8 +32,8 @@ import com.jalmetix.zachranka.core.helpers.ui.CenterLayoutManager;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.callback.ViewConsumer;
-import app.combine.ValidatorCombiner;
-import app.core.App2;
+import app.validation.ValidatorCombiner;
+import application.App2;
 import app.dialog.DialogAction;
 import app.dialog.MaterialDialog;
 import app.emergency3.DialogFactory;
@@ -240,8 +240,8 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
      * leaves the current photo unchanged.
      */
     private void onImagePicked(ActivityResult activityResult) {
-        if (activityResult.b() == RESULT_OK) {
-            Intent intent = activityResult.a();
+        if (activityResult.getResultCode() == RESULT_OK) {
+            Intent intent = activityResult.getData();
             if (intent == null || intent.getData() == null)
                 return;
             Uri uri = intent.getData();

@@ -34,8 +34,8 @@ import com.jalmetix.zachranka.cz.ui.belraro.BelraRoActivity;
 import com.jalmetix.zachranka.cz.ui.outing.book.OutingBookActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import dialogs.Dialog;
-import dialogs.DialogClickListener;
+import c1.Dialog;
+import c1.DialogClickListener;
 
 import station.Station;
 
@@ -47,19 +47,19 @@ import base.BaseFragment;
 
 import settings.Settings;
 
-import alerts.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import java.util.HashSet;
 import java.util.List;
 
-import res.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import language.DescriptionLanguage;
 
 import mountain.MountainRescuePresenter;
 import mountain.MountainRescueView;
 
-import country.Country;
+import app.region.Country;
 
 public class ZalreLioFragment extends BaseFragment implements MountainRescueView {
 

@@ -27,7 +27,7 @@ import com.jalmetix.zachranka.data.model.user.AgeHelper;
 import com.jalmetix.zachranka.helpers.tuples.LocationTriple;
 import com.jalmetix.zachranka.helpers.architecture.mvp.BasePresenter;
 import com.jalmetix.zachranka.helpers.network.NetworkUtils;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.helpers.util.IntentFactory;
 
 import java.util.HashSet;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.helpers.architecture.BaseActivity;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.ui.alarm.activation.AlarmActivationActivity;
 

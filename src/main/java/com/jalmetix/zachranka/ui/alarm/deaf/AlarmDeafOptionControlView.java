@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.attrs.Styleables;
 import com.jalmetix.zachranka.helpers.tuples.LocationTriple;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.helpers.util.OptionRepository;
 
 /**
@@ -109,14 +109,14 @@ public class AlarmDeafOptionControlView extends LinearLayout {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    unbinder.a();
+    unbinder.unbind();
   }
 
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    unbinder = ButterKnife.a(this);
+    unbinder = ButterKnife.bind(this);
 
     LocationTriple<Integer, Integer, Integer> option = optionRepository.findOption(labelResId);
     // With no matching option, such as when there is no label attribute, the tile is never bound

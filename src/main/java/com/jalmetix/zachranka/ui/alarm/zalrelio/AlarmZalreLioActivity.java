@@ -16,7 +16,7 @@ import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.helpers.architecture.BaseActivity;
 import com.jalmetix.zachranka.helpers.region.RegionInfo;
-import com.jalmetix.zachranka.helpers.resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.ui.alarm.zalrelio.di.AlarmZalreLioModule;
 import com.wang.avi.AVLoadingIndicatorView;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.data.model.info.zalrelio.ZalreLioItem;
 import com.jalmetix.zachranka.helpers.architecture.BaseViewHolder;
-import com.jalmetix.zachranka.helpers.graphics.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import java.util.Collections;
 import java.util.List;

@@ -6,13 +6,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import yb.g_2;
+import datetime.DateTime;
 
 import java.io.IOException;
 
 abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
 
-  $AutoValue_TemporaryInfo(String text, g_2 validUntil) {
+  $AutoValue_TemporaryInfo(String text, DateTime validUntil) {
     super(text, validUntil);
   }
   /**
@@ -25,7 +25,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
      * Filled lazily on first use. It is volatile so other threads see a fully set reference, and a
      * race at worst repeats the getAdapter lookup.
      */
-    private volatile TypeAdapter<g_2> localDateTime_adapter;
+    private volatile TypeAdapter<DateTime> localDateTime_adapter;
     private volatile TypeAdapter<String> string_adapter;
 
     GsonTypeAdapter(Gson gson) {
@@ -55,9 +55,9 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
       if (object.validUntil() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<g_2> localDateTime_adapter = this.localDateTime_adapter;
+        TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
         if (localDateTime_adapter == null) {
-          this.localDateTime_adapter = localDateTime_adapter = this.gson.getAdapter(g_2.class);
+          this.localDateTime_adapter = localDateTime_adapter = this.gson.getAdapter(DateTime.class);
         }
         localDateTime_adapter.write(jsonWriter, object.validUntil());
       }
@@ -73,7 +73,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
       }
       jsonReader.beginObject();
       String text = null;
-      g_2 validUntil = null;
+      DateTime validUntil = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // A null value is consumed and the field stays null, the same as when the key is missing.
@@ -91,9 +91,9 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
             continue;
           }
           case "valid_until": {
-            TypeAdapter<g_2> localDateTime_adapter = this.localDateTime_adapter;
+            TypeAdapter<DateTime> localDateTime_adapter = this.localDateTime_adapter;
             if (localDateTime_adapter == null) {
-              this.localDateTime_adapter = localDateTime_adapter = this.gson.getAdapter(g_2.class);
+              this.localDateTime_adapter = localDateTime_adapter = this.gson.getAdapter(DateTime.class);
             }
             validUntil = localDateTime_adapter.read(jsonReader);
             continue;

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
 
   AutoValue_ContactPerson(
-      String phone, 
       String name, 
+      String phone, 
       String email) {
-    super(phone, name, email);
+    super(name, phone, email);
   }
 
   @Override
@@ -23,8 +23,8 @@ final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(phone());
     dest.writeString(name());
+    dest.writeString(phone());
     if (email() == null) {
       dest.writeInt(1);
     } else {

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.compatibility.user.v1;
 
-import yb.g_2;
+import datetime.DateTime;
 
 final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
 
   AutoValue_TemporaryInfo(
       String text, 
-      g_2 validUntil) {
+      DateTime validUntil) {
     super(text, validUntil);
   }
 
@@ -19,7 +19,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
   }
 
   @Override
-  public final TemporaryInfo withValidUntil(g_2 validUntil) {
+  public final TemporaryInfo withValidUntil(DateTime validUntil) {
     return new AutoValue_TemporaryInfo(this.text(), validUntil);
   }
 

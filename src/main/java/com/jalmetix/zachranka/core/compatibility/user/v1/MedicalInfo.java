@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import util.NullSafeEquals;
 
@@ -25,11 +25,11 @@ public abstract class MedicalInfo {
      * These snake_case keys name the JSON fields. Renaming the method alone leaves the key
      * unchanged, while changing the key breaks reading previously stored JSON.
      */
-    @JsonKey("heart_issues")
+    @SerializedName("heart_issues")
     public abstract Boolean heartIssues();
-    @JsonKey("lungs_issues")
+    @SerializedName("lungs_issues")
     public abstract Boolean lungsIssues();
-    @JsonKey("speech_issues")
+    @SerializedName("speech_issues")
     public abstract Boolean speechIssues();
 
     public abstract String other();

@@ -5,7 +5,7 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 
 import datetime.DateTime;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import timeutil.TimeConversions;
 
@@ -15,22 +15,22 @@ import timeutil.TimeConversions;
  */
 public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.PostProcessable {
 
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
-    @JsonKey("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
 
-    @JsonKey("token_type")
+    @SerializedName("token_type")
     public String tokenType;
 
-    @JsonKey("expires_in")
+    @SerializedName("expires_in")
     public Long expiresIn;
 
-    @JsonKey("access_token_expires_at")
+    @SerializedName("access_token_expires_at")
     public DateTime accessTokenExpiration;
 
-    @JsonKey("refresh_token_expires_at")
+    @SerializedName("refresh_token_expires_at")
     public DateTime refreshTokenExpiration;
 
     public boolean isAccessTokenValid() {

@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter;
 
 import datetime.DateTime;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import timeutil.TimeConversions;
 
@@ -27,7 +27,7 @@ public abstract class TemporaryInfo {
     public abstract String text();
 
     @Nullable
-    @JsonKey("valid_until")
+    @SerializedName("valid_until")
     public abstract DateTime validUntil();
 
     public abstract TemporaryInfo withText(@NonNull String value);

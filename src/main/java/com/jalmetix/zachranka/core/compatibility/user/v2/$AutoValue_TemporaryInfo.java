@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import time.DateTime;
+import yb.g_2;
 
 abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
 
   $AutoValue_TemporaryInfo(
       String text,
-      DateTime validUntil) {
+      g_2 validUntil) {
     super(text, validUntil);
   }
 
@@ -30,7 +30,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
      * threads see the stored adapter, and a race only repeats the lookup.
      */
     private volatile TypeAdapter<String> stringAdapter;
-    private volatile TypeAdapter<DateTime> dateTimeAdapter;
+    private volatile TypeAdapter<g_2> dateTimeAdapter;
 
     GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -47,7 +47,7 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
       }
       jsonReader.beginObject();
       String text = null;
-      DateTime validUntil = null;
+      g_2 validUntil = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // A null value is consumed and skipped, so the field stays null just as if the key were
@@ -67,9 +67,9 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
             break;
           }
           case "valid_until": {
-            TypeAdapter<DateTime> typeAdapter = this.dateTimeAdapter;
+            TypeAdapter<g_2> typeAdapter = this.dateTimeAdapter;
             if (typeAdapter == null) {
-              typeAdapter = gson.getAdapter(DateTime.class);
+              typeAdapter = gson.getAdapter(g_2.class);
               this.dateTimeAdapter = typeAdapter;
             }
             validUntil = typeAdapter.read(jsonReader);
@@ -108,12 +108,12 @@ abstract class $AutoValue_TemporaryInfo extends $$AutoValue_TemporaryInfo {
         stringAdapter.write(jsonWriter, object.text());
       }
       jsonWriter.name("valid_until");
-      TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
+      TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
       if (object.validUntil() == null) {
         jsonWriter.nullValue();
       } else {
         if (dateTimeAdapter == null) {
-          dateTimeAdapter = gson.getAdapter(DateTime.class);
+          dateTimeAdapter = gson.getAdapter(g_2.class);
           this.dateTimeAdapter = dateTimeAdapter;
         }
         dateTimeAdapter.write(jsonWriter, object.validUntil());

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
 
     AutoValue_ContactPerson(
-      String phone,
       String name,
+      String phone,
       String email) {
-    super(phone, name, email);
+    super(name, phone, email);
   }
 
   /**
@@ -37,8 +37,8 @@ final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
   @Override
   public void writeToParcel(Parcel dest, int i) {
     // Phone and name are written without a presence flag because writeString also accepts null.
-    dest.writeString(phone());
     dest.writeString(name());
+    dest.writeString(phone());
     // 0 marks a present email, 1 a missing one
     if (email() == null) {
       dest.writeInt(1);

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v2;
 
-import time.DateTime;
+import yb.g_2;
 
 /**
  * The with methods build a new instance and leave the receiver unchanged.
@@ -9,7 +9,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
 
   AutoValue_TemporaryInfo(
       String text,
-      DateTime validUntil) {
+      g_2 validUntil) {
     super(text, validUntil);
   }
 
@@ -19,7 +19,7 @@ final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
   }
 
   @Override
-  public final TemporaryInfo withValidUntil(DateTime validUntil) {
+  public final TemporaryInfo withValidUntil(g_2 validUntil) {
     return new AutoValue_TemporaryInfo(text(), validUntil);
   }
 

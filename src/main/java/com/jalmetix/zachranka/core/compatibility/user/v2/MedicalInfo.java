@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v2;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
@@ -40,19 +40,19 @@ public abstract class MedicalInfo {
   @NonNull
   public abstract Boolean diabetes();
 
-  @c_2("heart_issues")
+  @SerializedName("heart_issues")
   @NonNull
   public abstract Boolean heartIssues();
 
-  @c_2("lungs_issues")
+  @SerializedName("lungs_issues")
   @NonNull
   public abstract Boolean lungsIssues();
 
-  @c_2("speech_issues")
+  @SerializedName("speech_issues")
   @NonNull
   public abstract Boolean speechIssues();
 
-  @c_2("epilepsy")
+  @SerializedName("epilepsy")
   @NonNull
   public abstract Boolean epilepsy();
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v2;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +34,7 @@ public abstract class TemporaryInfo {
   @NonNull
   public abstract String text();
 
-  @c_2("valid_until")
+  @SerializedName("valid_until")
   @Nullable
   public abstract g_2 validUntil();
 

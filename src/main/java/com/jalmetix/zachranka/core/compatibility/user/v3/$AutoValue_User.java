@@ -3,8 +3,8 @@ package com.jalmetix.zachranka.core.compatibility.user.v3;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonTokenReader;
-import jsonstream.JsonTokenWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import app.model.Language;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Intermediate layer between the abstract User type and AutoValue_User. It holds no state of its
@@ -100,9 +100,9 @@ abstract class $AutoValue_User extends $$AutoValue_User {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public User read(JsonTokenReader jsonReader) throws IOException {
+    public User read(JsonReader jsonReader) throws IOException {
       // A bare JSON null at this position yields a null User rather than an empty object.
-      if (jsonReader.peek() == jsonstream.JsonTokenKind.NULL) {
+      if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -132,7 +132,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
         String _name = jsonReader.nextName();
         // Null values are consumed here before the switch. This keeps the adapters below from ever
         // seeing a NULL token, and it is why unboxing into schemaVersion cannot meet a null.
-        if (jsonReader.peek() == jsonstream.JsonTokenKind.NULL) {
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
           jsonReader.nextNull();
           continue;
         }
@@ -355,7 +355,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void write(JsonTokenWriter jsonWriter, User object) throws IOException {
+    public void write(JsonWriter jsonWriter, User object) throws IOException {
       // A null User becomes a bare JSON null, mirroring the null check at the start of read().
       if (object == null) {
         jsonWriter.nullValue();

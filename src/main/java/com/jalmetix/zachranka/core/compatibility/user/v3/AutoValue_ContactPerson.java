@@ -24,10 +24,10 @@ final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
       };
 
   AutoValue_ContactPerson(
-      String phone,
       String name,
+      String phone,
       String email) {
-    super(phone, name, email);
+    super(name, phone, email);
   }
 
   @Override
@@ -39,8 +39,8 @@ final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
   public void writeToParcel(Parcel dest, int flags) {
     // phone and name go straight to writeString, which carries null itself. Only email uses a
     // separate presence flag.
-    dest.writeString(phone());
     dest.writeString(name());
+    dest.writeString(phone());
     if (email() == null) {
       dest.writeInt(1);
     } else {

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v3;
 
-import time.DateTime;
+import datetime.DateTime;
 
 final class AutoValue_TemporaryInfo extends $AutoValue_TemporaryInfo {
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v3;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -106,19 +106,19 @@ public abstract class MedicalInfo {
     public abstract Boolean deaf();
     public abstract Boolean diabetes();
 
-    @c_2("epilepsy")
+    @SerializedName("epilepsy")
     public abstract Boolean epilepsy();
 
-    @c_2("heart_issues")
+    @SerializedName("heart_issues")
     public abstract Boolean heartIssues();
 
-    @c_2("lungs_issues")
+    @SerializedName("lungs_issues")
     public abstract Boolean lungsIssues();
 
-    @c_2("speech_issues")
+    @SerializedName("speech_issues")
     public abstract Boolean speechIssues();
 
-    @c_2("next_of_kin")
+    @SerializedName("next_of_kin")
     public abstract String nextOfKin();
     public abstract String other();
 

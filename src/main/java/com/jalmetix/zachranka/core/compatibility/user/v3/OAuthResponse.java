@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v3;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;
@@ -11,22 +11,22 @@ import datetime.DateTime;
 
 public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.PostProcessable {
 
-    @c_2("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     public Long expiresIn;
 
-    @c_2("access_token_expires_at")
+    @SerializedName("access_token_expires_at")
     public DateTime accessTokenExpiration;
 
-    @c_2("token_type")
+    @SerializedName("token_type")
     public String tokenType;
 
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
 
-    @c_2("refresh_token_expires_at")
+    @SerializedName("refresh_token_expires_at")
     public DateTime refreshTokenExpiration;
 
     public boolean isAccessTokenValid() {

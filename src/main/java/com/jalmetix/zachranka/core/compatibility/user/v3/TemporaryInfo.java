@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.compatibility.user.v3;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
@@ -44,7 +44,7 @@ public abstract class TemporaryInfo {
     public abstract TemporaryInfo withText(@NonNull String text);
     public abstract String text();
 
-    @c_2("valid_until")
+    @SerializedName("valid_until")
     public abstract DateTime validUntil();
 
     public boolean isValid() {

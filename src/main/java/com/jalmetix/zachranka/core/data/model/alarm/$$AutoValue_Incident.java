@@ -4,9 +4,9 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 
 import java.util.List;
 
-import r5.a_2;
+import app.location.Address2;
 
-import yb.g_2;
+import datetime.DateTime;
 
 /**
  * Immutable holder for an incident. Every component is required, so an accessor on a built
@@ -16,7 +16,7 @@ abstract class $$AutoValue_Incident extends Incident {
 
     private final String identifier;
     private final List<Location> locations;
-    private final a_2 area;
+    private final Address2 area;
     private final DeafOptions deafOptions;
     /**
      * These two are boxed Booleans, unlike the primitive flags in DeafOptions. They therefore need
@@ -24,18 +24,18 @@ abstract class $$AutoValue_Incident extends Incident {
      */
     private final Boolean isUpdateAllowed;
     private final Boolean isZalreLio;
-    private final g_2 created;
-    private final g_2 updated;
+    private final DateTime created;
+    private final DateTime updated;
 
     $$AutoValue_Incident(
             String identifier,
             List<Location> locations,
-            a_2 area,
+            Address2 area,
             DeafOptions deafOptions,
             Boolean isUpdateAllowed,
             Boolean isZalreLio,
-            g_2 created,
-            g_2 updated) {
+            DateTime created,
+            DateTime updated) {
         // Checks run in declaration order, so when several arguments are null only the first one
         // is named in the exception message.
         if (identifier == null) {
@@ -85,7 +85,7 @@ abstract class $$AutoValue_Incident extends Incident {
     }
 
     @Override
-    public a_2 area() {
+    public Address2 area() {
         return area;
     }
 
@@ -105,12 +105,12 @@ abstract class $$AutoValue_Incident extends Incident {
     }
 
     @Override
-    public g_2 created() {
+    public DateTime created() {
         return created;
     }
 
     @Override
-    public g_2 updated() {
+    public DateTime updated() {
         return updated;
     }
 

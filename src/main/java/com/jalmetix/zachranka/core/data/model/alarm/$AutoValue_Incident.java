@@ -11,9 +11,9 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 import java.io.IOException;
 import java.util.List;
 
-import geo.Address2;
+import app.location.Address2;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Adds the Gson type adapter to the value class; the constructor passes its arguments through in

@@ -4,9 +4,9 @@ import com.jalmetix.zachranka.core.data.model.common.Location;
 
 import java.util.List;
 
-import geo.Address2;
+import app.location.Address2;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Each withX builds a new instance with one field replaced and leaves the receiver unchanged.

@@ -15,11 +15,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import geo.Address2;
+import app.location.Address2;
 
 import timeutil.TimeConversions;
 
-import time.DateTime;
+import datetime.DateTime;
 
 @AutoValue
 public abstract class Incident {

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.common;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Immutable value holder. equals and hashCode cover all three fields, so instances with the same

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.common;
 
-import time.DateTime;
+import yb.g_2;
 
 /**
  * Immutable position fix. All five values, altitude and accuracy included, are required and
@@ -12,14 +12,14 @@ abstract class $$AutoValue_Location extends Location {
   private final Double longitude;
   private final Double accuracy;
   private final Double altitude;
-  private final DateTime date;
+  private final g_2 date;
 
   $$AutoValue_Location(
       Double latitude,
       Double longitude,
       Double accuracy,
       Double altitude,
-      DateTime date) {
+      g_2 date) {
     // A null argument throws here, so a parsed payload missing any key fails at construction
     // rather than later.
     if (latitude == null) {
@@ -60,7 +60,7 @@ abstract class $$AutoValue_Location extends Location {
     return altitude;
   }
 
-  @Override public DateTime date() {
+  @Override public g_2 date() {
     return date;
   }
 

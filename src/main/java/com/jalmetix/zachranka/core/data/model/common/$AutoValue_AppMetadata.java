@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import time.DateTime;
+import datetime.DateTime;
 
 abstract class $AutoValue_AppMetadata extends $$AutoValue_AppMetadata {
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import time.DateTime;
+import yb.g_2;
 
 /**
  * Adds Gson support to Location. The constructor forwards to the base constructor, which rejects
@@ -21,7 +21,7 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
       Double longitude,
       Double accuracy,
       Double altitude,
-      DateTime date) {
+      g_2 date) {
     super(latitude,
         longitude,
         accuracy,
@@ -41,7 +41,7 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
      * fetched adapters, and a concurrent first use only repeats the lookup.
      */
     private volatile TypeAdapter<Double> doubleAdapter;
-    private volatile TypeAdapter<DateTime> dateTimeAdapter;
+    private volatile TypeAdapter<g_2> dateTimeAdapter;
 
     GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -107,9 +107,9 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
       if (object.date() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<DateTime> dateTime_adapter = this.dateTimeAdapter;
+        TypeAdapter<g_2> dateTime_adapter = this.dateTimeAdapter;
         if (dateTime_adapter == null) {
-          this.dateTimeAdapter = dateTime_adapter = this.gson.getAdapter(DateTime.class);
+          this.dateTimeAdapter = dateTime_adapter = this.gson.getAdapter(g_2.class);
         }
         dateTime_adapter.write(jsonWriter, object.date());
       }
@@ -128,7 +128,7 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
       Double longitude = null;
       Double accuracy = null;
       Double altitude = null;
-      DateTime date = null;
+      g_2 date = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // A JSON null is consumed and treated as absent.
@@ -170,9 +170,9 @@ abstract class $AutoValue_Location extends $$AutoValue_Location {
             break;
           }
           case "date": {
-            TypeAdapter<DateTime> dateTime_adapter = this.dateTimeAdapter;
+            TypeAdapter<g_2> dateTime_adapter = this.dateTimeAdapter;
             if (dateTime_adapter == null) {
-              this.dateTimeAdapter = dateTime_adapter = this.gson.getAdapter(DateTime.class);
+              this.dateTimeAdapter = dateTime_adapter = this.gson.getAdapter(g_2.class);
             }
             date = dateTime_adapter.read(jsonReader);
             break;

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * version and installedVersion are primitives and cannot be absent. updated is required non-null.

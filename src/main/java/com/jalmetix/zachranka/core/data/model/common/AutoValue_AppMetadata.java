@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.common;
 
-import yb.g_2;
+import datetime.DateTime;
 
 /**
  * Immutable: each with-method builds a new instance that copies the other two fields and leaves
@@ -10,7 +10,7 @@ final class AutoValue_AppMetadata extends $AutoValue_AppMetadata {
   AutoValue_AppMetadata(
       int version,
       int installedVersion,
-      g_2 updated) {
+      DateTime updated) {
     super(version, installedVersion, updated);
   }
 
@@ -18,7 +18,7 @@ final class AutoValue_AppMetadata extends $AutoValue_AppMetadata {
     return new AutoValue_AppMetadata(this.version(), installedVersion, this.updated());
   }
 
-  @Override public final AppMetadata withUpdated(g_2 updated) {
+  @Override public final AppMetadata withUpdated(DateTime updated) {
     return new AutoValue_AppMetadata(this.version(), this.installedVersion(), updated);
   }
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.intra;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.config.ConfigurativeDefaults;
 import app.locale.LocaleUtils;
@@ -26,41 +26,41 @@ import java.util.Objects;
  * subclass overrides those accessors.
  */
 public class Area implements RealmModel, SelectableOption.OptionLabel, Parcelable, q1_2 {
-    @c_2("parent")
+    @SerializedName("parent")
     public Area parent;
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("name_cs")
+    @SerializedName("name_cs")
     public String nameCs;
-    @c_2("name_en")
+    @SerializedName("name_en")
     public String nameEn;
-    @c_2("name_de")
+    @SerializedName("name_de")
     public String nameDe;
-    @c_2("name_pl")
+    @SerializedName("name_pl")
     public String namePl;
-    @c_2("name_vi")
+    @SerializedName("name_vi")
     public String nameVi;
-    @c_2("name_uk")
+    @SerializedName("name_uk")
     public String nameUk;
-    @c_2("name_hu")
+    @SerializedName("name_hu")
     public String nameHu;
-    @c_2("name_sk")
+    @SerializedName("name_sk")
     public String nameSk;
-    @c_2("shortcut")
+    @SerializedName("shortcut")
     public String shortcut;
-    @c_2("latitude")
+    @SerializedName("latitude")
     public Double latitude;
-    @c_2("longitude")
+    @SerializedName("longitude")
     public Double longitude;
-    @c_2("default")
+    @SerializedName("default")
     public boolean isDefault;
 
-    @c_2("organizational")
+    @SerializedName("organizational")
     public boolean isOrganizational;
-    @c_2("mountain_rescue")
+    @SerializedName("mountain_rescue")
     public boolean isZalreLio;
 
-    @c_2("outing_book")
+    @SerializedName("outing_book")
     public boolean isOutingBook;
 
     public static final Creator<Area> CREATOR = new Creator<Area>() {
@@ -171,6 +171,38 @@ public class Area implements RealmModel, SelectableOption.OptionLabel, Parcelabl
      * to the English name. Returns whatever that name holds, which may be empty or null after
      * unparcelling.
      */
+    public int getId() {
+        return b();
+    }
+
+    public int id() {
+        return b();
+    }
+
+    public Area getParent() {
+        return I();
+    }
+
+    public Area parent() {
+        return I();
+    }
+
+    public Double getLatitude() {
+        return m();
+    }
+
+    public Double getLongitude() {
+        return u();
+    }
+
+    public Double longitude() {
+        return u();
+    }
+
+    public String getName() {
+        return getLocalizedName();
+    }
+
     public String getLocalizedName() {
         switch (LocaleUtils.getSavedLanguage()) {
             case CZECH:

@@ -5,9 +5,9 @@ import app.model.DeepLinkScreen;
 import app.model.NotificationType;
 import app.model.RescueRegion;
 
-import resources.R;
+import com.jalmetix.zachranka.R;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -322,43 +322,44 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
 
 	public String primaryKey;
 
-	@c_2("id")
+	@SerializedName("id")
 	public int id;
 
-	@c_2("title")
+	@SerializedName("title")
 	public String title;
 
-	@c_2("message")
+	@SerializedName("message")
 	public String message;
 
-	@c_2("type")
+	@SerializedName("type")
+	@io.realm.annotations.RealmField(name = "notificationType")
 	public int type;
 
-	@c_2("badge")
+	@SerializedName("badge")
 	public int badge;
 
-	@c_2("url")
+	@SerializedName("url")
 	public String url;
 
-	@c_2("sound")
+	@SerializedName("sound")
 	public String sound;
 
-	@c_2("fire_date")
+	@SerializedName("fire_date")
 	public Date fireDate;
 
-	@c_2("repeats")
+	@SerializedName("repeats")
 	public boolean repeats;
 
-	@c_2("repeat_interval")
+	@SerializedName("repeat_interval")
 	public int repeatInterval;
 
-	@c_2("repeat_count")
+	@SerializedName("repeat_count")
 	public int repeatCount;
 
-	@c_2("areas")
+	@SerializedName("areas")
 	public RealmList<Area> areas;
 
-	@c_2("was_displayed")
+	@SerializedName("was_displayed")
 	public boolean wasDisplayed;
 
 	/**
@@ -605,6 +606,80 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
 	public void setWasDisplayed(boolean wasDisplayed)
 	{
 		this.wasDisplayed = wasDisplayed;
+	}
+
+	// Store key of this notification (the Realm primary key).
+	public String getKey()
+	{
+		return getPrimaryKey();
+	}
+
+	public int getTypeCode()
+	{
+		return getType();
+	}
+
+	// Id of the item the notification is about (outing id, local notification id ...).
+	public int getItemId()
+	{
+		return getId();
+	}
+
+	public int getObjectId()
+	{
+		return getId();
+	}
+
+	public int getIdentifier()
+	{
+		return getId();
+	}
+
+	public Date getDate()
+	{
+		return getFireDate();
+	}
+
+	public Date getCreatedAt()
+	{
+		return getFireDate();
+	}
+
+	public String getContent()
+	{
+		return getMessage();
+	}
+
+	public String getLink()
+	{
+		return getUrl();
+	}
+
+	public String getLocalizedTitle()
+	{
+		return getTitle();
+	}
+
+	// Shown, read and processed all mean the user has already been shown this notification.
+	public void setShown(boolean shown)
+	{
+		setWasDisplayed(shown);
+	}
+
+	public boolean isRead()
+	{
+		return isWasDisplayed();
+	}
+
+	public boolean isProcessed()
+	{
+		return isWasDisplayed();
+	}
+
+	// Active once its fire date has come.
+	public boolean isActive()
+	{
+		return getFireDate() != null && !getFireDate().after(new Date());
 	}
 
 	public NotificationType getNotificationType()

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.intra;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,11 +14,11 @@ import io.realm.internal.RealmObjectProxy;
  * both directions.
  */
 public class ZalreLioStation implements RealmModel, Parcelable, D1_2 {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("area")
+    @SerializedName("area")
     public Area area;
 
     public ZalreLioStation() {

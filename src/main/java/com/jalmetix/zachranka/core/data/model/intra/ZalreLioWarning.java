@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.intra;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,17 +18,17 @@ import java.util.Date;
  * created, area, station.
  */
 public class ZalreLioWarning implements RealmModel, Parcelable, E1_2 {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
-    @c_2("created")
+    @SerializedName("created")
     public Date created;
-    @c_2("area")
+    @SerializedName("area")
     public Area area;
-    @c_2("station")
+    @SerializedName("station")
     public ZalreLioStation station;
 
     /**

@@ -3,10 +3,10 @@ package com.jalmetix.zachranka.core.data.model.user;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import stream.JsonToken;
+import com.google.gson.stream.JsonToken;
 
 import app.model.Language;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import time.DateTime;
+import datetime.DateTime;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcel layout: phone, name, then an int flag, then email only when it is present.
+ * Parcel layout: name, phone, then an int flag, then email only when it is present.
  * createFromParcel must read in exactly this order.
  */
 final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
@@ -25,8 +25,8 @@ final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
         }
     };
 
-    AutoValue_ContactPerson(String phone, String name, String email) {
-        super(phone, name, email);
+    AutoValue_ContactPerson(String name, String phone, String email) {
+        super(name, phone, email);
     }
 
     @Override
@@ -36,8 +36,8 @@ final class AutoValue_ContactPerson extends $AutoValue_ContactPerson {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(phone());
         dest.writeString(name());
+        dest.writeString(phone());
         // The flag is 0 when an email string follows and 1 when email is null and nothing follows.
         // phone and name are written without a flag.
         if (email() == null) {

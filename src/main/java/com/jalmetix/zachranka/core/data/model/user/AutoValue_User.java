@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.model.Language;
 

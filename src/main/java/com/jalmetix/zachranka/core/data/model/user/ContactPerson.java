@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

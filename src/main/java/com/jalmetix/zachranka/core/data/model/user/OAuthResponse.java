@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnabler;

@@ -1,12 +1,12 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import util.NullSafeEquals;
 

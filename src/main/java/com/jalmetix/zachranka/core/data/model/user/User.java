@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.user;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -141,7 +141,7 @@ public abstract class User {
      * year, or a gap over 150 gives null.
      */
     @Nullable
-    public static Integer getAge(@android.support.annotation.Nullable Integer birthYear) {
+    public static Integer getAge(@androidx.annotation.Nullable Integer birthYear) {
         if (birthYear != null) {
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             int year = calendar.get(Calendar.YEAR);
@@ -159,7 +159,7 @@ public abstract class User {
      * one. Within one calendar year, getAge(getBirthYear(a)) returns a.
      */
     @Nullable
-    public static Integer getBirthYear(@android.support.annotation.Nullable Integer age) {
+    public static Integer getBirthYear(@androidx.annotation.Nullable Integer age) {
         if (age != null) {
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             int year = calendar.get(Calendar.YEAR);

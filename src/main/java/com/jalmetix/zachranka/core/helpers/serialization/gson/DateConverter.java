@@ -27,8 +27,8 @@ public class DateConverter implements JsonSerializer<Date>, JsonDeserializer<Dat
    */
   @Override
   public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-    LocalDateTime parsedDate = TimeFormats.parseDateTime(json.getAsString());
-    return TimeConversions.toDate(parsedDate);
+    LocalDateTime parsedDate = TimeFormats.parseDateTime(json.getAsString()).v;
+    return TimeConversions.toDate(new yb.g_2(parsedDate));
   }
 
   /**

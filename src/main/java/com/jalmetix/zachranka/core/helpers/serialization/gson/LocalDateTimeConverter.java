@@ -26,7 +26,7 @@ public class LocalDateTimeConverter implements JsonSerializer<LocalDateTime>, Js
   @Override
   public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
           throws JsonParseException {
-    LocalDateTime parsedDateTime = TimeFormats.parseDateTime(json.getAsString());
+    LocalDateTime parsedDateTime = TimeFormats.parseDateTime(json.getAsString()).v;
     return parsedDateTime;
   }
 
@@ -34,7 +34,7 @@ public class LocalDateTimeConverter implements JsonSerializer<LocalDateTime>, Js
    * Output is accepted by deserialize above.
    */
   public JsonElement serialize(LocalDateTime src, Type typeOfSrc, JsonSerializationContext context) {
-    String formattedDate = TimeFormats.formatDateTime(src);
+    String formattedDate = TimeFormats.formatDateTime(new yb.g_2(src));
     return new JsonPrimitive(formattedDate);
   }
 }

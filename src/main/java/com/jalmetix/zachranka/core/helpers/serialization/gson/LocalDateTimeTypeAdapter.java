@@ -59,11 +59,11 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
         // at the start of that day.
         if (this.isDateOnly) {
             final LocalDate date = LocalDate.parse(stringDateTime, this.formatter);
-            return TimeConversions.withTimeAtStartOfDay(date.atStartOfDay());
+            return TimeConversions.withTimeAtStartOfDay(new yb.g_2(date.atStartOfDay())).v;
         } else {
             final LocalDateTime dateTime = LocalDateTime.parse(stringDateTime, this.formatter);
 
-            return TimeConversions.withTimeAtStartOfDay(dateTime);
+            return TimeConversions.withTimeAtStartOfDay(new yb.g_2(dateTime)).v;
         }
     }
 }

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 import alarm.AlarmActivationView;
 import app.analytics2.ChannelType;
-import app.App2;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.ui.binding.AlarmActivationBinding;
 import app.callback.ViewConsumer;
 import app.intents.IntentHelper;
-import location.Address2;
+import app.location.Address2;
 import app.region.Country;
 import app.reporting2.CrashReporter;
 import app.resources2.Colors2;

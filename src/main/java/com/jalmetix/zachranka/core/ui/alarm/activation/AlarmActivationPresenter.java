@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import address.Address2;
+import app.location.Address2;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.ChannelType;
 import app.base2.BaseTransitionActivity;
@@ -13,7 +13,7 @@ import app.emergency.TimedIncidentTask;
 import app.emergency2.EmergencyPhoneResolver;
 import app.emergency3.RegistrationMessage;
 import device.EmulatorDetector;
-import location.SettingsStore;
+import app.location.SettingsStore;
 import app.model.DisplayMode;
 import app.model.LocationPermission;
 import network.NetworkPolicy;
@@ -21,7 +21,7 @@ import app.permission.PermissionHelper;
 import app.resources.ResourceHelper;
 import app.resources2.ResourceIds;
 import app.resources2.ResourceIdsQuaternary;
-import uithread.ObserveScheduler;
+import schedulers.ObserveScheduler;
 import background.BackgroundScheduler;
 import alarm.AlarmActivationView;
 import playservices.PlayServicesUtil;

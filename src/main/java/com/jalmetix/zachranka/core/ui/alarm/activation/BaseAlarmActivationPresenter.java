@@ -41,7 +41,7 @@ import qa.AlarmService;
 import qa.LocationService;
 import qa.AlarmCallService;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import w9.Feature;
 import ob.MessageBuilder;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.activation;
 
-import inject.Guards;
+import java.util.Objects;
 import javax.inject.Provider;
 
 import java.util.HashSet;
@@ -25,7 +25,7 @@ implements Provider
      * The static form lets callers get the set without a factory instance. get() delegates here.
      */
     public static HashSet provideSelectedOptions( AlarmActivationModule.AlarmActivationArgsModule m ) {
-        return (HashSet) Guards.requireNonNull( m.getSelectedOptions() );
+        return (HashSet) Objects.requireNonNull( m.getSelectedOptions() );
     }
     
     @Override

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.deaf;
 
-import app.App2;
+import application.App2;
 
 import app.alarm.ui.BaseAlarmActivity;
 import app.callback.ViewConsumer;

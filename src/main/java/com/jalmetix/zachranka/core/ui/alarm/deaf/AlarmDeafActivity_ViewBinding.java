@@ -72,7 +72,7 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
     });
     // Array order follows argument order: index 0 is injury and index 8 is unconsciousness. Code
     // indexing deafOptionControls depends on this order.
-    target.deafOptionControls = Utils.arrayOf(
+    target.deafOptionControls = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optioninjury, "field 'deafOptionControls'", OptionControlLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionheavybleeding, "field 'deafOptionControls'", OptionControlLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionstuffiness, "field 'deafOptionControls'", OptionControlLayout.class),
@@ -83,17 +83,17 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionstomachache, "field 'deafOptionControls'", OptionControlLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionunconsciousness, "field 'deafOptionControls'", OptionControlLayout.class));
     // Four mountain rescue options in a fixed order, from avalanche at 0 to mountain injury at 3.
-    target.deafOptionControlsZalreLio = Utils.arrayOf(
+    target.deafOptionControlsZalreLio = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionavalanche, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionlost, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optiondeadlock, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionmountaininjury, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class));
     // Three rows for the standard options; the mountain rescue set below has two.
-    target.deafOptionControlsRows = Utils.arrayOf(
+    target.deafOptionControlsRows = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowfirst, "field 'deafOptionControlsRows'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowsecond, "field 'deafOptionControlsRows'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowthird, "field 'deafOptionControlsRows'", LinearLayout.class));
-    target.deafOptionControlsZalreLioRows = Utils.arrayOf(
+    target.deafOptionControlsZalreLioRows = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowmountainrescuefirst, "field 'deafOptionControlsZalreLioRows'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowmountainrescuesecond, "field 'deafOptionControlsZalreLioRows'", LinearLayout.class));
   }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.testmoderesult;
 
-import inject.Checks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class ResultPermissionsProvider implements Provider {
    */
   public static ArrayList resolvePermissions(
       AlarmTestModeResultContract.AlarmTestModeResultArgs instance) {
-    return (ArrayList) Checks.checkNotNull(instance.getPermissions());
+    return (ArrayList) Preconditions.checkNotNull(instance.getPermissions());
   }
 
   @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import javax.inject.Inject;
 
 import activity.ActivityType;
-import application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import databinding.OutingDetailBinding;
@@ -102,7 +102,7 @@ public class OutingDetailActivity extends BaseTransitionActivity<OutingDetailBin
         // hold a null region.
         int outingId = getIntent().getIntExtra("outingId", 0);
         RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
-        componentConsumer = App.getInstance().getComponent()
+        componentConsumer = App2.getInstance().getComponent()
                 .createOutingDetailComponent(new OutingDetailArguments(this, outingId, region == null ? RescueRegion.getDefault() : region));
         componentConsumer.accept(this);
     }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import app.ui.binding.AutoCompleteFormBinding;
 
-import app.App;
+import application.App2;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
@@ -120,7 +120,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         // elsewhere.
         boolean deleteAllowed = getIntent().getBooleanExtra(KEY_ROUTE_POINT_DELETE_ALLOWED, false);
 
-        ViewConsumer pointComponent = App.getInstance().getComponent()
+        ViewConsumer pointComponent = App2.getInstance().getComponent()
                 .plus(new OutingRoutePointDetailComponent.OutingRoutePointDetailModule(this, routePoint, minDate, maxDate, deleteAllowed));
         pointComponent.accept(this);
         component = pointComponent;
@@ -359,29 +359,29 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
             long minDate = minDateTime.z(k_2.z().x());
             // The value is in seconds and Calendar takes milliseconds, hence the factor 1000.
             minCal.setTimeInMillis(minDate * 1000);
-            datePickerDialog.O8(minCal);
+            datePickerDialog.setMinDate(minCal);
         }
 
         if (maxDateTime != null) {
             Calendar maxCal = Calendar.getInstance(TimeZone.getDefault());
             long maxDate = maxDateTime.z(k_2.z().x());
             maxCal.setTimeInMillis(maxDate * 1000);
-            datePickerDialog.N8(maxCal);
+            datePickerDialog.setMaxDate(maxCal);
         }
 
         // The picker's month is zero-based, hence the minus one; showTimePicker adds it back.
-        datePickerDialog.D8((view, year, monthOfYear, dayOfMonth) -> showTimePicker(selectedDateTime, minDateTime, maxDateTime, view, year, monthOfYear, dayOfMonth),
+        datePickerDialog.initialize((view, year, monthOfYear, dayOfMonth) -> showTimePicker(selectedDateTime, minDateTime, maxDateTime, view, year, monthOfYear, dayOfMonth),
                 selectedDateTime.O(),
                 selectedDateTime.L() - 1,
                 selectedDateTime.I()
         );
 
-        datePickerDialog.z8(b6(), DATE_PICKER_TAG);
+        datePickerDialog.show(b6(), DATE_PICKER_TAG);
     }
 
     private void showTimePicker(g_2 selectedDateTime, g_2 minDateTime, g_2 maxDateTime, DatePickerDialog view, int year, int monthOfYearZeroBased, int dayOfMonth) {
         TimePickerDialog timePickerDialog = createTimePicker();
-        timePickerDialog.e9(selectedDateTime.J(), selectedDateTime.K());
+        timePickerDialog.setInitialSelection(selectedDateTime.J(), selectedDateTime.K());
 
         g_2 date = g_2.S(year, monthOfYearZeroBased + 1, dayOfMonth, 0, 0);
         // Minute of day, in the same units as the loop index. For example, 14:05 gives 14 * 60 + 5
@@ -421,21 +421,21 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
                 int hours = (int) (-minDiffTime / 60);
                 int minutes = (int) (-minDiffTime % 60);
 
-                timePickerDialog.e9(hours, minutes);
+                timePickerDialog.setInitialSelection(hours, minutes);
             }
 
             if (selectedTime > maxDiffTime) {
                 int hours = (int) (maxDiffTime / 60);
                 int minutes = (int) (maxDiffTime % 60);
 
-                timePickerDialog.e9(hours, minutes);
+                timePickerDialog.setInitialSelection(hours, minutes);
             }
         }
 
         // The date comes from the date-picker callback; seconds are ignored.
-        timePickerDialog.j9((view1, hours, minutes, seconds) -> onTimeSet(year, monthOfYearZeroBased, dayOfMonth, view1, hours, minutes, seconds));
-        timePickerDialog.l9(times.toArray(new Timepoint[0]));
-        timePickerDialog.z8(b6(), TIME_PICKER_TAG);
+        timePickerDialog.setOnTimeSetListener((view1, hours, minutes, seconds) -> onTimeSet(year, monthOfYearZeroBased, dayOfMonth, view1, hours, minutes, seconds));
+        timePickerDialog.setSelectableTimes(times.toArray(new Timepoint[0]));
+        timePickerDialog.show(b6(), TIME_PICKER_TAG);
     }
 
     private void onTimeSet(int year, int monthOfYearZeroBased, int dayOfMonth, TimePickerDialog dialog, int hours, int minutes, int seconds) {
@@ -460,30 +460,30 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
     }
 
     private TimePickerDialog createTimePicker() {
-        final TimePickerDialog datePickerDialog = TimePickerDialog.V8(null, true);
+        final TimePickerDialog datePickerDialog = TimePickerDialog.newInstance(null, true);
 
-        datePickerDialog.m9(TimePickerDialog.Version.VERSION_2);
-        datePickerDialog.Z8(ThemeAttributes.resolveAttribute2(this, f.a_2.q));
-        datePickerDialog.a9(ThemeAttributes.resolveAttribute2(this, f.a_2.v));
-        datePickerDialog.J8(false);
+        datePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+        datePickerDialog.setAccentColor(ThemeAttributes.resolveAttribute2(this, androidx.appcompat.R.attr.colorAccent));
+        datePickerDialog.setCancelColor(ThemeAttributes.resolveAttribute2(this, androidx.appcompat.R.attr.colorError));
+        datePickerDialog.dismissOnPause(false);
 
-        datePickerDialog.b9(ResourceIds.dialog_cancel);
-        datePickerDialog.i9(ResourceIds.dialog_ok);
-        datePickerDialog.q9(false);
+        datePickerDialog.setCancelText(ResourceIds.dialog_cancel);
+        datePickerDialog.setOkText(ResourceIds.dialog_ok);
+        datePickerDialog.vibrate(false);
 
         return datePickerDialog;
     }
 
     private DatePickerDialog createDatePicker() {
-        final DatePickerDialog datePickerDialog = DatePickerDialog.F8(null);
+        final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(null);
 
-        datePickerDialog.R8(DatePickerDialog.Version.VERSION_2);
-        datePickerDialog.I8(ThemeAttributes.resolveAttribute2(this, f.a_2.q));
-        datePickerDialog.J8(ThemeAttributes.resolveAttribute2(this, f.a_2.v));
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
+        datePickerDialog.setAccentColor(ThemeAttributes.resolveAttribute2(this, androidx.appcompat.R.attr.colorAccent));
+        datePickerDialog.setCancelColor(ThemeAttributes.resolveAttribute2(this, androidx.appcompat.R.attr.colorError));
 
-        datePickerDialog.K8(ResourceIds.dialog_cancel);
-        datePickerDialog.P8(ResourceIds.dialog_ok);
-        datePickerDialog.U8(false);
+        datePickerDialog.setCancelText(ResourceIds.dialog_cancel);
+        datePickerDialog.setOkText(ResourceIds.dialog_ok);
+        datePickerDialog.vibrate(false);
 
         return datePickerDialog;
     }

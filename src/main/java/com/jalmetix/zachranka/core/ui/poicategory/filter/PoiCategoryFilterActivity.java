@@ -24,15 +24,15 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.AppComponentProvider;
+import application.App2;
 import base.BaseActivity;
 import components.ChatComponent;
-import listitems.RadioItem;
+import radio.RadioItem;
 import poi.PoiCategory;
 import poifilter.PoiCategoryFilterPresenter;
 import poifilter.PoiCategoryFilterView;
 import regions.Region;
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import java.util.HashSet;
 import java.util.List;
@@ -89,7 +89,7 @@ public class PoiCategoryFilterActivity
         int poiCategoryId = getIntent().getIntExtra("poiCategoryId", 0);
         HashSet<Integer> poiRegionsIds = (HashSet<Integer>) getIntent().getSerializableExtra("poiRegionsIds");
         Region region = (Region) getIntent().getSerializableExtra("region");
-        ChatComponent chatComponent = AppComponentProvider.getInstance().getAppComponent()
+        ChatComponent chatComponent = App2.getInstance().getAppComponent()
                 .createChatComponent(new PoiCategoryFilterModule.Params(this, poiCategoryId, region, poiRegionsIds));
         chatComponent.inject(this);
         // The component is stored only after injection, so the fields are filled by the time it is

@@ -70,7 +70,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
             firstImageView.setVisibility(View.INVISIBLE);
             firstLoadingIndicator.setVisibility(View.VISIBLE);
 
-            Glide.with(context).k().D0(new h_2(item.getFirstImageUrl())).C0(
+            Glide.with(context).asBitmap().load(new h_2(item.getFirstImageUrl())).listener(
                     new f_2<Bitmap>() {
                 @Override
                 public boolean b(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
@@ -87,7 +87,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
                     firstLoadingIndicator.setVisibility(View.INVISIBLE);
                     return false;
                 }
-            }).x0(new c_2<Bitmap>() {
+            }).into(new c_2<Bitmap>() {
                 @Override
                 public void e(Bitmap resource, b_2<? super Bitmap> transition) {
                     // setBitmapOnView resizes the view before showing the bitmap.
@@ -107,7 +107,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
             secondImageView.setVisibility(View.INVISIBLE);
             secondLoadingIndicator.setVisibility(View.VISIBLE);
 
-            Glide.with(context).k().D0(new h_2(item.getSecondImageUrl())).C0(
+            Glide.with(context).asBitmap().load(new h_2(item.getSecondImageUrl())).listener(
                     new f_2<Bitmap>() {
                 @Override
                 public boolean b(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
@@ -122,7 +122,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
                     secondLoadingIndicator.setVisibility(View.INVISIBLE);
                     return false;
                 }
-            }).x0(new c_2<Bitmap>() {
+            }).into(new c_2<Bitmap>() {
                 @Override
                 public void e(Bitmap resource, b_2<? super Bitmap> transition) {
                     setBitmapOnView(secondImageView, resource);

@@ -36,20 +36,20 @@ import c1.b_2;
 
 import validators.FormatValidator;
 
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 
-import fi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import base.BaseActivity;
 import base.BaseFragment;
 
-import reactive.RxUtils;
+import rx.RxUtils;
 
-import dialogs.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import verificationactivate.VerificationActivateView;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Screen for entering the activation code. Injection has to fill presenter and stringProvider
@@ -79,7 +79,7 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
 
     ResourceHelper stringProvider;
 
-    private c_2 subscription;
+    private Disposable subscription;
     private FieldValidator formValidator;
 
     public static VerificationActivateFragment newInstance() {

@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import policy.NetworkPolicy;
+import network.NetworkPolicy;
 
 import storage.HawkStore;
 
-import time.DateTime;
+import datetime.DateTime;
 
 import verificationflow.BasePresenter;
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import ka.PermissionItem;
 
-import ob.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import ue.VerificationPermissionsPresenter;
 import ue.VerificationPermissionsView;
@@ -49,8 +49,8 @@ import y9.Permission;
  */
 public class VerificationPermissionsFragment extends BaseFragment
         implements VerificationPermissionsView, PermissionsAdapter.Listener {
-    @BindView RecyclerView        permissionsRecycler;
-    @BindView TextView            headlineTextView;
+    @BindView(R.id.recycler_verificationpermissions) RecyclerView        permissionsRecycler;
+    @BindView(R.id.textview_verificationpermissions_headline) TextView            headlineTextView;
     VerificationPermissionsPresenter presenter;
     IntentResolver settingsResolver;
     PermissionsAdapter adapter;

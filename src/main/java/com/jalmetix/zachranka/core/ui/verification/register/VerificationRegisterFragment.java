@@ -36,9 +36,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import dd.VerificationValidators;
 
-import fd.FieldValidator;
+import app.validation.FieldValidator;
 
-import fi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import gb.ActivityLauncher;
 import gb.BaseActivity;
@@ -46,15 +46,15 @@ import gb.BaseFragment;
 
 import cc.UrlIntentFactory;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import hm.ValidationCombiner;
 
-import jh.RxUtils;
+import rx.RxUtils;
 
 import kb.SimpleObserver;
 
-import ob.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import qb.AppLogger;
 
@@ -66,19 +66,19 @@ import ve.VerificationRegisterView;
  * the presenter and sends the verification SMS.
  */
 public class VerificationRegisterFragment extends BaseFragment implements VerificationRegisterView {
-    @BindView            EditTextLayout             nameEditTextLayout;
-    @BindView            EditTextLayout             phoneEditTextLayout;
-    @BindView            LinearLayout               formLayout;
-    @BindView            AnimatedCheckbox           termsOfUseCheckbox;
-    @BindView            AutoBackgroundButton       verifyButton;
-    @BindView            AVLoadingIndicatorView     loadingIndicator;
+    @BindView(R.id.edittextlayout_verificationregister_name)            EditTextLayout             nameEditTextLayout;
+    @BindView(R.id.edittextlayout_verificationregister_phone)            EditTextLayout             phoneEditTextLayout;
+    @BindView(R.id.layout_verificationregister)            LinearLayout               formLayout;
+    @BindView(R.id.layout_verificationregister_checkboxtermsofuse)            AnimatedCheckbox           termsOfUseCheckbox;
+    @BindView(R.id.button_verificationregister_verify)            AutoBackgroundButton       verifyButton;
+    @BindView(R.id.layout_verificationregister_loadingindicator)            AVLoadingIndicatorView     loadingIndicator;
     VerificationRegisterPresenter presenter;
     ResourceHelper             stringProvider;
     VerificationValidators     validationRules;
     UrlIntentFactory        smsIntentBuilder;
     private FieldValidator nameValidator;
     private FieldValidator phoneValidator;
-    private c_2             validationSubscription;
+    private Disposable             validationSubscription;
     private MediaPlayer            soundPlayer;
     private ActivityLauncher<Intent, ActivityResult> smsLauncher;
 

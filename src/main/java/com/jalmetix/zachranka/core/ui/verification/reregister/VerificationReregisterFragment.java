@@ -39,14 +39,14 @@ import base.ActivityLauncher;
 import base.BaseActivity;
 import base.BaseFragment;
 import combine.ValidityCombiner;
-import dialogs.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import errors.ErrorHandler;
 import intents.UrlIntentFactory;
 import presentation.VerificationReregisterPresenter;
 import presentation.VerificationReregisterView;
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import rx.RxUtils;
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 import validators.VerificationValidators;
 
 public class VerificationReregisterFragment extends BaseFragment implements VerificationReregisterView {
@@ -106,7 +106,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
      * {@link FieldValidator#getValidityObservable() phone} validation flagging observables' combined emissions
      * into enabling/disabling of {@link #verifyButton verification button}.
      */
-    private fi.c_2 validationSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable validationSubscription;
 
     /**
      * Refer to {@link #newInstance()} instead.

@@ -14,7 +14,7 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.App;
+import application.App2;
 import app.notification.areas.EvneBexPresenter;
 import app.notification.areas.EvneBexView;
 import app.base2.BaseTransitionActivity;
@@ -61,7 +61,7 @@ public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerS
   }
 
   @Override protected void initViews() {
-    ViewConsumer<WarningAlertsAreasActivity> component = App.getInstance()
+    ViewConsumer<WarningAlertsAreasActivity> component = App2.getInstance()
         .getComponent()
         .warningAlertsAreasComponent(new WarningAlertsAreasSubcomponent.WarningAlertsAreasModule(this));
     component.accept(this);

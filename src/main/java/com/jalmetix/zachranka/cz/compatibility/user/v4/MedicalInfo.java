@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.cz.compatibility.user.v4;
 
 import com.google.auto.value.AutoValue;
 
-import q8.Gson;
-import q8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class MedicalInfo {

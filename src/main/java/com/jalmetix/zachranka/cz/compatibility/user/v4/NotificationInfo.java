@@ -6,8 +6,8 @@ import bm.LocalDateTime;
 
 import com.google.auto.value.AutoValue;
 
-import q8.Gson;
-import q8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Immutable notification record; the with* methods return modified copies and leave the receiver

@@ -5,10 +5,10 @@ import bm.LocalDateTime;
 import com.google.auto.value.AutoValue;
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 
-import q8.Gson;
-import q8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import r8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class OAuthResponse implements NetworkResponse {

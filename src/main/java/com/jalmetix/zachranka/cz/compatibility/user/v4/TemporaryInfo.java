@@ -4,8 +4,8 @@ import bm.LocalDateTime;
 
 import com.google.auto.value.AutoValue;
 
-import q8.Gson;
-import q8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @AutoValue
 public abstract class TemporaryInfo {

@@ -4,12 +4,12 @@ import bm.LocalDateTime;
 
 import java.io.IOException;
 
-import q8.Gson;
-import q8.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import v8.JsonReader;
-import v8.JsonToken;
-import v8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class AutoValue_OAuthResponse extends $AutoValue_OAuthResponse {
   AutoValue_OAuthResponse(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.core.data.model.data.intra.ZalreLioWarning;
+import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
 
 import base.BaseViewHolder;
 
@@ -60,10 +60,10 @@ public class AreaBelraRoAdapter extends RecyclerView.Adapter<AreaBelraRoAdapter.
 
     class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.textview_itemmountainrescueareawarning_title)
         public TextView titleTextView;
 
-        @BindView
+        @BindView(R.id.textview_itemmountainrescueareawarning_description)
         public TextView descriptionTextView;
 
         private ViewHolder(View itemView) {

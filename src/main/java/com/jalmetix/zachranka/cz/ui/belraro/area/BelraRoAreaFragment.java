@@ -36,13 +36,13 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
 
 
 
-    @BindView
+    @BindView(R.id.textview_itemmountainrescuewarningsarea_areaname)
     TextView areaNameTextView;
 
-    @BindView
+    @BindView(R.id.recycler_itemmountainrescuewarningsarea_warnings)
     RecyclerView warningsRecycler;
 
-    @BindView
+    @BindView(R.id.button_itemmountainrescuewarningsarea_avalanche)
     MaterialButton avalancheButton;
 
     private LinearLayoutManager layoutManager;
@@ -93,7 +93,7 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
     public void a6() {
         super.a6();
 
-        layoutManager.D1(0);
+        layoutManager.scrollToPosition(0);
     }
 
     @Override

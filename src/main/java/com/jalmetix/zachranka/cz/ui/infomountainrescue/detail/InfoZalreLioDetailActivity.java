@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.ui.infomountainrescue.detail;
 
-import application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.ui.binding.ToolbarScrollListBinding;
@@ -55,7 +55,7 @@ public class InfoZalreLioDetailActivity extends BaseTransitionActivity implement
     }
 
     private void focusContent() {
-        ((ToolbarScrollListBinding) binding).scrollView.w(View.FOCUS_UP);
+        ((ToolbarScrollListBinding) binding).scrollView.fullScroll(View.FOCUS_UP);
     }
 
     private void announceContent() {
@@ -87,7 +87,7 @@ public class InfoZalreLioDetailActivity extends BaseTransitionActivity implement
         // Defaults to 0 when the extra is missing. The id goes into the module, where the item id
         // factory reads it.
         int infoZalreLioId = getIntent().getIntExtra("infoZalreLioItem", 0);
-        ViewConsumer viewConsumer = App.getInstance().getAppComponent()
+        ViewConsumer viewConsumer = App2.getInstance().getAppComponent()
                 .plusInfoZalreLioDetail(new InfoZalreLioDetailComponent.InfoZalreLioDetailModule(this, infoZalreLioId));
 
         viewConsumer.accept(this);

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.ui.infowaterrescue.detail;
 
-import application.App;
+import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.ui.binding.ScrollToolbarBinding;
@@ -52,7 +52,7 @@ public class InfoWaterRescueDetailActivity extends BaseTransitionActivity implem
     }
 
     private void focusContent() {
-        ((ScrollToolbarBinding) binding).scrollView.w(View.FOCUS_UP);
+        ((ScrollToolbarBinding) binding).scrollView.fullScroll(View.FOCUS_UP);
     }
 
     private void announceContent() {
@@ -84,7 +84,7 @@ public class InfoWaterRescueDetailActivity extends BaseTransitionActivity implem
         // Defaults to 0 when the extra is missing. The id goes into the module, where the item id
         // factory reads it.
         int infoWaterRescueId = getIntent().getIntExtra("infoWaterRescueItem", 0);
-        ViewConsumer viewConsumer = App.getInstance().getAppComponent()
+        ViewConsumer viewConsumer = App2.getInstance().getAppComponent()
                 .plusInfoWaterRescueDetail(new InfoWaterRescueDetailComponent.InfoWaterRescueDetailModule(this, infoWaterRescueId));
 
         viewConsumer.accept(this);

@@ -48,7 +48,7 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Aval
 	
 	@Inject AvalancheAreaPresenter presenter;
 	
-	@BindView TextView areaNameTextView;
+	@BindView(R.id.textview_itemmountainrescueavalanchesarea_areaname) TextView areaNameTextView;
 	
 	@Override
 	public int getLayoutId()

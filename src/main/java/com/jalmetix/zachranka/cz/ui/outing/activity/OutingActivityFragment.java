@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import dialog.Dialog;
-import dialog.DialogClickListener;
+import c1.Dialog;
+import c1.DialogClickListener;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapter;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.CenterLayoutManager;
@@ -32,7 +32,7 @@ import activitytype.ActivityType;
 
 import base.BaseFragment;
 
-import dialogbuilder.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import outingactivity.OutingPresenter;
 import outingactivity.OutingView;

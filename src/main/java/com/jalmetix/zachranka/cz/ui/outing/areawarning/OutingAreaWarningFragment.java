@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
 import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
@@ -31,9 +31,9 @@ import gg.OutingAreaWarningView;
 
 import javax.inject.Inject;
 
-import ob.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Outing step showing the mountain rescue warnings for the outing's area. Clicks only forward to
@@ -47,19 +47,19 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
 
     @Inject
     AreaBelraRoAdapter warningsAdapter;
-    @BindView
+    @BindView(R.id.textview_outingareawarning_headline)
     TextView headlineTextView;
-    @BindView
+    @BindView(R.id.recycler_outingareawarning_warnings)
     RecyclerView warningsRecycler;
-    @BindView
+    @BindView(R.id.button_outingareawarning_save)
     AutoBackgroundButton saveButton;
-    @BindView
+    @BindView(R.id.layout_outingareawarning_warningloadingindicator)
     AVLoadingIndicatorView warningLoadingIndicator;
-    @BindView
+    @BindView(R.id.layout_outingareawarning_saveloadingindicator)
     AVLoadingIndicatorView saveLoadingIndicator;
-    @BindView
+    @BindView(R.id.button_outingareawarning_avalanche)
     MaterialButton avalancheButton;
-    @BindView
+    @BindView(R.id.textview_outingareawarning_noareawarning)
     TextView noAreaWarningTextView;
     @Inject
     OutingAreaWarningPresenter presenter;

@@ -32,9 +32,9 @@ import hg.OutingBookView;
 
 import javax.inject.Inject;
 
-import m9.AppComponentProvider;
+import application.App2;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import java.util.List;
 
@@ -49,15 +49,15 @@ public class OutingBookActivity extends BaseActivity implements OutingBookView {
     ResourceHelper resourceHelper;
     @Inject
     OutingBookAdapter adapter;
-    @BindView
+    @BindView(R.id.recycler_outingbook)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.textview_outingbook_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.textview_outingbook_noitems)
     TextView noItemsTextView;
-    @BindView
+    @BindView(R.id.layout_outingbook_loadingindicator)
     AVLoadingIndicatorView loadingIndicator;
-    @BindView
+    @BindView(R.id.layout_outingbook_header)
     LinearLayout headerLayout;
 
     public static Intent createIntent(Context context) {
@@ -78,7 +78,7 @@ public class OutingBookActivity extends BaseActivity implements OutingBookView {
         // The component is built from the app component, injects this activity, and is then kept
         // in this.component.
         OutingBookComponent.OutingBookModule module = new OutingBookComponent.OutingBookModule(this);
-        OutingBookComponent component = AppComponentProvider.getInstance().getAppComponent().plus(module);
+        OutingBookComponent component = App2.getInstance().getAppComponent().plus(module);
         component.inject(this);
         this.component = component;
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import zb.DateFormatter;
 
@@ -115,17 +115,17 @@ public class OutingBookAdapter extends RecyclerView.Adapter<OutingBookAdapter.Vi
 
     class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.textview_outingbookitem_date)
         public TextView dateLabel;
-        @BindView
+        @BindView(R.id.textview_outingbookitem_area)
         public TextView areaLabel;
-        @BindView
+        @BindView(R.id.textview_outingbookitem_target)
         public TextView targetLabel;
-        @BindView
+        @BindView(R.id.imageview_outingbookitem_activity)
         public ImageView activityImage;
-        @BindView
+        @BindView(R.id.imageview_outingbookitem_detail)
         public ImageView detailIndicatorImage;
-        @BindView
+        @BindView(R.id.view_outingbookitem_separator)
         public View separatorView;
         private ViewHolder(View view) {
             super(view);

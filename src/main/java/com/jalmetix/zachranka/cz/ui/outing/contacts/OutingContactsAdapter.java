@@ -23,7 +23,7 @@ import java.util.List;
 public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAdapter.ViewHolder> {
 
 	Context context;
-	helpers.ResourceHelper adapterHelper;
+	app.resources.ResourceHelper adapterHelper;
 
 	/**
 	 * Starts empty so the item count is 0 before setItems is called. The list must never be null.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -57,8 +57,8 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
 		// The launcher is set up here; editContact relies on it being registered first.
 		resultLauncher = ActivityLauncher.register(this);
 
-		n_2 animator = new CustomItemAnimator();
-		animator.R(false);
+		SimpleItemAnimator animator = new CustomItemAnimator();
+		animator.setSupportsChangeAnimations(false);
 
 		adapter.setListener(presenter);
 		contactsRecycler.setLayoutManager(new LinearLayoutManager(getOutingActivity()));

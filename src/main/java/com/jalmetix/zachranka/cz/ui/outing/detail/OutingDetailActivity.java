@@ -36,15 +36,15 @@ import jg.OutingDetailPresenter;
 import jg.OutingDetailView;
 import kg.OutingDetailAdapter;
 import kg.OutingDetailItem;
-import m9.AppComponentProvider;
-import ob.AlertDialogBuilder;
+import application.App2;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import qb.ErrorReporter;
 import c1.Dialog;
 import c1.DialogClickListener;
 import cc.UrlIntentFactory;
 import af.Outing2;
 import cf.ActivityType;
-import vc.ResourceHelper;
+import app.resources.ResourceHelper;
 import y9.Region;
 
 public class OutingDetailActivity extends BaseActivity implements OutingDetailView {
@@ -91,7 +91,7 @@ public class OutingDetailActivity extends BaseActivity implements OutingDetailVi
         if (region == null) {
             region = Region.getDefault();
         }
-        ChatComponent component = AppComponentProvider.getAppComponent().chatComponentBuilder()
+        ChatComponent component = App2.getInstance().getAppComponent().chatComponentBuilder()
                 .build(new OutingDetailComponent.OutingDetailComponentFactory(this, outingId, region));
         // Injection fills presenter, adapter, intentFactory and resourceHelper. They stay null
         // until this runs, so nothing that touches them may run earlier.

@@ -37,34 +37,34 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import alerts.AlertDialogBuilder;
-import app.AppComponentProvider;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
+import application.App2;
 import base.BaseActivity;
 import di.ChatComponent;
-import fi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import presentation.OutingRoutePointDetailPresenter;
 import presentation.OutingRoutePointDetailView;
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 import rules.ValidationRule;
 import rx.RxUtils;
 import streams.ValidityCombiner;
 import theme.ThemeAttributeResolver;
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 import validators.VerificationValidators;
 
 public class OutingRoutePointDetailActivity extends BaseActivity implements OutingRoutePointDetailView {
 
-    @BindView
+    @BindView(R.id.edittextlayout_outingroutepointdetail_name)
     EditTextLayout nameEditTextLayout;
-    @BindView
+    @BindView(R.id.edittextlayout_outingroutepointdetail_datetime)
     EditTextLayout dateTimeEditTextLayout;
-    @BindView
+    @BindView(R.id.layout_outingroutepointdetail)
     LinearLayout formLayout;
-    @BindView
+    @BindView(R.id.textview_outingroutepointdetail_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.button_outingroutepointdetail_save)
     AutoBackgroundButton saveButton;
-    @BindView
+    @BindView(R.id.button_outingroutepointdetail_delete)
     AutoBackgroundButton deleteButton;
     OutingRoutePointDetailPresenter presenter;
     VerificationValidators validatorProvider;
@@ -73,16 +73,16 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
     boolean cancelOnBack;
     private FieldValidator nameValidation;
     private FieldValidator dateTimeValidation;
-    private c_2 validitySubscription;
+    private Disposable validitySubscription;
 
     private DatePickerDialog createDatePickerDialog() {
-        DatePickerDialog dialog = DatePickerDialog.E7(null);
-        dialog.Q7(DatePickerDialog.Version.VERSION_2);
-        dialog.H7(ThemeAttributeResolver.resolveColor(this, R.attr.colorAccent));
-        dialog.I7(ThemeAttributeResolver.resolveColor(this, R.attr.colorError));
-        dialog.J7(R.string.general_alertactioncancel);
-        dialog.O7(R.string.general_alertactionok);
-        dialog.T7(false);
+        DatePickerDialog dialog = DatePickerDialog.newInstance(null);
+        dialog.setVersion(DatePickerDialog.Version.VERSION_2);
+        dialog.setAccentColor(ThemeAttributeResolver.resolveColor(this, R.attr.colorAccent));
+        dialog.setCancelColor(ThemeAttributeResolver.resolveColor(this, R.attr.colorError));
+        dialog.setCancelText(R.string.general_alertactioncancel);
+        dialog.setOkText(R.string.general_alertactionok);
+        dialog.vibrate(false);
         return dialog;
     }
 
@@ -228,7 +228,7 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
     private void showTimePicker(g_2 dateTime, g_2 minDate, g_2 maxDate, DatePickerDialog datePicker, int year, int month, int dayOfMonth) {
         int minuteOfDay;
         TimePickerDialog timePicker = createTimePickerDialog();
-        timePicker.h8(dateTime.Z(), dateTime.a0());
+        timePicker.setInitialSelection(dateTime.Z(), dateTime.a0());
         int monthValue = month + 1;
         g_2 dayStart = g_2.k0(year, monthValue, dayOfMonth, 0, 0);
         int selectedMinuteOfDay = (dateTime.Z() * 60) + dateTime.a0();
@@ -254,17 +254,17 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
             // picker never opens on a time outside the range.
             if (selectedMinuteOfDay < (-minToDayStart)) {
                 minuteOfDay = (int) (-minToDayStart);
-                timePicker.h8(minuteOfDay / 60, minuteOfDay % 60);
+                timePicker.setInitialSelection(minuteOfDay / 60, minuteOfDay % 60);
             }
             // The preset time is likewise pulled down to the last allowed minute.
             if (selectedMinuteOfDay > dayStartToMax) {
                 minuteOfDay = (int) dayStartToMax;
-                timePicker.h8(minuteOfDay / 60, minuteOfDay % 60);
+                timePicker.setInitialSelection(minuteOfDay / 60, minuteOfDay % 60);
             }
         }
-        timePicker.m8((dialog, selectedHour, selectedMinute, selectedSecond) -> onTimeSet(year, month, dayOfMonth, dialog, selectedHour, selectedMinute, selectedSecond));
-        timePicker.o8(selectableTimes.toArray(new Timepoint[0]));
-        timePicker.w7(b5(), "OutingRoutePointDetailTimePickerDialog");
+        timePicker.setOnTimeSetListener((dialog, selectedHour, selectedMinute, selectedSecond) -> onTimeSet(year, month, dayOfMonth, dialog, selectedHour, selectedMinute, selectedSecond));
+        timePicker.setSelectableTimes(selectableTimes.toArray(new Timepoint[0]));
+        timePicker.show(b5(), "OutingRoutePointDetailTimePickerDialog");
     }
 
     private void onInvalidDataContinue(c1.f_2 dialog, c1.b_2 action) {
@@ -288,14 +288,14 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
     }
 
     private TimePickerDialog createTimePickerDialog() {
-        TimePickerDialog dialog = TimePickerDialog.Y7(null, true);
-        dialog.p8(TimePickerDialog.Version.VERSION_2);
-        dialog.c8(ThemeAttributeResolver.resolveColor(this, R.attr.colorAccent));
-        dialog.d8(ThemeAttributeResolver.resolveColor(this, R.attr.colorError));
-        dialog.G7(false);
-        dialog.e8(R.string.general_alertactioncancel);
-        dialog.l8(R.string.general_alertactionok);
-        dialog.t8(false);
+        TimePickerDialog dialog = TimePickerDialog.newInstance(null, true);
+        dialog.setVersion(TimePickerDialog.Version.VERSION_2);
+        dialog.setAccentColor(ThemeAttributeResolver.resolveColor(this, R.attr.colorAccent));
+        dialog.setCancelColor(ThemeAttributeResolver.resolveColor(this, R.attr.colorError));
+        dialog.dismissOnPause(false);
+        dialog.setCancelText(R.string.general_alertactioncancel);
+        dialog.setOkText(R.string.general_alertactionok);
+        dialog.vibrate(false);
         return dialog;
     }
 
@@ -322,7 +322,7 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
         g_2 maxDate = (g_2) getIntent().getSerializableExtra("outingRoutePointMaxDate");
         // The extra keys must match those written in createIntent.
         boolean booleanExtra = getIntent().getBooleanExtra("outingRoutePointDeleteAllowed", false);
-        ChatComponent component = AppComponentProvider.getInstance().getAppComponent().plus(new OutingRoutePointDetailComponent.OutingRoutePointDetailModule(this, outingRoutePointData, minDate, maxDate, booleanExtra));
+        ChatComponent component = App2.getInstance().getAppComponent().plus(new OutingRoutePointDetailComponent.OutingRoutePointDetailModule(this, outingRoutePointData, minDate, maxDate, booleanExtra));
         component.inject(this);
         activityComponent = component;
     }
@@ -388,17 +388,17 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             // The value from L is scaled by 1000 for setTimeInMillis, so it is taken as seconds.
             calendar.setTimeInMillis(minDate.L(k_2.J().H()) * 1000L);
-            datePicker.N7(calendar);
+            datePicker.setMinDate(calendar);
         }
         if (maxDate != null) {
             Calendar calendar2 = Calendar.getInstance(TimeZone.getDefault());
             calendar2.setTimeInMillis(maxDate.L(k_2.J().H()) * 1000L);
-            datePicker.M7(calendar2);
+            datePicker.setMaxDate(calendar2);
         }
         // The picker's month is zero-based and g_2's is one-based, hence the -1 here and the +1 in
         // showTimePicker and onTimeSet. dateTime must be non-null here.
-        datePicker.A7((dialog, year, month, dayOfMonth) -> showTimePicker(dateTime, minDate, maxDate, dialog, year, month, dayOfMonth), dateTime.e0(), dateTime.b0() - 1, dateTime.Y());
-        datePicker.w7(b5(), "OutingRoutePointDetailDatePickerDialog");
+        datePicker.initialize((dialog, year, month, dayOfMonth) -> showTimePicker(dateTime, minDate, maxDate, dialog, year, month, dayOfMonth), dateTime.e0(), dateTime.b0() - 1, dateTime.Y());
+        datePicker.show(b5(), "OutingRoutePointDetailDatePickerDialog");
     }
 
     @Override

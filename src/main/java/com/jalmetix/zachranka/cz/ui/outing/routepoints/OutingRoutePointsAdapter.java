@@ -24,7 +24,7 @@ import java.util.List;
 
 import presentation.OutingRoutePointsPresenter;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Shows one row per route point and forwards row and add-button clicks to the presenter.
@@ -44,19 +44,19 @@ public class OutingRoutePointsAdapter extends RecyclerView.Adapter<OutingRoutePo
 
     static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_itemoutingroutepoint_outingroutepoint)
         public OutingRoutePointLayout outingRoutePointLayout;
 
-        @BindView
+        @BindView(R.id.layout_itemoutingroutepoint_buttonadd)
         public RelativeLayout buttonAddLayout;
 
-        @BindView
+        @BindView(R.id.button_itemoutingroutepoint_add)
         public AutoBackgroundButton addButton;
 
-        @BindView
+        @BindView(R.id.textview_itemoutingroutepoint_buttonadd)
         public TextView addButtonTextView;
 
-        @BindView
+        @BindView(R.id.imageview_itemoutingroutepoint_buttonadd)
         public AutoImageView addButtonImageView;
 
         private ViewHolder(View itemView) {

@@ -42,10 +42,10 @@ import animators.NoChangeItemAnimator;
  */
 public class OutingRoutePointsFragment extends BaseFragment implements OutingRoutePointsView {
 
-    @BindView
+    @BindView(R.id.button_outingroutepoints_continue)
     AutoBackgroundButton continueButton;
 
-    @BindView
+    @BindView(R.id.recycler_outingroutepoints_routepoints)
     RecyclerView routePointsRecycler;
 
     OutingRoutePointsPresenter presenter;

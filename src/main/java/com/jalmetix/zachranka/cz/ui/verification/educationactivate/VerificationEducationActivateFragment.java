@@ -26,20 +26,20 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivityHost;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import base.BaseActivity;
 import base.BaseFragment;
 
-import rxhelpers.RxUtils;
+import rx.RxUtils;
 
-import dialogs.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import validationrules.FormatRule;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import educationactivation.VerificationActivatePresenter;
 import educationactivation.VerificationActivateView;

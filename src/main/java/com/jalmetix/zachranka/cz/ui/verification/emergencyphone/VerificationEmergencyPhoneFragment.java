@@ -27,16 +27,16 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationActivityHost;
 
 import phonevalidation.VerificationValidators;
 
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import base.BaseActivity;
 import base.BaseFragment;
 
-import rxhelpers.RxUtils;
+import rx.RxUtils;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 import emergencyphonesetup.VerificationPhonePresenter;
 import emergencyphonesetup.VerificationPhoneView;

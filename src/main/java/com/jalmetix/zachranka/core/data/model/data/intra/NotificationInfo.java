@@ -11,8 +11,8 @@ import android.util.Pair;
 
 import time.PoiCategoryRouting;
 
-import dialog.Dialog;
-import dialog.DialogClickListener;
+import c1.Dialog;
+import c1.DialogClickListener;
 
 import com.google.gson.annotations.SerializedName;
 import com.jalmetix.zachranka.R;
@@ -20,7 +20,7 @@ import com.jalmetix.zachranka.core.helpers.serialization.gson.PostProcessingEnab
 import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver;
 import com.jalmetix.zachranka.cz.receivers.NotificationOutingBookReceiver;
 
-import annotation.Exposed;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import ui.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import provider.AreaProvider;
 
@@ -54,10 +54,10 @@ import enums.Region;
  */
 public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostProcessable, Parcelable {
 
-    @Exposed
+    @Expose
     public String primaryKey;
 
-    @Exposed
+    @Expose
     public transient Region region;
 
     @SerializedName("id")

@@ -1,32 +1,32 @@
 package com.jalmetix.zachranka.core.data.model.data.realm;
 
-import outings.Outing2;
-import outings.OutingDetail;
-import outings.OutingNote;
-import outings.OutingSetting;
+import outing2.Activity2;
+import outing2.Contact;
+import outing2.Outing2;
+import outing2.RoutePoint;
 
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
-import com.jalmetix.zachranka.core.data.model.data.intra.ZalreLioStation;
-import com.jalmetix.zachranka.core.data.model.data.intra.ZalreLioWarning;
-import com.jalmetix.zachranka.core.data.model.data.intra.NotificationInfo;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.ZalreLioStation;
+import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 
 import io.realm.annotations.RealmModule;
 
-import avalanche.AvalancheBulletin;
-import avalanche.AvalancheDanger;
-import avalanche.AvalancheProblem;
-import avalanche.AvalancheRegion;
-import avalanche.AvalancheTendency;
-import avalanche.AvalancheWarning;
+import app.data.Bulletin;
+import app.data.Danger;
+import app.data.ElevationRange;
+import app.data.LocalizedEntry;
+import app.data.Problem;
+import app.data.Tendency;
 
 /**
  * Realm schema module for the intra data. A model class left out of this list is not part of the
  * schema of a Realm configured with only this module, so new intra models must be added here.
  */
 @RealmModule(classes = {Area.class,
-        NotificationInfo.class, AvalancheBulletin.class, Outing2.class,
-        OutingDetail.class, OutingSetting.class, OutingNote.class,
+        NotificationInfo.class, Bulletin.class, Outing2.class,
+        Activity2.class, Contact.class, RoutePoint.class,
         ZalreLioWarning.class, ZalreLioStation.class,
-        AvalancheRegion.class, AvalancheDanger.class, AvalancheProblem.class, AvalancheTendency.class, AvalancheWarning.class})
+        ElevationRange.class, Danger.class, Problem.class, Tendency.class, LocalizedEntry.class})
 public class IntraRealmModule {
 }

@@ -2,15 +2,15 @@ package com.jalmetix.zachranka.core.data.model.data.realm;
 
 import io.realm.annotations.RealmModule;
 
-import poi.Poi;
-import poi.PoiImage;
-import poi.PoiMarker;
-import poi.PoiSelection;
+import app.poi.Category;
+import app.poi.PoiAttribute;
+import app.poi.PointOfInterest;
+import app.poi.Region;
 
 /**
  * Schema module for the POI Realm, separate from IntraRealmModule. A POI model missing from this
  * list is not part of that schema.
  */
-@RealmModule(classes = {Poi.class, PoiMarker.class, PoiSelection.class, PoiImage.class})
+@RealmModule(classes = {PointOfInterest.class, PoiAttribute.class, Category.class, Region.class})
 public class PoiRealmModule {
 }

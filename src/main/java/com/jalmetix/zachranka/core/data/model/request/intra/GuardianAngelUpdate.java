@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.intra;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.intra;
 
 import format.DecimalFormats;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;

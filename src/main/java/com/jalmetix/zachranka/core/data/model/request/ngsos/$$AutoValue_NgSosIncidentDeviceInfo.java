@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value with six fields, none of which may be null. Three JSON keys differ from the

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Immutable position with five fields, none of which may be null. The date is sent under the key

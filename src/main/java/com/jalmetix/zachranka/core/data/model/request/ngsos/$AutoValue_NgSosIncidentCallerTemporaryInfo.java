@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import yb.g_2;
+import datetime.DateTime;
 
 /**
  * text goes over the wire as "message" and validUntil as "validUntilUtc". A rename must update
@@ -19,7 +19,7 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo extends $$AutoValue_N
 
     $AutoValue_NgSosIncidentCallerTemporaryInfo(
             String text,
-            g_2 validUntil) {
+            DateTime validUntil) {
         super( text,  validUntil);
     }
 
@@ -32,7 +32,7 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo extends $$AutoValue_N
          * cached. volatile shares the cached reference between threads, and a race only repeats
          * the lookup.
          */
-        private volatile TypeAdapter<g_2> dateTimeAdapter;
+        private volatile TypeAdapter<DateTime> dateTimeAdapter;
 
         GsonTypeAdapter(Gson gson) {
             this.gson = gson;
@@ -63,9 +63,9 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo extends $$AutoValue_N
             if (object.validUntil() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+                TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
                 if (dateTimeAdapter == null) {
-                    dateTimeAdapter = gson.getAdapter(g_2.class);
+                    dateTimeAdapter = gson.getAdapter(DateTime.class);
                     this.dateTimeAdapter = dateTimeAdapter;
                 }
                 dateTimeAdapter.write(jsonWriter, object.validUntil());
@@ -83,7 +83,7 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo extends $$AutoValue_N
             }
             jsonReader.beginObject();
             String text = null;
-            g_2 validUntil = null;
+            DateTime validUntil = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // An explicit null is consumed and treated like an absent key, leaving that field
@@ -103,9 +103,9 @@ abstract class $AutoValue_NgSosIncidentCallerTemporaryInfo extends $$AutoValue_N
                         break;
                     }
                     case "validUntilUtc": {
-                        TypeAdapter<g_2> dateTimeAdapter = this.dateTimeAdapter;
+                        TypeAdapter<DateTime> dateTimeAdapter = this.dateTimeAdapter;
                         if (dateTimeAdapter == null) {
-                            dateTimeAdapter = gson.getAdapter(g_2.class);
+                            dateTimeAdapter = gson.getAdapter(DateTime.class);
                             this.dateTimeAdapter = dateTimeAdapter;
                         }
                         validUntil = dateTimeAdapter.read(jsonReader);

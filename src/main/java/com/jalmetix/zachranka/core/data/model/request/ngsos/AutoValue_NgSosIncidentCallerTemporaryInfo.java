@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import yb.g_2;
+import datetime.DateTime;
 
 /**
  * Two-field immutable value. Each with-method replaces one field and keeps the other, in
@@ -9,7 +9,7 @@ import yb.g_2;
 final class AutoValue_NgSosIncidentCallerTemporaryInfo extends $AutoValue_NgSosIncidentCallerTemporaryInfo {
   AutoValue_NgSosIncidentCallerTemporaryInfo(
       String text,
-      g_2 validUntil) {
+      DateTime validUntil) {
     super(
         text,
         validUntil);
@@ -23,7 +23,7 @@ final class AutoValue_NgSosIncidentCallerTemporaryInfo extends $AutoValue_NgSosI
   }
 
   @Override
-  public final NgSosIncidentCallerTemporaryInfo withValidUntil(g_2 validUntil) {
+  public final NgSosIncidentCallerTemporaryInfo withValidUntil(DateTime validUntil) {
     return new AutoValue_NgSosIncidentCallerTemporaryInfo(
         this.text(),
         validUntil);

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import java.math.BigDecimal;
 
-import yb.g_2;
+import datetime.DateTime;
 
 final class AutoValue_NgSosIncidentPosition extends $AutoValue_NgSosIncidentPosition {
   /**
@@ -13,7 +13,7 @@ final class AutoValue_NgSosIncidentPosition extends $AutoValue_NgSosIncidentPosi
   AutoValue_NgSosIncidentPosition(
       BigDecimal latitude,
       BigDecimal longitude,
-      g_2 date,
+      DateTime date,
       BigDecimal accuracy,
       BigDecimal altitude) {
     super(
@@ -45,7 +45,7 @@ final class AutoValue_NgSosIncidentPosition extends $AutoValue_NgSosIncidentPosi
   }
 
   @Override
-  public final NgSosIncidentPosition withDate(g_2 date) {
+  public final NgSosIncidentPosition withDate(DateTime date) {
     return new AutoValue_NgSosIncidentPosition(
         this.latitude(),
         this.longitude(),

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -20,31 +20,31 @@ import java.util.List;
 @AutoValue
 public abstract class NgSosIncident {
 
-    @c_2("requestedIncidentId")
+    @SerializedName("requestedIncidentId")
     public abstract String identifier();
 
-    @c_2("appInfo")
+    @SerializedName("appInfo")
     public abstract NgSosIncidentAppInfo appInfo();
 
-    @c_2("deviceInfo")
+    @SerializedName("deviceInfo")
     public abstract NgSosIncidentDeviceInfo deviceInfo();
 
-    @c_2("caller")
+    @SerializedName("caller")
     public abstract NgSosIncidentCaller caller();
 
-    @c_2("classification")
+    @SerializedName("classification")
     public abstract NgSosIncidentClassification classification();
 
-    @c_2("position")
+    @SerializedName("position")
     public abstract NgSosIncidentPosition position();
 
-    @c_2("phoneNumberVerificationTokens")
+    @SerializedName("phoneNumberVerificationTokens")
     public abstract List<String> phoneNumberVerificationTokens();
 
-    @c_2("preferredEmergencyServices")
+    @SerializedName("preferredEmergencyServices")
     public abstract List<EmergencyServiceType> emergencyServices();
 
-    @c_2("requiredPsaps")
+    @SerializedName("requiredPsaps")
     public abstract List<String> requiredPsaps();
 
     public abstract NgSosIncident withIdentifier(String identifier);

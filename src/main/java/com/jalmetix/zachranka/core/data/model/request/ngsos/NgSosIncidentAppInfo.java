@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -13,16 +13,16 @@ import app.model.RescueRegion;
 @AutoValue
 public abstract class NgSosIncidentAppInfo {
 
-    @c_2("code")
+    @SerializedName("code")
     public abstract String region();
 
-    @c_2("type")
+    @SerializedName("type")
     public abstract String type();
 
-    @c_2("version")
+    @SerializedName("version")
     public abstract String version();
 
-    @c_2("language")
+    @SerializedName("language")
     public abstract String language();
 
     public abstract NgSosIncidentAppInfo withRegion(String region);

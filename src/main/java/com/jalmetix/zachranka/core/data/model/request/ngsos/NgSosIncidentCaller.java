@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -15,37 +15,37 @@ import java.util.List;
 @AutoValue
 public abstract class NgSosIncidentCaller {
 
-    @c_2("phoneNumbers")
+    @SerializedName("phoneNumbers")
     public abstract List<String> phoneNumbers();
 
-    @c_2("fullname")
+    @SerializedName("fullname")
     public abstract String fullName();
 
-    @c_2("gender")
+    @SerializedName("gender")
     public abstract String gender();
 
-    @c_2("email")
+    @SerializedName("email")
     public abstract String email();
 
-    @c_2("insuranceNumber")
+    @SerializedName("insuranceNumber")
     public abstract String identificationNumber();
 
-    @c_2("languages")
+    @SerializedName("languages")
     public abstract List<String> languages();
 
-    @c_2("age")
+    @SerializedName("age")
     public abstract Integer age();
 
-    @c_2("permanentResidence")
+    @SerializedName("permanentResidence")
     public abstract NgSosIncidentCallerPermanentResidence permanentResidence();
 
-    @c_2("contacts")
+    @SerializedName("contacts")
     public abstract List<NgSosIncidentCallerContact> contacts();
 
-    @c_2("medicData")
+    @SerializedName("medicData")
     public abstract NgSosIncidentCallerMedicalInfo medicalInfo();
 
-    @c_2("temporaryInformation")
+    @SerializedName("temporaryInformation")
     public abstract NgSosIncidentCallerTemporaryInfo temporaryInfo();
 
     public abstract NgSosIncidentCaller withPhoneNumbers(List<String> phoneNumbers);

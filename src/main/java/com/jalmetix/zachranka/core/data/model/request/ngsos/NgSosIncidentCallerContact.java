@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -15,11 +15,11 @@ import java.util.List;
 @AutoValue
 public abstract class NgSosIncidentCallerContact {
 
-    @c_2("name")
+    @SerializedName("name")
     public abstract String name();
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     public abstract String phoneNumber();
-    @c_2("email")
+    @SerializedName("email")
     public abstract String email();
 
     public abstract NgSosIncidentCallerContact withName(String name);

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 
 import app.dataset.NgSosDataset;
 
-import g9.e_2;
+import com.google.common.base.Strings;
 
 import timeutil.TimeConversions;
 
@@ -19,34 +19,34 @@ import yb.g_2;
  */
 @AutoValue
 public abstract class NgSosIncidentCallerMedicalInfo {
-    @c_2("hearingImpairment")
+    @SerializedName("hearingImpairment")
     public abstract Boolean deaf();
 
-    @c_2("blind")
+    @SerializedName("blind")
     public abstract Boolean blind();
 
-    @c_2("diabetes")
+    @SerializedName("diabetes")
     public abstract Boolean diabetes();
 
-    @c_2("speechDefect")
+    @SerializedName("speechDefect")
     public abstract Boolean speechIssues();
 
-    @c_2("heart")
+    @SerializedName("heart")
     public abstract Boolean heartIssues();
 
-    @c_2("lungs")
+    @SerializedName("lungs")
     public abstract Boolean lungsIssues();
 
-    @c_2("mentalDisorders")
+    @SerializedName("mentalDisorders")
     public abstract Boolean mentalIssues();
 
-    @c_2("regularPrescription")
+    @SerializedName("regularPrescription")
     public abstract String regularPrescription();
 
-    @c_2("other")
+    @SerializedName("other")
     public abstract String other();
 
-    @c_2("lastUpdatedUtc")
+    @SerializedName("lastUpdatedUtc")
     public abstract g_2 updated();
 
     public abstract NgSosIncidentCallerMedicalInfo withDeaf(Boolean deaf);
@@ -90,7 +90,7 @@ public abstract class NgSosIncidentCallerMedicalInfo {
         // other is kept only when the user has medical info and e_2.e of its text is non-empty.
         // Otherwise other becomes null rather than the original value.
         String other = ngSosDataset.getUser().medicalInfo() != null
-            && !e_2.e(ngSosDataset.getUser().medicalInfo().other()).isEmpty()
+            && !Strings.nullToEmpty(ngSosDataset.getUser().medicalInfo().other()).isEmpty()
             ? ngSosDataset.getUser().medicalInfo().other()
             : null;
         // The arguments below read medicalInfo() without a check, so they expect the user to have

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -11,10 +11,10 @@ import app.dataset.NgSosDataset;
 @AutoValue
 public abstract class NgSosIncidentCallerPermanentResidence {
 
-    @c_2("userAddressLine1")
+    @SerializedName("userAddressLine1")
     public abstract String addressLine1();
 
-    @c_2("userAddressLine2")
+    @SerializedName("userAddressLine2")
     public abstract String addressLine2();
 
     public abstract NgSosIncidentCallerPermanentResidence withAdressLine1(String adressLine1);

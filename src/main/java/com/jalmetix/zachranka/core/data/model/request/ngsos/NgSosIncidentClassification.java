@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.dataset.NgSosDataset;
 

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import format.DecimalFormats;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.dataset.NgSosDataset;
 
@@ -68,7 +68,7 @@ public abstract class NgSosIncidentDeviceInfo {
 				data.getDevice().uuid(),
 				data.getDevice().model(),
 				DecimalFormats.round(Math.max(data.getDevice().battery().doubleValue(), 0.0), 1, true),
-				data.getDevice().platform().value(),
+				data.getDevice().platform().getValue(),
 				data.getDevice().systemVersion(),
 				data.getDevice().networkType().value()
 		);

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.data.model.request.ngsos;
 
 import format.DecimalFormats;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.dataset.NgSosDataset;
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.response.emergency;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

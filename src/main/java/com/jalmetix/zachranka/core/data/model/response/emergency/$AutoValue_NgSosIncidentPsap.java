@@ -1,14 +1,14 @@
 package com.jalmetix.zachranka.core.data.model.response.emergency;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import emergency.NgSosEmergencyService;
+import emergency.EmergencyServiceType;
 
 abstract class $AutoValue_NgSosIncidentPsap extends NgSosIncidentPsap {
 
 	private final String id;
 	private final String displayName;
-	private final NgSosEmergencyService type;
+	private final EmergencyServiceType type;
 
 	/**
 	 * All three fields are required. A null id, displayName or type throws NullPointerException
@@ -17,7 +17,7 @@ abstract class $AutoValue_NgSosIncidentPsap extends NgSosIncidentPsap {
 	$AutoValue_NgSosIncidentPsap(
 			final String id,
 			final String displayName,
-			final NgSosEmergencyService type
+			final EmergencyServiceType type
 	) {
 		if (id == null) {
 			throw new NullPointerException("Null id");
@@ -47,7 +47,7 @@ abstract class $AutoValue_NgSosIncidentPsap extends NgSosIncidentPsap {
 
 	@SerializedName("type")
 	@Override
-	public NgSosEmergencyService type() {
+	public EmergencyServiceType type() {
 		return type;
 	}
 

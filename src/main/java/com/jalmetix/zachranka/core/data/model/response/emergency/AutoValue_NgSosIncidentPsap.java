@@ -3,11 +3,11 @@ package com.jalmetix.zachranka.core.data.model.response.emergency;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
-import emergency.NgSosEmergencyService;
+import emergency.EmergencyServiceType;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ final class AutoValue_NgSosIncidentPsap extends $AutoValue_NgSosIncidentPsap {
 	AutoValue_NgSosIncidentPsap(
 			final String id,
 			final String displayName,
-			final NgSosEmergencyService type
+			final EmergencyServiceType type
 	) {
 		super(
 				id,
@@ -36,7 +36,7 @@ final class AutoValue_NgSosIncidentPsap extends $AutoValue_NgSosIncidentPsap {
 		 * use; a racing first use only repeats the Gson lookup.
 		 */
 		private volatile TypeAdapter<String> stringAdapter;
-		private volatile TypeAdapter<NgSosEmergencyService> emergencyServiceTypeAdapter;
+		private volatile TypeAdapter<EmergencyServiceType> emergencyServiceTypeAdapter;
 
 		GsonTypeAdapter(final Gson gson) {
 			this.gson = gson;
@@ -52,7 +52,7 @@ final class AutoValue_NgSosIncidentPsap extends $AutoValue_NgSosIncidentPsap {
 			reader.beginObject();
 			String id = null;
 			String displayName = null;
-			NgSosEmergencyService type = null;
+			EmergencyServiceType type = null;
 			while (reader.hasNext()) {
 				final String _name = reader.nextName();
 
@@ -81,11 +81,11 @@ final class AutoValue_NgSosIncidentPsap extends $AutoValue_NgSosIncidentPsap {
 						break;
 					}
 					case "type": {
-						TypeAdapter<NgSosEmergencyService> _localEmergencyServiceTypeAdapter = this.emergencyServiceTypeAdapter;
+						TypeAdapter<EmergencyServiceType> _localEmergencyServiceTypeAdapter = this.emergencyServiceTypeAdapter;
 						if (_localEmergencyServiceTypeAdapter == null) {
-							// type is decoded by the adapter Gson holds for NgSosEmergencyService.
+							// type is decoded by the adapter Gson holds for EmergencyServiceType.
 							// If that adapter returns null, construction of the entry fails.
-							this.emergencyServiceTypeAdapter = _localEmergencyServiceTypeAdapter = this.gson.getAdapter(NgSosEmergencyService.class);
+							this.emergencyServiceTypeAdapter = _localEmergencyServiceTypeAdapter = this.gson.getAdapter(EmergencyServiceType.class);
 						}
 						type = _localEmergencyServiceTypeAdapter.read(reader);
 						break;
@@ -145,9 +145,9 @@ final class AutoValue_NgSosIncidentPsap extends $AutoValue_NgSosIncidentPsap {
 				writer.nullValue();
 			}
 			else {
-				TypeAdapter<NgSosEmergencyService> _localEmergencyServiceTypeAdapter = this.emergencyServiceTypeAdapter;
+				TypeAdapter<EmergencyServiceType> _localEmergencyServiceTypeAdapter = this.emergencyServiceTypeAdapter;
 				if (_localEmergencyServiceTypeAdapter == null) {
-					this.emergencyServiceTypeAdapter = _localEmergencyServiceTypeAdapter = this.gson.getAdapter(NgSosEmergencyService.class);
+					this.emergencyServiceTypeAdapter = _localEmergencyServiceTypeAdapter = this.gson.getAdapter(EmergencyServiceType.class);
 				}
 				_localEmergencyServiceTypeAdapter.write(writer, object.type());
 			}

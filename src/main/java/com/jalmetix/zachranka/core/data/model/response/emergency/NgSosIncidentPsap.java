@@ -1,13 +1,13 @@
 package com.jalmetix.zachranka.core.data.model.response.emergency;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 
-import psap.EmergencyServiceType;
+import emergency.EmergencyServiceType;
 
 /**
  * Immutable value whose equality covers all three properties. The Gson keys come from the

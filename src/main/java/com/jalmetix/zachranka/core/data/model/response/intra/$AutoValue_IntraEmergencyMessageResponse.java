@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.data.model.response.intra;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Holds every field of the emergency message. deviceName is the only field allowed to be null. The

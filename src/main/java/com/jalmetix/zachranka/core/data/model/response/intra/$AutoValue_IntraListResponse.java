@@ -1,10 +1,10 @@
 package com.jalmetix.zachranka.core.data.model.response.intra;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import data.Pagination;
+import app.data.Pagination;
 
 /**
  * One page of items together with a count and paging data. items and pagination must be non-null.

@@ -3,13 +3,13 @@ package com.jalmetix.zachranka.core.data.model.response.intra;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonReader;
-import json.JsonToken;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import time.DateTime;
+import datetime.DateTime;
 
 /**
  * Concrete value class plus its Gson adapter. Every instance passes through the superclass null

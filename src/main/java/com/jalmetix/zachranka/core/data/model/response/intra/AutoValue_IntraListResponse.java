@@ -3,15 +3,15 @@ package com.jalmetix.zachranka.core.data.model.response.intra;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonReader;
-import json.JsonToken;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import data.Pagination;
+import app.data.Pagination;
 
 final class AutoValue_IntraListResponse<T> extends $AutoValue_IntraListResponse<T> {
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.response.intra;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Nullable;
 
@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 
 import app.model.Language;
 
-import time.DateTime;
+import datetime.DateTime;
 
 @AutoValue
 public abstract class IntraEmergencyMessageResponse implements NetworkResponse {

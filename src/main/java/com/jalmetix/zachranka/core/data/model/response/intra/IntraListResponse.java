@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.data.model.response.intra;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Nullable;
 
@@ -12,7 +12,7 @@ import com.jalmetix.zachranka.core.data.model.response.NetworkResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import paging.Pagination;
+import app.data.Pagination;
 
 /**
  * Generic page of items. T is bound through the type arguments given to typeAdapter.

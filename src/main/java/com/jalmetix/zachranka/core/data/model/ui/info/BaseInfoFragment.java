@@ -32,7 +32,7 @@ import infoview.InfoView;
 
 import java.util.List;
 
-import dialogs.AlertDialogBuilder;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import intents.UrlIntentFactory;
 
@@ -40,7 +40,7 @@ import infoscreen.InfoArgs;
 
 import decorations.SpacingDecoration;
 
-import resources.ResourceHelper;
+import app.resources.ResourceHelper;
 
 /**
  * Info screen: a two-column grid of info items plus a warning-alerts tile. The presenter is
@@ -48,12 +48,12 @@ import resources.ResourceHelper;
  */
 public abstract class BaseInfoFragment extends BaseFragment implements InfoView {
 
-  @BindView TextView headlineTextView;
-  @BindView TextView warningAlertsTitleTextView;
-  @BindView LinearLayout layoutWarningAlertsContent;
-  @BindView RelativeLayout layoutWarningAlertsContentEmpty;
-  @BindView RecyclerView infoRecycler;
-  @BindViews List<LinearLayout> gridTileLayouts;
+  @BindView(R.id.textview_info_headline) TextView headlineTextView;
+  @BindView(R.id.textview_info_warningalertstitle) TextView warningAlertsTitleTextView;
+  @BindView(R.id.layout_info_warningalertscontent) LinearLayout layoutWarningAlertsContent;
+  @BindView(R.id.layout_info_warningalertscontentempty) RelativeLayout layoutWarningAlertsContentEmpty;
+  @BindView(R.id.recycler_info) RecyclerView infoRecycler;
+  @BindViews({R.id.layout_info_warningalerts}) List<LinearLayout> gridTileLayouts;
 
   UrlIntentFactory intentFactory;
   InfoPresenter presenter;

@@ -20,7 +20,7 @@ import base.BaseViewHolder;
 import java.util.Collections;
 import java.util.List;
 
-import images.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Adapter for the info grid. context and presenter must be set before the first bind or click.
@@ -68,16 +68,16 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
     holder.gridTileLayout.reset();
     holder.gridTileLayout.titleTextView.setText(item.getTitle());
 
-    Glide.t(context).n(holder.gridTileLayout.iconImageView);
+    Glide.with(context).clear(holder.gridTileLayout.iconImageView);
 
     // Icon order: the section icon first, then the remote icon URL, else the default webpage icon.
     if (item.getSection() != null) {
       holder.gridTileLayout.iconImageView.setImageResource(item.getSection().getIconResource());
     } else if (item.getIconUrl() != null) {
-      Glide.t(context)
-              .u(new ImageSource(item.getIconUrl()))
-          .Y(R.drawable.info_webpage)
-          .A0(holder.gridTileLayout.iconImageView);
+      Glide.with(context)
+              .load(new GlideUrl(item.getIconUrl()))
+          .placeholder(R.drawable.info_webpage)
+          .into(holder.gridTileLayout.iconImageView);
     } else {
       holder.gridTileLayout.iconImageView.setImageResource(R.drawable.info_webpage);
     }
@@ -85,7 +85,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
 
   class ViewHolder extends BaseViewHolder {
 
-    @BindView public GridTileLayout gridTileLayout;
+    @BindView(R.id.layout_itemgridtile) public GridTileLayout gridTileLayout;
 
     private ViewHolder(View view) {
       super(view);

@@ -80,7 +80,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
   }
 
 
-  @sl.l_2(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   @Keep
   public void onMessageEvent(DataChangedEvent event) {
     loadTypes();

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.data.model.request.intra;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $$AutoValue_Feedback extends Feedback {
 
@@ -24,13 +24,13 @@ abstract class $$AutoValue_Feedback extends Feedback {
     this.user = user;
   }
 
-  @c_2("message")
+  @SerializedName("message")
   @Override
   public String message() {
     return message;
   }
 
-  @c_2("user")
+  @SerializedName("user")
   @Override
   public FeedbackUser user() {
     return user;

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.data.model.request.intra;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $$AutoValue_FeedbackUser extends FeedbackUser {
 
@@ -26,19 +26,19 @@ abstract class $$AutoValue_FeedbackUser extends FeedbackUser {
     this.email = email;
   }
 
-  @c_2("name")
+  @SerializedName("name")
   @Override
   public String name() {
     return name;
   }
 
-  @c_2("phone")
+  @SerializedName("phone")
   @Override
   public String phone() {
     return phone;
   }
 
-  @c_2("email")
+  @SerializedName("email")
   @Override
   public String email() {
     return email;

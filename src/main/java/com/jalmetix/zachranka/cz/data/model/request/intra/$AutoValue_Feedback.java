@@ -35,7 +35,7 @@ abstract class $AutoValue_Feedback extends $$AutoValue_Feedback {
     }
 
     @Override
-    public void write(c_2 jsonWriter, Feedback object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, Feedback object) throws IOException { c_2 jsonWriter = c_2.of(writer);
       if (object == null) {
         jsonWriter.A();
         return;
@@ -65,7 +65,7 @@ abstract class $AutoValue_Feedback extends $$AutoValue_Feedback {
     }
 
     @Override
-    public Feedback read(a_2 jsonReader) throws IOException {
+    public Feedback read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
       b_2 token = jsonReader.a0();
       if (token == b_2.NULL) {
         jsonReader.V();

@@ -35,7 +35,7 @@ abstract class $AutoValue_FeedbackUser extends $$AutoValue_FeedbackUser {
     }
 
     @Override
-    public void write(c_2 jsonWriter, FeedbackUser object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, FeedbackUser object) throws IOException { c_2 jsonWriter = c_2.of(writer);
       if (object == null) {
         jsonWriter.A();
         return;
@@ -75,7 +75,7 @@ abstract class $AutoValue_FeedbackUser extends $$AutoValue_FeedbackUser {
     }
 
     @Override
-    public FeedbackUser read(a_2 jsonReader) throws IOException {
+    public FeedbackUser read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
       b_2 token = jsonReader.a0();
       if (token == b_2.NULL) {
         jsonReader.V();

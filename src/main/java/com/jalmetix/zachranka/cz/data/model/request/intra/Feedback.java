@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.cz.data.model.request.intra;
 
 import datasets.FeedbackDataset;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -30,10 +30,10 @@ abstract public class Feedback {
     return create(dataset.getMessage(), FeedbackUser.init(dataset));
   }
 
-  @c_2("message")
+  @SerializedName("message")
   public abstract String message();
 
-  @c_2("user")
+  @SerializedName("user")
   public abstract FeedbackUser user();
 
   public abstract Feedback withMessage(String newValue);

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.cz.data.model.request.intra;
 
 import datasets.FeedbackDataset;
 
-import a4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -30,13 +30,13 @@ public abstract class FeedbackUser {
     return create(dataset.getName(), dataset.getPhone(), dataset.getEmail());
   }
 
-  @c_2("name")
+  @SerializedName("name")
   public abstract String name();
 
-  @c_2("phone")
+  @SerializedName("phone")
   public abstract String phone();
 
-  @c_2("email")
+  @SerializedName("email")
   public abstract String email();
 
   public abstract FeedbackUser withName(String newValue);

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.cz.data.model.request.intra;
 
-import entity.ContactEntity;
-import entity.RoutePoint;
+import outing2.Contact;
+import outing2.RoutePoint;
 
 import outing.OutingRecord;
 
@@ -47,12 +47,12 @@ public abstract class Outing {
     public static Outing init(OutingRecord record) {
         List<OutingContact> outingContacts = new ArrayList<>();
         // Each contact goes through OutingContact.init, so its phone is formatted before sending.
-        for (ContactEntity contact : (RealmList<ContactEntity>) record.getOuting().getContacts()) {
+        for (Contact contact : (RealmList<Contact>) record.getOuting().getContacts()) {
             outingContacts.add(OutingContact.init(contact));
         }
         List<OutingContact> partnerContacts = new ArrayList<>();
         // Partners are converted the same way as contacts but kept in their own list.
-        for (ContactEntity contact : (RealmList<ContactEntity>) record.getOuting().getPartners()) {
+        for (Contact contact : (RealmList<Contact>) record.getOuting().getPartners()) {
             partnerContacts.add(OutingContact.init(contact));
         }
         List<OutingRoutePoint> routePoints = new ArrayList<>();

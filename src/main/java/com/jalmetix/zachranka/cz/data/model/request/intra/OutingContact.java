@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.data.model.request.intra;
 
-import entity.ContactEntity;
+import outing2.Contact;
 
 import com.google.auto.value.AutoValue;
 
@@ -26,7 +26,7 @@ public abstract class OutingContact {
     /**
      * Name and email are copied as stored, and the phone goes through PhoneFormatter.
      */
-    public static OutingContact init(ContactEntity contactPerson) {
+    public static OutingContact init(Contact contactPerson) {
         return create(contactPerson.getName(), PhoneFormatter.format(contactPerson.getPhone()), contactPerson.getEmail());
     }
 

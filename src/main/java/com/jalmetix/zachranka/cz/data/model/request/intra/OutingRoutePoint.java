@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.data.model.request.intra;
 
-import entity.RoutePoint;
+import outing2.RoutePoint;
 
 import bm.g_2;
 
@@ -29,7 +29,7 @@ public abstract class OutingRoutePoint {
      * Both values are copied from the stored point without conversion.
      */
     public static OutingRoutePoint init(RoutePoint routePoint) {
-        return create(routePoint.getName(), routePoint.getDateTime());
+        return create(routePoint.getName(), routePoint.getDateTime() == null ? null : new g_2(routePoint.getDateTime().v));
     }
 
     @SerializedName("name")

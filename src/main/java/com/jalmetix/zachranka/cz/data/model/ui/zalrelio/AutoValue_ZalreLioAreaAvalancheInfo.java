@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.cz.data.model.ui.zalrelio;
 
 import android.os.Parcel;
 
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
 
 /**
  * Parcelable form of ZalreLioAreaAvalancheInfo. The area is its only field, so the parcel

@@ -2,8 +2,8 @@ package com.jalmetix.zachranka.cz.data.model.ui.zalrelio;
 
 import android.os.Parcel;
 
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
-import com.jalmetix.zachranka.core.data.model.data.intra.ZalreLioWarning;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
 
 import java.util.List;
 

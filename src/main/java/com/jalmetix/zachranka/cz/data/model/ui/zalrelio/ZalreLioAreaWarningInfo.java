@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.jalmetix.zachranka.core.data.model.data.intra.Area;
-import com.jalmetix.zachranka.core.data.model.data.intra.ZalreLioWarning;
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
 
 import java.util.List;
 

@@ -1,0 +1,605 @@
+// The root component, written by hand: process-wide singletons and the per-screen components built on them.
+package app.injection;
+
+import android.content.Context;
+
+import alarm.AlarmHandler;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import api.ApiClientFactory;
+import api.ApiClientFactoryFactory;
+
+import app.data.realm.PoiRealmProvider;
+import app.data.realm.PoiRealmProviderFactory;
+import app.data.realm.PoiRealmProviderInjector;
+import app.data.transform.AuthRetryTransformerFactory;
+import app.data.transform.FallbackTransformerFactory;
+import app.data.transform.ResponseValidatorFactory;
+import app.di.AuthManager;
+import app.di.AuthManagerFactory;
+import app.di.AuthManagerInjector;
+import app.di.SyncManager;
+import app.di.SyncManagerFactory;
+import app.di.SyncManagerInjector;
+import app.emergency2.EmergencyPhoneResolver;
+import app.emergency2.EmergencyPhoneResolverFactory;
+import app.emergency3.OutingMessage;
+import app.guardian.GuardianAngelUpdateUseCase;
+import app.guardian.GuardianAngelUpdateUseCase_Factory;
+import app.guardian.GuardianAngelUpdateUseCase_MembersInjector;
+import app.lifecycle.AppLifecycleObserver;
+import app.lifecycle.AppLifecycleObserverFactory;
+import app.lifecycle.AppLifecycleObserverInjector;
+import app.location.ContextBoundFactory;
+import app.location.SettingsStore;
+import app.melretor.AreaLocator;
+import app.melretor.AreaLocatorFactory;
+import app.model.AppRegionPreferences;
+import app.model.AppRegionPreferencesFactory;
+import app.model.RegionPreferencesInjector;
+import app.session.SessionStore;
+
+import com.jalmetix.zachranka.core.data.store.GuardianAngelStore;
+import com.jalmetix.zachranka.core.data.store.GuardianAngelStoreFactory;
+import com.jalmetix.zachranka.core.data.store.GuardianAngelStoreMembersInjector;
+import com.jalmetix.zachranka.core.data.store.IncidentStore;
+import com.jalmetix.zachranka.core.data.store.IncidentStoreFactory;
+import com.jalmetix.zachranka.core.data.store.IncidentStoreMembersInjector;
+import com.jalmetix.zachranka.core.data.store.InjectedStoreFactory;
+import com.jalmetix.zachranka.core.data.store.IntraStore;
+import com.jalmetix.zachranka.core.data.store.IntraStoreFactory;
+import com.jalmetix.zachranka.core.data.store.IntraStoreInjector;
+import com.jalmetix.zachranka.core.data.store.OutingStore;
+import com.jalmetix.zachranka.core.data.store.OutingStoreFactory;
+import com.jalmetix.zachranka.core.data.store.OutingStoreMembersInjector;
+import com.jalmetix.zachranka.core.data.store.PoiStore;
+import com.jalmetix.zachranka.core.data.store.PoiStoreFactory;
+import com.jalmetix.zachranka.core.data.store.PoiStoreMembersInjector;
+import com.jalmetix.zachranka.core.data.store.StoreFieldSetters;
+import com.jalmetix.zachranka.core.data.store.StoreRestrictionChecker;
+import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
+
+import di.providers.HttpClientProvider;
+import di.providers.RetrofitProvider;
+
+import init.LatestVersionInitializer;
+
+import location.GuardianAngelCache;
+
+import notifications.NotificationSender;
+
+import rescue.RescueService;
+
+import storage2.RealmMigrator;
+import storage2.RealmMigratorFactory;
+import storage2.RealmMigratorInjector;
+
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTrackerProvider;
+import app.base2.BaseSimpleActivityInjector;
+import app.base2.BaseTransitionActivityInjector;
+import app.callback.ParamConsumer;
+import app.callback.ViewConsumer;
+import app.data.realm.IntraRealmProvider;
+import app.data.realm.IntraRealmProviderFactory;
+import app.data.realm.IntraRealmProviderInjector;
+import app.intents.IntentHelper;
+import app.intents.IntentHelper_Factory;
+import app.intents.IntentHelper_MembersInjector;
+import app.launch.ContactsAdapter;
+import app.launch.ContactsAdapterFactory;
+import app.launch.LaunchActivityBinder;
+import app.launch.TabBarPresenter;
+import app.launch.TabBarPresenterProvider;
+import app.launch2.LaunchActivityInjector;
+import app.location.LocationTracker;
+import app.remoteconfig.RemoteConfigManager;
+import app.remoteconfig.RemoteConfigManagerFactory;
+import app.resources.ResourceHelper;
+import app.tabs.TabsProvider;
+import app.tabs.TabsProvider_Factory;
+import app.tabs.TabsProvider_MembersInjector;
+
+import application.App2;
+
+import com.google.gson.Gson;
+import com.jalmetix.zachranka.core.compatibility.user.UserMigration_Factory;
+import com.jalmetix.zachranka.core.data.store.AreaStoreInjector;
+import com.jalmetix.zachranka.core.data.store.DataStore;
+import com.jalmetix.zachranka.core.data.store.DataStoreFactory;
+import com.jalmetix.zachranka.core.data.store.DeviceInfo;
+import com.jalmetix.zachranka.core.data.store.DeviceInfoFactory;
+import com.jalmetix.zachranka.core.data.store.DeviceInfoMembersInjector;
+import com.jalmetix.zachranka.core.data.store.NotificationStore;
+import com.jalmetix.zachranka.core.data.store.NotificationStoreFactory;
+import com.jalmetix.zachranka.core.data.store.NotificationStoreInjector;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.data.store.UserStoreFactory;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity_MembersInjector;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherComponent;
+import com.jalmetix.zachranka.core.ui.maintenance.DefaultMaintenancePresenter;
+import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
+import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivityInjector;
+import com.jalmetix.zachranka.core.ui.maintenance.MaintenancePresenterInjector;
+import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceView;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivityInjector;
+import com.jalmetix.zachranka.core.ui.splash.SplashModule;
+import com.jalmetix.zachranka.core.ui.splash.SplashParamsProvider;
+import com.jalmetix.zachranka.core.ui.splash.SplashRouteProvider;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
+import com.jalmetix.zachranka.cz.App;
+import com.jalmetix.zachranka.cz.AppAccessor;
+import com.jalmetix.zachranka.cz.Flags;
+
+import di.modules.ContextModule;
+import di.modules.ContextProvider;
+import di.modules.GsonBuilderProvider;
+import di.modules.GsonProvider;
+import di.providers.AppModuleBase;
+import di.providers.PreferencesModuleBase;
+
+import injection.AppComponentImpl;
+
+import presenterbase.BasePresenterBinder;
+
+import storage.HawkStore;
+import storage.HawkStoreProvider;
+
+import update.AppUpdateChecker;
+import update.AppUpdateCheckerFactory;
+import update.AppUpdateCheckerInjector;
+
+public final class AppComponent extends AppComponentImpl {
+
+    private final ContextModule contextModule;
+
+    private Gson gson;
+    private HawkStore hawkStore;
+    private UserStore userStore;
+    private DeviceInfo deviceInfo;
+    private IntraRealmProvider intraRealm;
+    private DataStore dataStore;
+    private NotificationStore notificationStore;
+    private RemoteConfigManager remoteConfig;
+    private IntentHelper intentHelper;
+    private AppUpdateChecker appUpdateChecker;
+    private AnalyticsTracker analytics;
+    private LocationTracker locationTracker;
+    private AppRegionPreferences appRegionPreferences;
+    private AlarmHandler alarmHandler;
+    private NotificationSender notificationSender;
+    private GuardianAngelCache guardianAngelCache;
+    private GuardianAngelStore guardianAngelStore;
+    private IncidentStore incidentStore;
+    private SettingsStore settingsStore;
+    private StoreRestrictionChecker storeRestrictionChecker;
+    private PoiRealmProvider poiRealm;
+    private PoiStore poiStore;
+    private OutingStore outingStore;
+    private IntraStore intraStore;
+    private NetworkManager networkManager;
+    private ApiClientFactory apiClientFactory;
+    private AuthManager authManager;
+    private SyncManager syncManager;
+
+    private AppComponent(ContextModule contextModule) {
+        this.contextModule = contextModule;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ContextModule contextModule;
+
+        public Builder contextModule(ContextModule module) {
+            this.contextModule = module;
+            return this;
+        }
+
+        public AppComponentImpl build() {
+            if (contextModule == null) throw new IllegalStateException("ContextModule must be set");
+            return new AppComponent(contextModule);
+        }
+    }
+
+    // --- process-wide singletons -------------------------------------------------------------
+
+    Context context() {
+        return ContextProvider.provideContext(contextModule);
+    }
+
+    synchronized Gson gson() {
+        if (gson == null) gson = GsonProvider.provideGson(GsonBuilderProvider.provideGsonBuilder());
+        return gson;
+    }
+
+    synchronized HawkStore hawkStore() {
+        if (hawkStore == null) hawkStore = HawkStoreProvider.newHawkStore(context(), gson());
+        return hawkStore;
+    }
+
+    synchronized UserStore userStore() {
+        if (userStore == null) userStore = UserStoreFactory.newInstance(hawkStore(), UserMigration_Factory.newInstance());
+        return userStore;
+    }
+
+    synchronized DeviceInfo deviceInfo() {
+        if (deviceInfo == null) {
+            DeviceInfo instance = DeviceInfoFactory.newInstance();
+            DeviceInfoMembersInjector.setContext(instance, context());
+            DeviceInfoMembersInjector.setPreferences(instance, hawkStore());
+            deviceInfo = instance;
+        }
+        return deviceInfo;
+    }
+
+    synchronized IntraRealmProvider intraRealm() {
+        if (intraRealm == null) {
+            IntraRealmProvider instance = IntraRealmProviderFactory.newIntraRealmProvider();
+            IntraRealmProviderInjector.injectContext(instance, context());
+            intraRealm = instance;
+        }
+        return intraRealm;
+    }
+
+    synchronized DataStore dataStore() {
+        if (dataStore == null) {
+            DataStore instance = DataStoreFactory.newInstance();
+            AreaStoreInjector.injectRealm(instance, intraRealm());
+            AreaStoreInjector.injectCache(instance, hawkStore());
+            AreaStoreInjector.injectUserRepository(instance, userStore());
+            AreaStoreInjector.injectGson(instance, gson());
+            AreaStoreInjector.injectContext(instance, context());
+            dataStore = instance;
+        }
+        return dataStore;
+    }
+
+    synchronized NotificationStore notificationStore() {
+        if (notificationStore == null) {
+            NotificationStore instance = NotificationStoreFactory.newInstance();
+            NotificationStoreInjector.injectRealm(instance, intraRealm());
+            NotificationStoreInjector.injectCache(instance, hawkStore());
+            NotificationStoreInjector.injectContext(instance, context());
+            notificationStore = instance;
+        }
+        return notificationStore;
+    }
+
+    public synchronized RemoteConfigManager remoteConfigManager() {
+        if (remoteConfig == null) remoteConfig = RemoteConfigManagerFactory.create();
+        return remoteConfig;
+    }
+
+    synchronized IntentHelper intentHelper() {
+        if (intentHelper == null) {
+            IntentHelper instance = IntentHelper_Factory.newInstance();
+            IntentHelper_MembersInjector.injectContext(instance, context());
+            intentHelper = instance;
+        }
+        return intentHelper;
+    }
+
+    synchronized AppUpdateChecker appUpdateChecker() {
+        if (appUpdateChecker == null) {
+            AppUpdateChecker instance = AppUpdateCheckerFactory.createChecker(context());
+            AppUpdateCheckerInjector.injectCache(instance, hawkStore());
+            AppUpdateCheckerInjector.injectStore(instance, deviceInfo());
+            AppUpdateCheckerInjector.injectIntentProvider(instance, intentHelper());
+            AppUpdateCheckerInjector.injectContext(instance, context());
+            appUpdateChecker = instance;
+        }
+        return appUpdateChecker;
+    }
+
+    synchronized AnalyticsTracker analytics() {
+        if (analytics == null) analytics = AnalyticsTrackerProvider.createTracker(context());
+        return analytics;
+    }
+
+    synchronized LocationTracker locationTracker() {
+        if (locationTracker == null) locationTracker = new LocationTracker(context());
+        return locationTracker;
+    }
+
+    synchronized AppRegionPreferences appRegionPreferences() {
+        if (appRegionPreferences == null) {
+            AppRegionPreferences instance = AppRegionPreferencesFactory.createPreferences();
+            RegionPreferencesInjector.injectPreferences(instance, hawkStore());
+            appRegionPreferences = instance;
+        }
+        return appRegionPreferences;
+    }
+
+    synchronized AlarmHandler alarmHandler() {
+        if (alarmHandler == null) alarmHandler = new AlarmHandler(context());
+        return alarmHandler;
+    }
+
+    synchronized NotificationSender notificationSender() {
+        if (notificationSender == null) notificationSender = new NotificationSender(context());
+        return notificationSender;
+    }
+
+    synchronized GuardianAngelCache guardianAngelCache() {
+        if (guardianAngelCache == null) guardianAngelCache = new GuardianAngelCache();
+        return guardianAngelCache;
+    }
+
+    synchronized GuardianAngelStore guardianAngelStore() {
+        if (guardianAngelStore == null) {
+            GuardianAngelStore instance = GuardianAngelStoreFactory.newInstance(hawkStore(), context());
+            GuardianAngelStoreMembersInjector.setCache(instance, guardianAngelCache());
+            guardianAngelStore = instance;
+        }
+        return guardianAngelStore;
+    }
+
+    synchronized IncidentStore incidentStore() {
+        if (incidentStore == null) {
+            IncidentStore instance = IncidentStoreFactory.newInstance(hawkStore(), context());
+            IncidentStoreMembersInjector.setCache(instance, guardianAngelCache());
+            incidentStore = instance;
+        }
+        return incidentStore;
+    }
+
+    synchronized SettingsStore settingsStore() {
+        if (settingsStore == null) settingsStore = ContextBoundFactory.newLocationManager(context());
+        return settingsStore;
+    }
+
+    synchronized StoreRestrictionChecker storeRestrictionChecker() {
+        if (storeRestrictionChecker == null) {
+            StoreRestrictionChecker instance = InjectedStoreFactory.newStore();
+            StoreFieldSetters.setFirst(instance, settingsStore());
+            StoreFieldSetters.setSecond(instance, incidentStore());
+            StoreFieldSetters.setThird(instance, guardianAngelStore());
+            storeRestrictionChecker = instance;
+        }
+        return storeRestrictionChecker;
+    }
+
+    synchronized PoiRealmProvider poiRealm() {
+        if (poiRealm == null) {
+            PoiRealmProvider instance = PoiRealmProviderFactory.newPoiRealmProvider();
+            PoiRealmProviderInjector.injectContext(instance, context());
+            poiRealm = instance;
+        }
+        return poiRealm;
+    }
+
+    synchronized PoiStore poiStore() {
+        if (poiStore == null) {
+            PoiStore instance = PoiStoreFactory.newInstance();
+            PoiStoreMembersInjector.injectRealm(instance, poiRealm());
+            PoiStoreMembersInjector.injectPreferences(instance, hawkStore());
+            PoiStoreMembersInjector.injectGson(instance, gson());
+            PoiStoreMembersInjector.injectContext(instance, context());
+            poiStore = instance;
+        }
+        return poiStore;
+    }
+
+    synchronized OutingStore outingStore() {
+        if (outingStore == null) {
+            OutingStore instance = OutingStoreFactory.newInstance();
+            OutingStoreMembersInjector.setRealmProvider(instance, intraRealm());
+            OutingStoreMembersInjector.setPreferences(instance, hawkStore());
+            OutingStoreMembersInjector.setContext(instance, context());
+            outingStore = instance;
+        }
+        return outingStore;
+    }
+
+    synchronized IntraStore intraStore() {
+        if (intraStore == null) {
+            IntraStore instance = IntraStoreFactory.newStore();
+            IntraStoreInjector.setRealmProvider(instance, intraRealm());
+            IntraStoreInjector.setPreferences(instance, hawkStore());
+            IntraStoreInjector.setGson(instance, gson());
+            IntraStoreInjector.setContext(instance, context());
+            intraStore = instance;
+        }
+        return intraStore;
+    }
+
+    synchronized NetworkManager networkManager() {
+        if (networkManager == null) networkManager = new NetworkManager(context());
+        return networkManager;
+    }
+
+    synchronized ApiClientFactory apiClientFactory() {
+        if (apiClientFactory == null) {
+            apiClientFactory = ApiClientFactoryFactory.create(
+                    () -> RetrofitProvider.provideRetrofit(HttpClientProvider.provideHttpClient()), this::gson).get();
+        }
+        return apiClientFactory;
+    }
+
+    synchronized AuthManager authManager() {
+        if (authManager == null) {
+            AuthManager instance = AuthManagerFactory.newAuthManager();
+            AuthManagerInjector.setContext(instance, context());
+            AuthManagerInjector.setApi(instance, apiClientFactory());
+            AuthManagerInjector.setTokenProvider(instance, FallbackTransformerFactory.create());
+            AuthManagerInjector.setUserRepository(instance, userStore());
+            AuthManagerInjector.setDeviceStore(instance, deviceInfo());
+            AuthManagerInjector.setNetworkManager(instance, networkManager());
+            authManager = instance;
+        }
+        return authManager;
+    }
+
+    synchronized SyncManager syncManager() {
+        if (syncManager == null) {
+            SyncManager instance = SyncManagerFactory.newSyncManager();
+            SyncManagerInjector.setAuth(instance, authManager());
+            SyncManagerInjector.setSessionStore(instance, storeRestrictionChecker());
+            SyncManagerInjector.setCacheStore(instance, notificationStore());
+            SyncManagerInjector.setUserRepository(instance, userStore());
+            SyncManagerInjector.setFeatureStore(instance, deviceInfo());
+            SyncManagerInjector.setSettingsStore(instance, dataStore());
+            SyncManagerInjector.setContext(instance, context());
+            SyncManagerInjector.setNetworkManager(instance, networkManager());
+            SyncManagerInjector.setSyncApi(instance, apiClientFactory());
+            SyncManagerInjector.setTokenProvider(instance, FallbackTransformerFactory.create());
+            SyncManagerInjector.setSyncClient(instance, ResponseValidatorFactory.create());
+            SyncManagerInjector.setSyncFactory(instance, AuthRetryTransformerFactory.create());
+            syncManager = instance;
+        }
+        return syncManager;
+    }
+
+    GuardianAngelUpdateUseCase guardianAngelUpdateUseCase() {
+        GuardianAngelUpdateUseCase instance = GuardianAngelUpdateUseCase_Factory.newInstance();
+        GuardianAngelUpdateUseCase_MembersInjector.injectAuthService(instance, apiClientFactory());
+        GuardianAngelUpdateUseCase_MembersInjector.injectProfileStore(instance, FallbackTransformerFactory.create());
+        GuardianAngelUpdateUseCase_MembersInjector.injectSettingsStore(instance, ResponseValidatorFactory.create());
+        GuardianAngelUpdateUseCase_MembersInjector.injectAnalytics(instance, AuthRetryTransformerFactory.create());
+        GuardianAngelUpdateUseCase_MembersInjector.injectDataConverter(instance, authManager());
+        GuardianAngelUpdateUseCase_MembersInjector.injectSessionStore(instance, userStore());
+        return instance;
+    }
+
+    RescueService rescueService() {
+        return new RescueService();
+    }
+
+    SessionStore sessionStore() {
+        return new SessionStore();
+    }
+
+    OutingMessage outingMessage() {
+        return new OutingMessage();
+    }
+
+    EmergencyPhoneResolver emergencyPhoneResolver() {
+        return EmergencyPhoneResolverFactory.create(this::hawkStore, this::hawkStore).get();
+    }
+
+    AreaLocator areaLocator() {
+        return AreaLocatorFactory.create(this::context).get();
+    }
+
+    AppLifecycleObserver appLifecycleObserver() {
+        AppLifecycleObserver instance = AppLifecycleObserverFactory.newInstance();
+        AppLifecycleObserverInjector.injectContext(instance, context());
+        AppLifecycleObserverInjector.injectSettings(instance, locationTracker());
+        AppLifecycleObserverInjector.injectUserStore(instance, userStore());
+        AppLifecycleObserverInjector.injectSyncManager(instance, syncManager());
+        AppLifecycleObserverInjector.injectPageStore(instance, notificationStore());
+        AppLifecycleObserverInjector.injectBatteryMonitor(instance, deviceInfo());
+        AppLifecycleObserverInjector.injectLocationState(instance, incidentStore());
+        AppLifecycleObserverInjector.injectNetworkState(instance, guardianAngelStore());
+        AppLifecycleObserverInjector.injectOfflineCache(instance, remoteConfigManager());
+        AppLifecycleObserverInjector.injectMapCache(instance, storeRestrictionChecker());
+        AppLifecycleObserverInjector.injectSyncWorker(instance, appUpdateChecker());
+        return instance;
+    }
+
+    RealmMigrator realmMigrator() {
+        RealmMigrator instance = RealmMigratorFactory.newInstance();
+        RealmMigratorInjector.injectPoiProvider(instance, poiRealm());
+        RealmMigratorInjector.injectRealmProvider(instance, intraRealm());
+        RealmMigratorInjector.injectContext(instance, context());
+        return instance;
+    }
+
+    TabsProvider tabsProvider(ResourceHelper resources) {
+        TabsProvider instance = TabsProvider_Factory.newTabsProvider();
+        TabsProvider_MembersInjector.injectResources(instance, resources);
+        return instance;
+    }
+
+    // --- application ---------------------------------------------------------------------------
+
+    @Override
+    public void inject(App2 app) {
+        if (app instanceof App) {
+            AppAccessor.setDataStore((App) app, deviceInfo());
+            AppAccessor.setSettings((App) app, notificationSender());
+        }
+    }
+
+    @Override
+    public void startUp(App2 app) {
+        // Old local databases are carried over before any store opens them.
+        realmMigrator().migrate();
+        LatestVersionInitializer.initToLatest(app);
+        Flags.bind(remoteConfigManager());
+        // Remote config must be loaded before the launcher reads the maintenance flag.
+        remoteConfigManager().load();
+        // Foreground/background of the whole process: location recording, config fetch, user sync.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver());
+    }
+
+    // --- screens -------------------------------------------------------------------------------
+
+    @Override
+    public ParamConsumer createLauncherComponent(PreferencesModuleBase module) {
+        return (LauncherComponent) target -> {
+            LauncherActivity activity = (LauncherActivity) target;
+            BaseSimpleActivityInjector.setPresenter(activity, analytics());
+            LaunchActivityInjector.injectRemoteConfig(activity, remoteConfigManager());
+            LaunchActivityInjector.injectDataStore(activity, userStore());
+            LaunchActivityInjector.injectAppUpdater(activity, appUpdateChecker());
+            LauncherActivity_MembersInjector.injectUserStore(activity, dataStore());
+            LauncherActivity_MembersInjector.injectNotificationStore(activity, notificationStore());
+        };
+    }
+
+    @Override
+    public ViewConsumer maintenanceComponent(AppModuleBase module) {
+        return (MaintenanceView) view -> {
+            MaintenanceActivity activity = (MaintenanceActivity) view;
+            BaseTransitionActivityInjector.setPresenter(activity, analytics());
+            DefaultMaintenancePresenter presenter = new DefaultMaintenancePresenter();
+            BasePresenterBinder.injectView(presenter, locationTracker());
+            MaintenancePresenterInjector.injectPreferences(presenter, remoteConfigManager());
+            MaintenancePresenterInjector.injectResources(presenter, module.newHelper(activity));
+            MaintenanceActivityInjector.injectPresenter(activity, presenter);
+        };
+    }
+
+    @Override
+    public ViewConsumer plus(AppModuleBase module) {
+        if (module instanceof SplashModule.SplashArgs) {
+            return createSplashComponent((SplashModule.SplashArgs) module);
+        }
+        throw new IllegalArgumentException("No component for " + module.getClass().getName());
+    }
+
+    private SplashModule createSplashComponent(SplashModule.SplashArgs module) {
+        return view -> {
+            SplashActivity activity = (SplashActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, analytics());
+            LaunchActivityBinder.setNavigator(activity, intentHelper());
+            LaunchActivityBinder.setSizeProvider(activity, resources);
+            TabBarPresenter presenter = TabBarPresenterProvider.create(
+                    () -> SplashRouteProvider.provideRoute(module),
+                    () -> SplashParamsProvider.provideRouteParams(module),
+                    this::locationTracker,
+                    () -> resources,
+                    this::userStore,
+                    () -> SplashParamsProvider.provideRouteParams(module),
+                    this::analytics,
+                    () -> tabsProvider(resources)).get();
+            SplashActivityInjector.injectPresenter(activity, presenter);
+            ContactsAdapter adapter = ContactsAdapterFactory.create(() -> activity, () -> resources).get();
+            SplashActivityInjector.injectAdapter(activity, adapter);
+        };
+    }
+
+    @Override
+    public ViewConsumer createTabBarComponent(AppModuleBase module) {
+        return new TabBarGraph(this, (TabBarComponent.TabBarArgs) module);
+    }
+}

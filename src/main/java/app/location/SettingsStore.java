@@ -1,0 +1,68 @@
+package app.location;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+
+import com.jalmetix.zachranka.core.data.model.common.Location;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Texts describing a position: its coordinates and the street address the device geocoder finds
+ * for it. Lookups run on the calling thread.
+ */
+public class SettingsStore {
+
+    private final Context context;
+
+    public SettingsStore(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * "50.08804, 14.42076 (±12 m)"; the accuracy part is left out when unknown. Null without a
+     * position.
+     */
+    public String format(Location location) {
+        if (location == null || location.latitude() == null || location.longitude() == null) return null;
+        String text = String.format(Locale.ROOT, "%.5f, %.5f", location.latitude(), location.longitude());
+        if (location.accuracy() != null) {
+            text += String.format(Locale.ROOT, " (±%d m)", Math.round(location.accuracy()));
+        }
+        return text;
+    }
+
+    /**
+     * "Street number, place", or null when there is no position, no geocoder or no address.
+     */
+    public String resolveAddress(Location location) {
+        if (location == null || location.latitude() == null || location.longitude() == null || !Geocoder.isPresent()) return null;
+        try {
+            List<Address> found = new Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude(), location.longitude(), 1);
+            if (found == null || found.isEmpty()) return null;
+            Address address = found.get(0);
+            StringBuilder text = new StringBuilder();
+            if (address.getThoroughfare() != null) {
+                text.append(address.getThoroughfare());
+                if (address.getSubThoroughfare() != null) text.append(' ').append(address.getSubThoroughfare());
+            }
+            if (address.getLocality() != null) {
+                if (text.length() > 0) text.append(", ");
+                text.append(address.getLocality());
+            }
+            return text.length() > 0 ? text.toString() : address.getAddressLine(0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Address of the position, or its coordinates when no address is found.
+     */
+    public String formatLocation(Location location) {
+        String address = resolveAddress(location);
+        return address != null ? address : format(location);
+    }
+}

@@ -1,0 +1,22 @@
+package app.resources2;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Colour resource ids, taken from R. The fields are not final, like the other holders in app.resources2.
+ */
+public abstract class Colors {
+	public static int FOOTER_TEXT = R.color.FOOTER_TEXT;
+	public static int SUBTITLE = R.color.SUBTITLE;
+	public static int accent = R.color.accent;
+	public static int accentColor = R.color.accentColor;
+	public static int iconTint = R.color.iconTint;
+	public static int iconTintColor = R.color.iconTintColor;
+	public static int outingDateColor = R.color.outingDateColor;
+	public static int status_bar_background = R.color.status_bar_background;
+	public static int stepCircle = R.color.stepCircle;
+	public static int textColor = R.color.textColor;
+	public static int titleText = R.color.titleText;
+	public static int titleTextColor = R.color.titleTextColor;
+	public static int toolbar_color = R.color.toolbar_color;
+}

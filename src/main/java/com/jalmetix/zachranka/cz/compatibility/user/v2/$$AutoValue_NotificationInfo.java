@@ -1,0 +1,124 @@
+package com.jalmetix.zachranka.cz.compatibility.user.v2;
+
+import android.net.Uri;
+import bm.g_2;
+
+// Value class of NotificationInfo: fields, accessors, equals/hashCode/toString.
+abstract class $$AutoValue_NotificationInfo extends NotificationInfo {
+
+  private final int identification;
+  private final String action;
+  private final g_2 fireDate;
+  private final String title;
+  private final String message;
+  private final Uri sound;
+  private final Long repeatInterval;
+  private final boolean wasDisplayed;
+
+  $$AutoValue_NotificationInfo(int identification, String action, g_2 fireDate, String title, String message, Uri sound, Long repeatInterval, boolean wasDisplayed) {
+    this.identification = identification;
+    this.action = action;
+    this.fireDate = fireDate;
+    this.title = title;
+    this.message = message;
+    this.sound = sound;
+    this.repeatInterval = repeatInterval;
+    this.wasDisplayed = wasDisplayed;
+  }
+
+  @Override
+  public int identification() {
+    return identification;
+  }
+
+  @Override
+  public String action() {
+    return action;
+  }
+
+  @Override
+  public g_2 fireDate() {
+    return fireDate;
+  }
+
+  @Override
+  public String title() {
+    return title;
+  }
+
+  @Override
+  public String message() {
+    return message;
+  }
+
+  @Override
+  public Uri sound() {
+    return sound;
+  }
+
+  @Override
+  public Long repeatInterval() {
+    return repeatInterval;
+  }
+
+  @Override
+  public boolean wasDisplayed() {
+    return wasDisplayed;
+  }
+
+  @Override
+  public String toString() {
+    return "NotificationInfo{"
+        + "identification=" + identification + ", "
+        + "action=" + action + ", "
+        + "fireDate=" + fireDate + ", "
+        + "title=" + title + ", "
+        + "message=" + message + ", "
+        + "sound=" + sound + ", "
+        + "repeatInterval=" + repeatInterval + ", "
+        + "wasDisplayed=" + wasDisplayed
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof NotificationInfo) {
+      NotificationInfo that = (NotificationInfo) o;
+      return (this.identification == that.identification())
+          && (this.action == null ? that.action() == null : this.action.equals(that.action()))
+          && (this.fireDate == null ? that.fireDate() == null : this.fireDate.equals(that.fireDate()))
+          && (this.title == null ? that.title() == null : this.title.equals(that.title()))
+          && (this.message == null ? that.message() == null : this.message.equals(that.message()))
+          && (this.sound == null ? that.sound() == null : this.sound.equals(that.sound()))
+          && (this.repeatInterval == null ? that.repeatInterval() == null : this.repeatInterval.equals(that.repeatInterval()))
+          && (this.wasDisplayed == that.wasDisplayed());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= identification;
+    h *= 1000003;
+    h ^= (action == null) ? 0 : action.hashCode();
+    h *= 1000003;
+    h ^= (fireDate == null) ? 0 : fireDate.hashCode();
+    h *= 1000003;
+    h ^= (title == null) ? 0 : title.hashCode();
+    h *= 1000003;
+    h ^= (message == null) ? 0 : message.hashCode();
+    h *= 1000003;
+    h ^= (sound == null) ? 0 : sound.hashCode();
+    h *= 1000003;
+    h ^= (repeatInterval == null) ? 0 : repeatInterval.hashCode();
+    h *= 1000003;
+    h ^= wasDisplayed ? 1231 : 1237;
+    return h;
+  }
+
+}

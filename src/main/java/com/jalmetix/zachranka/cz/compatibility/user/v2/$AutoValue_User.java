@@ -1,0 +1,348 @@
+package com.jalmetix.zachranka.cz.compatibility.user.v2;
+
+import bm.g_2;
+import com.jalmetix.zachranka.cz.compatibility.data.model.enums.CzechCountryRegion;
+import com.jalmetix.zachranka.cz.compatibility.data.model.enums.Language;
+import java.util.List;
+import java.util.Set;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import com.google.gson.reflect.TypeToken;
+
+// Gson support of User: the adapter reads and writes every property under its JSON key.
+@SuppressWarnings("unchecked")
+abstract class $AutoValue_User extends $$AutoValue_User {
+
+  $AutoValue_User(Boolean isRegistered, String name, String email, String phone, Integer birthYear, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, List<NotificationInfo> notifications, Set<CzechCountryRegion> notificationRegions, List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, String zdravelAccessToken, g_2 zdravelAccessTokenExpiration, String educationPhone, String educationReferral) {
+    super(isRegistered, name, email, phone, birthYear, identificationNumber, permanentResidence, preferredLanguage, isEmailPublic, fcmToken, notifications, notificationRegions, contacts, medicalInfo, temporaryInfo, zdravelAccessToken, zdravelAccessTokenExpiration, educationPhone, educationReferral);
+  }
+
+  static final class GsonTypeAdapter extends TypeAdapter<User> {
+    private final Gson gson;
+    private volatile TypeAdapter<Boolean> booleanAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
+    private volatile TypeAdapter<Integer> integerAdapter;
+    private volatile TypeAdapter<Language> languageAdapter;
+    private volatile TypeAdapter<List<NotificationInfo>> listNotificationInfoAdapter;
+    private volatile TypeAdapter<Set<CzechCountryRegion>> setCzechCountryRegionAdapter;
+    private volatile TypeAdapter<List<ContactPerson>> listContactPersonAdapter;
+    private volatile TypeAdapter<MedicalInfo> medicalInfoAdapter;
+    private volatile TypeAdapter<TemporaryInfo> temporaryInfoAdapter;
+    private volatile TypeAdapter<g_2> g2Adapter;
+
+    GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    private TypeAdapter<Boolean> booleanAdapter() {
+      TypeAdapter<Boolean> a = booleanAdapter;
+      if (a == null) {
+        booleanAdapter = a = gson.getAdapter(Boolean.class);
+      }
+      return a;
+    }
+
+    private TypeAdapter<String> stringAdapter() {
+      TypeAdapter<String> a = stringAdapter;
+      if (a == null) {
+        stringAdapter = a = gson.getAdapter(String.class);
+      }
+      return a;
+    }
+
+    private TypeAdapter<Integer> integerAdapter() {
+      TypeAdapter<Integer> a = integerAdapter;
+      if (a == null) {
+        integerAdapter = a = gson.getAdapter(Integer.class);
+      }
+      return a;
+    }
+
+    private TypeAdapter<Language> languageAdapter() {
+      TypeAdapter<Language> a = languageAdapter;
+      if (a == null) {
+        languageAdapter = a = gson.getAdapter(Language.class);
+      }
+      return a;
+    }
+
+    private TypeAdapter<List<NotificationInfo>> listNotificationInfoAdapter() {
+      TypeAdapter<List<NotificationInfo>> a = listNotificationInfoAdapter;
+      if (a == null) {
+        listNotificationInfoAdapter = a = (TypeAdapter<List<NotificationInfo>>) gson.getAdapter(new TypeToken<List<NotificationInfo>>() {});
+      }
+      return a;
+    }
+
+    private TypeAdapter<Set<CzechCountryRegion>> setCzechCountryRegionAdapter() {
+      TypeAdapter<Set<CzechCountryRegion>> a = setCzechCountryRegionAdapter;
+      if (a == null) {
+        setCzechCountryRegionAdapter = a = (TypeAdapter<Set<CzechCountryRegion>>) gson.getAdapter(new TypeToken<Set<CzechCountryRegion>>() {});
+      }
+      return a;
+    }
+
+    private TypeAdapter<List<ContactPerson>> listContactPersonAdapter() {
+      TypeAdapter<List<ContactPerson>> a = listContactPersonAdapter;
+      if (a == null) {
+        listContactPersonAdapter = a = (TypeAdapter<List<ContactPerson>>) gson.getAdapter(new TypeToken<List<ContactPerson>>() {});
+      }
+      return a;
+    }
+
+    private TypeAdapter<MedicalInfo> medicalInfoAdapter() {
+      TypeAdapter<MedicalInfo> a = medicalInfoAdapter;
+      if (a == null) {
+        medicalInfoAdapter = a = gson.getAdapter(MedicalInfo.class);
+      }
+      return a;
+    }
+
+    private TypeAdapter<TemporaryInfo> temporaryInfoAdapter() {
+      TypeAdapter<TemporaryInfo> a = temporaryInfoAdapter;
+      if (a == null) {
+        temporaryInfoAdapter = a = gson.getAdapter(TemporaryInfo.class);
+      }
+      return a;
+    }
+
+    private TypeAdapter<g_2> g2Adapter() {
+      TypeAdapter<g_2> a = g2Adapter;
+      if (a == null) {
+        g2Adapter = a = gson.getAdapter(g_2.class);
+      }
+      return a;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, User object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("isRegistered");
+      if (object.isRegistered() == null) {
+        jsonWriter.nullValue();
+      } else {
+        booleanAdapter().write(jsonWriter, object.isRegistered());
+      }
+      jsonWriter.name("name");
+      if (object.name() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.name());
+      }
+      jsonWriter.name("email");
+      if (object.email() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.email());
+      }
+      jsonWriter.name("phone");
+      if (object.phone() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.phone());
+      }
+      jsonWriter.name("birthYear");
+      if (object.birthYear() == null) {
+        jsonWriter.nullValue();
+      } else {
+        integerAdapter().write(jsonWriter, object.birthYear());
+      }
+      jsonWriter.name("identificationNumber");
+      if (object.identificationNumber() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.identificationNumber());
+      }
+      jsonWriter.name("permanentResidence");
+      if (object.permanentResidence() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.permanentResidence());
+      }
+      jsonWriter.name("preferredLanguage");
+      if (object.preferredLanguage() == null) {
+        jsonWriter.nullValue();
+      } else {
+        languageAdapter().write(jsonWriter, object.preferredLanguage());
+      }
+      jsonWriter.name("isEmailPublic");
+      if (object.isEmailPublic() == null) {
+        jsonWriter.nullValue();
+      } else {
+        booleanAdapter().write(jsonWriter, object.isEmailPublic());
+      }
+      jsonWriter.name("fcmToken");
+      if (object.fcmToken() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.fcmToken());
+      }
+      jsonWriter.name("notifications");
+      if (object.notifications() == null) {
+        jsonWriter.nullValue();
+      } else {
+        listNotificationInfoAdapter().write(jsonWriter, object.notifications());
+      }
+      jsonWriter.name("notificationRegions");
+      if (object.notificationRegions() == null) {
+        jsonWriter.nullValue();
+      } else {
+        setCzechCountryRegionAdapter().write(jsonWriter, object.notificationRegions());
+      }
+      jsonWriter.name("contacts");
+      if (object.contacts() == null) {
+        jsonWriter.nullValue();
+      } else {
+        listContactPersonAdapter().write(jsonWriter, object.contacts());
+      }
+      jsonWriter.name("medicalInfo");
+      if (object.medicalInfo() == null) {
+        jsonWriter.nullValue();
+      } else {
+        medicalInfoAdapter().write(jsonWriter, object.medicalInfo());
+      }
+      jsonWriter.name("temporaryInfo");
+      if (object.temporaryInfo() == null) {
+        jsonWriter.nullValue();
+      } else {
+        temporaryInfoAdapter().write(jsonWriter, object.temporaryInfo());
+      }
+      jsonWriter.name("zdravelAccessToken");
+      if (object.zdravelAccessToken() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.zdravelAccessToken());
+      }
+      jsonWriter.name("zdravelAccessTokenExpiration");
+      if (object.zdravelAccessTokenExpiration() == null) {
+        jsonWriter.nullValue();
+      } else {
+        g2Adapter().write(jsonWriter, object.zdravelAccessTokenExpiration());
+      }
+      jsonWriter.name("educationPhone");
+      if (object.educationPhone() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.educationPhone());
+      }
+      jsonWriter.name("educationReferral");
+      if (object.educationReferral() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.educationReferral());
+      }
+      jsonWriter.endObject();
+    }
+
+    @Override
+    public User read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      Boolean isRegistered = null;
+      String name = null;
+      String email = null;
+      String phone = null;
+      Integer birthYear = null;
+      String identificationNumber = null;
+      String permanentResidence = null;
+      Language preferredLanguage = null;
+      Boolean isEmailPublic = null;
+      String fcmToken = null;
+      List<NotificationInfo> notifications = null;
+      Set<CzechCountryRegion> notificationRegions = null;
+      List<ContactPerson> contacts = null;
+      MedicalInfo medicalInfo = null;
+      TemporaryInfo temporaryInfo = null;
+      String zdravelAccessToken = null;
+      g_2 zdravelAccessTokenExpiration = null;
+      String educationPhone = null;
+      String educationReferral = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "isRegistered":
+            isRegistered = booleanAdapter().read(jsonReader);
+            break;
+          case "name":
+            name = stringAdapter().read(jsonReader);
+            break;
+          case "email":
+            email = stringAdapter().read(jsonReader);
+            break;
+          case "phone":
+            phone = stringAdapter().read(jsonReader);
+            break;
+          case "birthYear":
+            birthYear = integerAdapter().read(jsonReader);
+            break;
+          case "identificationNumber":
+            identificationNumber = stringAdapter().read(jsonReader);
+            break;
+          case "permanentResidence":
+            permanentResidence = stringAdapter().read(jsonReader);
+            break;
+          case "preferredLanguage":
+            preferredLanguage = languageAdapter().read(jsonReader);
+            break;
+          case "isEmailPublic":
+            isEmailPublic = booleanAdapter().read(jsonReader);
+            break;
+          case "fcmToken":
+            fcmToken = stringAdapter().read(jsonReader);
+            break;
+          case "notifications":
+            notifications = listNotificationInfoAdapter().read(jsonReader);
+            break;
+          case "notificationRegions":
+            notificationRegions = setCzechCountryRegionAdapter().read(jsonReader);
+            break;
+          case "contacts":
+            contacts = listContactPersonAdapter().read(jsonReader);
+            break;
+          case "medicalInfo":
+            medicalInfo = medicalInfoAdapter().read(jsonReader);
+            break;
+          case "temporaryInfo":
+            temporaryInfo = temporaryInfoAdapter().read(jsonReader);
+            break;
+          case "zdravelAccessToken":
+            zdravelAccessToken = stringAdapter().read(jsonReader);
+            break;
+          case "zdravelAccessTokenExpiration":
+            zdravelAccessTokenExpiration = g2Adapter().read(jsonReader);
+            break;
+          case "educationPhone":
+            educationPhone = stringAdapter().read(jsonReader);
+            break;
+          case "educationReferral":
+            educationReferral = stringAdapter().read(jsonReader);
+            break;
+          default:
+            jsonReader.skipValue();
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_User(isRegistered, name, email, phone, birthYear, identificationNumber, permanentResidence, preferredLanguage, isEmailPublic, fcmToken, notifications, notificationRegions, contacts, medicalInfo, temporaryInfo, zdravelAccessToken, zdravelAccessTokenExpiration, educationPhone, educationReferral);
+    }
+
+    @Override
+    public String toString() {
+      return "TypeAdapter(User)";
+    }
+  }
+}

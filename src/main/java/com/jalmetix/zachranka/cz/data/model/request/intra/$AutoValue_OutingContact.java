@@ -1,0 +1,100 @@
+package com.jalmetix.zachranka.cz.data.model.request.intra;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+// Gson support of OutingContact: the adapter reads and writes every property under its JSON key.
+abstract class $AutoValue_OutingContact extends $$AutoValue_OutingContact {
+
+  $AutoValue_OutingContact(String name, String phone, String email) {
+    super(name, phone, email);
+  }
+
+  static final class GsonTypeAdapter extends TypeAdapter<OutingContact> {
+    private final Gson gson;
+    private volatile TypeAdapter<String> stringAdapter;
+
+    GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    private TypeAdapter<String> stringAdapter() {
+      TypeAdapter<String> a = stringAdapter;
+      if (a == null) {
+        stringAdapter = a = gson.getAdapter(String.class);
+      }
+      return a;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, OutingContact object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("name");
+      if (object.name() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.name());
+      }
+      jsonWriter.name("phone");
+      if (object.phone() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.phone());
+      }
+      jsonWriter.name("email");
+      if (object.email() == null) {
+        jsonWriter.nullValue();
+      } else {
+        stringAdapter().write(jsonWriter, object.email());
+      }
+      jsonWriter.endObject();
+    }
+
+    @Override
+    public OutingContact read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      String name = null;
+      String phone = null;
+      String email = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "name":
+            name = stringAdapter().read(jsonReader);
+            break;
+          case "phone":
+            phone = stringAdapter().read(jsonReader);
+            break;
+          case "email":
+            email = stringAdapter().read(jsonReader);
+            break;
+          default:
+            jsonReader.skipValue();
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_OutingContact(name, phone, email);
+    }
+
+    @Override
+    public String toString() {
+      return "TypeAdapter(OutingContact)";
+    }
+  }
+}

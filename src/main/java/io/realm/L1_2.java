@@ -1,0 +1,64 @@
+// Realm-generated proxy interface (minified name) for app_poi_PointOfInterestRealmProxyInterface (the accessors PointOfInterest implements).
+package io.realm;
+
+import app.poi.Region;
+import com.google.android.gms.maps.model.LatLng;
+import io.realm.RealmList;
+import java.util.Date;
+
+public interface L1_2 {
+    LatLng getPosition();
+    String getTitle();
+    String getSnippet();
+    int getId();
+    void setId(int id);
+    String getTitle2();
+    void setTitle(String title);
+    String getDescription();
+    void setDescription(String description);
+    String getUrl();
+    void setUrl(String url);
+    String getAddress();
+    void setAddress(String address);
+    String getPhone();
+    void setPhone(String phone);
+    String getEmail();
+    void setEmail(String email);
+    String getOpeningMonday();
+    void setOpeningMonday(String openingMonday);
+    String getOpeningTuesday();
+    void setOpeningTuesday(String openingTuesday);
+    String getOpeningWednesday();
+    void setOpeningWednesday(String openingWednesday);
+    String getOpeningThursday();
+    void setOpeningThursday(String openingThursday);
+    String getOpeningFriday();
+    void setOpeningFriday(String openingFriday);
+    String getOpeningSaturday();
+    void setOpeningSaturday(String openingSaturday);
+    String getOpeningSunday();
+    void setOpeningSunday(String openingSunday);
+    Double getLatitude();
+    void setLatitude(Double latitude);
+    Double getLongitude();
+    void setLongitude(Double longitude);
+    String getImage();
+    void setImage(String image);
+    String getImageSecond();
+    void setImageSecond(String imageSecond);
+    boolean isEnabled();
+    void setEnabled(boolean enabled);
+    Date getValidFrom();
+    void setValidFrom(Date validFrom);
+    Date getValidTo();
+    void setValidTo(Date validTo);
+    Date getCreated();
+    void setCreated(Date created);
+    Region getRegion();
+    void setRegion(Region region);
+    RealmList getCategories();
+    void setCategories(RealmList categories);
+    RealmList getAttributes();
+    void setAttributes(RealmList attributes);
+    Float getZIndex();
+}

@@ -1,0 +1,5 @@
+// What a presenter is attached to: the screen or fragment it drives (see ScreenContext, DetailContext).
+package presenterbase;
+
+public interface PresenterModel {
+}

@@ -1,0 +1,8 @@
+// Stand-in: minified name of org.threeten.bp.temporal.TemporalAccessor (ThreeTenBP) used by the first commit; real() is the ThreeTenBP value held.
+package Cb;
+
+import org.threeten.bp.temporal.TemporalAccessor;
+
+public interface e_2 {
+    TemporalAccessor real();
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.bumptech.glide.request.RequestListener (Glide).
+package com.bumptech.glide.request;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
+public interface RequestListener<R> {
+    boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource);
+
+    boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource);
+}

@@ -1,0 +1,8 @@
+// Stand-in: minified name of com.google.gson.JsonParseException (Gson) used by the first commit.
+package com.google.gson;
+
+public class p extends JsonParseException {
+    public p(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in: minified name of org.threeten.bp.LocalDateTime (ThreeTenBP) used by the first commit; holds the real value.
+package org.b.a;
+
+import java.io.Serializable;
+import org.threeten.bp.LocalDateTime;
+
+public final class g implements Serializable {
+    public final LocalDateTime v;
+
+    public g(LocalDateTime v) {
+        this.v = v;
+    }
+
+    /** now. */
+    public static g a() {
+        return new g(LocalDateTime.now());
+    }
+
+    /** parse(text, formatter). */
+    public static g a(CharSequence text, org.b.a.b.b_2 formatter) {
+        return new g(LocalDateTime.parse(text, formatter.v));
+    }
+
+    /** format. */
+    public String a(org.b.a.b.b_2 formatter) {
+        return v.format(formatter.v);
+    }
+
+    /** isAfter. */
+    public boolean b(g other) {
+        return v.isAfter(other.v);
+    }
+
+    /** getHour. */
+    public int c() {
+        return v.getHour();
+    }
+
+    /** getMinute. */
+    public int d() {
+        return v.getMinute();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof g && v.equals(((g) o).v);
+    }
+
+    @Override
+    public int hashCode() {
+        return v.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return v.toString();
+    }
+}

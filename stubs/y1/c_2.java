@@ -1,0 +1,22 @@
+// Stand-in: minified name of com.bumptech.glide.request.target.CustomTarget (Glide); e is onResourceReady, h onLoadCleared.
+package y1;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public abstract class c_2<T> extends CustomTarget<T> implements i_2<T> {
+    public abstract void e(T resource, z1.b_2<? super T> transition);
+
+    public abstract void h(Drawable placeholder);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onResourceReady(T resource, Transition<? super T> transition) {
+        e(resource, transition instanceof z1.b_2 ? (z1.b_2<? super T>) transition : null);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) { h(placeholder); }
+}

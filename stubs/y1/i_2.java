@@ -1,0 +1,4 @@
+// Stand-in: minified name of com.bumptech.glide.request.target.Target (Glide).
+package y1;
+
+public interface i_2<R> extends com.bumptech.glide.request.target.Target<R> {}

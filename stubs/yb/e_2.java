@@ -1,0 +1,55 @@
+// Stand-in: minified name of org.threeten.bp.Instant (ThreeTenBP) used by the first commit; holds the real value.
+package yb;
+
+import java.io.Serializable;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.TemporalAccessor;
+
+public final class e_2 implements Cb.e_2, Serializable {
+    public final Instant v;
+
+    public e_2(Instant v) {
+        this.v = v;
+    }
+
+    /** now. */
+    public static e_2 B() {
+        return new e_2(Instant.now());
+    }
+
+    /** ofEpochMilli. */
+    public static e_2 C(long millis) {
+        return new e_2(Instant.ofEpochMilli(millis));
+    }
+
+    /** atOffset. */
+    public k_2 t(ZoneOffset offset) {
+        return new k_2(v.atOffset(offset));
+    }
+
+    /** toEpochMilli. */
+    public long N() {
+        return v.toEpochMilli();
+    }
+
+    @Override
+    public TemporalAccessor real() {
+        return v;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof e_2 && v.equals(((e_2) o).v);
+    }
+
+    @Override
+    public int hashCode() {
+        return v.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return v.toString();
+    }
+}
