@@ -54,8 +54,8 @@ public abstract class l_2<T> extends Observable<T> {
     // firstOrError (the first fix or the single geocoder result)
     public final s_2<T> C() { return s_2.of(firstOrError()); }
 
-    // onErrorReturnItem
-    public final l_2<T> A(T item) { return of(onErrorReturnItem(item)); }
+    // onErrorReturnItem; with no item (RxJava takes no null) the error passes on
+    public final l_2<T> A(T item) { return item == null ? this : of(onErrorReturnItem(item)); }
 
     // compose
     @SuppressWarnings("unchecked")

@@ -24,7 +24,7 @@ public class c_2 implements l2.c_2.b_2, l2.c_2.f_2, l2.c_2.c_3 {
     /** OnClusterItemClickListener. */
     public interface g_2 { boolean f5(b_2 item); }
 
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> { Thread t = new Thread(r, "cluster"); t.setDaemon(true); return t; });
     private final l2.c_2 map;
     private final j4.b_2 markerManager;
     private final j4.b_2.a_2 markers;

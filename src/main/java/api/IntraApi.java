@@ -22,7 +22,7 @@ import com.jalmetix.zachranka.core.data.model.request.intra.GuardianAngel;
 import com.jalmetix.zachranka.core.data.model.request.intra.GuardianAngelUpdate;
 import com.jalmetix.zachranka.core.data.model.request.intra.IntraEmergencyMessage;
 import com.jalmetix.zachranka.core.data.model.request.intra.MapsGeocode;
-import com.jalmetix.zachranka.core.data.model.request.intra.Outing;
+import com.jalmetix.zachranka.cz.data.model.request.intra.Outing;
 import com.jalmetix.zachranka.core.data.model.request.intra.User;
 import com.jalmetix.zachranka.core.data.model.response.EmptyResponse;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraEmergencyMessageResponse;

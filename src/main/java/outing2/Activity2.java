@@ -44,6 +44,10 @@ public class Activity2 extends S0_2 implements P1_2 {
         this.activityName = activityName;
     }
 
+    public int getId() {
+        return b();
+    }
+
     public void setBacklink(V0_2 backlink) {
         this.backlink = backlink;
     }

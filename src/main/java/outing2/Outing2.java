@@ -281,6 +281,34 @@ public class Outing2 extends S0_2 implements NetworkResponse, T1_2 {
      * The overrides below are plain field accessors for T1_2. Lists are stored and returned as
      * given.
      */
+    public RealmList getContacts() {
+        return X();
+    }
+
+    public RealmList getPartners() {
+        return S0();
+    }
+
+    public RealmList getRoutePoints() {
+        return v0();
+    }
+
+    public Area getArea() {
+        return e();
+    }
+
+    public Activity2 getActivity() {
+        return c0();
+    }
+
+    public boolean isConfirmTarget() {
+        return L0();
+    }
+
+    public boolean isConfirmed() {
+        return I0();
+    }
+
     @Override
     public void a(int outingId) {
         this.outingId = outingId;

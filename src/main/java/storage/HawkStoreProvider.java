@@ -21,7 +21,7 @@ public final class HawkStoreProvider implements c_2 {
 
   @Override
   public HawkStore get() {
-    // The providers must yield a Context and an Gson, or these casts throw ClassCastException.
+    // The providers must yield a Context and a Gson, or these casts throw ClassCastException.
     return newHawkStore((Context) contextProvider.get(), (Gson) gsonProvider.get());
   }
 

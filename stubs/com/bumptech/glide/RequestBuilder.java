@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 public class RequestBuilder<T> {
     static final int TAG_KEY = 0x7f0f0f0f;
-    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
+    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
     private final Context context;
     private final boolean asBitmap;
     private Object model;

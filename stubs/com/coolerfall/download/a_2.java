@@ -23,7 +23,7 @@ public final class a_2 {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     a_2(a_3 builder) {
-        executor = Executors.newFixedThreadPool(Math.max(1, builder.threadPoolSize));
+        executor = Executors.newFixedThreadPool(Math.max(1, builder.threadPoolSize), r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
         retryTime = Math.max(0, builder.retryTime);
     }
 

@@ -7,7 +7,7 @@ import app.model.DeepLinkScreen;
 import app.model.NotificationType;
 
 import app.model.wrapper.EmptyModelHolder;
-import app.model.wrapper.MaintenanceEvent;
+import events.MaintenanceEvent;
 import app.model.wrapper.StringHolder;
 
 import app.remoteconfig.RemoteConfigManager;

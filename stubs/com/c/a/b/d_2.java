@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 
 public class d_2 {
     private static final d_2 INSTANCE = new d_2();
-    private final ExecutorService executor = Executors.newFixedThreadPool(2);
+    private final ExecutorService executor = Executors.newFixedThreadPool(2, r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
     private e_2 configuration;
 
     public static d_2 a() { return INSTANCE; }

@@ -7,7 +7,7 @@ import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.contacts.GuardianAngelActivity;
 import app.model.RescueRegion;
-import app.model.wrapper.RefreshEvent;
+import mc.RefreshEvent;
 import app.poi.Category;
 import app.poi.PointOfInterest;
 import app.poimap.PoiMapLauncher;

@@ -39,7 +39,7 @@ import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPic
 
 import c1.Dialog;
 import c1.DialogClickListener;
-import dd.VerificationValidators;
+import validators.VerificationValidators;
 import app.validation.FieldValidator;
 import io.reactivex.rxjava3.disposables.Disposable;
 import gb.ActivityLauncher;

@@ -317,14 +317,14 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
      * The dialog appears only when the task yields true. Errors go to ErrorLoggingMaybeObserver.
      */
     public void checkForUpdate(String version) {
-        if (updateChecker.isUpdateNeeded(version)) {
+        if (updateChecker.isNewerThan(version)) {
             updateChecker.createUpdateTask().subscribe(
                     new ErrorLoggingMaybeObserver<Boolean>() {
                         @Override
                         public void onResult(Boolean updateChecked) {
                             super.onResult(updateChecked);
                             if (updateChecked) {
-                                updateChecker.showUpdateDialog(context);
+                                updateChecker.openStore(context);
                             }
                         }
                     });

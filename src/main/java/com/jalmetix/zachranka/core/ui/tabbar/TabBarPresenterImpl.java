@@ -295,7 +295,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
                 return;
             }
             this.preferences.write("com.jalmetix.zachranka.cz.notification.rateApp.appVersion", current);
-            this.settings.showRateApp(this.context);
+            this.settings.openStore(this.context);
         } else if (alarm.getTypeCode() == NotificationType.LOCAL.getCode() && (alarm.getItemId() == 4 || alarm.getItemId() == 3)) {
             if (hasModel()) {
                 ((DetailView) getModel()).showToast(alarm.getContent());

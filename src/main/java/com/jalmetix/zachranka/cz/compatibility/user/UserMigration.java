@@ -16,7 +16,7 @@ import com.jalmetix.zachranka.cz.compatibility.data.model.enums.CzechCountryRegi
 import com.jalmetix.zachranka.cz.compatibility.data.model.enums.CzechiaCountryRegion;
 import com.jalmetix.zachranka.cz.compatibility.user.v1.User;
 
-import rulesets.VerificationValidators;
+import validators.VerificationValidators;
 
 import app.validation.EmailValidator;
 import validators.InsuranceNumberValidator;

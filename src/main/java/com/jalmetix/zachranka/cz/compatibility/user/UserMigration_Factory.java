@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import store.UserStore;
 
-import validation.VerificationValidators;
+import validators.VerificationValidators;
 
 /**
  * Builds UserMigration with its no-arg constructor and then sets three fields on it; each get()

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import store.UserStore;
 
-import validation.VerificationValidators;
+import validators.VerificationValidators;
 
 /**
  * Writes UserMigration's fields directly, so userStore, gson and validationRuleSet must stay

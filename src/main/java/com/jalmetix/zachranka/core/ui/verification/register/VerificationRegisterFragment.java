@@ -34,7 +34,7 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationActivityHost;
 import com.jalmetix.zachranka.core.ui.verification.VerificationComponent;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import dd.VerificationValidators;
+import validators.VerificationValidators;
 
 import app.validation.FieldValidator;
 

@@ -25,7 +25,7 @@ import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivityHost;
 
-import phonevalidation.VerificationValidators;
+import validators.VerificationValidators;
 
 import app.validation.FieldValidator;
 

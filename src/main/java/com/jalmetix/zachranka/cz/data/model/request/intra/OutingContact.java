@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import formatting.PhoneFormatter;
+import format.PhoneNumbers;
 
 /**
  * Contact as sent in a request; only the phone is reformatted from the stored entity.
@@ -27,7 +27,7 @@ public abstract class OutingContact {
      * Name and email are copied as stored, and the phone goes through PhoneFormatter.
      */
     public static OutingContact init(Contact contactPerson) {
-        return create(contactPerson.getName(), PhoneFormatter.format(contactPerson.getPhone()), contactPerson.getEmail());
+        return create(contactPerson.getName(), PhoneNumbers.toInternational(contactPerson.getPhone()), contactPerson.getEmail());
     }
 
     public static TypeAdapter<OutingContact> typeAdapter(Gson gson) {
