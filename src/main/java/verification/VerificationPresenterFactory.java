@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import presenterbase.BasePresenterBinder;
 
-import session.ResultHandler;
+import session.SessionManager;
 import session.SessionStoreBinder;
 
 /**
@@ -19,11 +19,11 @@ import session.SessionStoreBinder;
  */
 public final class VerificationPresenterFactory implements Provider<VerificationPresenter> {
     private final Provider<LocationTracker> apiProvider;
-    private final Provider<ResultHandler> resultProvider;
+    private final Provider<SessionManager> resultProvider;
     private final Provider<UserStore> storeProvider;
     private final Provider<VerificationService> repositoryProvider;
 
-    public VerificationPresenterFactory(Provider<LocationTracker> apiProvider, Provider<ResultHandler> resultProvider, Provider<UserStore> storeProvider, Provider<VerificationService> repositoryProvider) {
+    public VerificationPresenterFactory(Provider<LocationTracker> apiProvider, Provider<SessionManager> resultProvider, Provider<UserStore> storeProvider, Provider<VerificationService> repositoryProvider) {
         this.apiProvider = apiProvider;
         this.resultProvider = resultProvider;
         this.storeProvider = storeProvider;
@@ -45,7 +45,7 @@ public final class VerificationPresenterFactory implements Provider<Verification
     /**
      * Static entry point equivalent to the constructor.
      */
-    public static VerificationPresenterFactory create(Provider<LocationTracker> apiProvider, Provider<ResultHandler> resultProvider, Provider<UserStore> storeProvider, Provider<VerificationService> repositoryProvider) {
+    public static VerificationPresenterFactory create(Provider<LocationTracker> apiProvider, Provider<SessionManager> resultProvider, Provider<UserStore> storeProvider, Provider<VerificationService> repositoryProvider) {
         return new VerificationPresenterFactory(apiProvider, resultProvider, storeProvider, repositoryProvider);
     }
 

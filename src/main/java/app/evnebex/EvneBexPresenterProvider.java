@@ -15,7 +15,6 @@ import app.di.SyncManager;
 
 import app.analytics.AnalyticsTracker;
 
-import app.presentation.PresenterDependencies;
 import app.presentation.ScreenPresenterInjector;
 
 import presenterbase.BasePresenterBinder;
@@ -65,7 +64,7 @@ public final class EvneBexPresenterProvider implements c_2 {
         EvneBexPresenter instance = newPresenter();
         // Base class dependencies are injected before the presenter's own fields.
         BasePresenterBinder.injectView(instance, (LocationTracker) this.locationTracker.get());
-        ScreenPresenterInjector.injectDependencies(instance, (PresenterDependencies) this.baseDependency.get());
+        ScreenPresenterInjector.injectDependencies(instance, (LocationTracker) this.baseDependency.get());
         EvneBexPresenterInjector.injectAreasUseCase(instance, (AreaTreeLoader) this.areasUseCase.get());
         EvneBexPresenterInjector.injectAreaSettings(instance, (AreaSelection) this.areaSettings.get());
         EvneBexPresenterInjector.injectAreaRepository(instance, (DataStore) this.areaRepository.get());

@@ -5,7 +5,6 @@ import app.location.LocationTracker;
 import permission.PermissionStatusTask;
 import i9.c_2;
 import mvp.BasePresenterInjector;
-import mvp.PresenterDependencies;
 import presenterbase.BasePresenterBinder;
 import storage.HawkStore;
 
@@ -40,7 +39,7 @@ public final class VerificationPresenterFactory implements c_2 {
         // adapterProvider value to injectDependencies as PresenterDependencies. A provider of
         // another type throws ClassCastException here.
         BasePresenterBinder.injectView(instance, (LocationTracker) routerProvider.get());
-        BasePresenterInjector.injectDependencies(instance, (PresenterDependencies) adapterProvider.get());
+        BasePresenterInjector.injectDependencies(instance, (LocationTracker) adapterProvider.get());
         PresenterInjector.injectUseCase(instance, (PermissionStatusTask) useCaseProvider.get());
         PresenterInjector.injectStore(instance, (AlarmHandler) storeProvider.get());
         PresenterInjector.injectAnalytics(instance, (HawkStore) analyticsProvider.get());

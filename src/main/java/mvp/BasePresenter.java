@@ -1,0 +1,26 @@
+// Presenter base with bindView/detachView names; dependencies is the location tracker permission checks use.
+package mvp;
+
+import app.location.LocationTracker;
+
+import presenterbase.PresenterModel;
+
+public abstract class BasePresenter<V extends PresenterModel> extends presenterbase.BasePresenter<V> {
+    protected LocationTracker dependencies;
+
+    public void bindView(V view) {
+        attach(view);
+    }
+
+    public void detachView() {
+        detach();
+    }
+
+    public boolean isViewAttached() {
+        return hasModel();
+    }
+
+    public V getView() {
+        return getModel();
+    }
+}
