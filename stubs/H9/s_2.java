@@ -82,6 +82,9 @@ public abstract class s_2<T> extends Single<T> implements w_2<T> {
     // subscribe
     public final void a(SingleObserver<? super T> observer) { subscribe(observer); }
 
+    // subscribe, in the form the project's use-case callers write it: d(observer)
+    public final void d(SingleObserver<? super T> observer) { subscribe(observer); }
+
     // subscribeWith
     public final <E extends SingleObserver<? super T>> E A(E observer) { return subscribeWith(observer); }
 }

@@ -14,7 +14,7 @@ public interface AlarmDetailView extends AlarmView {
 
     void setMuted(boolean isMuted);
 
-    void showHelp();
+    void showGuardianAngelExplanation();
 
     void showDetails(DeepLinkScreen deeplinkTarget, HashMap deeplinkParams);
 

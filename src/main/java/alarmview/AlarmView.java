@@ -20,7 +20,7 @@ public interface AlarmView extends DetailContext {
 
     void hideProgress();
 
-    void showEvent(Address2 context);
+    void showAddress(Address2 context);
 
     void showRetry();
 
@@ -62,4 +62,6 @@ public interface AlarmView extends DetailContext {
     void clearAlarm();
 
     void setLoading(boolean loading);
+
+    void setMuted(boolean muted);
 }

@@ -1,7 +1,9 @@
 // The one application base: every App/App2/AppComponentProvider import of the code points here.
 package application;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.content.res.Configuration;
 
 import app.locale.LocaleUtils;
@@ -12,6 +14,8 @@ import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibil
 
 import injection.AppComponentImpl;
 
+import java.lang.ref.WeakReference;
+
 public abstract class App2 extends Application {
 
     private static App2 instance;
@@ -21,6 +25,7 @@ public abstract class App2 extends Application {
 
     private PersistenceCompatibilityNoEncryption configStore;
     private Configuration themeOverrides;
+    private WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     protected App2() {
         instance = this;
@@ -62,6 +67,11 @@ public abstract class App2 extends Application {
         themeOverrides = overrides;
     }
 
+    /** The activity last created or resumed, or null when none is. */
+    public Activity getCurrentActivity() {
+        return currentActivity.get();
+    }
+
     public Language getLanguage() {
         return LocaleUtils.getSavedLanguage();
     }
@@ -70,6 +80,17 @@ public abstract class App2 extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { currentActivity = new WeakReference<>(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { currentActivity = new WeakReference<>(activity); }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) {
+                if (currentActivity.get() == activity) currentActivity = new WeakReference<>(null);
+            }
+        });
         injectDependencies();
         // Migrates old databases, loads remote config and registers the process lifecycle observer.
         getAppComponent().startUp(this);

@@ -16,4 +16,12 @@ public abstract class PhoneNumbers {
         if (normalizedPhone.startsWith("00")) normalizedPhone = "+" + normalizedPhone.substring(2);
         return normalizedPhone;
     }
+
+    /** The number as shown for editing: a Czech number (+420) without its country code, any other in international form. */
+    public static String toNational(String phone) {
+        if (phone == null) return null;
+        String normalizedPhone = normalize(phone);
+        if (normalizedPhone.startsWith("00420")) return normalizedPhone.substring(5);
+        return toInternational(phone);
+    }
 }

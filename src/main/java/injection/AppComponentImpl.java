@@ -1,12 +1,18 @@
 // The root component's surface: what the application object hands to screens, services and receivers.
 package injection;
 
+import app.callback.ItemConsumer;
+import app.callback.ModelConsumer;
 import app.callback.ParamConsumer;
 import app.callback.ViewConsumer;
 
 import application.App2;
 
+import rx.usecase.RxFlowableUseCase;
+
 import di.providers.AppModuleBase;
+import di.providers.DatabaseModuleBase;
+import di.providers.WidgetModule;
 import di.providers.PreferencesModuleBase;
 
 /**
@@ -20,6 +26,33 @@ public abstract class AppComponentImpl {
     /** Fills the application object's members. */
     public abstract void inject(App2 app);
 
+    /** Fills a server-request use case: the POI page request (app.login2.LoginActivityInjector). */
+    public abstract void inject(RxFlowableUseCase useCase);
+
+    public void injectLoginFlowA(RxFlowableUseCase flow) {
+        inject(flow);
+    }
+
+    public void injectLoginFlowB(RxFlowableUseCase flow) {
+        inject(flow);
+    }
+
+    public void injectLoginFlowC(RxFlowableUseCase flow) {
+        inject(flow);
+    }
+
+    public void injectLoginFlowD(RxFlowableUseCase flow) {
+        inject(flow);
+    }
+
+    public void injectLoginFlowE(RxFlowableUseCase flow) {
+        inject(flow);
+    }
+
+    public void injectLoginFlowF(RxFlowableUseCase flow) {
+        inject(flow);
+    }
+
     /** Starts what runs for the whole process: database migration, maps, remote config, lifecycle. */
     public abstract void startUp(App2 app);
 
@@ -29,8 +62,99 @@ public abstract class AppComponentImpl {
     /** module: MaintenanceView.MaintenanceActivityBinder. */
     public abstract ViewConsumer maintenanceComponent(AppModuleBase module);
 
-    /** module: SplashModule.SplashArgs. */
-    public abstract ViewConsumer plus(AppModuleBase module);
+    /**
+     * module: SplashModule.SplashArgs, AlarmComponent.AlarmActivityModule, TemporaryInfoComponent.TemporaryInfoModule,
+     * TourComponent.TourModule; the result has the type
+     * of the screen's component (inferred where it is assigned).
+     */
+    public abstract <C extends ViewConsumer> C plus(AppModuleBase module);
+
+    /** module: LocationComponent.LocationModule (the location-sharing service). */
+    public abstract ModelConsumer plusLocation(DatabaseModuleBase module);
+
+    /** module: AppWidgetLocationComponent.AppWidgetLocationModule. */
+    public abstract ModelConsumer plusAppWidgetLocation(DatabaseModuleBase module);
+
+    /** module: NgSosEmsHubComponent.NgSosEmsHubModule. */
+    public abstract ModelConsumer plusNgSosEmsHub(DatabaseModuleBase module);
+
+    /** module: NotificationLocalReceiverComponent.NotificationLocalReceiverModule. */
+    public abstract ItemConsumer plusNotificationLocalReceiver(WidgetModule module);
+
+    /** module: NotificationOutingBookReceiverComponent.NotificationOutingBookReceiverModule. */
+    public abstract ItemConsumer plusNotificationOutingBookReceiver(WidgetModule module);
+
+    /** module: VerificationComponent.ReregistrationModule; the result is a VerificationActivityComponent. */
+    public abstract ViewConsumer verification(AppModuleBase module);
+
+    /** module: ShareAppComponent.ShareAppComponentImpl. */
+    public abstract ViewConsumer createShareAppComponent(AppModuleBase module);
+
+    /** module: SettingsComponent.SettingsComponentImpl. */
+    public abstract ViewConsumer createSettingsComponent(AppModuleBase module);
+
+    /** module: PersonalInfoComponent.PersonalInfoModule. */
+    public abstract ViewConsumer createViewConsumer(AppModuleBase module);
+
+    /** module: MedicalInfoComponent.MedicalInfoActivityBinder. */
+    public abstract ViewConsumer medicalInfoComponent(AppModuleBase module);
+
+    /** module: ExplanationComponent.ExplanationModule. */
+    public abstract ViewConsumer explanationComponent(AppModuleBase module);
+
+    /** module: AlarmTestModeResultContract.AlarmTestModeResultArgs. */
+    public abstract ViewConsumer alarmTestModeResultComponent(AppModuleBase module);
+
+    /** module: ReportProblemComponent.ReportProblemModule. */
+    public abstract ViewConsumer plusReportProblemComponent(AppModuleBase module);
+
+    /** module: NextOfKinContactsSubcomponent.NextOfKinContactsModule. */
+    public abstract ViewConsumer plusNextOfKinContacts(AppModuleBase module);
+
+    /** module: NextOfKinContactPickerComponent.NextOfKinContactPickerModule. */
+    public abstract ViewConsumer nextOfKinContactPickerComponent(AppModuleBase module);
+
+    /** module: ContactEditState.ContactEditArgs. */
+    public abstract ViewConsumer nextOfKinComponent(AppModuleBase module);
+
+    /** module: FirstAidComponent.FirstAidModule; the result is a FirstAidComponent. */
+    public abstract ViewConsumer createFirstAidComponent(AppModuleBase module);
+
+    /** module: ImportantInfoComponent.ImportantInfoModule. */
+    public abstract ViewConsumer createImportantInfoComponent(AppModuleBase module);
+
+    /** module: QrCodeComponent module. */
+    public abstract ViewConsumer plusQrCodeComponent(AppModuleBase module);
+
+    /** module: PartnersActivityComponent.PartnersActivityModule. */
+    public abstract ViewConsumer plusPartners(AppModuleBase module);
+
+    /** module: PartnersAuspicesComponent.PartnersAuspicesModule. */
+    public abstract ViewConsumer plusPartnersAuspices(AppModuleBase module);
+
+    /** module: PartnersDevelopmentComponent.PartnersDevelopmentModule. */
+    public abstract ViewConsumer plusPartnersDevelopment(AppModuleBase module);
+
+    /** module: PartnersGeneralComponent.PartnersGeneralModule. */
+    public abstract ViewConsumer plusPartnersGeneral(AppModuleBase module);
+
+    /** module: PartnersProjectModule.PartnersProjectActivityPresenter. */
+    public abstract ViewConsumer plusPartnersProject(AppModuleBase module);
+
+    /** module: PartnersZalreLioModule.ZalreLioActivityPresenter. */
+    public abstract ViewConsumer plusPartnersZalreLio(AppModuleBase module);
+
+    /** module: InfoZalreLioComponent.InfoZalreLioModule. */
+    public abstract ViewConsumer plusInfoZalreLio(AppModuleBase module);
+
+    /** module: InfoZalreLioDetailComponent.InfoZalreLioDetailModule. */
+    public abstract ViewConsumer plusInfoZalreLioDetail(AppModuleBase module);
+
+    /** module: InfoWaterRescueComponent.InfoWaterRescueModule. */
+    public abstract ViewConsumer plusInfoWaterRescue(AppModuleBase module);
+
+    /** module: InfoWaterRescueDetailComponent.InfoWaterRescueDetailModule. */
+    public abstract ViewConsumer plusInfoWaterRescueDetail(AppModuleBase module);
 
     /** module: TabBarComponent.TabBarArgs; the result is a TabBarComponent. */
     public abstract ViewConsumer createTabBarComponent(AppModuleBase module);

@@ -309,6 +309,18 @@ public class Outing2 extends S0_2 implements NetworkResponse, T1_2 {
         return I0();
     }
 
+    public void setConfirmed(boolean confirmed) {
+        T(confirmed);
+    }
+
+    public boolean isGuardianAngelActive() {
+        return X0();
+    }
+
+    public int getId() {
+        return b();
+    }
+
     @Override
     public void a(int outingId) {
         this.outingId = outingId;

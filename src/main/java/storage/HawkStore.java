@@ -3,9 +3,9 @@ package storage;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.jalmetix.zachranka.core.helpers.hawk.HawkEncryption;
+import com.orhanobut.hawk.GsonParser;
 import com.jalmetix.zachranka.core.helpers.hawk.HawkFacade;
-import com.jalmetix.zachranka.core.helpers.hawk.HawkGsonParser;
+import com.orhanobut.hawk.NoEncryption;
 
 public class HawkStore {
 
@@ -15,8 +15,8 @@ public class HawkStore {
      */
     public HawkStore(Context context, Gson gsonParser) {
         HawkFacade.init(context)
-                .setEncryption(new HawkEncryption())
-                .setParser(new HawkGsonParser(gsonParser))
+                .setEncryption(new NoEncryption())
+                .setParser(new GsonParser(gsonParser))
                 .build();
     }
 

@@ -100,7 +100,7 @@ public class TemporaryInfoPresenter extends BasePresenter<TemporaryInfoView> {
     private String buildTimeText(TemporaryInfo info) {
         if (info.isValid() && info.validUntil() != null) {
 
-            long secondsLeft =  (TimeConversions.toMillis(info.validUntil().e0(60)) - TimeConversions.toMillis(TimeConversions.now())) / 1000;
+            long secondsLeft =  (TimeConversions.toMillis(new g_2(info.validUntil().e0(60).toLocalDateTime())) - TimeConversions.toMillis(TimeConversions.now())) / 1000;
             // Example: secondsLeft 93,900 gives days 1, hours 26 % 24 = 2 and mins 1565 % 60 = 5,
             // shown as days and hours only.
             long mins = (secondsLeft / 60) % 60;
@@ -183,7 +183,7 @@ public class TemporaryInfoPresenter extends BasePresenter<TemporaryInfoView> {
     public void updateBounds() {
         if (hasModel()) {
             TemporaryInfo info = repository.getUser().temporaryInfo();
-            g_2 current = info.validUntil() != null ? info.validUntil() : defaultValidUntil();
+            g_2 current = info.validUntil() != null ? new g_2(info.validUntil().toLocalDateTime()) : defaultValidUntil();
             // All three values go through the same zone conversion so the view compares them
             // alike.
             current = TimeConversions.withTimeZone(current, q_2.x()).z();

@@ -24,4 +24,8 @@ public interface DetailView extends NotificationView {
     void refresh();
 
     void openUrl(String url);
+
+    void showProfileEditor();
+
+    void showProfileRequired();
 }

@@ -10,7 +10,10 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.jalmetix.zachranka.core.data.model.common.AppMetadata;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import app.model.wrapper.AppMetadataHolder;
 import timeutil.TimeConversions;
 
@@ -40,7 +43,7 @@ public class AppUpdateChecker extends AppUpdateCheckerBase {
             // This must run before cacheMetadata, or it would compare the new metadata with itself
             // and never post.
             if (isMetadataChanged(metadata)) {
-                MessageBus.getInstance().post(new AppMetadataHolder(metadata));
+                EventBus.getDefault().post(new AppMetadataHolder(metadata));
             }
             cacheMetadata(metadata);
             // Reads back what was just cached, so this is true only when the available code
@@ -68,5 +71,21 @@ public class AppUpdateChecker extends AppUpdateCheckerBase {
 
     public Stream createUpdateTask() {
         return Stream.create(emitter -> this.checkForUpdate(emitter));
+    }
+
+    /**
+     * Offers the store page when a newer version is known; nothing is shown otherwise.
+     */
+    public void check(Context context) {
+        if (!isUpdateAvailable()) {
+            return;
+        }
+        AlertDialogBuilder.with(context)
+                .title(R.string.info_update_title)
+                .content(R.string.info_update_content)
+                .positiveText(R.string.info_update_positive)
+                .negativeText(R.string.info_update_negative)
+                .onPositive((dialog, which) -> openStore(context))
+                .x();
     }
 }

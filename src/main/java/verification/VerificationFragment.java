@@ -27,11 +27,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.core.ui.verification.VerificationSubcomponent;
 
-import rules.MessageRule;
+import app.validation.PinValidator;
 
 import io.reactivex.disposables.Disposable;
 
-import streams.TextChanges;
 
 /**
  * Code-entry screen. Validation is live only between bindValidation and unbindValidation, which
@@ -60,7 +59,7 @@ public class VerificationFragment extends BaseFragment<NestedScrollFormBinding> 
      */
     private void updateClearButton(TextInputLayout textInputLayout) {
         boolean isTextFieldEmpty = textInputLayout.getEditText().getText().toString().isEmpty();
-        binding.inputField.inputBinding.clearButton.setVisibility(isTextFieldEmpty ? View.INVISIBLE : View.VISIBLE);
+        binding.inputField.views.clearButton.setVisibility(isTextFieldEmpty ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void announceCodeField() {
@@ -68,7 +67,7 @@ public class VerificationFragment extends BaseFragment<NestedScrollFormBinding> 
     }
 
     private void submitCode() {
-        presenter.verifyCode(binding.inputField.inputBinding.editText.getText().toString());
+        presenter.verifyCode(binding.inputField.views.editText.getText().toString());
     }
 
     private void setSubmitEnabled(boolean enabled) {
@@ -85,16 +84,16 @@ public class VerificationFragment extends BaseFragment<NestedScrollFormBinding> 
 
         // With touch exploration on, the hint keeps its case and the clear button follows the field's content
         if (am != null && am.isEnabled() && am.isTouchExplorationEnabled()) {
-            binding.inputField.inputBinding.textInputLayout.setHint(strings.getString(ResourceIds.codeHint));
+            binding.inputField.views.inputLayout.setHint(strings.getString(ResourceIds.codeHint));
             // Registered only in this branch, so without touch exploration the clear button's
             // visibility is not updated here.
             binding.inputField.setOnTextChangedListener(this::updateClearButton);
         } else {
-            binding.inputField.inputBinding.textInputLayout.setHint(strings.getString(ResourceIds.codeHint).toUpperCase());
+            binding.inputField.views.inputLayout.setHint(strings.getString(ResourceIds.codeHint).toUpperCase());
         }
 
-        binding.inputField.inputBinding.editText.setOnKeyboardListener(this::clearFocusAndHideKeyboard);
-        binding.inputField.inputBinding.editText.setOnEditorActionListener(this::onEditorAction);
+        binding.inputField.views.editText.setOnKeyboardListener(this::clearFocusAndHideKeyboard);
+        binding.inputField.views.editText.setOnEditorActionListener(this::onEditorAction);
 
     }
 
@@ -160,11 +159,11 @@ public class VerificationFragment extends BaseFragment<NestedScrollFormBinding> 
 
     @Override
     public void bindValidation() {
-        hintValidator = new TextInputValidator(binding.inputField.inputBinding.textInputLayout);
-        hintValidator.add(new MessageRule(strings.getString(ResourceIds.codeErrorMessage)));
+        hintValidator = new TextInputValidator(binding.inputField.views.inputLayout);
+        hintValidator.add(new PinValidator(strings.getString(ResourceIds.codeErrorMessage)));
         // Each bind builds a new validator and subscription. distinctUntilChanged calls
         // setSubmitEnabled only when validity flips.
-        validationSubscription = TextChanges.create(hintValidator.validityChanges()).distinctUntilChanged().subscribe(this::setSubmitEnabled);
+        validationSubscription = hintValidator.validityChanges().distinctUntilChanged().subscribe(this::setSubmitEnabled);
     }
 
     @Override
@@ -233,7 +232,7 @@ public class VerificationFragment extends BaseFragment<NestedScrollFormBinding> 
         // The programmatic setText happens with no validation subscription. A fresh validator is
         // then bound. The presenter passes null after an error, which leaves the field empty.
         unbindValidation();
-        binding.inputField.inputBinding.editText.setText(code);
+        binding.inputField.views.editText.setText(code);
         bindValidation();
     }
 

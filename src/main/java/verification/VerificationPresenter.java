@@ -33,7 +33,7 @@ public class VerificationPresenter extends SessionStore<VerificationView> {
         // detached meanwhile.
         repository.verify(code).subscribe(new ErrorLoggingMaybeObserver<IntraUser>() {
             @Override
-            public void onNext(IntraUser data) {
+            public void onResult(IntraUser data) {
                 onSuccess(data);
             }
 
@@ -41,7 +41,7 @@ public class VerificationPresenter extends SessionStore<VerificationView> {
             // areas are written only when non-null, keeping stored values otherwise. Email is
             // always written, even when null.
             public void onSuccess(IntraUser data) {
-                super.onNext(data);
+                super.onResult(data);
 
                 store.setRegistered(Boolean.TRUE);
                 if (data.getName() != null)

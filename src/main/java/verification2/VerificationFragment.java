@@ -17,11 +17,10 @@ import android.widget.TextView;
 
 import app.base2.BaseFragment;
 import app.base2.BaseTransitionActivity;
-import app.lifecycle.LifecycleEvent;
+import io.reactivex.disposables.Disposable;
 import app.menu3.ExtendedItemLists;
 import app.resources.ResourceHelper;
 import app.resources2.ResourceIds;
-import app.rx.TextObservables;
 import app.ui.binding.ScrollFormBinding;
 import app.validation2.TextInputValidator;
 
@@ -42,7 +41,7 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding> implem
 
   private TextInputValidator phoneInputAdapter;
 
-  private LifecycleEvent subscription;
+  private Disposable subscription;
 
   private void announceFocus() {
     binding.titleText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
@@ -53,12 +52,12 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding> implem
   }
 
   private void submitPhoneNumber() {
-    presenter19.savePhoneNumber(binding.inputField.phoneInput.phoneEditText.getText().toString());
+    presenter19.savePhoneNumber(binding.inputField.views.editText.getText().toString());
   }
 
   @Override
   public void onVerificationSucceeded() {
-    ((VerificationActivity) getHostActivity()).resetAndShowPageThree();
+    ((VerificationActivity) getScreenData()).showPageFour();
   }
 
   /**
@@ -79,9 +78,9 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding> implem
    */
   private boolean hideKeyboardAndClearFocus() {
     // Attempt to remove focus from the current field if one exists.
-    View focusedView = getHostActivity().getCurrentFocus();
+    View focusedView = getScreenData().getCurrentFocus();
     if (focusedView != null && focusedView != binding.contentLayout) {
-      InputMethodManager inputMethodManager = (InputMethodManager) getHostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+      InputMethodManager inputMethodManager = (InputMethodManager) getScreenData().getSystemService(Context.INPUT_METHOD_SERVICE);
       if (inputMethodManager != null) {
         inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
       }
@@ -98,22 +97,22 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding> implem
 
   private void setupInput() {
     // Both branches below overwrite this hint.
-    binding.inputField.phoneInput.phoneLayout.setHint(stringsSource.getString(ResourceIds.phoneNumberHint).toUpperCase());
+    binding.inputField.views.inputLayout.setHint(stringsSource.getString(ResourceIds.phoneNumberHint).toUpperCase());
 
-    AccessibilityManager accessibilityManager = (AccessibilityManager) getHostActivity().getSystemService(Context.ACCESSIBILITY_SERVICE);
+    AccessibilityManager accessibilityManager = (AccessibilityManager) getScreenData().getSystemService(Context.ACCESSIBILITY_SERVICE);
     // Only with touch exploration on does the hint keep its original case and the clear icon
     // update on every text change. Otherwise the icon is never updated.
     if (accessibilityManager != null && accessibilityManager.isEnabled()
         && accessibilityManager.isTouchExplorationEnabled()) {
-      binding.inputField.phoneInput.phoneLayout.setHint(stringsSource.getString(ResourceIds.phoneNumberHint));
+      binding.inputField.views.inputLayout.setHint(stringsSource.getString(ResourceIds.phoneNumberHint));
       binding.inputField.setOnTextChangedListener(this::updateClearIcon);
     } else {
-      binding.inputField.phoneInput.phoneLayout.setHint(stringsSource.getString(ResourceIds.phoneNumberHint).toUpperCase());
+      binding.inputField.views.inputLayout.setHint(stringsSource.getString(ResourceIds.phoneNumberHint).toUpperCase());
     }
 
     // Hide keyboard from the keyboard listener and handle the editor's actions.
-    binding.inputField.phoneInput.phoneEditText.setOnKeyboardListener(this::hideKeyboardAndClearFocus);
-    binding.inputField.phoneInput.phoneEditText.setOnEditorActionListener(this::onEditorAction);
+    binding.inputField.views.editText.setOnKeyboardListener(this::hideKeyboardAndClearFocus);
+    binding.inputField.views.editText.setOnEditorActionListener(this::onEditorAction);
   }
 
   private boolean onTouchInput(View view, MotionEvent motionEvent) {
@@ -133,7 +132,7 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding> implem
   }
 
   private void updateClearIcon(TextInputLayout layout) {
-    binding.inputField.phoneInput.clearIcon.setVisibility(layout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+    binding.inputField.views.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
   }
 
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -165,18 +164,18 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding> implem
 
   @Override
   public void startObserving() {
-    phoneInputAdapter = new TextInputValidator(binding.inputField.phoneInput.phoneLayout);
+    phoneInputAdapter = new TextInputValidator(binding.inputField.views.inputLayout);
     // A new validator replaces the previous one on each startObserving.
     phoneInputAdapter.addAll(dataSource.getDetailItems(false));
 
     // distinctUntilChanged keeps repeated identical states from restyling the button.
-    subscription = TextObservables.observe(phoneInputAdapter.textChanges())
+    subscription = phoneInputAdapter.observeValidity()
         .distinctUntilChanged()
         .subscribe(this::setDisabledVisually);
   }
 
   @Override
-  public BaseTransitionActivity getHostActivity() {
+  public BaseTransitionActivity getScreenData() {
     return (BaseTransitionActivity) getActivity();
   }
 
@@ -205,7 +204,7 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding> implem
   public void initViews() {
     // Without this view model nothing is injected, and onViewCreated then fails on a null
     // presenter19.
-    VerificationSubcomponent viewModel = (VerificationSubcomponent) getHostActivity().getViewModel();
+    VerificationSubcomponent viewModel = (VerificationSubcomponent) getScreenData().getViewModel();
     if (viewModel != null) {
       viewModel.provideOverview(new VerificationCallbacks.VerificationCallbacksAdapter(this))
           .inject(this);

@@ -17,7 +17,7 @@ import app.base2.ScreenTracker;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
-import deprecated.com.jalmetix.zachranka.ZachrankaCustomTextView;
+import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
 import deprecated.com.jalmetix.zachranka.ZachrankaImageView;
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoStepActivity;
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoStepCircle;
@@ -129,7 +129,7 @@ public class FirstAidStepAdapter extends BaseAdapter{
         if(position == 0){
             FirstAidInfoStepCircle fai = (FirstAidInfoStepCircle) v.findViewById(ResourceIdsPrimary.stepCircle);
             // The circle marks the current step as highlighted.
-            fai.highlightedStep = step;
+            fai.number = step;
             ZachrankaCustomTextView titleTextView = v.findViewById(ResourceIdsPrimary.stepText);
             // Row 0 keeps its existing text when the type has no case in getTextStringId.
             if (getTextStringId() != null)
@@ -548,7 +548,7 @@ public class FirstAidStepAdapter extends BaseAdapter{
             intent.putExtra("step", adapter.step + 1);
             intent.putExtra("numOfSteps", adapter.numOfSteps);
             // The result of the next step is delivered to handleResult.
-            adapter.launcher.track(intent, result -> handleResult(result));
+            adapter.launcher.track(intent, (ActivityResult result) -> handleResult(result));
         }
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 
-import deprecated.com.jalmetix.zachranka.ZachrankaCustomTextView;
+import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
 import deprecated.com.jalmetix.zachranka.ZachrankaImageView;
 import deprecated.com.jalmetix.zachranka.firstAid.FirstAidInfoStepCircle;
 
@@ -425,7 +425,7 @@ public class FirstAidStepsAdapter extends BaseAdapter {
         FirstAidInfoStepCircle stepCircle = (FirstAidInfoStepCircle) convertView.findViewById(
             ResourceIdsPrimary.L0);
         // Position 3 displays step number 1.
-        stepCircle.stepNumber = position - 2;
+        stepCircle.number = position - 2;
         ZachrankaCustomTextView ctv = (ZachrankaCustomTextView) convertView.findViewById(
             ResourceIdsPrimary.l3);
         ctv.setText(getStepTextResId(position));

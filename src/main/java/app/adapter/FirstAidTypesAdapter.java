@@ -16,7 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import deprecated.com.jalmetix.zachranka.ZachrankaCustomTextView;
+import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
 
 /**
  * Lists the first-aid types. There is one row per entry in typeLabelIds, and all rows share a

@@ -7,4 +7,9 @@ import app.base2.BaseService;
  */
 public interface ModelConsumer {
   void accept(BaseService target);
+
+  /** Same as accept; services call it this way. */
+  default void consume(BaseService target) {
+    accept(target);
+  }
 }

@@ -1,6 +1,6 @@
 package app.contact;
 
-import app.core.PresenterDependencies;
+import app.location.LocationTracker;
 import app.feedback.FeedbackService;
 import app.resources.ResourceHelper;
 
@@ -16,7 +16,7 @@ import presenterbase.BasePresenterBinder;
  * Each get builds a new presenter and resolves every provider at that moment.
  */
 public final class ContactPresenterFactory implements c_2<ContactPresenter> {
-  private final c_2<PresenterDependencies> basePresenterDeps;
+  private final c_2<LocationTracker> basePresenterDeps;
 
   private final c_2<ResourceHelper> resourcesProvider;
 
@@ -28,7 +28,7 @@ public final class ContactPresenterFactory implements c_2<ContactPresenter> {
 
   private final c_2<FeedbackService> requestServiceProvider;
 
-  public ContactPresenterFactory(c_2<PresenterDependencies> basePresenterDeps,
+  public ContactPresenterFactory(c_2<LocationTracker> basePresenterDeps,
       c_2<ResourceHelper> resourcesProvider, c_2<DeviceInfo> profileStoreProvider,
       c_2<PoiStore> settingsStoreProvider, c_2<UserStore> userStoreProvider,
       c_2<FeedbackService> requestServiceProvider) {
@@ -53,7 +53,7 @@ public final class ContactPresenterFactory implements c_2<ContactPresenter> {
     return instance;
   }
 
-  public static ContactPresenterFactory create(c_2<PresenterDependencies> basePresenterDeps,
+  public static ContactPresenterFactory create(c_2<LocationTracker> basePresenterDeps,
       c_2<ResourceHelper> resourcesProvider, c_2<DeviceInfo> profileStoreProvider,
       c_2<PoiStore> settingsStoreProvider, c_2<UserStore> userStoreProvider,
       c_2<FeedbackService> requestServiceProvider) {

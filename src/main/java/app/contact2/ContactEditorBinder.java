@@ -14,7 +14,7 @@ public abstract class ContactEditorBinder {
     }
 
     public static void setEditPresenter(NextOfKinActivity host, ContactEditPresenter value) {
-        host.presenter = value;
+        host.presenter29 = value;
     }
 
     /**

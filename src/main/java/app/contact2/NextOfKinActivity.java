@@ -4,15 +4,12 @@ import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.callback.ViewConsumer;
-import app.dialogs.PromptAction;
-import app.dialogs.PromptDialog;
 import app.emergency3.DialogFactory;
 import app.menu3.ExtendedItemLists;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
-import app.streams.Streams;
-import app.subscription.LifecycleEvent;
+import io.reactivex.disposables.Disposable;
 import app.ui.binding.RegistrationFormBinding;
 import app.validation.ValidatorCombiner;
 import app.validation2.TextInputValidator;
@@ -41,6 +38,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
+import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerActivity;
 
 /**
@@ -64,7 +62,7 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
    private TextInputValidator passwordValidator;
    private TextInputValidator phoneValidator;
    private TextInputValidator emailValidator;
-   private LifecycleEvent lifecycleEvent;
+   private Disposable lifecycleEvent;
 
    /**
     * Paired with enableFields around programmatic setText in showContactFields. Both require
@@ -132,8 +130,8 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
       }
    }
 
-   private void onDialogAction(final PromptDialog dialog,
-                               final PromptAction action)
+   private void onDialogAction(final s0.f_2 dialog,
+                               final s0.b_2 action)
    {
       // Runs only for the positive answer of the remove dialog.
       presenter29.clearPerson();
@@ -175,33 +173,31 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
    private void onPickContactClick(final View v)
    {
       Intent intent = NextOfKinContactPickerActivity.createIntent(this);
-      nextOfKinTracker.track(intent, r -> onContactPicked(r));
+      nextOfKinTracker.track(intent, r -> onContactPicked((ActivityResult) r));
    }
 
    private void updatePhoneClearVisibility(final TextInputLayout tilla)
    {
       EditText editText = tilla.getEditText();
       String text = editText.getText().toString();
-      View button = binding.phoneField.views.clearButton;
-      // INVISIBLE rather than GONE keeps the button's space, so the field does not shift as text
-      // appears.
-      button.setVisibility(text.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+      EditTextLayout button = binding.phoneField;
+      button.setClearButtonMode(text.isEmpty() ? 0 : 1);
    }
 
    private void updateEmailClearVisibility(final TextInputLayout tilla)
    {
       EditText editText = tilla.getEditText();
       String el = editText.getText().toString();
-      View button = binding.emailField.views.clearButton;
-      button.setVisibility(el.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+      EditTextLayout button = binding.emailField;
+      button.setClearButtonMode(el.isEmpty() ? 0 : 1);
    }
 
    private void updatePasswordClearVisibility(final TextInputLayout tilla)
    {
       EditText editText = tilla.getEditText();
       String pl = editText.getText().toString();
-      View button = binding.passwordField.views.clearButton;
-      button.setVisibility(pl.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+      EditTextLayout button = binding.passwordField;
+      button.setClearButtonMode(pl.isEmpty() ? 0 : 1);
    }
 
    private void announceTitle()
@@ -334,7 +330,7 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
    @Override
    public void showPermissionDenied()
    {
-      DialogFactory.createDialogBuilder(getBaseActivity())
+      DialogFactory.createDialogBuilder(getScreenData())
             .title(ResourceIds.permissionDeniedTitle)
             .content(ResourceIds.permissionDeniedMessage)
             .positiveText(ResourceIds.ok)
@@ -378,9 +374,9 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
       if (accessibilityManager != null && accessibilityManager.isEnabled() &&
          accessibilityManager.isTouchExplorationEnabled())
       {
-         binding.passwordField.views.inputLayout.setHint(resourceHelper.getString(ResourceIds.nameHint));
-         binding.phoneField.views.inputLayout.setHint(resourceHelper.getString(ResourceIds.phoneHint));
-         binding.emailField.views.inputLayout.setHint(resourceHelper.getString(ResourceIds.emailHint));
+         binding.passwordField.textInputLayout.setHint(resourceHelper.getString(ResourceIds.nameHint));
+         binding.phoneField.textInputLayout.setHint(resourceHelper.getString(ResourceIds.phoneHint));
+         binding.emailField.textInputLayout.setHint(resourceHelper.getString(ResourceIds.emailHint));
          binding.passwordField
                .setOnTextChangedListener(p1 -> updatePasswordClearVisibility(p1));
          binding.phoneField
@@ -390,14 +386,14 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
       }
       else
       {
-         binding.passwordField.views.inputLayout.setHint(resourceHelper.getString(ResourceIds.nameHint).toUpperCase());
-         binding.phoneField.views.inputLayout.setHint(resourceHelper.getString(ResourceIds.phoneHint).toUpperCase());
-         binding.emailField.views.inputLayout.setHint(resourceHelper.getString(ResourceIds.emailHint).toUpperCase());
+         binding.passwordField.textInputLayout.setHint(resourceHelper.getString(ResourceIds.nameHint).toUpperCase());
+         binding.phoneField.textInputLayout.setHint(resourceHelper.getString(ResourceIds.phoneHint).toUpperCase());
+         binding.emailField.textInputLayout.setHint(resourceHelper.getString(ResourceIds.emailHint).toUpperCase());
       }
 
-      binding.passwordField.views.editText.setOnKeyboardListener(() -> clearFocusToHolder());
-      binding.phoneField.views.editText.setOnKeyboardListener(() -> clearFocusToHolder());
-      binding.emailField.views.editText.setOnKeyboardListener(() -> clearFocusToHolder());
+      binding.passwordField.editText.setOnKeyboardListener(() -> clearFocusToHolder());
+      binding.phoneField.editText.setOnKeyboardListener(() -> clearFocusToHolder());
+      binding.emailField.editText.setOnKeyboardListener(() -> clearFocusToHolder());
 
       // Exactly one of cancel and submit is visible.
       if (legacyLayout)
@@ -424,18 +420,18 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
    {
       // Each validator gets its own rule list from contactSource.
       passwordValidator =
-         new TextInputValidator(binding.passwordField.views.inputLayout);
+         new TextInputValidator(binding.passwordField.textInputLayout);
       passwordValidator.addAll(contactSource.getMainItems());
 
       phoneValidator =
-         new TextInputValidator(binding.phoneField.views.inputLayout);
+         new TextInputValidator(binding.phoneField.textInputLayout);
       phoneValidator.addAll(contactSource.getSettingsItems(false));
 
       emailValidator =
-         new TextInputValidator(binding.emailField.views.inputLayout);
+         new TextInputValidator(binding.emailField.textInputLayout);
       emailValidator.addAll(contactSource.getHeaderItems());
 
-      lifecycleEvent = Streams.from(
+      lifecycleEvent = io.reactivex.Observable.wrap(
             new ValidatorCombiner(
                   passwordValidator.validityChanges(),
                   phoneValidator.validityChanges(),
@@ -448,7 +444,7 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
    }
 
    @Override
-   public BaseTransitionActivity getBaseActivity()
+   public BaseTransitionActivity getScreenData()
    {
       return this;
    }
@@ -475,26 +471,26 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
    protected void onDestroy()
    {
       super.onDestroy();
-      presenter29.detachView();
+      presenter29.detach();
    }
 
    protected void submitForm()
    {
       // An empty name or phone field yields "", while email stays null only when its text is null.
       String password = "";
-      if (binding.passwordField.views.editText.getText() != null)
+      if (binding.passwordField.editText.getText() != null)
       {
-         password = binding.passwordField.views.editText.getText().toString();
+         password = binding.passwordField.editText.getText().toString();
       }
       String phone = "";
-      if (binding.phoneField.views.editText.getText() != null)
+      if (binding.phoneField.editText.getText() != null)
       {
-         phone = binding.phoneField.views.editText.getText().toString();
+         phone = binding.phoneField.editText.getText().toString();
       }
       String email = null;
-      if (binding.emailField.views.editText.getText() != null)
+      if (binding.emailField.editText.getText() != null)
       {
-         email = binding.emailField.views.editText.getText().toString();
+         email = binding.emailField.editText.getText().toString();
       }
 
       // Legacy mode saves all three values in one call, valid or not.
@@ -566,7 +562,7 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
       {
          Intent intent =
             new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-         systemPickerTracker.track(intent, r -> onContactUriResult(r));
+         systemPickerTracker.track(intent, r -> onContactUriResult((ActivityResult) r));
       }
       catch (ActivityNotFoundException ex)
       {
@@ -582,9 +578,9 @@ public abstract class NextOfKinActivity extends BaseTransitionActivity<Registrat
    public void showContactFields(String name, String phone, String email)
    {
       disableFields();
-      binding.passwordField.views.editText.setText(name);
-      binding.phoneField.views.editText.setText(phone);
-      binding.emailField.views.editText.setText(email);
+      binding.passwordField.editText.setText(name);
+      binding.phoneField.editText.setText(phone);
+      binding.emailField.editText.setText(email);
       enableFields();
    }
 }

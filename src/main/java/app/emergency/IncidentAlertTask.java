@@ -2,7 +2,7 @@ package app.emergency;
 
 import api.ApiClientFactory;
 
-import app.broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.config.ConfigurativeDefaults;
 
@@ -14,11 +14,11 @@ import app.di.AuthManager;
 
 import retrofit2.adapter.rxjava2.Result;
 
-import app.lifecycle.LifecycleEvent;
+import io.reactivex.disposables.Disposable;
 
 import app.session.SessionTimer;
 
-import app.pinning.ReportEvent;
+import java.io.Serializable;
 
 import network.NetworkPolicy;
 
@@ -163,7 +163,7 @@ public class IncidentAlertTask extends RxObservableUseCase {
         // Only the first attempt registers the receiver, so the retry adds no second registration.
         // The receiver is removed when that first attempt terminates, with success or error.
         if (!fallbackMode) {
-            request = request.doOnSubscribe(event -> onStart((LifecycleEvent) event)).doFinally(() -> unregisterValidationReceiver());
+            request = request.doOnSubscribe(event -> onStart((Disposable) event)).doFinally(() -> unregisterValidationReceiver());
         }
 
         return request;
@@ -194,23 +194,23 @@ public class IncidentAlertTask extends RxObservableUseCase {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Any non-null report switches to fallback; its contents are not inspected.
-            ReportEvent result = (ReportEvent) intent.getSerializableExtra("Report");
+            Serializable result = intent.getSerializableExtra("Report");
             if (result != null) {
                 fallbackMode = true;
             }
         }
     };
 
-    private void onStart(LifecycleEvent event) {
+    private void onStart(Disposable event) {
         registerValidationReceiver();
     }
 
     private void registerValidationReceiver() {
-        LocalBroadcasts.getInstance(context)
-                .register(validationReceiver, new IntentFilter("com.datatheorem.android.trustkit.reporting.BackgroundReporter:REPORT_VALIDATION_EVENT"));
+        LocalBroadcastManager.getInstance(context)
+                .registerReceiver(validationReceiver, new IntentFilter("com.datatheorem.android.trustkit.reporting.BackgroundReporter:REPORT_VALIDATION_EVENT"));
     }
 
     private void unregisterValidationReceiver() {
-        LocalBroadcasts.getInstance(context).unregister(validationReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(validationReceiver);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.SearchListBinding;
 
 import app.emergency3.DialogFactory;
 
-import app.notification.areas2.AreaItem;
+import areas.AreaItem;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -120,7 +120,7 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(areasAdapter);
 
-        binding.recyclerView.o(new ScrollDetector());
+        binding.recyclerView.addOnScrollListener(new ScrollDetector());
 
         setupSearch();
     }
@@ -186,19 +186,19 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         }
     }
 
-    @Override public void P3(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onAreaInfoRequested(EvneBexAdapter adapter, AreaItem area) {
         presenter.selectArea(area.area);
     }
 
-    @Override public void d1(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onAreaSelected(EvneBexAdapter adapter, AreaItem area) {
         presenter.toggleArea(area.area);
     }
 
-    @Override public void D1(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onAreaDeselected(EvneBexAdapter adapter, AreaItem area) {
         presenter.removeArea(area.area);
     }
 
-    @Override public void X3(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onExpandToggled(EvneBexAdapter adapter, AreaItem area) {
         presenter.addArea(area.area);
     }
 
@@ -224,29 +224,29 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
     }
 
     @Override public void showSaveError() {
-        if (I6()) {
+        if (isAdded()) {
             // showSaveError opens showVerificationDialog, which has no retry listener.
             getScreenData().runOnUiThread(() -> showVerificationDialog());
         }
     }
 
     @Override public void scrollToTop() {
-        if (areasAdapter.h() > 0) {
+        if (areasAdapter.getItemCount() > 0) {
             binding.recyclerView.scrollToPosition(0);
         }
     }
 
     @Override public void showSearchError() {
-        if (I6()) {
+        if (isAdded()) {
             // showSearchError opens the non-cancelable dialog whose listener calls
             // finishWithVerification.
             getScreenData().runOnUiThread(() -> showSaveErrorDialog());
         }
     }
 
-    @Override public void X6() {
+    @Override public void onDestroyView() {
         presenter.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     //endregion
@@ -324,8 +324,8 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         }
     }
 
-    @Override public void p7(View view, Bundle savedInstanceState) {
-        super.p7(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Must run before attachView, which calls displayAreas and setSaveEnabled through the
         // adapter and the binding.
@@ -348,8 +348,8 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         binding.secondaryButton.setOnClickListener(view -> onClearAreasClick(view));
     }
 
-    @Override public void l7() {
-        super.l7();
+    @Override public void onResume() {
+        super.onResume();
 
         // send accessibility focus to the title after a short delay
         Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());

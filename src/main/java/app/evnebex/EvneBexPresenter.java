@@ -80,7 +80,7 @@ public class EvneBexPresenter extends ScreenPresenter {
     public void attachView(EvneBexView detailContext) {
         super.attach(detailContext);
         // The selection must be loaded before hasAreasChanged is evaluated.
-        areaSettings.load(userStore.getUser().evneBex(), loadSelectedAreas());
+        areaSettings.load((Set) userStore.getUser().evneBex(), loadSelectedAreas());
 
         detailContext.setSaveEnabled(hasAreasChanged());
         refreshAreas();
@@ -117,7 +117,7 @@ public class EvneBexPresenter extends ScreenPresenter {
             ((EvneBexView) getView()).finishWithVerification();
         } else {
             // store the new selection, keeping the old one to restore on failure
-            Set<String> onFail = userStore.getUser().evneBex();
+            Set<String> onFail = (Set) userStore.getUser().evneBex();
             Set<String> updated = areaSettings.getSelectedIds();
             // The new selection is stored before syncAll runs and rolled back if the sync fails.
             userStore.setEvneBex(updated);
@@ -137,7 +137,7 @@ public class EvneBexPresenter extends ScreenPresenter {
                         Object result = results.get(RescueRegion.getDefault());
                         if (result != null) {
                             // track the event
-                            pushManager.evneBex().trackSaved();
+                            pushManager.getOnboardingEvents().evneBexSkipClicked();
                             ((EvneBexView) getView()).finishWithVerification();
                         }
                         else {
@@ -199,7 +199,7 @@ public class EvneBexPresenter extends ScreenPresenter {
         if (hasAreasChanged()) {
             ((EvneBexView) getView()).showSearchError();
         } else {
-            pushManager.evneBex().trackUnchanged();
+            pushManager.getOnboardingEvents().evneBexSkipClicked();
             ((EvneBexView) getView()).finishWithVerification();
         }
     }

@@ -23,12 +23,12 @@ public class HomeInfoFragment extends InfoFragment {
 		// Sections not listed here are ignored.
 		switch (section) {
 			case IMPORTANT_INFO:
-				analytics.tracker().trackCategory(InfoCategory.IMPORTANT_INFO);
-				g8(BaseImportantInfoActivity.createIntent(requireActivity()));
+				infoEvents().infoOpenedFrom(InfoCategory.IMPORTANT_INFO);
+				startActivity(BaseImportantInfoActivity.createIntent(requireActivity()));
 				break;
 
 			case TOUR:
-				analytics.tracker().trackCategory(InfoCategory.TOUR);
+				infoEvents().infoOpenedFrom(InfoCategory.TOUR);
 				// The ALARM screen request fires after 500 ms. The TourEvent follows 100 ms later,
 				// about 600 ms after selection, so the tour starts after the screen switch.
 				Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
@@ -40,18 +40,18 @@ public class HomeInfoFragment extends InfoFragment {
 				break;
 
 			case SHARE_APP:
-				analytics.tracker().trackCategory(InfoCategory.SHARE_APP);
-				g8(ShareAppActivity.createIntent(requireActivity()));
+				infoEvents().infoOpenedFrom(InfoCategory.SHARE_APP);
+				startActivity(ShareAppActivity.createIntent(requireActivity()));
 				break;
 
 			case WATER_RESCUE:
-				analytics.tracker().trackCategory(InfoCategory.WATER_RESCUE);
-				g8(InfoWaterRescueActivity.createIntent(requireActivity()));
+				infoEvents().infoOpenedFrom(InfoCategory.WATER_RESCUE);
+				startActivity(InfoWaterRescueActivity.createIntent(requireActivity()));
 				break;
 
 			case PARTNERS:
-				analytics.tracker().trackCategory(InfoCategory.PARTNERS);
-				g8(PartnersActivity.createIntent(requireActivity()));
+				infoEvents().infoOpenedFrom(InfoCategory.PARTNERS);
+				startActivity(PartnersActivity.createIntent(requireActivity()));
 				break;
 		}
 

@@ -42,31 +42,31 @@ public class InfoAdapter extends RecyclerView.Adapter {
 		 */
 		public void bind(InfoDisplayItem item) {
 			int PLACEHOLDER = Drawables.PLACEHOLDER;
-			((GridTileBinding) binding).gridTile.content.title.setText(item.getName());
+			((GridTileBinding) binding).gridTile.titleTextView.setText(item.getName());
 
 			// canceling loading
-			Glide.with(context).clear(((GridTileBinding) binding).gridTile.content.icon);
+			Glide.with(context).clear(((GridTileBinding) binding).gridTile.iconImageView);
 
 			// loading data
 			if (item.getItem() != null) {
-				((GridTileBinding) binding).gridTile.content.icon.setImageResource(item.getItem().getIconRes());
+				((GridTileBinding) binding).gridTile.iconImageView.setImageResource(item.getItem().getIconRes());
 			} else if (item.getImageUrl() != null) {
 				// The placeholder shows while the remote image loads.
 				Glide.with(context).load(new D0.h_2(item.getImageUrl()))
 					.placeholder(PLACEHOLDER)
-					.into(((GridTileBinding) binding).gridTile.content.icon);
+					.into(((GridTileBinding) binding).gridTile.iconImageView);
 			} else {
-				((GridTileBinding) binding).gridTile.content.icon.setImageResource(PLACEHOLDER);
+				((GridTileBinding) binding).gridTile.iconImageView.setImageResource(PLACEHOLDER);
 			}
 		}
 	}
 
 	private void onItemClicked(ItemViewHolder holder, View view) {
-		// When l() returns -1, the click is dropped instead of indexing items with -1.
-		if (holder.l() == -1) {
+		// When getAdapterPosition() returns -1, the click is dropped instead of indexing items with -1.
+		if (holder.getAdapterPosition() == -1) {
 			return;
 		}
-		presenter.onInfoResult((InfoDisplayItem) items.get(holder.l()));
+		presenter.onInfoResult((InfoDisplayItem) items.get(holder.getAdapterPosition()));
 	}
 
 	@Override

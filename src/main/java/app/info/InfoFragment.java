@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.analytics.ResourceEvents;
 import app.analytics2.InfoCategory;
 import app.base2.BaseFragment;
 import app.base2.BaseTransitionActivity;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared base for info screens. The presenter is attached in p7 and detached in X6, so it only
+ * Shared base for info screens. The presenter is attached in onViewCreated and detached in onDestroyView, so it only
  * talks to a live view between those calls.
  */
 public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> implements InfoView {
@@ -48,20 +49,27 @@ public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> i
 		binding.list.setLayoutManager(new GridLayoutManager(getScreenData(), 2));
 		binding.list.setAdapter(adapter);
 		// Both gaps are twice the SPACING dimension. For example, 8px spacing gives 16px gaps.
-		binding.list.k(new GridSpacingDecoration(resources.getDimensionPixels(DimenIds.SPACING) * 2, resources.getDimensionPixels(DimenIds.SPACING) * 2));
+		binding.list.addItemDecoration(new GridSpacingDecoration(resources.getDimensionPixels(DimenIds.SPACING) * 2, resources.getDimensionPixels(DimenIds.SPACING) * 2));
 	}
 
 	private void onNotificationsClicked(View view) {
-		analytics.tracker().trackCategory(InfoCategory.WARNING_ALERTS);
-		g8(NotificationsActivity.createIntent(requireActivity()));
+		infoEvents().infoOpenedFrom(InfoCategory.WARNING_ALERTS);
+		startActivity(NotificationsActivity.createIntent(requireActivity()));
 	}
 
 	private void onEmergencyClicked(View view) {
 		emergencyCaller.check(getScreenData());
 	}
 
+	/**
+	 * Info-tab analytics go through the tracker that BaseFragment holds for screen tracking.
+	 */
+	protected ResourceEvents infoEvents() {
+		return super.presenter.getInfoEvents();
+	}
+
 	private void announceScreen() {
-		binding.date.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+		binding.timestamp.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 	}
 
 
@@ -76,37 +84,37 @@ public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> i
 	public void showInfo(NotificationInfo info) {
 		// A null info means there is nothing to show, so the banner replaces the details block.
 		if (info != null) {
-			binding.count.setText(info.getTitle().toUpperCase());
-			binding.details.setVisibility(View.VISIBLE);
+			binding.value.setText(info.getTitle().toUpperCase());
+			binding.contentPanel.setVisibility(View.VISIBLE);
 			binding.banner.setVisibility(View.GONE);
 
 		} else {
-			binding.details.setVisibility(View.GONE);
+			binding.contentPanel.setVisibility(View.GONE);
 			binding.banner.setVisibility(View.VISIBLE);
 		}
 	}
 
 	@Override
 	public void setHeaderVisible(boolean visible) {
-		binding.header.setVisibility(visible ? View.VISIBLE : View.GONE);
+		binding.titleLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 		// The top padding is twice SPACING only while the header is shown, otherwise 0. The other
 		// three sides keep their current values.
-		int padding = visible ? (int) n6().getDimension(DimenIds.SPACING) * 2 : 0;
+		int padding = visible ? (int) getResources().getDimension(DimenIds.SPACING) * 2 : 0;
 		binding.footer.setPadding(binding.footer.getPaddingLeft(), padding, binding.footer.getPaddingRight(),
 			binding.footer.getPaddingBottom());
 	}
 
 	@Override
 	public void openLink(String url, String analyticsKey) {
-		analytics.tracker().trackEvent(analyticsKey);
-		linkRouter.openUrl(url, getScreenData());
+		infoEvents().infoOpened(analyticsKey);
+		linkRouter.openLink(url, getScreenData());
 	}
 
 	@Override
-	public void X6() {
+	public void onDestroyView() {
 		// The presenter is detached before the superclass call runs.
-		presenter.detachView();
-		super.X6();
+		presenter.detach();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -131,7 +139,7 @@ public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> i
 			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
 			// The height grows with the font scale but never shrinks below the base. For example,
 			// a 56px base at fontScale 1.3 gives 72.8, truncated to 72. At 0.85 it stays 56.
-			layoutParams.height = (int) (U5().getResources().getDimension(DimenIds.BOTTOM_BAR_HEIGHT) * Math.max((double) newConfig.fontScale, 1.0));
+			layoutParams.height = (int) (requireContext().getResources().getDimension(DimenIds.BOTTOM_BAR_HEIGHT) * Math.max((double) newConfig.fontScale, 1.0));
 			view.setLayoutParams(layoutParams);
 		}
 	}
@@ -142,8 +150,8 @@ public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> i
 	}
 
 	@Override
-	public void l7() {
-		super.l7();
+	public void onResume() {
+		super.onResume();
 		presenter.refresh();
 	}
 
@@ -151,12 +159,12 @@ public abstract class InfoFragment extends BaseFragment<ListItemDetailBinding> i
 	protected void initData() {
 		super.initData();
 		binding.bottomBar.setOnClickListener(this::onNotificationsClicked);
-		binding.header.setOnClickListener(this::onEmergencyClicked);
+		binding.titleLayout.setOnClickListener(this::onEmergencyClicked);
 	}
 
 	@Override
-	public void p7(View view, Bundle savedInstanceState) {
-		super.p7(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		setupRecycler();
 		// Attached after the recycler is set up, so items pushed by the presenter reach an adapter
 		// that is already on the list.

@@ -1,5 +1,6 @@
 package app.info;
 
+import app.location.LocationTracker;
 import app.menu.HomeMenuViewModel;
 
 import presenterbase.BasePresenterBinder;
@@ -11,8 +12,6 @@ import com.jalmetix.zachranka.core.ui.info.AlertInfoPresenter_MembersInjector;
 import com.jalmetix.zachranka.core.ui.info.BaseInfoPresenter_MembersInjector;
 
 import i9.c_2;
-
-import presenterbase.BasePresenter_MembersInjector;
 
 import update.AppUpdateChecker;
 
@@ -50,7 +49,7 @@ public final class InfoPresenterFactory implements c_2 {
 	@Override
 	public AlertInfoPresenter get() {
 		AlertInfoPresenter instance = newInstance();
-		BasePresenter_MembersInjector.injectBinder(instance, (BasePresenterBinder) baseProvider.get());
+		BasePresenterBinder.injectView(instance, (LocationTracker) baseProvider.get());
 		BaseInfoPresenter_MembersInjector.injectStore(instance, (IntraStore) storeProvider.get());
 		// resourceProvider must yield a HomeMenuViewModel, and hostProvider an AppUpdateChecker.
 		BaseInfoPresenter_MembersInjector.injectRepository(instance, (HomeMenuViewModel) resourceProvider.get());

@@ -59,6 +59,9 @@ import com.jalmetix.zachranka.core.data.store.PoiStoreMembersInjector;
 import com.jalmetix.zachranka.core.data.store.StoreFieldSetters;
 import com.jalmetix.zachranka.core.data.store.StoreRestrictionChecker;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
+import com.jalmetix.zachranka.core.services.LocationComponent;
+import com.jalmetix.zachranka.core.services.LocationFieldInjector;
+import com.jalmetix.zachranka.core.services.LocationService;
 
 import di.providers.HttpClientProvider;
 import di.providers.RetrofitProvider;
@@ -104,6 +107,42 @@ import app.tabs.TabsProvider_MembersInjector;
 
 import application.App2;
 
+import rx.usecase.RxFlowableUseCase;
+
+import app.callback.ItemConsumer;
+import app.callback.ModelConsumer;
+import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver;
+import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiverFieldInjector;
+import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiver;
+import com.jalmetix.zachranka.core.receivers.NotificationOutingBookReceiverFieldInjector;
+import com.jalmetix.zachranka.core.services.AppWidgetLocationFieldInjector;
+import com.jalmetix.zachranka.core.services.AppWidgetLocationService;
+import com.jalmetix.zachranka.core.services.NgSosEmsHubFieldInjector;
+import com.jalmetix.zachranka.core.services.NgSosEmsHubService;
+import di.providers.WidgetModule;
+
+import app.ui.dashboard.ProfileGraph;
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidComponent;
+import com.jalmetix.zachranka.core.ui.firstaid.FirstAidGraph;
+
+import alarmview.AlarmPresenterProvider;
+import app.base2.BaseFragmentInjector;
+import app.base2.BaseTransitionActivity;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmActivity;
+import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoComponent;
+import com.jalmetix.zachranka.core.ui.tour.TourComponent;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmActivityInjector;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmComponent;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmConfirmedFactory;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmContract;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmFragment;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentInjector;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentInjector2;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentManagerFactory;
+import com.jalmetix.zachranka.core.ui.alarm.ShouldActivateAlarmFactory;
+import com.jalmetix.zachranka.core.ui.alarm.StandaloneFactory;
+import format.CoordinateFormatterProvider;
+
 import com.google.gson.Gson;
 import com.jalmetix.zachranka.core.compatibility.user.UserMigration_Factory;
 import com.jalmetix.zachranka.core.data.store.AreaStoreInjector;
@@ -140,6 +179,7 @@ import di.modules.ContextProvider;
 import di.modules.GsonBuilderProvider;
 import di.modules.GsonProvider;
 import di.providers.AppModuleBase;
+import di.providers.DatabaseModuleBase;
 import di.providers.PreferencesModuleBase;
 
 import injection.AppComponentImpl;
@@ -224,7 +264,7 @@ public final class AppComponent extends AppComponentImpl {
         return hawkStore;
     }
 
-    synchronized UserStore userStore() {
+    public synchronized UserStore userStore() {
         if (userStore == null) userStore = UserStoreFactory.newInstance(hawkStore(), UserMigration_Factory.newInstance());
         return userStore;
     }
@@ -469,11 +509,12 @@ public final class AppComponent extends AppComponentImpl {
     }
 
     RescueService rescueService() {
-        return new RescueService();
+        return new RescueService(apiClientFactory(), authManager(), userStore(), AuthRetryTransformerFactory.create(),
+                FallbackTransformerFactory.create(), ResponseValidatorFactory.create());
     }
 
     SessionStore sessionStore() {
-        return new SessionStore();
+        return new SessionStore(poiStore());
     }
 
     OutingMessage outingMessage() {
@@ -488,7 +529,11 @@ public final class AppComponent extends AppComponentImpl {
         return AreaLocatorFactory.create(this::context).get();
     }
 
-    AppLifecycleObserver appLifecycleObserver() {
+    private AppLifecycleObserver appLifecycleObserver;
+
+    /** One per process: it is the observer registered on the process lifecycle at start-up. */
+    synchronized AppLifecycleObserver appLifecycleObserver() {
+        if (appLifecycleObserver != null) return appLifecycleObserver;
         AppLifecycleObserver instance = AppLifecycleObserverFactory.newInstance();
         AppLifecycleObserverInjector.injectContext(instance, context());
         AppLifecycleObserverInjector.injectSettings(instance, locationTracker());
@@ -501,6 +546,7 @@ public final class AppComponent extends AppComponentImpl {
         AppLifecycleObserverInjector.injectOfflineCache(instance, remoteConfigManager());
         AppLifecycleObserverInjector.injectMapCache(instance, storeRestrictionChecker());
         AppLifecycleObserverInjector.injectSyncWorker(instance, appUpdateChecker());
+        appLifecycleObserver = instance;
         return instance;
     }
 
@@ -529,6 +575,11 @@ public final class AppComponent extends AppComponentImpl {
     }
 
     @Override
+    public void inject(RxFlowableUseCase useCase) {
+        RequestInjection.inject(this, useCase);
+    }
+
+    @Override
     public void startUp(App2 app) {
         // Old local databases are carried over before any store opens them.
         realmMigrator().migrate();
@@ -538,6 +589,52 @@ public final class AppComponent extends AppComponentImpl {
         remoteConfigManager().load();
         // Foreground/background of the whole process: location recording, config fetch, user sync.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver());
+    }
+
+    // --- the alarm screen, in the tab bar and on its own ------------------------------------------
+
+    /** Injects the alarm fragment; resources: the hosting screen's helper. */
+    AlarmContract alarmFragmentComponent(AlarmContract.AlarmViewArgs module, java.util.function.Supplier<ResourceHelper> resources) {
+        return target -> {
+            AlarmFragment fragment = (AlarmFragment) target;
+            BaseFragmentInjector.setPresenter(fragment, analytics());
+            AlarmFragmentInjector2.inject(fragment, resources.get());
+            AlarmFragmentInjector.injectPresenter(fragment, AlarmPresenterProvider.create(
+                    () -> ShouldActivateAlarmFactory.provideShouldActivate(module),
+                    () -> AlarmConfirmedFactory.provideAlarmConfirmed(module),
+                    this::locationTracker,
+                    this::hawkStore,
+                    this::alarmHandler,
+                    this::userStore,
+                    CoordinateFormatterProvider.instance(),
+                    resources::get,
+                    this::emergencyPhoneResolver,
+                    this::areaLocator,
+                    this::locationTracker,
+                    this::settingsStore,
+                    this::outingStore,
+                    this::guardianAngelStore,
+                    () -> StandaloneFactory.provideStandalone(module),
+                    this::notificationStore).get());
+        };
+    }
+
+    private AlarmComponent createAlarmActivityComponent(AlarmComponent.AlarmActivityModule module) {
+        ResourceHelper[] resources = new ResourceHelper[1];
+        return new AlarmComponent() {
+            @Override
+            public void accept(BaseTransitionActivity view) {
+                AlarmActivity activity = (AlarmActivity) view;
+                resources[0] = module.newHelper(activity);
+                BaseTransitionActivityInjector.setPresenter(activity, analytics());
+                AlarmActivityInjector.injectFragmentManager(activity, AlarmFragmentManagerFactory.provideFragmentManager(module, activity));
+            }
+
+            @Override
+            public AlarmContract providePresenter(AlarmContract.AlarmViewArgs viewArgs) {
+                return alarmFragmentComponent(viewArgs, () -> resources[0]);
+            }
+        };
     }
 
     // --- screens -------------------------------------------------------------------------------
@@ -569,9 +666,19 @@ public final class AppComponent extends AppComponentImpl {
     }
 
     @Override
-    public ViewConsumer plus(AppModuleBase module) {
+    @SuppressWarnings("unchecked")
+    public <C extends ViewConsumer> C plus(AppModuleBase module) {
         if (module instanceof SplashModule.SplashArgs) {
-            return createSplashComponent((SplashModule.SplashArgs) module);
+            return (C) createSplashComponent((SplashModule.SplashArgs) module);
+        }
+        if (module instanceof AlarmComponent.AlarmActivityModule) {
+            return (C) createAlarmActivityComponent((AlarmComponent.AlarmActivityModule) module);
+        }
+        if (module instanceof TemporaryInfoComponent.TemporaryInfoModule) {
+            return (C) profileGraph().temporaryInfo(module);
+        }
+        if (module instanceof TourComponent.TourModule) {
+            return (C) InfoGraph.tour(this, module);
         }
         throw new IllegalArgumentException("No component for " + module.getClass().getName());
     }
@@ -596,6 +703,181 @@ public final class AppComponent extends AppComponentImpl {
             ContactsAdapter adapter = ContactsAdapterFactory.create(() -> activity, () -> resources).get();
             SplashActivityInjector.injectAdapter(activity, adapter);
         };
+    }
+
+    // --- services and receivers ---------------------------------------------------------------
+
+    @Override
+    public ModelConsumer plusAppWidgetLocation(DatabaseModuleBase module) {
+        return target -> {
+            AppWidgetLocationService service = (AppWidgetLocationService) target;
+            AppWidgetLocationFieldInjector.injectAddressFormatter(service, emergencyPhoneResolver());
+            AppWidgetLocationFieldInjector.injectLocationController(service, locationTracker());
+            AppWidgetLocationFieldInjector.injectPreferences(service, hawkStore());
+        };
+    }
+
+    @Override
+    public ModelConsumer plusNgSosEmsHub(DatabaseModuleBase module) {
+        return target -> NgSosEmsHubFieldInjector.injectNotificationSender((NgSosEmsHubService) target, notificationSender());
+    }
+
+    @Override
+    public ItemConsumer plusNotificationLocalReceiver(WidgetModule module) {
+        return target -> {
+            NotificationLocalReceiver receiver = (NotificationLocalReceiver) target;
+            NotificationLocalReceiverFieldInjector.injectNetworkMonitor(receiver, appLifecycleObserver());
+            NotificationLocalReceiverFieldInjector.injectSettingsStore(receiver, dataStore());
+            NotificationLocalReceiverFieldInjector.injectDispatcher(receiver, notificationStore());
+            NotificationLocalReceiverFieldInjector.injectAlarmHandler(receiver, alarmHandler());
+        };
+    }
+
+    @Override
+    public ItemConsumer plusNotificationOutingBookReceiver(WidgetModule module) {
+        return target -> {
+            NotificationOutingBookReceiver receiver = (NotificationOutingBookReceiver) target;
+            NotificationOutingBookReceiverFieldInjector.injectNetworkMonitor(receiver, appLifecycleObserver());
+            NotificationOutingBookReceiverFieldInjector.injectSettingsStore(receiver, dataStore());
+            NotificationOutingBookReceiverFieldInjector.injectDispatcher(receiver, notificationStore());
+            NotificationOutingBookReceiverFieldInjector.injectAlarmHandler(receiver, alarmHandler());
+        };
+    }
+
+    @Override
+    public LocationComponent plusLocation(DatabaseModuleBase module) {
+        return target -> {
+            LocationService service = (LocationService) target;
+            LocationFieldInjector.injectSessionStore(service, guardianAngelStore());
+            LocationFieldInjector.injectTrackingStore(service, incidentStore());
+            LocationFieldInjector.injectLocationController(service, locationTracker());
+            LocationFieldInjector.injectResourceProvider(service, new ResourceHelper(service));
+        };
+    }
+
+    @Override
+    public ViewConsumer createShareAppComponent(AppModuleBase module) {
+        return InfoGraph.shareApp(this, module);
+    }
+
+    private ProfileGraph profileGraph() {
+        return new ProfileGraph(this::analytics, this::userStore, this::hawkStore, this::deviceInfo, this::poiStore,
+                this::apiClientFactory, this::authManager, this::syncManager, this::locationTracker, this::alarmHandler);
+    }
+
+    @Override
+    public ViewConsumer createSettingsComponent(AppModuleBase module) {
+        return profileGraph().settings(module);
+    }
+
+    @Override
+    public ViewConsumer createViewConsumer(AppModuleBase module) {
+        return profileGraph().personalInfo(module);
+    }
+
+    @Override
+    public ViewConsumer medicalInfoComponent(AppModuleBase module) {
+        return profileGraph().medicalInfo(module);
+    }
+
+    @Override
+    public ViewConsumer plusReportProblemComponent(AppModuleBase module) {
+        return profileGraph().reportProblem(module);
+    }
+
+    @Override
+    public ViewConsumer plusNextOfKinContacts(AppModuleBase module) {
+        return profileGraph().nextOfKinContacts(module);
+    }
+
+    @Override
+    public ViewConsumer nextOfKinContactPickerComponent(AppModuleBase module) {
+        return profileGraph().nextOfKinContactPicker(module);
+    }
+
+    @Override
+    public ViewConsumer nextOfKinComponent(AppModuleBase module) {
+        return profileGraph().nextOfKin(module);
+    }
+
+    @Override
+    public ViewConsumer createFirstAidComponent(AppModuleBase module) {
+        return new FirstAidGraph((FirstAidComponent.FirstAidModule) module, analytics(), this::locationTracker);
+    }
+
+    @Override
+    public ViewConsumer explanationComponent(AppModuleBase module) {
+        return new InfoScreens(this).explanation(module);
+    }
+
+    @Override
+    public ViewConsumer alarmTestModeResultComponent(AppModuleBase module) {
+        return new InfoScreens(this).alarmTestModeResult(module);
+    }
+
+    @Override
+    public ViewConsumer createImportantInfoComponent(AppModuleBase module) {
+        return InfoGraph.importantInfo(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusQrCodeComponent(AppModuleBase module) {
+        return InfoGraph.qrCode(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusPartners(AppModuleBase module) {
+        return InfoGraph.partners(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusPartnersAuspices(AppModuleBase module) {
+        return InfoGraph.partnersAuspices(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusPartnersDevelopment(AppModuleBase module) {
+        return InfoGraph.partnersDevelopment(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusPartnersGeneral(AppModuleBase module) {
+        return InfoGraph.partnersGeneral(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusPartnersProject(AppModuleBase module) {
+        return InfoGraph.partnersProject(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusPartnersZalreLio(AppModuleBase module) {
+        return InfoGraph.partnersZalreLio(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusInfoZalreLio(AppModuleBase module) {
+        return InfoGraph.infoZalreLio(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusInfoZalreLioDetail(AppModuleBase module) {
+        return InfoGraph.infoZalreLioDetail(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusInfoWaterRescue(AppModuleBase module) {
+        return InfoGraph.infoWaterRescue(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusInfoWaterRescueDetail(AppModuleBase module) {
+        return InfoGraph.infoWaterRescueDetail(this, module);
+    }
+
+    @Override
+    public ViewConsumer verification(AppModuleBase module) {
+        return new VerificationGraph(this, (com.jalmetix.zachranka.core.ui.verification.VerificationComponent.ReregistrationModule) module);
     }
 
     @Override

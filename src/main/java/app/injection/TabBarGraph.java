@@ -1,8 +1,6 @@
 // The tab bar's component: injects TabBarActivity and builds the components of its tab fragments.
 package app.injection;
 
-import alarm.AlarmHandler;
-import alarmview.AlarmPresenterProvider;
 
 import app.base2.BaseFragment;
 import app.base2.BaseFragmentInjector;
@@ -40,13 +38,7 @@ import app.ui.dashboard.DashboardFragmentMembersInjector;
 import app.ui.dashboard.ProfilePresenterFactory;
 import app.ui.dashboard.ReportProblemCallbacks;
 
-import com.jalmetix.zachranka.core.ui.alarm.AlarmConfirmedFactory;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmContract;
-import com.jalmetix.zachranka.core.ui.alarm.AlarmFragment;
-import com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentInjector;
-import com.jalmetix.zachranka.core.ui.alarm.AlarmFragmentInjector2;
-import com.jalmetix.zachranka.core.ui.alarm.ShouldActivateAlarmFactory;
-import com.jalmetix.zachranka.core.ui.alarm.StandaloneFactory;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentContract;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryIdFactory;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryRegionFactory;
@@ -62,7 +54,6 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarFragmentManagerFactory;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarParamsProvider;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarPresenterImpl;
 
-import format.CoordinateFormatterProvider;
 import format.DistanceFormatterProvider;
 
 import ui.TabBarPresenterFactory;
@@ -130,28 +121,7 @@ final class TabBarGraph implements TabBarComponent {
 
     @Override
     public AlarmContract createAlarmComponent(AlarmContract.AlarmViewArgs module) {
-        return target -> {
-            AlarmFragment fragment = (AlarmFragment) target;
-            injectBase(fragment);
-            AlarmFragmentInjector2.inject(fragment, resources);
-            AlarmFragmentInjector.injectPresenter(fragment, AlarmPresenterProvider.create(
-                    () -> ShouldActivateAlarmFactory.provideShouldActivate(module),
-                    () -> AlarmConfirmedFactory.provideAlarmConfirmed(module),
-                    app::locationTracker,
-                    app::hawkStore,
-                    app::alarmHandler,
-                    app::userStore,
-                    CoordinateFormatterProvider.instance(),
-                    () -> resources,
-                    app::emergencyPhoneResolver,
-                    app::areaLocator,
-                    app::locationTracker,
-                    app::settingsStore,
-                    app::outingStore,
-                    app::guardianAngelStore,
-                    () -> StandaloneFactory.provideStandalone(module),
-                    app::notificationStore).get());
-        };
+        return app.alarmFragmentComponent(module, () -> resources);
     }
 
     @Override

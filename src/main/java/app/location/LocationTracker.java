@@ -114,10 +114,18 @@ public class LocationTracker {
     private WeakReference pendingCallback;
     private I9.c_2 locationSubscription;
 
+    /** The tracker the app created last; AppState reads the device position through it. */
+    private static volatile LocationTracker current;
+
+    public static LocationTracker current() {
+        return current;
+    }
+
     public LocationTracker(Context context) {
         this.context = context;
         // The app keeps one tracker; Address2.getCurrent reads its region.
         CurrentArea.source = this::resolveRegion;
+        current = this;
 
         locationManagerWrapper = new LocationClient(context);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseViewHolder;
 import app.ui.binding.GridTileBinding;
-import types.ServiceType;
+import app.model2.AlertConfig;
 
 import com.bumptech.glide.Glide;
 
@@ -26,7 +26,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
      */
     Context context;
     private CategoryAdapter.OnCategoryClickListener categoryClickListener = null;
-    private List<ServiceType> categories = Collections.emptyList();
+    private List<AlertConfig> categories = Collections.emptyList();
 
     @Override
     public int getItemCount() {
@@ -35,15 +35,15 @@ public class CategoryAdapter extends RecyclerView.Adapter{
 
     private void onItemClicked(CategoryViewHolder viewHolder, View view) {
         // Ignores the click when l() returns NO_POSITION. The listener is optional.
-        if (viewHolder.l() != RecyclerView.NO_POSITION) {
+        if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             if (categoryClickListener != null) {
-                categoryClickListener.onCategoryClicked(categories.get(viewHolder.l()));
+                categoryClickListener.onCategoryClicked(categories.get(viewHolder.getBindingAdapterPosition()));
             }
         }
     }
 
     public void bindCategory(CategoryViewHolder holder, int position) {
-        ServiceType category = categories.get(position);
+        AlertConfig category = categories.get(position);
         holder.bind(category);
     }
 
@@ -66,7 +66,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
      * Keeps the given list as is, without copying it, and redraws the whole grid. A null list
      * would fail in getItemCount.
      */
-    public void setCategories(List<ServiceType> categories) {
+    public void setCategories(List<AlertConfig> categories) {
         this.categories = categories;
         notifyDataSetChanged();
     }
@@ -76,7 +76,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
     }
 
     public interface OnCategoryClickListener {
-        void onCategoryClicked(ServiceType category);
+        void onCategoryClicked(AlertConfig category);
     }
 
     class CategoryViewHolder extends BaseViewHolder<GridTileBinding> {
@@ -84,12 +84,12 @@ public class CategoryAdapter extends RecyclerView.Adapter{
             super(binding);
         }
 
-        public void bind(ServiceType item) {
-            this.binding.gridTile.tile.title.setText(item.getDelay());
+        public void bind(AlertConfig item) {
+            this.binding.gridTile.titleTextView.setText(item.getDelay());
             // Cancels any pending Glide load on the recycled image view, so that it cannot
             // overwrite the resource set next.
-            Glide.with(context).clear(this.binding.gridTile.tile.image);
-            this.binding.gridTile.tile.image.setImageResource(item.getRepeatCount());
+            Glide.with(context).clear(this.binding.gridTile.iconImageView);
+            this.binding.gridTile.iconImageView.setImageResource(item.getRepeatCount());
         }
     }
 }

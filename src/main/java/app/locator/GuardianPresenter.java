@@ -4,7 +4,7 @@ import app.emergency.types.RuralEmergencyTypes;
 
 import com.jalmetix.zachranka.core.ui.locator.BaseLocatorPresenter;
 
-public class GuardianPresenter extends BaseLocatorPresenter<LocatorView>{
+public class GuardianPresenter extends BaseLocatorPresenter {
     RuralEmergencyTypes regionSource;
 
     /**

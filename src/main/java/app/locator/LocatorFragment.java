@@ -18,8 +18,8 @@ import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.contacts.GuardianAngelActivityBase;
 import app.model.RescueRegion;
-import event.RegionChangedEvent;
-import explain.ExplanationType;
+import app.model.wrapper.LocatorHolder;
+import app.model2.AlertConfig;
 import app.position2.PositionIntents;
 import app.reference.FacilityType;
 import app.resources.ResourceHelper;
@@ -28,7 +28,7 @@ import app.resources2.ResourceIds;
 import app.ui.binding.LoadingListBinding2;
 import types.ServiceType;
 
-import decoration.SpacingItemDecoration;
+import decoration.GridSpacingDecoration;
 
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.explanation.ExplanationActivityBase;
@@ -68,7 +68,6 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
         return LoadingListBinding2.inflate(inflater, container, false);
     }
 
-    @Override
     protected void setUpViews() {
         // Both launchers are created here, from onViewCreated. openExplanation and
         // openRegionPicker depend on them.
@@ -80,7 +79,7 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
         binding.list.setAdapter(categoryAdapter);
         // Both gaps are twice the gridSpacing dimension. For example, a 16 px dimension gives 32
         // px horizontally and 32 px vertically.
-        binding.list.addItemDecoration(new SpacingItemDecoration(stringResolver.getDimensionPixelSize2(DimenIds.gridSpacing)*2, stringResolver.getDimensionPixelSize2(DimenIds.gridSpacing)*2));
+        binding.list.addItemDecoration(new GridSpacingDecoration(stringResolver.getDimensionPixelSize2(DimenIds.gridSpacing)*2, stringResolver.getDimensionPixelSize2(DimenIds.gridSpacing)*2));
     }
 
     @Override
@@ -90,8 +89,8 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
 
     @Override
     public void openExplanation() {
-        explanationLauncher.launchWithOptions(ExplanationActivityBase.createIntentWithConfirmation(getScreenData(), ExplanationType.GUARDIAN_ANGEL, true),
-                l -> onExplanationResult(l), getScreenData().getTransitionOptions()
+        explanationLauncher.launchWithOptions(ExplanationActivityBase.createIntentWithConfirmation(getScreenData(), ServiceType.GUARDIAN_ANGEL, true),
+                (ActivityResult l) -> onExplanationResult(l), getScreenData().getTransitionOptions()
         );
     }
 
@@ -103,13 +102,13 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
     }
 
     @Override
-    public void showCategories(List<ServiceType> categories) {
+    public void showCategories(List<AlertConfig> categories) {
         categoryAdapter.setCategories(categories);
     }
 
     @Override
-    public void openCategory(ServiceType category) {
-        analytics.getEvents().logCategory(category);
+    public void openCategory(AlertConfig category) {
+        presenter.getInfoEvents().locatorOpened(category);
 
         // Obravan support opens its own category screen, and every other category uses the
         // generic one.
@@ -129,7 +128,7 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
     }
 
     @Override
-    public void onCategoryClicked(ServiceType category) {
+    public void onCategoryClicked(AlertConfig category) {
         presenter2.showLocation(category);
     }
 
@@ -144,7 +143,7 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
     @Override
     public void openRegionPicker(RescueRegion region, ArrayList<RescueRegion> supported) {
         regionPickerLauncher.launch(AppRegionPickerActivity.createIntent(getScreenData(), region, supported),
-                o -> onRegionPicked(o));
+                (ActivityResult o) -> onRegionPicked(o));
     }
 
     @Override
@@ -156,7 +155,7 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
         binding.scrollView.setVisibility(View.INVISIBLE);
         // Announce the region change once the loader has been shown
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
-            c_2.c().l(new RegionChangedEvent());
+            c_2.c().l(new LocatorHolder());
         }, 1000);
     }
 
@@ -235,11 +234,11 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
 
     private void onAngelClicked(View view) {
         // The thumbnail opens the position screen directly, without going through the presenter.
-        startIntent(PositionIntents.createPositionIntent(getScreenData()));
+        startActivity(PositionIntents.createPositionIntent(getScreenData()));
     }
 
     @Override
     public void openSupport() {
-        startIntent(GuardianAngelActivityBase.createIntent(getScreenData()));
+        startActivity(GuardianAngelActivityBase.createIntent(getScreenData()));
     }
 }

@@ -4,7 +4,7 @@ import app.emergency.types.CityEmergencyTypes;
 
 import com.jalmetix.zachranka.core.ui.locator.BaseLocatorPresenter;
 
-public class LocatorPresenter2 extends BaseLocatorPresenter<LocatorView>{
+public class LocatorPresenter2 extends BaseLocatorPresenter {
     CityEmergencyTypes regionSource;
 
     /**

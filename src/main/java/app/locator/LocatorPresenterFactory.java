@@ -12,7 +12,6 @@ import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.data.store.GuardianAngelStore;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
-import com.jalmetix.zachranka.core.ui.locator.BaseLocatorPresenterInjector;
 
 import presenterbase.BasePresenterBinder;
 import presenterbase.DetailPresenterBinder;
@@ -70,10 +69,10 @@ public final class LocatorPresenterFactory implements i9.c_2<LocatorPresenter> {
         BasePresenterBinder.injectView(instance, this.locationTracker.get());
         DetailPresenterBinder.setStyle(instance, this.hawkStore.get());
         DetailPresenterBinder.setRouter(instance, this.alarmHandler.get());
-        BaseLocatorPresenterInjector.injectResources(instance, this.resourceHelper.get());
-        BaseLocatorPresenterInjector.injectDataStore(instance, this.poiStore.get());
-        BaseLocatorPresenterInjector.injectSelection(instance, this.regionPreferences.get());
-        BaseLocatorPresenterInjector.injectSession(instance, this.guardianAngelStore.get());
+        com.jalmetix.zachranka.core.ui.locator.LocatorPresenterInjector.injectResources(instance, this.resourceHelper.get());
+        com.jalmetix.zachranka.core.ui.locator.LocatorPresenterInjector.injectDataStore(instance, this.poiStore.get());
+        com.jalmetix.zachranka.core.ui.locator.LocatorPresenterInjector.injectSelection(instance, this.regionPreferences.get());
+        com.jalmetix.zachranka.core.ui.locator.LocatorPresenterInjector.injectSession(instance, this.guardianAngelStore.get());
         // regionStore is the only field set by this package's own injector; the others come from
         // the base presenter's injectors.
         LocatorPresenterInjector.injectRegionStore(instance, this.basicEmergencyTypes.get());

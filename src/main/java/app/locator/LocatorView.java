@@ -6,13 +6,13 @@ import java.util.List;
 import presenterbase.DetailContext;
 
 import app.model.RescueRegion;
-import types.ServiceType;
+import app.model2.AlertConfig;
 
 public interface LocatorView extends DetailContext {
     void setButtonVisible(boolean show);
     void openExplanation();
-    void showCategories(List<ServiceType> categories);
-    void openCategory(ServiceType category);
+    void showCategories(List<AlertConfig> categories);
+    void openCategory(AlertConfig category);
     /**
      * online selects the status label text, and name is shown unchanged.
      */

@@ -34,7 +34,7 @@ public class HomeMenuViewModel extends RxFlowableUseCase<List<InfoDisplayItem>> 
         return InfoDisplayItem.create(
                 entry.getLocalizedName().replace("\\n", newLine != null ? newLine : "\n"),
                 entry.localizedKey(),
-                entry.getImage(),
+                entry.B(),
                 Drawables.U0,
                 entry.getLocalizedUrl(),
                 null

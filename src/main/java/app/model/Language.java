@@ -303,6 +303,11 @@ public enum Language implements SelectableOption.SelectableOptionLabel {
     return code;
   }
 
+  /** Languages this one covers as a regional variant; every listed language is a language of its own, so none. */
+  public List<Language> getVariants() {
+    return Collections.emptyList();
+  }
+
   // The code in snake_case form (lowercase, words joined by underscores) as the NG SOS API expects it.
   public String getSnakeCode() {
     return code.toLowerCase(Locale.ROOT).replace('-', '_');

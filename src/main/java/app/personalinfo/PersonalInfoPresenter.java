@@ -138,6 +138,23 @@ public class PersonalInfoPresenter extends BasePresenter {
         }
     }
 
+    /** The picker's choice, kept until saveLanguage writes it; null clears it. */
+    public void selectLanguage(Language language) {
+        selectedLanguage = language;
+    }
+
+    public void selectBirthYear(Integer year) {
+        selectedBirthYear = year;
+    }
+
+    public void selectWeight(Integer weight) {
+        selectedWeight = weight;
+    }
+
+    public void selectHeight(Integer height) {
+        selectedHeight = height;
+    }
+
     public void showBirthYear() {
         if (hasModel()) {
             BirthYear birthYear = userStore.getUser().birthYear() != null ? BirthYear.of(userStore.getUser().birthYear()) : null;

@@ -488,7 +488,7 @@ public class PointOfInterest implements RealmModel, MarkerItem, L1_2 {
     }
 
     @Override
-    public RealmList getCategories() {
+    public RealmList<Category> getCategories() {
         return categories;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.menu4.SelectableOption;
 import app.model.RescueRegion;
 import app.model2.LabelProvider;
-import app.reference.CzechRegion;
+import app.region.CzechRegion;
 import app.reference.MountainRange;
 
 import com.google.gson.annotations.SerializedName;

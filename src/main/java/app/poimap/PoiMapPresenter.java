@@ -7,6 +7,7 @@ import app.model.RescueRegion;
 import app.model2.AlertConfig;
 import app.poi.Category;
 import app.poi.PointOfInterest;
+import app.poi.Region;
 import app.resources.ResourceHelper;
 import app.session.SessionStore;
 
@@ -41,7 +42,7 @@ public class PoiMapPresenter extends ScreenPresenter<PoiMapView> {
 
     private final PointOfInterest poi;
     private final Category place;
-    private final Set<Category> categoryIds;
+    private final Set<Region> categoryIds;
     /**
      * Switches between 1 and 2 and starts at 1.
      */
@@ -178,7 +179,7 @@ public class PoiMapPresenter extends ScreenPresenter<PoiMapView> {
     }
 
     private void showCurrentLocation() {
-        if (locationTracker.getLocation() != null) {
+        if (view.getLocation() != null) {
             if (hasModel()) {
                 getModel().showLocationHint();
             }
@@ -217,7 +218,7 @@ public class PoiMapPresenter extends ScreenPresenter<PoiMapView> {
 
         loadItems();
 
-        locationTracker.requestPermissionAndLocate(binding)
+        view.requestPermissionAndLocate(binding)
                 .subscribe(new ErrorLoggingMaybeObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean granted) {
@@ -232,7 +233,7 @@ public class PoiMapPresenter extends ScreenPresenter<PoiMapView> {
     }
 
     public void centerOnMyLocation() {
-        Location location = locationTracker.getLocation();
+        Location location = view.getLocation();
         if (hasModel()) {
             if (location != null) {
                 getModel().moveCamera(location.latitude(), location.longitude());

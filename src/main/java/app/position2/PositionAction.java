@@ -16,7 +16,7 @@ public enum PositionAction implements ChoiceBottomSheet.ChoiceItem {
     }
 
     @Override
-    public Integer getLabelResId() {
+    public Integer getTextResId() {
         // The switch is on code, not ordinal, so a new constant without a case gets a null label
         // id.
         switch (code) {
@@ -30,7 +30,7 @@ public enum PositionAction implements ChoiceBottomSheet.ChoiceItem {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getText() {
         return null;
     }
 

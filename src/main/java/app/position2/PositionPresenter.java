@@ -59,7 +59,7 @@ public class PositionPresenter extends ScreenPresenter {
     }
 
     private void copyCoordinates() {
-        Location location = locationTracker.getLocation();
+        Location location = view.getLocation();
         if (hasModel() && location != null) {
             ((PositionView) getModel()).showLocation(location);
         }
@@ -86,7 +86,7 @@ public class PositionPresenter extends ScreenPresenter {
             items.add(PositionInfo.create(
                     resources.getString(ResourceIds.position_accuracy) +
                             ": " +
-                            formatter.formatDistance(location.accuracy())
+                            formatter.formatDistance(location.accuracy().floatValue())
             ));
         } else {
             // With no accuracy the label appears alone, without ": ".
@@ -143,7 +143,7 @@ public class PositionPresenter extends ScreenPresenter {
     }
 
     private void shareLink() {
-        Location location = locationTracker.getLocation();
+        Location location = view.getLocation();
         if (hasModel() && location != null) {
             String url;
 
@@ -197,10 +197,10 @@ public class PositionPresenter extends ScreenPresenter {
 
     private void updateView() {
         if (hasModel()) {
-            Location location = locationTracker.getLocation();
+            Location location = view.getLocation();
             if (location != null) {
-                Address address = locationTracker.getAddress();
-                Address2 addressRegion = locationTracker.resolveRegion();
+                Address address = view.getAddress();
+                Address2 addressRegion = view.resolveRegion();
                 ((PositionView) getModel()).showInfo(
                     buildInfoRows(location, address, addressRegion)
                 );
@@ -210,7 +210,7 @@ public class PositionPresenter extends ScreenPresenter {
 
             // With location off the spinner stops. With it on but no fix yet, the spinner keeps
             // going.
-            if(locationTracker.isLocationEnabled()) {
+            if(view.isLocationEnabled()) {
                 if (location != null) {
                     // Coordinates are sent once, and only after permission has marked
                     // locationReady.
@@ -262,7 +262,7 @@ public class PositionPresenter extends ScreenPresenter {
     }
 
     public void showOnMap() {
-        Location location = locationTracker.getLocation();
+        Location location = view.getLocation();
         if (hasModel() && location != null) {
             ((PositionView) getModel()).showCoordinates(location.latitude(), location.longitude());
         }
@@ -289,7 +289,7 @@ public class PositionPresenter extends ScreenPresenter {
             return;
         }
 
-        locationTracker.requestPermissionAndLocate(permissionHandler)
+        view.requestPermissionAndLocate(binding)
                 .a(new PermissionCallback(this));
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Czech region, type 1. Phone and short numbers come from Country.CZECHIA, so only the name, code
  * and raw resource differ per region.
  */
-public enum CzechRegion implements Address2 {
+public enum CzechRegion implements Address2, app.model2.LabelProvider {
     SOUTH_MORAVIAN("CZ-64"), ZLIN("CZ-72"), OLOMOUC("CZ-71"), MORAVIAN_SILESIAN("CZ-80"), VYSOCINA("CZ-63"), PARDUBICE("CZ-53"), HRADEC_KRALOVE("CZ-52"), LIBEREC("CZ-51"), CENTRAL_BOHEMIAN("CZ-20"), PRAGUE("CZ-10"), USTI_NAD_LABEM("CZ-42"),
     KARLOVY_VARY("CZ-41"), PLZEN("CZ-32"), SOUTH_BOHEMIAN("CZ-31");
 
@@ -124,6 +124,29 @@ public enum CzechRegion implements Address2 {
 
         return ordered;
 
+    }
+
+    /**
+     * The POI data names a Czech region by the number of its code ("CZ-10" is 10); 0 and unknown
+     * numbers give null.
+     */
+    public static CzechRegion fromCode(int i) {
+        for (CzechRegion region : values()) {
+            if (region.getIconResId() == i) {
+                return region;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String getLabel(Context context) {
+        return context.getString(getNameRes());
+    }
+
+    @Override
+    public int getIconResId() {
+        return Integer.parseInt(this.code.substring(3));
     }
 
 }

@@ -1,11 +1,11 @@
 package app.reporting;
 
-import reports.ReportEvent;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+
+import java.io.Serializable;
 
 import api.ApiClientFactory;
 import api.SoapApi;
@@ -17,9 +17,9 @@ import app.dataset.RegistrationDataset;
 import app.data.transform.FallbackTransformer;
 import app.data.transform.ResponseValidator;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import lifecycle.LifecycleEvent;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -43,7 +43,7 @@ public class ValidationReporter extends RxObservableUseCase {
     private final BroadcastReceiver reportReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ReportEvent event = (ReportEvent) intent.getSerializableExtra("Report");
+            Serializable event = intent.getSerializableExtra("Report");
             // Only a non-null report switches to retry mode; the report's contents are not
             // inspected.
             if (event == null) {
@@ -106,7 +106,7 @@ public class ValidationReporter extends RxObservableUseCase {
         }
     }
 
-    private void onResult(LifecycleEvent event) {
+    private void onResult(Disposable event) {
         registerReceiver();
     }
 

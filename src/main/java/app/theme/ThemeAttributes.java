@@ -12,4 +12,9 @@ public abstract class ThemeAttributes {
 		theme.resolveAttribute(resId, typedValue, true);
 		return typedValue.data;
 	}
+
+	/** The colour an attribute of the context's theme resolves to. */
+	public static int resolveColor(Context context, int attr) {
+		return resolveAttribute2(context, attr);
+	}
 }

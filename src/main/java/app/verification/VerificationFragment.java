@@ -32,9 +32,9 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationParentComponent;
 
 import app.validation.ValidatorCombiner;
 
-import lifecycle.LifecycleEvent;
+import io.reactivex.disposables.Disposable;
 
-import streams.StreamHooks;
+import validators.VerificationValidators;
 
 /**
  * Two-field form whose validity drives the submit button; submitting hands both texts to the
@@ -42,10 +42,10 @@ import streams.StreamHooks;
  */
 public class VerificationFragment extends BaseFragment<ScrollFormBinding2> implements VerificationView {
 
-  private LifecycleEvent disposable;
+  private Disposable disposable;
   ResourceHelper strings;
   VerificationPresenter presenter7;
-  ExtendedItemLists contacts;
+  VerificationValidators contacts;
   IntentHelper navigator;
   private MediaPlayer mediaPlayer;
   private TextInputValidator firstCodeInput;
@@ -58,7 +58,7 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   private void onSubmitClicked(View view) {
     // The focus flag here is false, while onEditorAction passes true.
     if (validateInputs(false)) {
-      analytics.tracker().logSubmit();
+      presenter.getOnboardingEvents().registerNumberClicked();
       clearFocusAndHideKeyboard();
       submitCodes();
     }
@@ -77,8 +77,8 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   }
 
   private void setupFields() {
-    binding.emailField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_name_hint).toUpperCase());
-    binding.passwordField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_phone_hint).toUpperCase());
+    binding.emailField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_name_hint).toUpperCase());
+    binding.passwordField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_phone_hint).toUpperCase());
 
     AccessibilityManager am =
             (AccessibilityManager) getScreenData().getSystemService(Context.ACCESSIBILITY_SERVICE);
@@ -86,20 +86,20 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
     // With touch exploration on, hints keep their original case and the clear buttons follow the
     // text; otherwise hints are upper case.
     if (am != null && am.isEnabled() && am.isTouchExplorationEnabled()) {
-      binding.emailField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_name_hint));
-      binding.passwordField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_phone_hint));
+      binding.emailField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_name_hint));
+      binding.passwordField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_phone_hint));
       binding.emailField.setOnTextChangedListener(this::updateFirstClearButton);
       binding.passwordField.setOnTextChangedListener(this::updateSecondClearButton);
     } else {
-      binding.emailField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_name_hint).toUpperCase());
-      binding.passwordField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_phone_hint).toUpperCase());
+      binding.emailField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_name_hint).toUpperCase());
+      binding.passwordField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_phone_hint).toUpperCase());
     }
 
-    binding.emailField.binding.editText.setOnKeyboardListener(this::clearFocusAndHideKeyboard);
-    binding.passwordField.binding.editText.setOnKeyboardListener(this::clearFocusAndHideKeyboard);
+    binding.emailField.views.editText.setOnKeyboardListener(this::clearFocusAndHideKeyboard);
+    binding.passwordField.views.editText.setOnKeyboardListener(this::clearFocusAndHideKeyboard);
 
     // Done on the second field validates and submits like the submit button.
-    binding.passwordField.binding.editText.setOnEditorActionListener(this::onEditorAction);
+    binding.passwordField.views.editText.setOnEditorActionListener(this::onEditorAction);
   }
 
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -116,13 +116,13 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
 
   private void updateFirstClearButton(TextInputLayout layout) {
     // INVISIBLE keeps the button's space, so the field does not shift as text appears.
-    binding.emailField.binding.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty()
+    binding.emailField.views.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty()
             ? View.INVISIBLE
             : View.VISIBLE);
   }
 
   private void updateSecondClearButton(TextInputLayout layout) {
-    binding.passwordField.binding.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty()
+    binding.passwordField.views.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty()
             ? View.INVISIBLE
             : View.VISIBLE);
   }
@@ -150,7 +150,7 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   }
 
   private void submitCodes() {
-    presenter7.startVerification(binding.emailField.binding.editText.getText().toString(), binding.passwordField.binding.editText.getText().toString());
+    presenter7.startVerification(binding.emailField.views.editText.getText().toString(), binding.passwordField.views.editText.getText().toString());
   }
 
   private boolean validateInputs(boolean focus) {
@@ -189,8 +189,8 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   }
 
   @Override
-  public void p7(View view, Bundle savedInstanceState) {
-    super.p7(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     setupFields();
     // Must follow setupFields: attachView calls startListening, which builds the validators from
     // the bound fields.
@@ -198,10 +198,10 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   }
 
   @Override
-  public void X6() {
+  public void onDestroyView() {
     // Presenter detach calls stopListening, so this runs before the base teardown.
     presenter7.detach();
-    super.X6();
+    super.onDestroyView();
   }
 
   @Override
@@ -254,13 +254,13 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   public void startListening() {
     // The validators exist only from here on; disableInputs, enableInputs and validateInputs need
     // them.
-    firstCodeInput = new TextInputValidator(binding.emailField.binding.inputLayout);
+    firstCodeInput = new TextInputValidator(binding.emailField.views.inputLayout);
     firstCodeInput.addAll(contacts.nameRules());
-    secondCodeInput = new TextInputValidator(binding.passwordField.binding.inputLayout);
+    secondCodeInput = new TextInputValidator(binding.passwordField.views.inputLayout);
     secondCodeInput.addAll(contacts.phoneRules(false));
     // distinctUntilChanged passes only changes of the combined validity to setSubmitEnabled.
     disposable =
-            StreamHooks.wrap(new ValidatorCombiner(firstCodeInput.observeValidity(), secondCodeInput.observeValidity()).combine())
+            new ValidatorCombiner(firstCodeInput.observeValidity(), secondCodeInput.observeValidity()).combine()
                     .distinctUntilChanged()
                     .subscribe(this::setSubmitEnabled);
   }
@@ -272,8 +272,8 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   }
 
   @Override
-  public void l7() {
-    super.l7();
+  public void onResume() {
+    super.onResume();
     // May call fillCodes, which needs the validators created in startListening.
     presenter7.fillUserData();
 
@@ -285,10 +285,10 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   public void onVerified() {
     // The first field's text goes first and the second field's second, matching the
     // startVerification call.
-    if (binding.emailField.binding.editText != null && binding.passwordField.binding.editText != null) {
-      if (binding.emailField.binding.editText.getText() != null && binding.passwordField.binding.editText.getText() != null) {
-        String phone = binding.emailField.binding.editText.getText().toString();
-        String code = binding.passwordField.binding.editText.getText().toString();
+    if (binding.emailField.views.editText != null && binding.passwordField.views.editText != null) {
+      if (binding.emailField.views.editText.getText() != null && binding.passwordField.views.editText.getText() != null) {
+        String phone = binding.emailField.views.editText.getText().toString();
+        String code = binding.passwordField.views.editText.getText().toString();
         ((VerificationActivity) getScreenData()).setPhoneAndCode(phone, code);
         ((VerificationActivity) getScreenData()).showPageTwo();
       }
@@ -299,8 +299,8 @@ public class VerificationFragment extends BaseFragment<ScrollFormBinding2> imple
   public void fillCodes(String phone, String code) {
     // Validators are disabled while text is set programmatically and enabled right after.
     disableInputs();
-    binding.emailField.binding.editText.setText(phone);
-    binding.passwordField.binding.editText.setText(code);
+    binding.emailField.views.editText.setText(phone);
+    binding.passwordField.views.editText.setText(code);
     enableInputs();
   }
 

@@ -1,7 +1,7 @@
 package app.verification;
 
 import app.intents.IntentHelper;
-import app.menu3.ExtendedItemLists;
+import validators.VerificationValidators;
 import app.resources.ResourceHelper;
 
 /**
@@ -21,7 +21,7 @@ public abstract class VerificationFragmentInjector {
     instance.strings = strings;
   }
 
-  public static void injectContacts(VerificationFragment instance, ExtendedItemLists contacts) {
+  public static void injectContacts(VerificationFragment instance, VerificationValidators contacts) {
     instance.contacts = contacts;
   }
 }

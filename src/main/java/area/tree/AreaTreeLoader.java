@@ -1,8 +1,8 @@
 package area.tree;
 
+import areas.AreaItem;
 import app.model.RescueRegion;
 import app.notification.areas2.AreaSelection;
-import app.notification.areas2.AreaNode;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.store.DataStore;
@@ -26,10 +26,10 @@ public class AreaTreeLoader extends RxFlowableUseCase {
     protected H9.s_2 createSource() {
         // Children must be linked before any node is built, because buildNode reads node.children.
         List<Area> nodes = loadAreas();
-        List<AreaNode> results = new ArrayList<>();
+        List<AreaItem> results = new ArrayList<>();
         for (Area node : nodes) {
             if (node.getParent() == null && helper.matchesFilterWithAncestors(node)) {
-                AreaNode result = buildNode(node, 0);
+                AreaItem result = buildNode(node, 0);
                 results.add(result);
             }
         }
@@ -51,19 +51,19 @@ public class AreaTreeLoader extends RxFlowableUseCase {
     /**
      * Depth starts at 0 for roots and grows by 1 per nesting level, so a grandchild gets level 2.
      */
-    private AreaNode buildNode(Area node, int level) {
-        List<AreaNode> children = new ArrayList<>();
+    private AreaItem buildNode(Area node, int level) {
+        List<AreaItem> children = new ArrayList<>();
         for (Area subNode : (List<Area>) node.children) {
             // If a child fails the filter, its whole subtree is dropped, even when some descendant
             // would match.
             if (helper.matchesFilterWithAncestors(subNode)) {
-                AreaNode result = buildNode(subNode, level + 1);
+                AreaItem result = buildNode(subNode, level + 1);
                 children.add(result);
             }
         }
         // The flags are read after the children are built and apply to this node only.
         boolean selected = helper.isFullySelected(node);
         boolean active = helper.isActive(node);
-        return new AreaNode(node, level, selected, active, children);
+        return new AreaItem(node, level, selected, active, children);
     }
 }

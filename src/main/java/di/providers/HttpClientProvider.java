@@ -2,7 +2,7 @@ package di.providers;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import http.RequestInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * The provider is a lazily created singleton, but each get() returns a new logging interceptor.
@@ -10,7 +10,7 @@ import http.RequestInterceptor;
 public final class HttpClientProvider implements Provider {
 
     @Override
-    public RequestInterceptor get() {
+    public Interceptor get() {
         return provideHttpClient();
     }
 
@@ -18,8 +18,8 @@ public final class HttpClientProvider implements Provider {
         return InstanceHolder.INSTANCE;
     }
 
-    public static RequestInterceptor provideHttpClient() {
-        return (RequestInterceptor) Preconditions.checkNotNull(NetworkModule.provideLoggingInterceptor());
+    public static Interceptor provideHttpClient() {
+        return (Interceptor) Preconditions.checkNotNull(NetworkModule.provideLoggingInterceptor());
     }
 
     private static abstract class InstanceHolder {

@@ -1,24 +1,24 @@
 package di.providers;
 
-import http.HttpClient;
-import http.RequestInterceptor;
-import http.logging.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import logging.LogTree;
 
 public abstract class NetworkModule {
 
-    static RequestInterceptor provideLoggingInterceptor() {
+    static Interceptor provideLoggingInterceptor() {
         // Logs whole request and response bodies under the tag OkHttp. Each call makes a new
         // interceptor.
-        LoggingInterceptor interceptor = new LoggingInterceptor(message -> LogTree.tag("OkHttp").log(message));
-        interceptor.setLevel(LoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(message -> LogTree.tag("OkHttp").log(message));
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         return interceptor;
     }
 
-    static HttpClient provideRetrofit(RequestInterceptor client) {
+    static OkHttpClient provideRetrofit(Interceptor client) {
         // The client gets only the given interceptor.
-        return new HttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(client)
                 .build();
     }

@@ -2,11 +2,11 @@ package di.providers;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import http.HttpClient;
-import http.RequestInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 /**
- * Every get() asks clientProvider for an interceptor and builds a new HttpClient around it, so
+ * Every get() asks clientProvider for an interceptor and builds a new OkHttpClient around it, so
  * clients are not shared between calls.
  */
 public final class RetrofitProvider implements Provider {
@@ -18,15 +18,15 @@ public final class RetrofitProvider implements Provider {
     }
 
     @Override
-    public HttpClient get() {
-        return provideRetrofit((RequestInterceptor) clientProvider.get());
+    public OkHttpClient get() {
+        return provideRetrofit((Interceptor) clientProvider.get());
     }
 
     public static RetrofitProvider create(Provider clientProvider) {
         return new RetrofitProvider(clientProvider);
     }
 
-    public static HttpClient provideRetrofit(RequestInterceptor client) {
-        return (HttpClient) Preconditions.checkNotNull(NetworkModule.provideRetrofit(client));
+    public static OkHttpClient provideRetrofit(Interceptor client) {
+        return (OkHttpClient) Preconditions.checkNotNull(NetworkModule.provideRetrofit(client));
     }
 }

@@ -119,21 +119,21 @@ public abstract class BaseAlarmActivity extends BaseTransitionActivity<OptionsBi
      */
     private void onConfirmClicked(View view) {
         if (!selectedOptions.isEmpty()) {
-            session.getAlarmData().setDeafConditions(selectedOptions);
-            presenter.confirm();
+            // The selected conditions travel to the activation screen with its intent.
+            presenter.startCall();
         }
     }
 
     private void onSkipClicked(View view) {
-        presenter.skip();
+        presenter.cancelCall();
     }
 
     private void onSendClicked(View view) {
-        presenter.send(selectedOptions);
+        presenter.reportIncident(selectedOptions);
     }
 
     private void navigateToMessage(String s) {
-        navigator.openUrl(s, this);
+        navigator.openLink(s, this);
         finishAfterTransition();
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseAlarmActivity extends BaseTransitionActivity<OptionsBi
     @Override
     public void openAlarmActivation(boolean isTestMode, boolean isZalreLio) {
         Intent intent = AlarmActivationActivity.createIntent(this, isTestMode, isZalreLio, true, selectedOptions);
-        settings.launch(intent, result -> onActivityResult(result), getTransitionOptions());
+        settings.launchWithOptions(intent, result -> onActivityResult((ActivityResult) result), getActivityCompat());
     }
 
     /**

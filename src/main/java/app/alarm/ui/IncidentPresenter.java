@@ -4,7 +4,7 @@ import app.location.Address2;
 
 import app.config.ConfigurativeDefaults;
 import app.emergency.EmergencyCallTask;
-import app.emergency.VideoIncidentTask;
+import app.emergency.NgSosIncidentTask;
 import app.model.DisplayMode;
 import app.region.Country;
 
@@ -23,7 +23,7 @@ import java.util.HashSet;
 
 public class IncidentPresenter extends ScreenPresenter {
     boolean audioEnabled;
-    VideoIncidentTask incidentRepository;
+    NgSosIncidentTask incidentRepository;
     UserStore incidentStore;
     EmergencyCallTask locationService;
     boolean videoEnabled;
@@ -95,7 +95,7 @@ public class IncidentPresenter extends ScreenPresenter {
 
     public void startCall() {
         if (hasModel()) {
-            ((IncidentView) getModel()).startCall(this.videoEnabled, this.audioEnabled);
+            ((IncidentView) getModel()).openAlarmActivation(this.videoEnabled, this.audioEnabled);
         }
     }
 

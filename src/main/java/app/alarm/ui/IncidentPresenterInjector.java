@@ -1,14 +1,14 @@
 package app.alarm.ui;
 
 import app.emergency.EmergencyCallTask;
-import app.emergency.VideoIncidentTask;
+import app.emergency.NgSosIncidentTask;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
 public abstract class IncidentPresenterInjector {
     /**
      * Writes package-private fields directly. Call before attachView, which reads both flags.
-     * incidentRepository holds the VideoIncidentTask, and locationService holds the
+     * incidentRepository holds the NgSosIncidentTask, and locationService holds the
      * EmergencyCallTask.
      */
     public static void setAudioEnabled(IncidentPresenter incidentPresenter, boolean enabled) {
@@ -23,7 +23,7 @@ public abstract class IncidentPresenterInjector {
         incidentPresenter.locationService = emergencyCallTask;
     }
 
-    public static void setIncidentService(IncidentPresenter incidentPresenter, VideoIncidentTask videoIncidentTask) {
+    public static void setIncidentService(IncidentPresenter incidentPresenter, NgSosIncidentTask videoIncidentTask) {
         incidentPresenter.incidentRepository = videoIncidentTask;
     }
 

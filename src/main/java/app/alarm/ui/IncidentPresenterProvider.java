@@ -3,7 +3,7 @@ package app.alarm.ui;
 import alarm.AlarmHandler;
 
 import app.emergency.EmergencyCallTask;
-import app.emergency.VideoIncidentTask;
+import app.emergency.NgSosIncidentTask;
 import app.location.LocationTracker;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
@@ -55,7 +55,7 @@ public final class IncidentPresenterProvider implements Provider {
         IncidentPresenterInjector.setVideoEnabled(newPresenter, ((Boolean) this.audioEnabledProvider.get()).booleanValue());
         IncidentPresenterInjector.setAudioEnabled(newPresenter, ((Boolean) this.videoEnabledProvider.get()).booleanValue());
         IncidentPresenterInjector.setIncidentStore(newPresenter, (UserStore) this.incidentStoreProvider.get());
-        IncidentPresenterInjector.setIncidentService(newPresenter, (VideoIncidentTask) this.incidentServiceProvider.get());
+        IncidentPresenterInjector.setIncidentService(newPresenter, (NgSosIncidentTask) this.incidentServiceProvider.get());
         IncidentPresenterInjector.setLocationService(newPresenter, (EmergencyCallTask) this.locationServiceProvider.get());
         return newPresenter;
     }

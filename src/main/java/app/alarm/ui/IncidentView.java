@@ -16,5 +16,5 @@ public interface IncidentView extends ScreenContext {
     /**
      * Video flag first, audio second; keep callers in this order.
      */
-    void startCall(boolean videoEnabled, boolean audioEnabled);
+    void openAlarmActivation(boolean isTestMode, boolean isZalreLio);
 }

@@ -2,7 +2,7 @@ package app.emergency.types;
 
 import H9.s_2;
 
-import app.reference.BasicFacilityType;
+import app.reference.HungaryFacilityType;
 
 import app.resources.ResourceHelper;
 
@@ -26,10 +26,10 @@ public class BasicEmergencyTypes extends RxFlowableUseCase {
      */
     public List getServiceTypes() {
         final ArrayList result = new ArrayList<>();
-        result.add(BasicFacilityType.AED);
-        result.add(BasicFacilityType.HOSPITAL);
-        result.add(BasicFacilityType.PHARMACY);
-        result.add(BasicFacilityType.ON_CALL_CARE);
+        result.add(HungaryFacilityType.AED);
+        result.add(HungaryFacilityType.HOSPITAL);
+        result.add(HungaryFacilityType.PHARMACY);
+        result.add(HungaryFacilityType.ON_CALL_CARE);
         return result;
     }
 }

@@ -2,7 +2,7 @@ package app.emergency.types;
 
 import H9.s_2;
 
-import app.reference.RuralFacilityType;
+import app.reference.ZalreLioFacilityType;
 
 import app.resources.ResourceHelper;
 
@@ -26,11 +26,11 @@ public class RuralEmergencyTypes extends RxFlowableUseCase {
      */
     public List getServiceTypes() {
         final ArrayList result = new ArrayList<>();
-        result.add(RuralFacilityType.REGIONAL_CENTER);
-        result.add(RuralFacilityType.AED);
-        result.add(RuralFacilityType.RESCUE_STATION);
-        result.add(RuralFacilityType.MOUNTAIN_HUT);
-        result.add(RuralFacilityType.INFIRMARY);
+        result.add(ZalreLioFacilityType.REGIONAL_CENTER);
+        result.add(ZalreLioFacilityType.AED);
+        result.add(ZalreLioFacilityType.RESCUE_STATION);
+        result.add(ZalreLioFacilityType.MOUNTAIN_HUT);
+        result.add(ZalreLioFacilityType.INFIRMARY);
         return result;
     }
 }

@@ -57,6 +57,6 @@ extends BaseTransitionActivity
     FirstAidFragment fragment = FirstAidMenuFragment.newInstance(true);
     // fragmentManager must be set through FirstAidHostActivityBinder before onCreate, or this
     // throws. The menu is created in standalone mode.
-    fragmentManager.beginTransaction().replace(ResourceIdsPrimary.container, fragment).commit();
+    fragmentManager.beginTransaction().replace(ResourceIdsPrimary.frameContainer, fragment).commit();
   }
 }

@@ -3,6 +3,7 @@ package app.firstaid.ui;
 import app.base2.BaseFragment;
 import app.base2.BaseTransitionActivity;
 
+import app.analytics.AnalyticsTracker;
 import app.firstaid.FirstAidType;
 import app.firstaid.NosebleedCode;
 
@@ -51,7 +52,7 @@ public abstract class FirstAidMenuFragment
     protected abstract List getTileLayouts();
 
     /**
-     * Injected through FirstAidMenuFragmentBinder. It must be set before p7 attaches the view.
+     * Injected through FirstAidMenuFragmentBinder. It must be set before onViewCreated attaches the view.
      */
     FirstAidRoutePresenter presenter;
 
@@ -104,9 +105,9 @@ public abstract class FirstAidMenuFragment
         // layout heights.
         if (screenMetrics.getDensity() > 1.0) {
             List<LinearLayout> layouts = new ArrayList<LinearLayout>();
-            layouts.add(binding.procedureTiles.firstRow);
-            layouts.add(binding.procedureTiles.secondRow);
-            layouts.add(binding.procedureTiles.thirdRow);
+            layouts.add(binding.includedLayout.panel1);
+            layouts.add(binding.includedLayout.panel2);
+            layouts.add(binding.includedLayout.panel3);
             for (LinearLayout layout : layouts) {
                 // scale the row height down by the density factor
                 int multiplied = (int) (screenMetrics.getDimensionPixelSize(DimenIds.tileRowHeight) / screenMetrics.getDensity());
@@ -115,20 +116,25 @@ public abstract class FirstAidMenuFragment
         }
     }
 
+    /** The base's analytics tracker, which this class's own presenter field hides. */
+    protected AnalyticsTracker getAnalytics() {
+        return super.presenter;
+    }
+
     @Override
     public BaseFragment getDetailData() {
         return this;
     }
 
-    @Override public void X6() {
-        super.X6();
-        // Pairs with presenter.attachView in p7.
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with presenter.attachView in onViewCreated.
         presenter.detach();
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         // Pending deep-link targets open here. dispatchPending clears its flags, so each target
         // opens at most once.
         presenter.dispatchPending();
@@ -141,18 +147,18 @@ public abstract class FirstAidMenuFragment
         binding.actionButton.setOnClickListener(v -> openDecisionHelp(v));
         binding.avatarImage.setOnClickListener(v -> openResuscitationHelp(v));
 
-        binding.procedureTiles.unconsciousnessTile.setOnClickListener(v -> openUnconsciousnessInfo(v));
-        binding.procedureTiles.chokingTile.setOnClickListener(v -> openChokingInfo(v));
-        binding.procedureTiles.bleedingTile.setOnClickListener(v -> openBleedingInfo(v));
-        binding.procedureTiles.seriousIllnessesTile.setOnClickListener(v -> openSeriousIllnessesList(v));
-        binding.procedureTiles.poisoningTile.setOnClickListener(v -> openPoisoningInfo(v));
-        binding.procedureTiles.electricInjuriesTile.setOnClickListener(v -> openElectricInjuriesInfo(v));
-        binding.procedureTiles.injuryTile.setOnClickListener(v -> openInjuryInfo(v));
-        binding.procedureTiles.burnsTile.setOnClickListener(v -> openBurnsInfo(v));
+        binding.includedLayout.grid1.setOnClickListener(v -> openUnconsciousnessInfo(v));
+        binding.includedLayout.grid2.setOnClickListener(v -> openChokingInfo(v));
+        binding.includedLayout.grid3.setOnClickListener(v -> openBleedingInfo(v));
+        binding.includedLayout.grid4.setOnClickListener(v -> openSeriousIllnessesList(v));
+        binding.includedLayout.grid5.setOnClickListener(v -> openPoisoningInfo(v));
+        binding.includedLayout.grid6.setOnClickListener(v -> openElectricInjuriesInfo(v));
+        binding.includedLayout.grid7.setOnClickListener(v -> openInjuryInfo(v));
+        binding.includedLayout.grid8.setOnClickListener(v -> openBurnsInfo(v));
     }
 
-    @Override public void p7(View view, Bundle savedInstanceState) {
-        super.p7(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Attaching also switches the header according to the presenter's standalone flag.
         presenter.attachView(this);
         // move the accessibility focus to the visible title a bit later
@@ -173,7 +179,7 @@ public abstract class FirstAidMenuFragment
         FirstAidFragment v = new FirstAidFragment();
         Bundle args = new Bundle();
         args.putBoolean("isStandalone", isStandalone);
-        v.Y7(args);
+        v.setArguments(args);
         return v;
     }
 
@@ -182,14 +188,14 @@ public abstract class FirstAidMenuFragment
      * "type" extra.
      */
     private void openInjuryInfo(View v) {
-        services.analytics().firstAidOpened(FirstAidType.INJURY);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.INJURY);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.INJURY.getKey());
         requireActivity().startActivity(myIntent);
     }
 
     private void openBurnsInfo(View v) {
-        services.analytics().firstAidOpened(FirstAidType.BURNS);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.BURNS);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.BURNS.getKey());
         requireActivity().startActivity(myIntent);
@@ -212,21 +218,21 @@ public abstract class FirstAidMenuFragment
     }
 
     private void openUnconsciousnessInfo(View v) {
-        services.analytics().firstAidOpened(FirstAidType.UNCONSCIOUSNESS);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.UNCONSCIOUSNESS);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.UNCONSCIOUSNESS.getKey());
         requireActivity().startActivity(myIntent);
     }
 
     private void openChokingInfo(View v) {
-        services.analytics().firstAidOpened(FirstAidType.CHOKING);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.CHOKING);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.CHOKING.getKey());
         requireActivity().startActivity(myIntent);
     }
 
     private void openBleedingInfo(View v) {
-        services.analytics().firstAidOpened(FirstAidType.BLEEDING);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.BLEEDING);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.BLEEDING.getKey());
         requireActivity().startActivity(myIntent);
@@ -236,27 +242,27 @@ public abstract class FirstAidMenuFragment
      * The list screen gets no "type" extra, unlike the single-procedure screens.
      */
     private void openSeriousIllnessesList(View v) {
-        services.analytics().firstAidOpened(FirstAidType.SERIOUS_ILLNESSES);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.SERIOUS_ILLNESSES);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoListActivity.class);
         requireActivity().startActivity(myIntent);
     }
 
     private void openPoisoningInfo(View v) {
-        services.analytics().firstAidOpened(FirstAidType.POISONING);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.POISONING);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.POISONING.getKey());
         requireActivity().startActivity(myIntent);
     }
 
     private void openElectricInjuriesInfo(View v) {
-        services.analytics().firstAidOpened(FirstAidType.ELECTRIC_INJURIES);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.ELECTRIC_INJURIES);
         Intent myIntent = new Intent(requireActivity(), FirstAidInfoActivity.class);
         myIntent.putExtra("type", FirstAidType.ELECTRIC_INJURIES.getKey());
         requireActivity().startActivity(myIntent);
     }
 
     private void onBackClicked(View v) {
-        requireActivity().K0().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Gson mapping for OpeningHoursItem with nine JSON keys. id and name are numbers, and openingMo
  * through openingSu are strings.
  */
-abstract class AutoValueOpeningHoursItem extends $AutoPoiDetailOpeningHoursItem {
+abstract class AutoValueOpeningHoursItem extends AutoPoiDetailOpeningHoursItem {
 
   AutoValueOpeningHoursItem(
       int id,

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Gson mapping for TextItem: id as a number, name and value as strings.
  */
-abstract class AutoValueTextItem extends $AutoPoiDetailTextItem {
+abstract class AutoValueTextItem extends AutoPoiDetailTextItem {
 
   AutoValueTextItem(
       int id,

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Concrete class returned by ButtonItem.create; its constructor takes count before text.
  */
-final class ButtonItemImpl extends $GsonAutoPoiDetailAddressItem {
+final class ButtonItemImpl extends GsonAutoPoiDetailAddressItem {
 
   ButtonItemImpl(
       int id,

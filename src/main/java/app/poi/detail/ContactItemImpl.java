@@ -3,7 +3,7 @@ package app.poi.detail;
 /**
  * Concrete class returned by ContactItem.create, with arguments passed through in order.
  */
-final class ContactItemImpl extends $GsonAutoPoiDetailImagesItem {
+final class ContactItemImpl extends GsonAutoPoiDetailImagesItem {
 
   ContactItemImpl(
       int id,

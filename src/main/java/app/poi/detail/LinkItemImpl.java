@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Concrete class returned by LinkItem.create; its constructor takes count before text.
  */
-final class LinkItemImpl extends $GsonAutoPoiDetailClickableItem {
+final class LinkItemImpl extends GsonAutoPoiDetailClickableItem {
 
   LinkItemImpl(
       int id,

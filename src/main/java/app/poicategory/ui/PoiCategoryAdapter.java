@@ -41,8 +41,8 @@ public class PoiCategoryAdapter extends RecyclerView.Adapter {
     private void onItemClicked(ItemHolder holder, View view) {
         // The click is ignored when the holder reports NO_POSITION or when no listener has been
         // set.
-        if (holder.l() != RecyclerView.NO_POSITION && listener != null) {
-            listener.onItemClick(items.get(holder.l()));
+        if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION && listener != null) {
+            listener.onItemClick(items.get(holder.getBindingAdapterPosition()));
         }
     }
 

@@ -5,7 +5,8 @@ import app.analytics2.PoiEvent;
 import app.base2.BaseFragment;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
-import app.contacts.GuardianAngelActivity;
+import app.analytics.AnalyticsTracker;
+import app.contacts.GuardianAngelActivityBase;
 import app.model.RescueRegion;
 import mc.RefreshEvent;
 import app.poi.Category;
@@ -22,7 +23,6 @@ import app.ui.binding.FragmentDetailBinding;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.explanation.ExplanationActivityBase;
 import com.jalmetix.zachranka.core.ui.filter.FilterActivity;
-import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentImpl;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryPresenter;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
 
@@ -105,7 +105,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
     }
 
     private void onBackClicked(View view) {
-        requireActivity().K0().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onAddClicked(View view) {
@@ -216,9 +216,9 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
 
     @Override
     public void showCategories(Category priority, HashSet regions, RescueRegion region) {
-        analytics.categories().record(priority);
+        super.presenter.getAlarmEvents().poiCategoryShowMap(priority);
         Intent intent = PoiMapLauncher.createIntentWithIds(requireActivity(), priority.getId(), regions, region);
-        g8(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -247,7 +247,12 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
 
     @Override
     public void setSearchEnabled(boolean searchEnabled) {
-        binding.searchLayout.setVisibility(searchEnabled ? View.VISIBLE : View.GONE);
+        binding.topPanel.setVisibility(searchEnabled ? View.VISIBLE : View.GONE);
+    }
+
+    /** The analytics tracker of the base, which the presenter field of this class hides. */
+    protected AnalyticsTracker getAnalytics() {
+        return super.presenter;
     }
 
     @Override
@@ -262,13 +267,13 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
 
     @Override
     public void showDetail(PointOfInterest poi, AlertConfig config) {
-        analytics.events().log(PoiEvent.POI_OPENED, poi, config);
-        g8(PoiDetailActivity.createIntent(requireActivity(), poi, config));
+        super.presenter.getInfoEvents().trackItemEvent(PoiEvent.POI_OPENED, poi, config);
+        startActivity(PoiDetailActivity.createIntent(requireActivity(), poi, config));
     }
 
     @Override
     public void showError() {
-        g8(GuardianAngelActivity.createIntent(getScreenData()));
+        startActivity(GuardianAngelActivityBase.createIntent(getScreenData()));
     }
 
     @Override
@@ -310,32 +315,32 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         presenter.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override
-    public void l7() {
-        super.l7();
-        presenter.refreshAedState();
+    public void onResume() {
+        super.onResume();
+        presenter.refreshNotice();
     }
 
     /**
      * The argument keys "isStandalone", "poiCategoryId" and "region" must match what the fragment
      * reads back. poiCategoryId is stored as a Serializable, not as an int.
      */
-    public static PoiCategoryFragmentImpl newInstance(int poiCategoryId, RescueRegion region, boolean isStandalone) {
-        PoiCategoryFragmentImpl fragment = new PoiCategoryFragmentImpl();
+    public static com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragment newInstance(int poiCategoryId, RescueRegion region, boolean isStandalone) {
+        com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragment fragment = new com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragment();
         Bundle args = new Bundle();
         args.putBoolean("isStandalone", isStandalone);
         args.putSerializable("poiCategoryId", poiCategoryId);
         args.putSerializable("region", region);
-        fragment.Y7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    public static PoiCategoryFragmentImpl newInstanceFor(AlertConfig alertConfig) {
+    public static com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragment newInstanceFor(AlertConfig alertConfig) {
         // The config's priority becomes the category id and its schedule becomes the region.
         // Fragments built this way are never standalone.
         return newInstance(alertConfig.getPriority(), alertConfig.getSchedule(), false);

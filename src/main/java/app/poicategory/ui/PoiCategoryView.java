@@ -34,7 +34,7 @@ public interface PoiCategoryView extends DetailContext {
 
   void setFilterState(boolean on, boolean header);
 
-  void showCategoryList(List<Category> models);
+  void showCategoryList(List<PointOfInterest> models);
 
   void setButtonEnabled(boolean on);
 

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources2.ResourceIdsPrimary;
+
+import com.jalmetix.zachranka.R;
 import app.resources2.ResourceIdsTertiary;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -99,6 +101,27 @@ public final class AlarmItemBinding implements ViewBinding {
 
   public final AppCompatTextView ninthTitle;
 
+  // Views of the alarm screen that BaseAlarmFragment drives (test mode, close, confirm/cancel, status).
+  public final AutoImageView testModeButton;
+
+  public final AppCompatTextView testModeLabel;
+
+  public final AppCompatTextView testModeText;
+
+  public final AutoImageView closeButton;
+
+  public final AppCompatTextView closeLabel;
+
+  public final View cancelButton;
+
+  public final View confirmButton;
+
+  public final TextView detailText;
+
+  public final TextView statusText;
+
+  public final AppCompatTextView secondaryText;
+
   private AlarmItemBinding(@NonNull LinearLayout rootView,
       @NonNull AlarmControlView alarmControl, @NonNull AutoImageView iconImage,
       @NonNull RelativeLayout headerLayout, @NonNull AppCompatTextView titleText,
@@ -115,7 +138,7 @@ public final class AlarmItemBinding implements ViewBinding {
       @NonNull RelativeLayout seventhLayout, @NonNull AppCompatTextView subtitleOne,
       @NonNull AppCompatTextView subtitleTwo, @NonNull RelativeLayout eighthLayout,
       @NonNull AutoImageView eighthIcon, @NonNull RelativeLayout ninthLayout,
-      @NonNull AppCompatTextView ninthTitle) {
+      @NonNull AppCompatTextView ninthTitle, @NonNull AutoImageView testModeButton, @NonNull AppCompatTextView testModeLabel, @NonNull AppCompatTextView testModeText, @NonNull AutoImageView closeButton, @NonNull AppCompatTextView closeLabel, @NonNull View cancelButton, @NonNull View confirmButton, @NonNull TextView detailText, @NonNull TextView statusText, @NonNull AppCompatTextView secondaryText) {
     this.rootView = rootView;
     this.alarmControl = alarmControl;
     this.iconImage = iconImage;
@@ -149,6 +172,16 @@ public final class AlarmItemBinding implements ViewBinding {
     this.eighthIcon = eighthIcon;
     this.ninthLayout = ninthLayout;
     this.ninthTitle = ninthTitle;
+    this.testModeButton = testModeButton;
+    this.testModeLabel = testModeLabel;
+    this.testModeText = testModeText;
+    this.closeButton = closeButton;
+    this.closeLabel = closeLabel;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.detailText = detailText;
+    this.statusText = statusText;
+    this.secondaryText = secondaryText;
   }
 
   @Override
@@ -370,6 +403,66 @@ public final class AlarmItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.button_alarm_testmode;
+      AutoImageView testModeButton = ViewBindings.findChildViewById(rootView, id);
+      if (testModeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_alarm_testmodeview;
+      AppCompatTextView testModeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (testModeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_alarm_testmode;
+      AppCompatTextView testModeText = ViewBindings.findChildViewById(rootView, id);
+      if (testModeText == null) {
+        break missingId;
+      }
+
+      id = R.id.button_alarm_back;
+      AutoImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_alarm_back;
+      AppCompatTextView closeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (closeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_button;
+      View cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      View confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryText;
+      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
       // The root is cast again and is the same object as fifthLayout, so this view is exposed both
       // as getRoot() and as a field.
       return new AlarmItemBinding((LinearLayout) rootView, alarmControl, iconImage, headerLayout,
@@ -377,7 +470,7 @@ public final class AlarmItemBinding implements ViewBinding {
           primaryStatus, secondaryButton, secondaryIcon, secondaryLayout, secondaryLabel, thirdIcon,
           thirdLayout, thirdText, fourthLayout, badge, fourthText, fifthLayout, fifthIcon,
           sixthLayout, sixthText, sixthIcon, seventhLayout, subtitleOne, subtitleTwo, eighthLayout,
-          eighthIcon, ninthLayout, ninthTitle);
+          eighthIcon, ninthLayout, ninthTitle, testModeButton, testModeLabel, testModeText, closeButton, closeLabel, cancelButton, confirmButton, detailText, statusText, secondaryText);
     }
     // Reached only through a break. getResourceName turns the numeric id into its readable
     // resource name and throws Resources.NotFoundException for an id it does not know.

@@ -17,7 +17,7 @@ import app.resources2.ResourceIdsTertiary;
 
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
-import com.jalmetix.zachranka.core.helpers.ui.OutingRoutePointLayout;
+import com.jalmetix.zachranka.cz.helpers.ui.OutingRoutePointLayout;
 
 /**
  * Binding for one route point row. All five child views are required and exposed as non-null

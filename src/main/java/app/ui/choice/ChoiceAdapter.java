@@ -34,8 +34,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
     private void onItemClicked(ChoiceViewHolder holder, View v) {
         // Without the NO_POSITION check, a click arriving with no valid row would call
         // items.get(-1).
-        if (holder.l() != RecyclerView.NO_POSITION && listener != null) {
-            listener.onItemSelected((ChoiceBottomSheet.ChoiceItem) items.get(holder.l()));
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && listener != null) {
+            listener.onItemSelected((ChoiceBottomSheet.ChoiceItem) items.get(holder.getAdapterPosition()));
         }
     }
 

@@ -122,7 +122,7 @@ public abstract class DashboardFragment extends BaseFragment<GridTilesFragmentBi
     }
 
     private void onUserClicked(View view) {
-        analytics.getTracker().trackProfileSection(ProfileSection.USER);
+        presenter.getInfoEvents().profileOpened(ProfileSection.USER);
 
         // The verification date is cleared before the verification screen opens.
         presenter69.clearVerificationDate();
@@ -130,28 +130,28 @@ public abstract class DashboardFragment extends BaseFragment<GridTilesFragmentBi
     }
 
     private void onPersonalInfoClicked(View view) {
-        analytics.getTracker().trackProfileSection(ProfileSection.PERSONAL_INFO);
-        navigate(PersonalInfoActivity.getStartIntent(getActivity()));
+        presenter.getInfoEvents().profileOpened(ProfileSection.PERSONAL_INFO);
+        startActivity(PersonalInfoActivity.getStartIntent(getActivity()));
     }
 
     private void onNextOfKinClicked(View view) {
-        analytics.getTracker().trackProfileSection(ProfileSection.NEXT_OF_KIN);
-        navigate(NextOfKinContactsActivity.createIntent(getActivity()));
+        presenter.getInfoEvents().profileOpened(ProfileSection.NEXT_OF_KIN);
+        startActivity(NextOfKinContactsActivity.createIntent(getActivity()));
     }
 
     private void onMedicalInfoClicked(View view) {
-        analytics.getTracker().trackProfileSection(ProfileSection.MEDICAL_INFO);
-        navigate(MedicalInfoActivity.createIntent(getActivity()));
+        presenter.getInfoEvents().profileOpened(ProfileSection.MEDICAL_INFO);
+        startActivity(MedicalInfoActivity.createIntent(getActivity()));
     }
 
     private void onSettingsClicked(View view) {
-        analytics.getTracker().trackProfileSection(ProfileSection.SETTINGS);
-        navigate(SettingsBaseActivity.createIntent(getActivity()));
+        presenter.getInfoEvents().profileOpened(ProfileSection.SETTINGS);
+        startActivity(SettingsBaseActivity.createIntent(getActivity()));
     }
 
     private void onTemporaryInfoClicked(View view) {
-        analytics.getTracker().trackProfileSection(ProfileSection.TEMPORARY_INFO);
-        navigate(TemporaryInfoActivity.createIntent(getActivity()));
+        presenter.getInfoEvents().profileOpened(ProfileSection.TEMPORARY_INFO);
+        startActivity(TemporaryInfoActivity.createIntent(getActivity()));
     }
 
     @Override
@@ -163,7 +163,7 @@ public abstract class DashboardFragment extends BaseFragment<GridTilesFragmentBi
 
     @Override
     public void openVerification() {
-        navigate(BaseVerificationActivity.createIntent(getActivity(), true));
+        startActivity(BaseVerificationActivity.createIntent(getActivity(), true));
     }
 
     private void announceScreen() {

@@ -26,8 +26,8 @@ public class ReportProblemFragment extends DashboardFragment implements Dashboar
     }
 
     private void onReportProblemClicked(View view) {
-        analytics.getTracker().trackProfileSection(ProfileSection.REPORT_PROBLEM);
-        navigate(ReportProblemActivity.createIntent(getActivity()));
+        presenter.getInfoEvents().profileOpened(ProfileSection.REPORT_PROBLEM);
+        startActivity(ReportProblemActivity.createIntent(getActivity()));
     }
 
     @Override

@@ -40,11 +40,11 @@ public abstract class BaseImportantInfoActivity extends BaseTransitionActivity<T
         return new Intent (context, ImportantInfoActivity.class);
     }
     private void requestAccessibilityFocus() {
-        binding.messageView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        binding.messageText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     private void onBackClicked(View v) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onInfoDialogClicked(View v) {
@@ -100,13 +100,13 @@ public abstract class BaseImportantInfoActivity extends BaseTransitionActivity<T
         // The size is given in pixels (unit 0) and is base size / fontScale, capped at the max.
         // With base 40 px and max 30 px: fontScale 2.0 gives 20 px, and fontScale 0.5 gives 80 px,
         // capped to 30 px.
-        this.binding.messageView.setTextSize(0, Math.min(this.resources.getDimensionPixelSize2(DimenIds.important_info_text_size_max), this.resources.getDimensionPixelSize2(DimenIds.important_info_text_size) / configuration.fontScale));
+        this.binding.messageText.setTextSize(0, Math.min(this.resources.getDimensionPixelSize2(DimenIds.important_info_text_size_max), this.resources.getDimensionPixelSize2(DimenIds.important_info_text_size) / configuration.fontScale));
     }
 
     @Override
     protected void initData() {
         super.initData();
-        this.binding.leftPanel.setOnClickListener(v -> onBackClicked(v));
+        this.binding.headerIcon.setOnClickListener(v -> onBackClicked(v));
         this.binding.negativeButton.setOnClickListener(v -> onInfoDialogClicked(v));
         this.binding.positiveButton.setOnClickListener(v -> onProfileClicked(v));
     }

@@ -5,10 +5,10 @@ import presenterbase.BasePresenter;
 public class ImportantInfoPresenter extends BasePresenter<ImportantInfoView> {
 
     /**
-     * Passes the view on to takeView. Each attach is paired with a detach in onDestroy.
+     * Passes the view on to BasePresenter.attach. Each attach is paired with a detach in onDestroy.
      */
     public void attach(ImportantInfoView view) {
-        super.takeView(view);
+        super.attach(view);
     }
 
     @Override

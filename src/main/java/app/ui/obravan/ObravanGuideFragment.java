@@ -89,9 +89,9 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
         // The hint is uppercased unless touch exploration is on. Only in that accessibility case
         // is the clear-icon listener registered.
         if (accessibilityManager == null || !accessibilityManager.isEnabled() || !accessibilityManager.isTouchExplorationEnabled()) {
-            binding.inputField.fieldViews.textLayout.setHint(stringProvider.getString(ResourceIds.birthYearLabel).toUpperCase());
+            binding.inputField.views.inputLayout.setHint(stringProvider.getString(ResourceIds.birthYearLabel).toUpperCase());
         } else {
-            binding.inputField.fieldViews.textLayout.setHint(stringProvider.getString(ResourceIds.birthYearLabel));
+            binding.inputField.views.inputLayout.setHint(stringProvider.getString(ResourceIds.birthYearLabel));
             binding.inputField.setOnTextChangedListener(textInputLayout -> updateClearIconVisibility(textInputLayout));
         }
         picker.setOnItemSelectListener(this);
@@ -130,7 +130,7 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
     }
 
     private void updateClearIconVisibility(TextInputLayout textInputLayout) {
-        binding.inputField.fieldViews.clearIcon.setVisibility((textInputLayout.getEditText().getText().toString().isEmpty()) ? View.INVISIBLE : View.VISIBLE);
+        binding.inputField.views.clearButton.setVisibility((textInputLayout.getEditText().getText().toString().isEmpty()) ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void onDialogConfirm(f_2 materialDialog, b_2 dialogAction) {
@@ -214,7 +214,7 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
         if (!z) {
             stopObserving();
         }
-        binding.inputField.fieldViews.valueField.setText(year != null ? year.getDisplayText(getHostActivity()) : null);
+        binding.inputField.views.editText.setText(year != null ? year.getDisplayText(getHostActivity()) : null);
         if (!z) {
             startObserving();
         }
@@ -234,12 +234,12 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
     public void startObserving() {
         // Each call creates a new validator and subscription. Callers pair it with stopObserving
         // so the previous subscription is disposed.
-        this.listAdapter = new TextInputValidator(binding.inputField.fieldViews.textLayout);
+        this.listAdapter = new TextInputValidator(binding.inputField.views.inputLayout);
         this.listAdapter.add(new BirthYearValidator(stringProvider.getString(ResourceIds.birthYearError), false));
         // The submit button follows the combined validation state for as long as this subscription
         // lives.
         this.subscription = m9.b_2.a(new ValidatorCombiner(this.listAdapter.getValidationStates()).combine()).j().E(aBoolean -> setButtonEnabled((Boolean) aBoolean));
-        binding.inputField.fieldViews.valueField.setOnTouchListener((view, motionEvent) -> onFieldFocusTouch(view, motionEvent));
+        binding.inputField.views.editText.setOnTouchListener((view, motionEvent) -> onFieldFocusTouch(view, motionEvent));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
 import app.ui.binding.CheckboxRowBinding;
 
-import com.jalmetix.zachranka.core.helpers.ui.CheckboxLayout;
+import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 
 import java.util.Collections;
 import java.util.List;
@@ -141,8 +141,8 @@ public class CheckboxListAdapter extends RecyclerView.Adapter {
                     + CheckboxListAdapter.this.resourceHelper.getString(option.isSelected() ? ResourceIds.stateSelected : ResourceIds.stateNotSelected)));
         }
 
-        public CheckboxLayout getCheckbox() {
-            return ((CheckboxRowBinding) binding).checkbox;
+        public AnimatedCheckbox getCheckbox() {
+            return ((CheckboxRowBinding) binding).checkboxLayout;
         }
     }
 

@@ -144,13 +144,13 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter {
          */
         public void bind(SelectableOption option, int position) {
             String title = option.getTitle().getString(SingleChoiceAdapter.this.context);
-            ((RadioButtonBinding) binding).radioButton.setTitle(title);
+            ((RadioButtonBinding) binding).radioButtons.setTitle(title);
             if (position == SingleChoiceAdapter.this.getItemCount() - 1 && !SingleChoiceAdapter.this.showLastDivider) {
-                ((RadioButtonBinding) binding).radioButton.hideDivider();
+                ((RadioButtonBinding) binding).radioButtons.hideDivider();
             } else {
-                ((RadioButtonBinding) binding).radioButton.showDivider();
+                ((RadioButtonBinding) binding).radioButtons.showDivider();
             }
-            ((RadioButtonBinding) binding).radioButton.setSelected(option.isSelected());
+            ((RadioButtonBinding) binding).radioButtons.setSelected(option.isSelected());
             ((RadioButtonBinding) binding).container
                     .setPadding(SingleChoiceAdapter.this.useSidePadding ? (int) SingleChoiceAdapter.this.resourceHelper.getDimension(DimenIds.sidePadding) : 0, 0,
                     SingleChoiceAdapter.this.useSidePadding ? (int) SingleChoiceAdapter.this.resourceHelper.getDimension(DimenIds.sidePadding) : 0, 0);

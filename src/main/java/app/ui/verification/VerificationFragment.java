@@ -100,7 +100,7 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
     @Override
     public void setCode(String code) {
         // The code is submitted only if it passes validation.
-        binding.inputField.binding.editText.setText(code);
+        binding.inputField.views.editText.setText(code);
         if (isCodeValid(true)) {
             submitCode();
         }
@@ -112,18 +112,18 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
         // clear-button listener attached. Otherwise the hint is shown in upper case.
         boolean isScreenReaderActive = accessibility != null && accessibility.isEnabled() && accessibility.isTouchExplorationEnabled();
         if (isScreenReaderActive) {
-            binding.inputField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_code_hint));
+            binding.inputField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_code_hint));
             binding.inputField.setOnTextChangedListener(VerificationFragment.this::updateClearButtonVisibility);
         } else {
-            binding.inputField.binding.inputLayout.setHint(strings.getString(ResourceIds.verification_code_hint).toUpperCase());
+            binding.inputField.views.inputLayout.setHint(strings.getString(ResourceIds.verification_code_hint).toUpperCase());
         }
-        binding.inputField.binding.editText.setOnKeyboardListener(VerificationFragment.this::clearInputFocus);
-        binding.inputField.binding.editText.setOnEditorActionListener(VerificationFragment.this::onEditorAction);
+        binding.inputField.views.editText.setOnKeyboardListener(VerificationFragment.this::clearInputFocus);
+        binding.inputField.views.editText.setOnEditorActionListener(VerificationFragment.this::onEditorAction);
     }
 
     private void updateClearButtonVisibility(TextInputLayout inputLayout) {
         // INVISIBLE keeps the button's space, so the field does not shift as text appears.
-        binding.inputField.binding.clearButton.setVisibility(inputLayout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        binding.inputField.views.clearButton.setVisibility(inputLayout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     private boolean onPrimaryFieldTouched(View v, MotionEvent event) {
@@ -147,8 +147,8 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         presenter75.pasteCode();
         // Falls back to the main looper when this thread has none.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(VerificationFragment.this::requestAccessibilityFocus, 750L);
@@ -213,7 +213,7 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
 
     @Override
     public void showFailureDialog() {
-        progress.getIndicator().hide(false);
+        ((VerificationActivity) getScreenData()).setProgressVisible(false);
         DialogFactory.createDialogBuilder(getScreenData())
                 .y(ResourceIds.verification_failure_title)
                 .h(ResourceIds.verification_failure_message)
@@ -226,7 +226,7 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
      */
     private void submitCode() {
         if (isCodeValid(false)) {
-            progress.getIndicator().show();
+            ((VerificationActivity) getScreenData()).setProgressVisible(true);
             clearInputFocus();
             submitCodeToPresenter();
         }
@@ -234,7 +234,7 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
 
     @Override
     public void setupInputAndObserve() {
-        inputChips = new TextInputValidator(binding.inputField.binding.inputLayout);
+        inputChips = new TextInputValidator(binding.inputField.views.inputLayout);
         inputChips.add(new PinValidator(strings.getString(ResourceIds.verification_code_error)));
         // Every change in validity updates the submit button state.
         subscription = m9.b_2.a(inputChips.observeValidity()).j().E(VerificationFragment.this::setSubmitEnabled);
@@ -242,13 +242,13 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
 
     private void submitCodeToPresenter() {
         // Sends the raw field text as typed, without trimming.
-        presenter75.verifyCode(binding.inputField.binding.editText.getText().toString());
+        presenter75.verifyCode(binding.inputField.views.editText.getText().toString());
     }
 
     @Override
     public void onVerified() {
         // Pending data is saved before the page is reset.
-        progress.getIndicator().hide(true);
+        ((VerificationActivity) getScreenData()).setProgressVisible(false);
         ((VerificationActivity) getScreenData()).savePendingData();
         ((VerificationActivity) getScreenData()).resetAndShowPageThree();
     }
@@ -265,9 +265,9 @@ public class VerificationFragment extends BaseFragment<FormLayoutBinding> implem
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         presenter75.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override

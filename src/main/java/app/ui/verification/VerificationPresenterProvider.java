@@ -5,8 +5,8 @@ import app.emergency3.ChecksumFormatter;
 
 import android.content.Context;
 
-import api.ApiPresenterInjector;
-import api.ApiRepository;
+import verificationflow.BasePresenterInjector;
+import api.ApiClientFactory;
 
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.verification.activate.VerificationActivatePresenter;
@@ -24,7 +24,7 @@ import storage.HawkStore;
  */
 public final class VerificationPresenterProvider implements c_2<VerificationActivatePresenter> {
     private final c_2<LocationTracker> sessionProvider;
-    private final c_2<ApiRepository> repositoryProvider;
+    private final c_2<ApiClientFactory> repositoryProvider;
     private final c_2<Context> contextProvider;
     /**
      * Field names do not match their types. This field supplies a ChecksumFormatter to
@@ -38,7 +38,7 @@ public final class VerificationPresenterProvider implements c_2<VerificationActi
      * Parameters are positional and share several generic shapes. of() forwards them in this same
      * order.
      */
-    public VerificationPresenterProvider(c_2<LocationTracker> session, c_2<ApiRepository> apiService, c_2<Context> context, c_2<ChecksumFormatter> analytics, c_2<UserStore> dataStore, c_2<HawkStore> preferences) {
+    public VerificationPresenterProvider(c_2<LocationTracker> session, c_2<ApiClientFactory> apiService, c_2<Context> context, c_2<ChecksumFormatter> analytics, c_2<UserStore> dataStore, c_2<HawkStore> preferences) {
         this.sessionProvider = session;
         this.repositoryProvider = apiService;
         this.contextProvider = context;
@@ -47,7 +47,7 @@ public final class VerificationPresenterProvider implements c_2<VerificationActi
         this.resourcesProvider = preferences;
     }
 
-    public static VerificationPresenterProvider of(c_2<LocationTracker> session, c_2<ApiRepository> apiService, c_2<Context> context, c_2<ChecksumFormatter> analytics, c_2<UserStore> dataStore, c_2<HawkStore> preferences) {
+    public static VerificationPresenterProvider of(c_2<LocationTracker> session, c_2<ApiClientFactory> apiService, c_2<Context> context, c_2<ChecksumFormatter> analytics, c_2<UserStore> dataStore, c_2<HawkStore> preferences) {
         return new VerificationPresenterProvider(session, apiService, context, analytics, dataStore, preferences);
     }
 
@@ -61,7 +61,7 @@ public final class VerificationPresenterProvider implements c_2<VerificationActi
         // The view binding from the base class is injected first, then the repository, then the
         // presenter-specific dependencies.
         BasePresenterBinder.injectView(instance, this.sessionProvider.get());
-        ApiPresenterInjector.injectRepository(instance, this.repositoryProvider.get());
+        BasePresenterInjector.injectRepository(instance, this.repositoryProvider.get());
         VerificationActivatePresenterInjector.injectContext(instance, this.contextProvider.get());
         VerificationActivatePresenterInjector.injectCodeGenerator(instance, this.analyticsProvider.get());
         VerificationActivatePresenterInjector.injectDataStore(instance, this.storeProvider.get());

@@ -7,7 +7,7 @@ import app.location.LocationTracker;
 import app.model.LocationPermission;
 import app.permissions.PermissionAdapter;
 import app.resources2.ResourceIds;
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.RecyclerListBinding2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists permission statuses. Clicks go to the presenter, which calls back through VerificationView
  * to decide which dialog appears.
  */
-public class VerificationFragment extends BaseFragment<RecyclerListBinding> implements VerificationView, PermissionAdapter.OnPermissionClickListener {
+public class VerificationFragment extends BaseFragment<RecyclerListBinding2> implements VerificationView, PermissionAdapter.OnPermissionClickListener {
 
     VerificationPresenter presenter5;
     PermissionAdapter adapter;
@@ -62,7 +62,7 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
     }
 
     private void openPermissionSettings(final LocationPermission permission) {
-        if (!I6()) {
+        if (!isAdded()) {
             return;
         }
         // The app-details intent is built first because it serves two cases: when the permission
@@ -75,11 +75,11 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
         // If no activity handles the permission-specific screen, app details is tried next. If
         // that also fails, the exception is dropped and nothing opens.
         try {
-            g8(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException aex) {
             // Fall back to the generic app details screen
             try {
-                g8(defaults);
+                startActivity(defaults);
             } catch (ActivityNotFoundException ignored) {
             }
         }
@@ -112,16 +112,16 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // The presenter detaches before the superclass call, so results arriving later find no
         // attached view.
         presenter5.detachView();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         // Statuses are re-read on every l7() call, so grants changed elsewhere show up in the
         // list.
         presenter5.reloadPermissions();
@@ -135,7 +135,7 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
     private void onVerifyClicked(final View button) {
         // Only permissions allowed at click time are tracked. The cast requires the host to be
         // VerificationActivity.
-        analytics.tracker()
+        presenter.getOnboardingEvents()
                 .trackPermissions(presenter5.getVerifiedPermissions());
 
         ((VerificationActivity) getScreenData())
@@ -153,7 +153,7 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
 
     @Override
     public void showPermissionRationale(final LocationPermission permission) {
-        if (!I6()) {
+        if (!isAdded()) {
             return;
         }
         // A permission without a rationale gets no dialog and no request.
@@ -170,7 +170,7 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
 
     @Override
     public void showPermissionDialog(final LocationPermission permission) {
-        if (!I6()) {
+        if (!isAdded()) {
             return;
         }
         DialogFactory.createDialogBuilder(getScreenData())
@@ -184,7 +184,7 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
 
     @Override
     public void showPermissionRetry(final LocationPermission permission) {
-        if (!I6()) {
+        if (!isAdded()) {
             return;
         }
         // This is shown for an already allowed permission. Its positive button opens settings, the
@@ -216,7 +216,7 @@ public class VerificationFragment extends BaseFragment<RecyclerListBinding> impl
     }
 
     @Override
-    protected RecyclerListBinding inflateBinding(final LayoutInflater inflater, final ViewGroup parent) {
-        return RecyclerListBinding.inflate(inflater, parent, false);
+    protected RecyclerListBinding2 inflateBinding(final LayoutInflater inflater, final ViewGroup parent) {
+        return RecyclerListBinding2.inflate(inflater, parent, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.verification.ui;
 
-import Jb.b_2;
+import app.validation.ValidatorCombiner;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -48,8 +48,8 @@ public class VerificationFragment extends BaseFragment<FormBinding>
 	private c_2 disposable;
 
 	@Override
-	public void p7(View view, Bundle bundle) {
-		super.p7(view, bundle);
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 		setupTextFields();
 		presenter6.bindView(this);
 	}
@@ -99,7 +99,7 @@ public class VerificationFragment extends BaseFragment<FormBinding>
 		if (runtime != null) {
 			VerificationFragmentContract.FragmentHandle handle = new
 					VerificationFragmentContract.FragmentHandle(this);
-			VerificationComponent component = runtime.provideErrorFlow(handle);
+			VerificationFragmentContract component = runtime.provideErrorFlow(handle);
 			component.inject(this);
 		}
 	}
@@ -132,8 +132,7 @@ public class VerificationFragment extends BaseFragment<FormBinding>
 
 	private void onSubmitClick(View view) {
 		if (validateFields(false)) {
-			analytics.tracker().trackSubmit();
-			analytics.tracker().flush();
+			presenter.getOnboardingEvents().registerNumberClicked();
 			clearFocusAndHideKeyboard();
 			submitCodes();
 		}
@@ -175,7 +174,7 @@ public class VerificationFragment extends BaseFragment<FormBinding>
 		pinField2 = new TextInputValidator(binding.passwordField.views.inputLayout);
 		pinField2.addAll(model.getDetailItems(false));
 		disposable = (c_2) m9.b_2.a(
-						new b_2(pinField1.observeValidity(), pinField2.observeValidity()).a())
+						new ValidatorCombiner(pinField1.observeValidity(), pinField2.observeValidity()).combine())
 				.j()
 				.I(new ErrorLoggingSingleObserver<Boolean>() {
 					@Override
@@ -187,9 +186,9 @@ public class VerificationFragment extends BaseFragment<FormBinding>
 	}
 
 	@Override
-	public void X6() {
+	public void onDestroyView() {
 		presenter6.detachView();
-		super.X6();
+		super.onDestroyView();
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import android.os.IBinder;
 import androidx.annotation.Keep;
 
 import app.base2.BaseService;
-import bus.EventHandler;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import app.firstaid.dto.EmergencyNotice;
 import app.model.wrapper.ServiceStopEvent;
 import hub.GenericType;
@@ -108,12 +108,12 @@ public abstract class BaseNgSosEmsHubService extends BaseService
   public void onDestroy()
   {
     disconnect();
-    MessageBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
 
     super.onDestroy();
   }
 
-  @EventHandler
+  @Subscribe
   @Keep
   public void onMessageEvent(ServiceStopEvent event)
   {
@@ -134,8 +134,8 @@ public abstract class BaseNgSosEmsHubService extends BaseService
 
     // onStartCommand runs for every start, so this guard keeps the service from registering on the
     // bus twice.
-    if (!MessageBus.getDefault().isRegistered(this)) {
-      MessageBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
 
     // The system does not recreate the service after killing it.

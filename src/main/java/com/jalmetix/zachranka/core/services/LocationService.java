@@ -12,8 +12,8 @@ import androidx.core.app.NotificationCompat;
 
 import application.App2;
 import app.base2.BaseService;
-import bus.EventHandler;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import chrono.DurationUnit;
 import app.model.wrapper.LocationEvent;
 import app.launch2.LaunchActivity;
@@ -233,19 +233,19 @@ public class LocationService extends BaseService
     createNotificationChannel();
 
     // Guards against a second registration on the bus.
-    if (!MessageBus.getDefault().isRegistered(this)) {
-      MessageBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
   @Override
   public void onDestroy() {
-    MessageBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
 
     super.onDestroy();
   }
 
-  @EventHandler
+  @Subscribe
   @Keep
   public void onMessageEvent(LocationEvent event)
   {

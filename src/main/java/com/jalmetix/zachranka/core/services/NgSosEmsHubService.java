@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import application.App2;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.firstaid.dto.EmergencyNotice;
 import app.model.wrapper.AreaHolder;
 import app.model.wrapper.MetronomeEvent;
@@ -45,45 +45,45 @@ public class NgSosEmsHubService extends BaseNgSosEmsHubService
     FirstAidProcedure situationInstructions = message.emergencySituationInstructions;
     // Any other procedure, null included, gets only the invite.
     if (situationInstructions == FirstAidProcedure.METRONOME) {
-      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+      EventBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
 
       // When the calling thread has no looper, the delayed post goes to the main looper.
       Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
       // Posted 200 ms after the alarm screen request.
-      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new MetronomeEvent()), 200L);
+      mainHandler.postDelayed(() -> EventBus.getDefault().post(new MetronomeEvent()), 200L);
     }
     else if (situationInstructions == FirstAidProcedure.FIRST_AID_CHOKING)
     {
-      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+      EventBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
 
       Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
-      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.CHOKING)), 200L);
+      mainHandler.postDelayed(() -> EventBus.getDefault().post(new AreaHolder(FirstAidType.CHOKING)), 200L);
     }
     else if (situationInstructions == FirstAidProcedure.FIRST_AID_UNCONSCIOUSNESS)
     {
-      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+      EventBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
 
       Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
-      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.UNCONSCIOUSNESS)), 200L);
+      mainHandler.postDelayed(() -> EventBus.getDefault().post(new AreaHolder(FirstAidType.UNCONSCIOUSNESS)), 200L);
     }
     else if (situationInstructions == FirstAidProcedure.FIRST_AID_BLEEDING)
     {
-      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+      EventBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
 
       Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
-      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.BLEEDING)), 200L);
+      mainHandler.postDelayed(() -> EventBus.getDefault().post(new AreaHolder(FirstAidType.BLEEDING)), 200L);
     }
     else if (situationInstructions == FirstAidProcedure.FIRST_AID_BLEEDING_NOSE)
     {
-      MessageBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
+      EventBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
 
       Handler mainHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
-      mainHandler.postDelayed(() -> MessageBus.getDefault().post(new AreaHolder(FirstAidType.BLEEDING, NosebleedCode.BLEEDING_NOSE)), 200L);
+      mainHandler.postDelayed(() -> EventBus.getDefault().post(new AreaHolder(FirstAidType.BLEEDING, NosebleedCode.BLEEDING_NOSE)), 200L);
     }
   }
 

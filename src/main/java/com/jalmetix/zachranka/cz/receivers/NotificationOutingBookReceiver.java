@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.jalmetix.zachranka.core.data.model.data.intra.NotificationInfo;
-import com.jalmetix.zachranka.core.helpers.lifecycle.AppLifecycleObserver;
+import app.lifecycle.AppLifecycleObserver;
 
 import gb.InjectingReceiver;
 

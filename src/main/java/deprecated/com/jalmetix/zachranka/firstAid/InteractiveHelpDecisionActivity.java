@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.base.BaseLocaleActivity;
-import deprecated.com.jalmetix.zachranka.ZachrankaBackgroundButton;
-import deprecated.com.jalmetix.zachranka.ZachrankaCustomTextView;
+import deprecated.com.medicalit.zachranka.ZachrankaBackgroundButton;
+import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
 import deprecated.com.jalmetix.zachranka.ZachrankaImageView;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.jalmetix.zachranka.R;
 
-import deprecated.com.medicalit.zachranka.ZachrankaActivity;
+import app.ui.base.BaseLocaleActivity;
 import deprecated.com.medicalit.zachranka.ZachrankaBackgroundButton;
 import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
 
@@ -16,7 +16,7 @@ import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
  * One screen reused for three steps: the initial yes/no question, and one instruction screen for
  * each answer. Each answer starts a new instance of this class that carries its state as an extra.
  */
-public class InteractiveHelpMoreRescuersActivity extends ZachrankaActivity implements OnClickListener {
+public class InteractiveHelpMoreRescuersActivity extends BaseLocaleActivity implements OnClickListener {
 
     // Property declarations
     public enum MoreRescuersState {

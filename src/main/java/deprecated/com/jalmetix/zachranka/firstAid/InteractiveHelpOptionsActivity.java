@@ -19,7 +19,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarActivity;
 
-import deprecated.com.jalmetix.zachranka.ZachrankaCustomTextView;
+import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
 
 /**
  * Final choice screen of the interactive help. Its texts, targets and button emphasis depend on

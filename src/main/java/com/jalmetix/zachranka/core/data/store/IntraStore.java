@@ -51,7 +51,7 @@ public class IntraStore {
       realmProvider.getDefaultDynamicRealm().executeTransaction(realm -> {
         List<Integer> itemIds = new ArrayList<>();
         for (LocalizedEntry item : items) {
-          itemIds.add(item.getItemId());
+          itemIds.add(item.b());
         }
 
         // Removes stored entries that are not in the new list, or all entries if the list is empty
@@ -128,7 +128,7 @@ public class IntraStore {
         mitems.addAll(response.items());
         // Paging stops on an empty page or when currentPage reaches pageCount; with pageCount 3,
         // pages 1, 2 and 3 are requested.
-        if(!response.items().isEmpty()  && (response.pagination().currentPage() < response.pagination().pageCount()))
+        if(!response.items().isEmpty()  && (response.pagination().getPage() < response.pagination().getPageCount()))
         {
           fetchPages(page+1,mitems,emitter);
         }

@@ -133,7 +133,7 @@ public class UserStore {
     }
 
     public void setEvneBex(final Set<String> evneBex) {
-        saveUser(getUser().withEvneBex(evneBex));
+        saveUser(getUser().withEvneBex((Set) evneBex));
     }
 
     public void setPermanentResidence(final String permanentResidence) {
@@ -158,7 +158,7 @@ public class UserStore {
      */
     public void saveUser(final User user) {
         this.userHolder.c(user);
-        this.preferences.put("com.jalmetix.zachranka.cz.data.model.user", user);
+        this.preferences.write("com.jalmetix.zachranka.cz.data.model.user", user);
     }
 
     public void setWeight(final Integer weight) {

@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,22 @@ import com.jalmetix.zachranka.R;
  */
 public class EditTextLayout extends RelativeLayout {
 
-    public final ItemTextInputBinding binding;
+    /** The views of the field, for screens that reach them as a group. */
+    public static final class Views {
+        public final BaseEditText editText;
+        public final BaseTextInputLayout inputLayout;
+        public final TextView label;
+        public final ImageButton clearButton;
+
+        Views(BaseEditText editText, BaseTextInputLayout inputLayout, TextView label, ImageButton clearButton) {
+            this.editText = editText;
+            this.inputLayout = inputLayout;
+            this.label = label;
+            this.clearButton = clearButton;
+        }
+    }
+
+    public final Views views;
     public final BaseEditText editText;
     public final BaseTextInputLayout textInputLayout;
     public final TextView editTextLabel;
@@ -48,10 +64,14 @@ public class EditTextLayout extends RelativeLayout {
 
     public EditTextLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = ItemTextInputBinding.inflate(LayoutInflater.from(context), this, true);
+        ItemTextInputBinding binding = ItemTextInputBinding.inflate(LayoutInflater.from(context), this, true);
         editText = binding.inputField;
         textInputLayout = binding.inputLayout;
         editTextLabel = binding.labelText;
+        ImageButton clearButton = binding.getRoot().findViewById(R.id.clearButton);
+        views = new Views(editText, textInputLayout, editTextLabel, clearButton);
+        // The separate clear button (shown by the screens) empties the field like the end icon.
+        clearButton.setOnClickListener(v -> onEndIconClick(v));
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EditTextLayout, 0, 0);
             try {
@@ -99,7 +119,7 @@ public class EditTextLayout extends RelativeLayout {
     }
 
     private void onEndIconClick(View view) {
-        boolean isClear = textInputLayout.getEndIconMode() == TextInputLayout.END_ICON_CUSTOM && clearButtonMode != 0;
+        boolean isClear = view == views.clearButton || (textInputLayout.getEndIconMode() == TextInputLayout.END_ICON_CUSTOM && clearButtonMode != 0);
         if (isClear) editText.setText("");
         if (endIconClickListener != null) endIconClickListener.onEndIconClick(textInputLayout, isClear);
     }

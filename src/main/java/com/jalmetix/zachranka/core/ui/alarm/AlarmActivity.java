@@ -14,7 +14,7 @@ import app.region.Country;
 import app.resources2.ResourceIdsPrimary;
 import app.ui.binding.FrameContainerBinding2;
 
-import com.jalmetix.zachranka.core.ui.alarm.AlarmActivityModule;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmComponent.AlarmActivityModule;
 
 /**
  * Hosts one alarm fragment in a frame container and holds the region and raised flags that the
@@ -53,7 +53,8 @@ public class AlarmActivity extends BaseTransitionActivity<FrameContainerBinding2
     }
 
     protected void setUpViews() {
-        initViews2();
+        // The component injects the activity's own fragment manager; without one it is taken here.
+        if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface AlarmComponent extends ViewConsumer {
          * Fragment manager comes from the same activity the module was constructed with.
          */
         FragmentManager provideFragmentManager(AlarmActivity appActivity) {
-            return appActivity.b6();
+            return appActivity.getSupportFragmentManager();
         }
     }
 }

@@ -49,8 +49,8 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
 
     private void onAlarmToggleClicked(View view) {
         // The analytics event is recorded before the notifications screen opens.
-        this.analytics.getTracker().trackNotificationsOpened();
-        g8(NotificationsActivity.createIntent(requireActivity()));
+        this.presenter.getAlarmEvents().emergencyAlertsAlarmClicked();
+        startActivity(NotificationsActivity.createIntent(requireActivity()));
     }
 
     private void onBackClicked(View view) {
@@ -102,8 +102,8 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
     public void showGuardianAngelExplanation() {
         // The result arrives in handleActivityResult. resultLauncher comes from initAlarmControl,
         // which must have run first.
-        Intent intent = ExplanationActivityBase.createIntentWithConfirmation(getBaseActivity(), ServiceType.GUARDIAN_ANGEL, true);
-        this.resultLauncher.launch(intent, result -> handleActivityResult((ActivityResult) result), getBaseActivity().getActivityCompat());
+        Intent intent = ExplanationActivityBase.createIntentWithConfirmation(getScreenData(), ServiceType.GUARDIAN_ANGEL, true);
+        this.resultLauncher.launchWithOptions(intent, result -> handleActivityResult((ActivityResult) result), getScreenData().getActivityCompat());
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment
@@ -115,9 +115,9 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
 
     @Override // alarmview.AlarmDetailView
     public void showSettings(Outing2 outing) {
-        this.analytics.getTracker().trackOutingDetailOpened();
+        this.presenter.getAlarmEvents().outingAlarmClicked();
         // outing must not be null; its id and resolver go to the detail screen.
-        g8(OutingDetailActivity.createIntent(requireActivity(), outing.getId(), outing.resolver));
+        startActivity(OutingDetailActivity.createIntent(requireActivity(), outing.getId(), outing.resolver));
     }
 
     @Override // alarmview.AlarmDetailView
@@ -125,14 +125,14 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment
-    protected ArrayList createTourMasks() {
+    protected ArrayList getTourSteps() {
         // Tour masks in a fixed order: alarm control, card, alarm icon, mute icon, then three
         // banner slots. Views must be laid out first, because before layout their sizes are 0.
         ArrayList<TourMaskInfo> outIntervals = new ArrayList<>();
-        int borderRadius = this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_padding);
-        int strokeHeight = this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_padding);
+        int borderRadius = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_padding);
+        int strokeHeight = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_padding);
         int strokeHeight2 = strokeHeight * 2;
-        int extendCoeff = this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_banner_radius);
+        int extendCoeff = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_radius);
         // Card and icon masks are positioned relative to fifthLayout's window position.
         int[] bannerLocations = new int[2];
         ((AlarmItemBinding) this.binding).fifthLayout.getLocationInWindow(bannerLocations);
@@ -150,8 +150,8 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
         // Scales the card radius by the width left after insets. Radius 16, width 200 and padding
         // 10 give 16*180/200 = 14 here and 16*160/200 = 12 below. A zero width makes the float
         // division non-finite.
-        int fourthRadius = (int) (((float) (this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (((AlarmItemBinding) this.binding).fourthLayout.getWidth() - (borderCornerRadius * 2)))) / ((AlarmItemBinding) this.binding).fourthLayout.getWidth());
-        int fourthHeight = (int) (((float) (this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (((AlarmItemBinding) this.binding).fourthLayout.getWidth() - (strokeHeight * 4)))) / ((AlarmItemBinding) this.binding).fourthLayout.getWidth());
+        int fourthRadius = (int) (((float) (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (((AlarmItemBinding) this.binding).fourthLayout.getWidth() - (borderCornerRadius * 2)))) / ((AlarmItemBinding) this.binding).fourthLayout.getWidth());
+        int fourthHeight = (int) (((float) (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (((AlarmItemBinding) this.binding).fourthLayout.getWidth() - (strokeHeight * 4)))) / ((AlarmItemBinding) this.binding).fourthLayout.getWidth());
         int[] fourthIconLocations = new int[2];
         ((AlarmItemBinding) this.binding).fourthLayout.getLocationOnScreen(fourthIconLocations);
         TourMaskInfo itemB = TourMaskInfo.create(Integer.valueOf(fourthIconLocations[0] - bannerLocations[0]), Integer.valueOf(fourthIconLocations[1] - bannerLocations[1]), Integer.valueOf(((AlarmItemBinding) this.binding).fourthLayout.getWidth()), Integer.valueOf(((AlarmItemBinding) this.binding).fourthLayout.getHeight()), Integer.valueOf(borderCornerRadius), Integer.valueOf(borderHeight), Integer.valueOf(fourthRadius), Integer.valueOf(fourthHeight));
@@ -159,22 +159,22 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
         // The smaller side is used so the circle fits inside a non-square icon.
         int diameterR = Math.min(((AlarmItemBinding) this.binding).sixthIcon.getWidth(), ((AlarmItemBinding) this.binding).sixthIcon.getHeight());
         int[] alarmIconLocation = new int[2];
-        int alarmBorderRadius = this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_icon_padding);
-        int alarmStrokeHeight = this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_icon_stroke);
+        int alarmBorderRadius = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_icon_padding);
+        int alarmStrokeHeight = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_icon_stroke);
         ((AlarmItemBinding) this.binding).sixthIcon.getLocationOnScreen(alarmIconLocation);
         outIntervals.add(TourMaskInfo.create(Integer.valueOf(alarmIconLocation[0] - bannerLocations[0]), Integer.valueOf(alarmIconLocation[1] - bannerLocations[1]), Integer.valueOf(diameterR), Integer.valueOf(diameterR), Integer.valueOf(alarmBorderRadius), Integer.valueOf(alarmStrokeHeight), Integer.valueOf((diameterR / 2) - alarmBorderRadius), Integer.valueOf((diameterR / 2) - alarmStrokeHeight)));
         int diameterRMute = Math.min(((AlarmItemBinding) this.binding).eighthIcon.getWidth(), ((AlarmItemBinding) this.binding).eighthIcon.getHeight());
         int[] muteIconLocation = new int[2];
         ((AlarmItemBinding) this.binding).eighthIcon.getLocationOnScreen(muteIconLocation);
         outIntervals.add(TourMaskInfo.create(Integer.valueOf(muteIconLocation[0] - bannerLocations[0]), Integer.valueOf(muteIconLocation[1] - bannerLocations[1]), Integer.valueOf(diameterRMute), Integer.valueOf(diameterRMute), Integer.valueOf(alarmBorderRadius), Integer.valueOf(alarmStrokeHeight), Integer.valueOf((diameterR / 2) - alarmBorderRadius), Integer.valueOf((diameterR / 2) - alarmStrokeHeight)));
-        int bannerBorderRadius = this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_banner_padding);
-        int bannerStrokeHeight = this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_banner_stroke);
+        int bannerBorderRadius = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_padding);
+        int bannerStrokeHeight = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_stroke);
         // Banner slots are fifths of fifthLayout's width. With width 500 this one starts at x 400,
         // is 100 wide, and sits at the layout's bottom edge.
-        outIntervals.add(TourMaskInfo.create(Integer.valueOf((((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5) * 4), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight()), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
-        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight()), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
+        outIntervals.add(TourMaskInfo.create(Integer.valueOf((((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5) * 4), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight()), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
+        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight()), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
         // Same x as the previous slot, but two banner heights lower.
-        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight() + (this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_banner_height) * 2)), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.resourceHelper.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
+        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight() + (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height) * 2)), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
         return outIntervals;
     }
 
@@ -192,22 +192,22 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
     public void updateFlags(boolean active, boolean raised, boolean isMuted, boolean isAnimating) {
         // Raised or muted always paints alarm_raised with no animation. Otherwise active picks
         // alarm_active and inactive picks the themed status bar background.
-        Window window = getBaseActivity().getWindow();
+        Window window = getScreenData().getWindow();
         if (!raised && !isMuted) {
             if (isAnimating) {
                 // The start color is the opposite state's color, so the bar moves from the old
                 // state to the new one.
-                BaseTransitionActivity activity = getBaseActivity();
-                int from = active ? ThemeAttributes.resolveAttribute2(activity, Colors.status_bar_background) : ContextCompat.c(activity, Colors2.alarm_active);
-                int to = active ? ContextCompat.c(getBaseActivity(), Colors2.alarm_active) : ThemeAttributes.resolveAttribute2(getBaseActivity(), Colors.status_bar_background);
+                BaseTransitionActivity activity = getScreenData();
+                int from = active ? ThemeAttributes.resolveAttribute2(activity, Colors.status_bar_background) : ContextCompat.getColor(activity, Colors2.alarm_active);
+                int to = active ? ContextCompat.getColor(getScreenData(), Colors2.alarm_active) : ThemeAttributes.resolveAttribute2(getScreenData(), Colors.status_bar_background);
                 StatusBarColor.animateStatusBarColor(window, from, to, 250, 200);
                 return;
             }
-            int color = active ? ContextCompat.c(getBaseActivity(), Colors2.alarm_active) : ThemeAttributes.resolveAttribute2(getBaseActivity(), Colors.status_bar_background);
+            int color = active ? ContextCompat.getColor(getScreenData(), Colors2.alarm_active) : ThemeAttributes.resolveAttribute2(getScreenData(), Colors.status_bar_background);
             StatusBarColor.applyStatusBarColor(window, color);
             return;
         }
-        StatusBarColor.applyStatusBarColor(window, ContextCompat.c(getBaseActivity(), Colors2.alarm_raised));
+        StatusBarColor.applyStatusBarColor(window, ContextCompat.getColor(getScreenData(), Colors2.alarm_raised));
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment
@@ -215,8 +215,8 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
         super.onConfigChanged(newConfig);
         // Example: size 40 px, max 60 px and font scale 2 give autosize 20–30 px. At scale 1 both
         // bounds are 40, so a fixed 40 px size is set, because autosizing needs min below max.
-        int minTextSize = Math.round(this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_label_text_size) / newConfig.fontScale);
-        int maxTextSize = Math.round(Math.min(this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_label_max_text_size) / newConfig.fontScale, this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_label_text_size)));
+        int minTextSize = Math.round(this.textProvider.getDimensionPixelSize(DimenIds.alarm_label_text_size) / newConfig.fontScale);
+        int maxTextSize = Math.round(Math.min(this.textProvider.getDimensionPixelSize(DimenIds.alarm_label_max_text_size) / newConfig.fontScale, this.textProvider.getDimensionPixelSize(DimenIds.alarm_label_text_size)));
         if (minTextSize < maxTextSize) {
             ((AlarmItemBinding) this.binding).primaryLabel.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, Math.round(maxTextSize), 1, 0);
             ((AlarmItemBinding) this.binding).secondaryLabel.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, Math.round(maxTextSize), 1, 0);
@@ -226,23 +226,23 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
         }
         // Icons and row heights shrink only when font scale is above 1.0. For example, 48 px at
         // scale 1.5 becomes 32 px. At 1.0 or below the layout params are left untouched.
-        if (this.resourceHelper.getFontScale() > 1.0d) {
-            ((AlarmItemBinding) this.binding).sixthIcon.getLayoutParams().height = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
-            ((AlarmItemBinding) this.binding).sixthIcon.getLayoutParams().width = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
-            ((AlarmItemBinding) this.binding).iconImage.getLayoutParams().height = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
-            ((AlarmItemBinding) this.binding).iconImage.getLayoutParams().width = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
-            ((AlarmItemBinding) this.binding).eighthIcon.getLayoutParams().height = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
-            ((AlarmItemBinding) this.binding).eighthIcon.getLayoutParams().width = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
-            ((AlarmItemBinding) this.binding).primaryLayout.getLayoutParams().height = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
-            ((AlarmItemBinding) this.binding).secondaryLayout.getLayoutParams().height = (int) (this.resourceHelper.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.resourceHelper.getFontScale());
+        if (this.textProvider.getFontScale() > 1.0d) {
+            ((AlarmItemBinding) this.binding).sixthIcon.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            ((AlarmItemBinding) this.binding).sixthIcon.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            ((AlarmItemBinding) this.binding).iconImage.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            ((AlarmItemBinding) this.binding).iconImage.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            ((AlarmItemBinding) this.binding).eighthIcon.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            ((AlarmItemBinding) this.binding).eighthIcon.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            ((AlarmItemBinding) this.binding).primaryLayout.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            ((AlarmItemBinding) this.binding).secondaryLayout.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
         }
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment, androidx.fragment.app.Fragment
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         // The presenter refresh runs after the base implementation.
-        this.presenter21.refreshAll();
+        this.presenter21.refreshAll2();
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment
@@ -258,7 +258,7 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
         boolean alarmActivated;
         boolean alarmConfirmed;
         // Missing arguments leave all three flags false.
-        Bundle args = S5();
+        Bundle args = getArguments();
         boolean standalone = false;
         if (args != null) {
             standalone = args.getBoolean("isStandalone", false);
@@ -268,7 +268,7 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
             alarmActivated = false;
             alarmConfirmed = false;
         }
-        ViewConsumer component = getBaseActivity().getComponent();
+        ViewConsumer component = getScreenData().getComponent();
         // With no component nothing is injected and presenter21 stays unset. The component must be
         // AlarmComponent when standalone and TabBarComponent otherwise, or the cast throws
         // ClassCastException.
@@ -303,12 +303,12 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
 
     @Override // alarmview.AlarmDetailView
     public void closeScreen() {
-        g8(GuardianAngelActivityBase.createIntent(getBaseActivity()));
+        startActivity(GuardianAngelActivityBase.createIntent(getScreenData()));
     }
 
     @Override // alarmview.AlarmDetailView
     public void showDetails(DeepLinkScreen screenId, HashMap data) {
-        g8(FirstAidHostActivity.createIntentWithRoute(requireActivity(), screenId, data));
+        startActivity(FirstAidHostActivity.createIntentWithRoute(requireActivity(), screenId, data));
     }
 
     @Override // alarmview.AlarmDetailView

@@ -10,7 +10,7 @@ import app.model.wrapper.BooleanHolder;
 import app.model.wrapper.MetronomeEvent;
 import alarmview.AlarmDetailView;
 import outing2.Outing2;
-import timeutil.DateTimeUtils;
+import timeutil.TimeConversions;
 import yb.g_2;
 
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
@@ -33,26 +33,26 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmDetailView> {
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MetronomeEvent event) {
-        if(isAttached()) {
-            getView().showDetails(DeepLinkScreen.FIRST_AID_METRONOME, null);
+        if(hasModel()) {
+            getModel().showDetails(DeepLinkScreen.FIRST_AID_METRONOME, null);
         }
     }
 
     @Keep
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AreaHolder data) {
-        if(isAttached()) {
+        if(hasModel()) {
 
             // Events without an area are ignored. The procedure step is added only when present.
             if(data.area != null) {
-                Map<DeepLinkParam, Object> params = new HashMap<>();
+                HashMap<DeepLinkParam, Object> params = new HashMap<>();
                 params.put(DeepLinkParam.FIRST_AID_PROCEDURE, data.area);
 
                 if (data.areaDetail != null) {
                     params.put(DeepLinkParam.FIRST_AID_PROCEDURE_STEP, data.areaDetail);
                 }
 
-                getView().showDetails(DeepLinkScreen.FIRST_AID_PROCEDURE, params);
+                getModel().showDetails(DeepLinkScreen.FIRST_AID_PROCEDURE, params);
             }
         }
     }
@@ -71,13 +71,13 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmDetailView> {
         // Unchecked cast of the store result to a list of NotificationInfo.
         for (NotificationInfo notification : (List<NotificationInfo>) notificationStore.getAllNotifications()) {
             NotificationType type = notification.getNotificationType();
-            g_2 normalized = DateTimeUtils.fromDate(notification.getFireDate()).R(5L);
+            g_2 normalized = TimeConversions.fromDate(notification.getFireDate()).R(5L);
 
             // Counts only notifications not yet displayed, of the four listed types, whose fire
             // date passes both time checks.
             if (
-                (normalized.x(DateTimeUtils.now()) || normalized.y(DateTimeUtils.now()))
-                && (normalized.e0(86400L).w(DateTimeUtils.now()) || normalized.e0(86400L).y(DateTimeUtils.now()))
+                (normalized.x(TimeConversions.now()) || normalized.y(TimeConversions.now()))
+                && (normalized.e0(86400L).w(TimeConversions.now()) || normalized.e0(86400L).y(TimeConversions.now()))
                 && !notification.isWasDisplayed()
                 && (type == NotificationType.WARNING_ALERT || type == NotificationType.GLOBAL || type == NotificationType.MOUNTAIN_RESCUE || type == NotificationType.NIBI_WARNING)
             ) {
@@ -86,13 +86,13 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmDetailView> {
         }
 
         // Counting runs even when detached. Only the result is then discarded.
-        if(isAttached()) {
+        if(hasModel()) {
             if (filteredItems.isEmpty()) {
                 // A null title hides the count. Otherwise the title is the count as text, such as
                 // "3".
-                getView().setTitle(null);
+                getModel().showTitle(null);
             } else {
-                getView().setTitle(filteredItems.size() + "");
+                getModel().showTitle(filteredItems.size() + "");
             }
         }
     }
@@ -102,29 +102,30 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmDetailView> {
     }
 
     private void updateBadgeButtons() {
-        if (!isAttached()) return;
+        if (!hasModel()) return;
 
-        getView().setFlags(hasSession(), hasProcedure());
-        getView().updateState(isActive, hasSession(), hasProcedure(), false);
+        getModel().setFlags(hasSession(), hasProcedure());
+        getModel().updateFlags(isActive, hasSession(), hasProcedure(), false);
     }
 
     public void attachView(AlarmDetailView view) {
         super.onViewAttached(view);
         // The base attach binds the view and starts the timer before the profile flag is set.
-        view.setProfileComplete(userStore.isProfileComplete());
+        // The notifications button shows only for a complete profile.
+        view.setMuted(userStore.isProfileComplete());
     }
 
     public void acceptTerms() {
-        if(isAttached()) {
+        if(hasModel()) {
             // This key must match the one read in checkTermsAndStart.
-            style.setValue("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", Boolean.TRUE);
-            getView().closeScreen();
+            style.write("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", Boolean.TRUE);
+            getModel().closeScreen();
         }
     }
 
     public void showAlarmProcedure() {
-        if(isAttached()) {
-            getView().showDetails(null, null);
+        if(hasModel()) {
+            getModel().showDetails(null, null);
         }
     }
 
@@ -139,18 +140,18 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmDetailView> {
      * none.
      */
     public void checkTermsAndStart() {
-        if(isAttached()) {
+        if(hasModel()) {
             if(sessionManager.isUpdated()){
-                if ((Boolean) style.getValue("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", Boolean.FALSE)) {
-                    getView().closeScreen();
+                if ((Boolean) style.readOrDefault("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", Boolean.FALSE)) {
+                    getModel().closeScreen();
                 } else {
-                    getView().showHelp();
+                    getModel().showGuardianAngelExplanation();
                 }
             } else {
                 Outing2 outing = getFirstProcedure();
 
                 if (outing != null) {
-                    getView().showSettings(outing);
+                    getModel().showSettings(outing);
                 }
             }
         }

@@ -32,8 +32,8 @@ import app.base2.BaseFragment;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.emergency3.DialogFactory;
-import dialogui.DialogButton;
-import dialogui.DialogWindow;
+import s0.b_2;
+import s0.f_2;
 import app.position2.PositionIntents;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
@@ -99,7 +99,7 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
 
     private void onAlarmToggleClicked(View view) {
         // Logs the state being switched to, read before the toggle flips it.
-        analytics.tracker().logTestModeToggle(!getPresenter().isActive());
+        presenter.getAlarmEvents().testModeSwitched(!getPresenter().isActive());
         getPresenter().toggleActive();
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
     }
 
     private void onCancelClicked(View view) {
-        analytics.tracker().logCancel();
+        presenter.getAlarmEvents().cancelAlarmActivation();
         getPresenter().hideStatus();
     }
 
@@ -128,24 +128,24 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
     private void startAlarmActivation(boolean activated, boolean alarmConfirmed) {
         // No permissions are pre-granted, so an empty set is passed.
         final Intent intent = AlarmActivationActivity.createIntent(requireActivity(), getPresenter().isActive(), activated, alarmConfirmed, new HashSet<>());
-        alarmActivationLauncher.launch(intent, this::onAlarmActivationResult, getScreenData().getActivityCompat());
+        alarmActivationLauncher.launchWithOptions(intent, this::onAlarmActivationResult, getScreenData().getActivityCompat());
     }
 
     private void startStandaloneAlarm(boolean alarmConfirmed) {
         // Only a TabBarActivity host needs preparing before the transition; other hosts launch
         // directly.
         if (getScreenData() instanceof TabBarActivity) {
-            ((TabBarActivity) getScreenData()).prepareForTransition();
+            ((TabBarActivity) getScreenData()).clearExitTransition();
         }
         final Intent intent = BaseAlarmActivity.createIntent(requireActivity(), getPresenter().isActive(), alarmConfirmed);
-        followUpLauncher.launch(intent, this::onAlarmActivationResult, getScreenData().getActivityCompat());
+        followUpLauncher.launchWithOptions(intent, this::onAlarmActivationResult, getScreenData().getActivityCompat());
     }
 
     /**
      * The result code is ignored; any return from the tour resets the dismissed state.
      */
     private void onTourResult(ActivityResult result) {
-        getPresenter().resetDismissed();
+        getPresenter().clearAlarmDismissed();
     }
 
     private void announceForAccessibility() {
@@ -169,7 +169,7 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
     }
 
 
-    private void onLocationDialogConfirmed(DialogWindow dialog, DialogButton button) {
+    private void onLocationDialogConfirmed(f_2 dialog, b_2 button) {
         // requireActivity() in openLocationSettings would throw if the dialog outlives the
         // fragment.
         if (isAdded()) {
@@ -180,9 +180,8 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
     /**
      * Counts as an activation with prompt type DIALOG, in contrast to HOLD in the press listener.
      */
-    private void onLocationDialogDismissed(DialogWindow dialog, DialogButton button) {
-        analytics.tracker().setPromptType(PromptType.DIALOG);
-        analytics.tracker().logAlarmActivated();
+    private void onLocationDialogDismissed(f_2 dialog, b_2 button) {
+        presenter.getAlarmEvents().helpAlarmClicked(PromptType.DIALOG);
         getPresenter().updateAlarmButtons(false, false);
     }
 
@@ -251,8 +250,7 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
 
             @Override
             public void onPress() {
-                analytics.tracker().setPromptType(PromptType.HOLD);
-                analytics.tracker().logAlarmActivated();
+                presenter.getAlarmEvents().helpAlarmClicked(PromptType.HOLD);
                 getPresenter().onAlarmReleased();
             }
         });
@@ -407,10 +405,10 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
     @Override
     public void hideKeyboard() {
         if (getScreenData() instanceof TabBarActivity) {
-            ((TabBarActivity) getScreenData()).prepareForTransition();
+            ((TabBarActivity) getScreenData()).clearExitTransition();
         }
         final Intent intent = TourActivity.createIntent(requireActivity(), getTourSteps());
-        tourLauncher.launch(intent, this::onTourResult, getScreenData().getActivityCompat());
+        tourLauncher.launchWithOptions(intent, this::onTourResult, getScreenData().getActivityCompat());
     }
 
     @Override
@@ -501,10 +499,10 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
     @Override
     public void showItems(ArrayList items) {
         if (getScreenData() instanceof TabBarActivity) {
-            ((TabBarActivity) getScreenData()).prepareForTransition();
+            ((TabBarActivity) getScreenData()).clearExitTransition();
         }
         final Intent intent = AlarmTestModeResultBaseActivity.createIntent(getScreenData(), items);
-        testModeResultLauncher.launch(intent, this::onSettingsResult, getScreenData().getActivityCompat());
+        testModeResultLauncher.launchWithOptions(intent, this::onSettingsResult, getScreenData().getActivityCompat());
     }
 
     @Override

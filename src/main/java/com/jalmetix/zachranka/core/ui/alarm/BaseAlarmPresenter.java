@@ -13,6 +13,7 @@ import app.model.DisplayMode;
 import app.region.Country;
 import format.CoordinateFormatter;
 import outing2.Outing2;
+import app.model.wrapper.TourEvent;
 import presenterbase.DetailPresenter;
 import alarmview.AlarmView;
 
@@ -74,18 +75,18 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     }
 
     private void showNotifications(ArrayList data) {
-        if(isAttached()) {
-            getView().showItems(data);
+        if(hasModel()) {
+            getModel().showItems(data);
         }
     }
 
     private void resumeIfActive() {
-        if (isAttached() && isActive) toggleActive();
+        if (hasModel() && isActive) toggleActive();
     }
 
     private void showStopped() {
-        if(isAttached()) {
-            getView().startAlarm();
+        if(hasModel()) {
+            getModel().startAlarm();
         }
     }
 
@@ -104,9 +105,9 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
             public void run() {
                 // Runs on the Timer thread. The view is touched only through the UI thread, and
                 // the tick is skipped when there is no activity.
-                if (!isAttached()) return;
+                if (!hasModel()) return;
 
-                Activity activity = getView().getActivity();
+                Activity activity = getModel().getScreenData();
                 if (activity != null) activity.runOnUiThread(() -> {
                     onTimerTick(false);
                 });
@@ -123,7 +124,7 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
 
 
     private void updateLocationText() {
-        if (!isAttached()) return;
+        if (!hasModel()) return;
 
         Location location = alarmData.getLocation();
         Address2 region = alarmData.resolveRegion();
@@ -132,26 +133,26 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
             String address = geoFormatter.resolveAddress(alarmData.getLocation());
             // The address is shown only when it resolved, the region is known and
             // isUnsecureSupported is false.
-            getView().setLoading(locationFormatter.formatCoordinates(location), address == null || region==null || ConfigurativePresets.isUnsecureSupported(region) ? null : address);
+            getModel().showDialog(locationFormatter.formatCoordinates(location), address == null || region==null || ConfigurativePresets.isUnsecureSupported(region) ? null : address);
         } else {
-            getView().setLoading(stringResources.getString(ResourceIds.noLocationText), null);
+            getModel().showDialog(stringResources.getString(ResourceIds.noLocationText), null);
         }
-        getView().setVisible(region);
+        getModel().showAddress(region);
 
-        getView().setActive(isActive);
+        getModel().setActive(isActive);
 
         if (isActive) {
-            getView().showMessage(stringResources.getString(ResourceIds.stopLabel));
+            getModel().showMessage(stringResources.getString(ResourceIds.stopLabel));
         } else {
-            String phoneText = phoneFormatter.resolveNumber(region);
+            String phoneText = phoneFormatter.getDisplayNumber(region);
 
             // The configured display number replaces the resolved one only when no region is
             // known.
-            if(region == null && (style.getValue("com.jalmetix.zachranka.cz.alarm.emergencyPhoneDisplayNumber") != null)){
-                phoneText = (String) style.getValue("com.jalmetix.zachranka.cz.alarm.emergencyPhoneDisplayNumber");
+            if(region == null && (style.read("com.jalmetix.zachranka.cz.alarm.emergencyPhoneDisplayNumber") != null)){
+                phoneText = (String) style.read("com.jalmetix.zachranka.cz.alarm.emergencyPhoneDisplayNumber");
             }
 
-            getView().showMessage(phoneText);
+            getModel().showMessage(phoneText);
         }
     }
 
@@ -161,20 +162,20 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
         if (alarmData.isLocationEnabled()) {
             // Uses the current looper, or the main looper if this thread has none.
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::refreshAlarmState, 100);
-        } else if (isAttached() && attach && !alarmDismissed) {
-            if (getView().getActivity() instanceof TabBarActivity) {
-                BaseTabBarActivity activity = (TabBarActivity) getView().getActivity();
+        } else if (hasModel() && attach && !alarmDismissed) {
+            if (getModel().getScreenData() instanceof TabBarActivity) {
+                BaseTabBarActivity activity = (TabBarActivity) getModel().getScreenData();
 
                 if (!activity.getLocked()) {
                     activity.setLocked(true);
-                    getView().reset();
+                    getModel().reset();
                 }
-            } else if( getView().getActivity() instanceof AlarmActivity){
-                AlarmActivity activity = (AlarmActivity) getView().getActivity();
+            } else if( getModel().getScreenData() instanceof AlarmActivity){
+                AlarmActivity activity = (AlarmActivity) getModel().getScreenData();
 
                 if (!activity.isAlarmRaised()) {
                     activity.setAlarmRaised(true);
-                    getView().reset();
+                    getModel().reset();
                 }
             }
         }
@@ -196,20 +197,20 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
         if(ConfigurativePresets.isUnsecureSupported(region)) return;
 
 
-        if (isAttached()) {
-            if (getView().getActivity() instanceof TabBarActivity) {
-                BaseTabBarActivity activity = (TabBarActivity) getView().getActivity();
+        if (hasModel()) {
+            if (getModel().getScreenData() instanceof TabBarActivity) {
+                BaseTabBarActivity activity = (TabBarActivity) getModel().getScreenData();
 
                 if (activity.getRouter() != region.getCountry()) {
                     activity.setRouter(region.getCountry());
-                    getView().showRetry();
+                    getModel().showRetry();
                 }
-            } else if( getView().getActivity() instanceof AlarmActivity){
-                AlarmActivity activity = (AlarmActivity) getView().getActivity();
+            } else if( getModel().getScreenData() instanceof AlarmActivity){
+                AlarmActivity activity = (AlarmActivity) getModel().getScreenData();
 
                 if (activity.getRegion() != region.getCountry()) {
                     activity.setRegion(region.getCountry());
-                    getView().showRetry();
+                    getModel().showRetry();
                 }
             }
         }
@@ -217,9 +218,9 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
 
 
     private void resetProgress() {
-        if (isAttached()) {
-            getView().setLoading(false);
-            getView().setVolume(0.0f);
+        if (hasModel()) {
+            getModel().setLoading(false);
+            getModel().setVolume(0.0f);
         }
     }
 
@@ -230,35 +231,35 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     }
 
     public void onAlarmHeld(int millis) {
-        if (isAttached()) {
-            getView().stopAlarm();
-            getView().setLoading(true);
-            getView().setActive(isActive);
+        if (hasModel()) {
+            getModel().stopAlarm();
+            getModel().setLoading(true);
+            getModel().setActive(isActive);
 
             // A hold of 1500 ms or less (progress 0.5 on the control's scale) dismisses.
             if (millis <= 1500L) {
-                getView().dismiss();
+                getModel().dismiss();
             }
         }
     }
 
     public void onAlarmReleased() {
-        if (isAttached()) {
-            getView().stopAlarm();
+        if (hasModel()) {
+            getModel().stopAlarm();
             updateAlarmButtons(false, false);
         }
     }
 
     public void onProgressUpdate(int millis) {
-        if (isAttached()) {
-            getView().showCount(millis);
-            getView().setActive(isActive);
+        if (hasModel()) {
+            getModel().showCount(millis);
+            getModel().setActive(isActive);
         }
     }
 
     public void onDismiss() {
-        if(isAttached()) {
-            getView().clearAlarm();
+        if(hasModel()) {
+            getModel().clearAlarm();
         }
     }
 
@@ -267,14 +268,14 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     }
 
     public void hideStatus() {
-        if(isAttached()) {
-            getView().setVisible(false);
+        if(hasModel()) {
+            getModel().setVisible(false);
         }
     }
 
     public void startCountdown() {
-        if (isAttached()) {
-            getView().showProgress();
+        if (hasModel()) {
+            getModel().showProgress();
 
             // After one second, an alarm that is still active is toggled off.
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::resumeIfActive, 1000L);
@@ -282,11 +283,11 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     }
 
     public void showLocation() {
-        if (!isAttached()) return;
+        if (!hasModel()) return;
         Location location = alarmData.getLocation();
 
         if (location != null) {
-            getView().showLocation(location);
+            getModel().showLocation(location);
         }
     }
 
@@ -295,7 +296,7 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     }
 
     public void onViewAttached(T view) {
-        super.bindView(view);
+        super.attach(view);
 
         // Registers after binding, so handlers that check isAttached already see the view.
         EventBus.getDefault().register(this);
@@ -325,8 +326,8 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
         EventBus.getDefault().unregister(this);
         cancelTimer();
 
-        if (isAttached()) {
-            getView().stopAlarm();
+        if (hasModel()) {
+            getModel().stopAlarm();
         }
 
         // Toggled off while the view is still bound, so the view receives the inactive state.
@@ -356,9 +357,9 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onMessageEvent(TourEvent event) {
-        if(isAttached()) {
+        if(hasModel()) {
             alarmDismissed = true;
-            getView().hideKeyboard();
+            getModel().hideKeyboard();
         }
     }
 
@@ -368,12 +369,12 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
         boolean hasLocation = alarmData.getLocation() != null || (alarmData.isLocationEnabled() && alarmData.hasForegroundPermission());
         boolean alarmViewIsVisibleInActivity= false;
 
-           // Call only while attached, because getView() is used without checking.
-           if(getView().getActivity() instanceof TabBarActivity){
-               TabBarActivity activity = ((TabBarActivity)getView().getActivity());
+           // Call only while attached, because getModel() is used without checking.
+           if(getModel().getScreenData() instanceof TabBarActivity){
+               TabBarActivity activity = ((TabBarActivity)getModel().getScreenData());
                alarmViewIsVisibleInActivity = activity.getVerified();
-        } else if(getView().getActivity() instanceof  AlarmActivity){
-               AlarmActivity activity = ((AlarmActivity) getView().getActivity());
+        } else if(getModel().getScreenData() instanceof  AlarmActivity){
+               AlarmActivity activity = ((AlarmActivity) getModel().getScreenData());
                alarmViewIsVisibleInActivity = activity.isAlarmVisible();
         }
 
@@ -392,19 +393,19 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     public void toggleActive() {
         isActive = !isActive;
 
-        if(isAttached()) {
+        if(hasModel()) {
             if (isActive) {
-                getView().hideProgress();
-                getView().showActiveState();
-                getView().showMessage(stringResources.getString(ResourceIds.stopLabel));
+                getModel().hideProgress();
+                getModel().dismiss();
+                getModel().showMessage(stringResources.getString(ResourceIds.stopLabel));
             } else {
-                String phoneText = phoneFormatter.resolveNumber(alarmData.resolveRegion());
-                getView().hideDialog();
-                getView().showMessage(phoneText);
+                String phoneText = phoneFormatter.getDisplayNumber(alarmData.resolveRegion());
+                getModel().hideDialog();
+                getModel().showMessage(phoneText);
             }
 
-            getView().updateState(isActive, hasSession(), hasProcedure(), true);
-            getView().setActive(isActive);
+            getModel().updateFlags(isActive, hasSession(), hasProcedure(), true);
+            getModel().setActive(isActive);
         }
     }
 
@@ -413,7 +414,7 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
     }
 
     public void updateAlarmButtons(boolean activation, boolean hasNewNotifications) {
-        if(isAttached()) {
+        if(hasModel()) {
             Address2 region = alarmData.resolveRegion();
             User user = userStore.getUser();
             boolean isSpecialLanguage = ConfigurativeDefaults.isSpecialLanguage(LocaleUtils.getSavedLanguage());
@@ -441,9 +442,9 @@ public abstract class BaseAlarmPresenter <T extends AlarmView> extends DetailPre
             boolean showBadge = activation || hasNewNotifications;
 
             if(isUnsecured) {
-                getView().setVisible(activation || showLocationNameUnavailable);
+                getModel().setVisible(activation || showLocationNameUnavailable);
             } else {
-                getView().updateState(activation || showLocationNameUnavailable, showBadge);
+                getModel().updateState(activation || showLocationNameUnavailable, showBadge);
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import binding.FirstAidBinding;
+import app.ui.binding.ToolbarContainerBinding;
 import app.callback.ViewConsumer;
 import app.firstaid.ui.FirstAidMenuFragment;
 import app.firstaid.FirstAidType;
@@ -25,7 +25,7 @@ public class FirstAidFragment extends FirstAidMenuFragment
         // obravan support.
         super.initData();
 
-        ((FirstAidBinding) binding).includedLayout.phoneField.setOnClickListener(this::openObravanSupport);
+        ((ToolbarContainerBinding) binding).includedLayout.grid9.setOnClickListener(this::openObravanSupport);
 
     }
 
@@ -35,7 +35,7 @@ public class FirstAidFragment extends FirstAidMenuFragment
      */
     private void openObravanSupport(View v)
     {
-        analytics.getResourceEvents().firstAidOpened(FirstAidType.OBRAVAN_SUPPORT);
+        getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.OBRAVAN_SUPPORT);
         Intent intent = new Intent(getContext(), FirstAidInfoActivity.class);
         intent.putExtra("type", FirstAidType.OBRAVAN_SUPPORT.getKey());
         // getContext() is null while the fragment is not attached, so this must only run while
@@ -46,18 +46,18 @@ public class FirstAidFragment extends FirstAidMenuFragment
     @Override
     protected List getTileLayouts()
     {
-        // Views are returned in the order they are added here; phoneField is both a tile and the
+        // Views are returned in the order they are added here; grid9 is both a tile and the
         // support trigger.
         List tileViews = new ArrayList();
-        tileViews.add(((FirstAidBinding) binding).includedLayout.toolbar);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.container);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.submitButton);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.registerButton);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.passwordField);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.contentPanel);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.emailField);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.logo);
-        tileViews.add(((FirstAidBinding) binding).includedLayout.phoneField);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid1);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid2);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid3);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid4);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid5);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid6);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid7);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid8);
+        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid9);
 
         return tileViews;
     }
@@ -69,7 +69,7 @@ public class FirstAidFragment extends FirstAidMenuFragment
         // Missing arguments and a missing "isStandalone" key both mean false.
         final boolean isStandalone = args != null ? args.getBoolean("isStandalone", false) : false;
 
-        final ViewConsumer hostViewModel = getHostActivity().getViewModel();
+        final ViewConsumer hostViewModel = getScreenData().getViewModel();
         // Without a host view model nothing is injected; otherwise it must be a FirstAidComponent
         // or the cast throws.
         if(hostViewModel != null)

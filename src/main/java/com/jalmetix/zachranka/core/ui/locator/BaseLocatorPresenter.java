@@ -83,7 +83,7 @@ public class BaseLocatorPresenter
         if (hasModel()) {
             // The flag is written only while a view is attached. The key must match the one read
             // in checkTermsOfUse.
-            style.put("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", true);
+            style.write("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", true);
             getModel().openSupport();
         }
     }
@@ -107,7 +107,7 @@ public class BaseLocatorPresenter
         }
         // Defaults to false, so the explanation shows until acceptTermsOfUse stores true under the
         // same key.
-        boolean accepted = (boolean) style.get(
+        boolean accepted = (boolean) style.readOrDefault(
                 "com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted",
                 false);
         if (accepted) {

@@ -35,7 +35,7 @@ import medicalinfo.MedicalInfoItem;
 
 import app.medicalinfo.MedicalInfoPresenter;
 
-import medicalinfoui.MedicalInfoView;
+import app.medicalinfo.MedicalInfoView;
 
 import app.menu4.SelectableOption;
 
@@ -82,7 +82,7 @@ public class MedicalInfoActivity
     }
 
     private void onCancelClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -97,21 +97,15 @@ public class MedicalInfoActivity
      * space when the text is empty.
      */
     private void updateRegularMedsClear(TextInputLayout field) {
-        binding.emailField.views.clearButton.setVisibility(field.getEditText().getText().toString().isEmpty() ?
-                View.INVISIBLE :
-                View.VISIBLE);
+        binding.emailField.setClearButtonMode(field.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void updateOtherClear(TextInputLayout field) {
-        binding.noteField.views.clearButton.setVisibility(field.getEditText().getText().toString().isEmpty() ?
-                View.INVISIBLE :
-                View.VISIBLE);
+        binding.noteField.setClearButtonMode(field.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void updateNextOfKinClear(TextInputLayout field) {
-        binding.searchField.views.clearButton.setVisibility(field.getEditText().getText().toString().isEmpty() ?
-                View.INVISIBLE :
-                View.VISIBLE);
+        binding.searchField.setClearButtonMode(field.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
     @Override
     public void initViews() {
@@ -122,7 +116,7 @@ public class MedicalInfoActivity
     }
 
     @Override
-    public void showContacts(List<MedicalInfoItem> mediaFileAnswer) {
+    public void showContacts(List mediaFileAnswer) {
         adapter.setItems(mediaFileAnswer);
     }
     /**
@@ -136,9 +130,9 @@ public class MedicalInfoActivity
 
     @Override
     public void showMedicalInfo(MedicalInfo mediaFileAnswer) {
-        binding.emailField.views.editText.setText(mediaFileAnswer.regularMedications());
-        binding.noteField.views.editText.setText(mediaFileAnswer.other());
-        binding.searchField.views.editText.setText(mediaFileAnswer.nextOfKin());
+        binding.emailField.editText.setText(mediaFileAnswer.regularMedications());
+        binding.noteField.editText.setText(mediaFileAnswer.other());
+        binding.searchField.editText.setText(mediaFileAnswer.nextOfKin());
         // Scrolls back to the top after the three fields are filled.
         binding.scrollView.fullScroll(View.FOCUS_UP);
     }
@@ -174,61 +168,61 @@ public class MedicalInfoActivity
         // listeners attached. Otherwise the hints are uppercased and no listener is set.
         if (accessibilityManager != null && accessibilityManager.isEnabled() &&
                 accessibilityManager.isTouchExplorationEnabled()) {
-            binding.emailField.views.inputLayout.setHint(resources.getString(ResourceIds.medicalinfo_regular_meds_label));
+            binding.emailField.textInputLayout.setHint(resources.getString(ResourceIds.medicalinfo_regular_meds_label));
             binding.emailField.setOnTextChangedListener(this::updateRegularMedsClear);
 
-        binding.noteField.views.inputLayout.setHint(resources.getString(ResourceIds.medicalinfo_other_label));
+        binding.noteField.textInputLayout.setHint(resources.getString(ResourceIds.medicalinfo_other_label));
             binding.noteField.setOnTextChangedListener(this::updateOtherClear);
 
-        binding.searchField.views.inputLayout.setHint(resources.getString(ResourceIds.medicalinfo_next_of_kin_label));
+        binding.searchField.textInputLayout.setHint(resources.getString(ResourceIds.medicalinfo_next_of_kin_label));
             binding.searchField.setOnTextChangedListener(this::updateNextOfKinClear);
         } else {
             // toUpperCase() uses the default locale.
-            binding.emailField.views.inputLayout.setHint(resources.getString(ResourceIds.medicalinfo_regular_meds_label).toUpperCase());
-        binding.noteField.views.inputLayout.setHint(resources.getString(ResourceIds.medicalinfo_other_label).toUpperCase());
-        binding.searchField.views.inputLayout.setHint(resources.getString(ResourceIds.medicalinfo_next_of_kin_label).toUpperCase());
+            binding.emailField.textInputLayout.setHint(resources.getString(ResourceIds.medicalinfo_regular_meds_label).toUpperCase());
+        binding.noteField.textInputLayout.setHint(resources.getString(ResourceIds.medicalinfo_other_label).toUpperCase());
+        binding.searchField.textInputLayout.setHint(resources.getString(ResourceIds.medicalinfo_next_of_kin_label).toUpperCase());
         }
 
-        binding.emailField.views.editText.setOnKeyboardListener(this::hideKeyboard);
+        binding.emailField.editText.setOnKeyboardListener(this::hideKeyboard);
         // Caps each field at 1000 characters. setFilters replaces any filters already on the
         // field.
-        binding.emailField.views.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+        binding.emailField.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
 
-        binding.noteField.views.editText.setOnKeyboardListener(this::hideKeyboard);
-        binding.noteField.views.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+        binding.noteField.editText.setOnKeyboardListener(this::hideKeyboard);
+        binding.noteField.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
 
-        binding.searchField.views.editText.setOnKeyboardListener(this::hideKeyboard);
-        binding.searchField.views.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+        binding.searchField.editText.setOnKeyboardListener(this::hideKeyboard);
+        binding.searchField.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
 
         adapter.setOnItemCheckListener(this);
         adapter.setShowLastDivider(true);
         binding.listView.setLayoutManager(new LinearLayoutManager(getScreenData()));
         binding.listView.setAdapter(adapter);
 
-        regularMedicationsValidator = new TextInputValidator(binding.emailField.views.inputLayout);
+        regularMedicationsValidator = new TextInputValidator(binding.emailField.textInputLayout);
         // Each result pushes the field's current text to the presenter whether or not it was
         // valid.
-        RxBinder.bind(regularMedicationsValidator.observeValidation()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
+        RxBinder.bind(regularMedicationsValidator.observeValidity()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
             @Override
             public void onResult(Boolean valid) {
                 super.onResult(valid);
-                presenter.setRegularMedications(binding.emailField.views.editText.getText().toString());
+                presenter.setRegularMedications(binding.emailField.editText.getText().toString());
             }
         });
-        otherValidator = new TextInputValidator(binding.noteField.views.inputLayout);
-        nextOfKinValidator = new TextInputValidator(binding.searchField.views.inputLayout);
-        RxBinder.bind(otherValidator.observeValidation()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
+        otherValidator = new TextInputValidator(binding.noteField.textInputLayout);
+        nextOfKinValidator = new TextInputValidator(binding.searchField.textInputLayout);
+        RxBinder.bind(otherValidator.observeValidity()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
             @Override
             public void onResult(Boolean valid) {
                 super.onResult(valid);
-                presenter.setOther(binding.noteField.views.editText.getText().toString());
+                presenter.setOther(binding.noteField.editText.getText().toString());
             }
         });
-        RxBinder.bind(nextOfKinValidator.observeValidation()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
+        RxBinder.bind(nextOfKinValidator.observeValidity()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
             @Override
             public void onResult(Boolean valid) {
                 super.onResult(valid);
-                presenter.setNextOfKin(binding.searchField.views.editText.getText().toString());
+                presenter.setNextOfKin(binding.searchField.editText.getText().toString());
             }
         });
     }

@@ -51,7 +51,7 @@ public class NextOfKinContactPickerActivity extends BaseTransitionActivity
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -75,7 +75,7 @@ public class NextOfKinContactPickerActivity extends BaseTransitionActivity
      */
     private void setupList() {
         contactsAdapter.setListener(presenter);
-        ((FragmentListBinding)binding).itemList.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        ((FragmentListBinding)binding).itemList.setLayoutManager(new LinearLayoutManager(getScreenData()));
         ((FragmentListBinding)binding).itemList.setAdapter(contactsAdapter);
         SimpleItemAnimator itemAnimator = new DefaultContactItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);

@@ -89,7 +89,7 @@ public class NextOfKinContactsActivity extends BaseTransitionActivity implements
     }
 
     private void onCloseClicked(View v) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onAddClicked(View v) {

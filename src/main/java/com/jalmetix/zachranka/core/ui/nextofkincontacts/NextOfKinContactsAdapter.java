@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseViewHolder;
-import databinding.ContactPersonBinding;
+import app.ui.binding.ContactPersonBinding;
 
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 
@@ -30,7 +30,7 @@ public class NextOfKinContactsAdapter extends RecyclerView.Adapter {
 
     @Override
     public ContactViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        ContactPersonBinding binding = ContactPersonBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ContactPersonBinding binding = ContactPersonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         final ContactViewHolder holder = new ContactViewHolder(binding);
         // The listener is set once per holder. The position is read at click time, so a reused
@@ -41,9 +41,9 @@ public class NextOfKinContactsAdapter extends RecyclerView.Adapter {
     }
 
     private void onItemClicked(ContactViewHolder holder, View v) {
-        // Ignored when there is no listener or when l() is NO_POSITION.
-        if (listener != null && holder.l() != RecyclerView.NO_POSITION) {
-            listener.onContactSelected(holder.l());
+        // Ignored when there is no listener or when the adapter position is NO_POSITION.
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            listener.onContactSelected(holder.getAdapterPosition());
         }
     }
 
@@ -53,7 +53,7 @@ public class NextOfKinContactsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void w(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycleContactHolder((ContactViewHolder) holder);
     }
 
@@ -68,7 +68,7 @@ public class NextOfKinContactsAdapter extends RecyclerView.Adapter {
     }
 
     public void recycleContactHolder(final ContactViewHolder holder) {
-        super.w(holder);
+        super.onViewRecycled(holder);
     }
 
     public void setContacts(List contacts) {

@@ -1,8 +1,8 @@
 package com.jalmetix.zachranka.core.ui.personalinfo;
 
 import app.model.BirthYear;
-import personal.Height;
-import personal.Weight;
+import app.model.Height;
+import app.model.Weight;
 
 import I9.c_2;
 
@@ -140,21 +140,21 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         // A missing manager counts as touch exploration being off. Only in that case are the hints
         // upper-cased.
         if (accessibilityManager == null || !accessibilityManager.isEnabled() || !accessibilityManager.isTouchExplorationEnabled()) {
-            binding.nameInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.birthYear).toUpperCase());
-            binding.notesInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.weight).toUpperCase());
-            binding.addressInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.height).toUpperCase());
-            binding.phoneInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.phone).toUpperCase());
-            binding.cityInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.city).toUpperCase());
-            binding.countryInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.language).toUpperCase());
-            binding.zipInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.zip).toUpperCase());
+            binding.nameInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.birthYear).toUpperCase());
+            binding.notesInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.weight).toUpperCase());
+            binding.addressInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.height).toUpperCase());
+            binding.phoneInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.phone).toUpperCase());
+            binding.cityInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.city).toUpperCase());
+            binding.countryInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.language).toUpperCase());
+            binding.zipInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.zip).toUpperCase());
         } else {
-            binding.nameInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.birthYear));
-            binding.notesInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.weight));
-            binding.addressInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.height));
-            binding.phoneInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.phone));
-            binding.cityInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.city));
-            binding.countryInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.language));
-            binding.zipInput.inputGroup.layout.setHint(resourceProvider.getString(ResourceIds.zip));
+            binding.nameInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.birthYear));
+            binding.notesInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.weight));
+            binding.addressInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.height));
+            binding.phoneInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.phone));
+            binding.cityInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.city));
+            binding.countryInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.language));
+            binding.zipInput.textInputLayout.setHint(resourceProvider.getString(ResourceIds.zip));
             // Clear buttons follow the text only when touch exploration is on; the other branch
             // attaches no text listeners.
             binding.nameInput.setOnTextChangedListener(layout -> updateFirstClearButton(layout));
@@ -163,15 +163,15 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
             binding.countryInput.setOnTextChangedListener(layout -> updateFourthClearButton(layout));
             binding.zipInput.setOnTextChangedListener(layout -> updateSeventhClearButton(layout));
         }
-        binding.phoneInput.inputGroup.editText.setOnKeyboardListener(() -> clearFocusAndHideKeyboard());
-        binding.cityInput.inputGroup.editText.setOnKeyboardListener(() -> clearFocusAndHideKeyboard());
-        binding.zipInput.inputGroup.editText.setOnKeyboardListener(() -> clearFocusAndHideKeyboard());
+        binding.phoneInput.editText.setOnKeyboardListener(() -> clearFocusAndHideKeyboard());
+        binding.cityInput.editText.setOnKeyboardListener(() -> clearFocusAndHideKeyboard());
+        binding.zipInput.editText.setOnKeyboardListener(() -> clearFocusAndHideKeyboard());
         // The phone and city fields react to Next, and the zip field to Done. See the matching
         // editor-action methods.
-        binding.phoneInput.inputGroup.editText.setOnEditorActionListener((textView, i, keyEvent)-> onFourthEditorAction(textView, i, keyEvent));
+        binding.phoneInput.editText.setOnEditorActionListener((textView, i, keyEvent)-> onFourthEditorAction(textView, i, keyEvent));
         binding.phoneInput.setOnFocusChangeListener((EditTextLayout.OnFocusChangeListener) (view, hasFocus)-> onFourthFocusChanged(view, hasFocus));
-        binding.cityInput.inputGroup.editText.setOnEditorActionListener((textView, i, keyEvent)-> onFifthEditorAction(textView, i, keyEvent));
-        binding.zipInput.inputGroup.editText.setOnEditorActionListener((textView, i, keyEvent)-> onSeventhEditorAction(textView, i, keyEvent));
+        binding.cityInput.editText.setOnEditorActionListener((textView, i, keyEvent)-> onFifthEditorAction(textView, i, keyEvent));
+        binding.zipInput.editText.setOnEditorActionListener((textView, i, keyEvent)-> onSeventhEditorAction(textView, i, keyEvent));
         firstPicker.setOnItemSelectListener(this);
         // Each picker gets its own layout manager, because one RecyclerView layout manager cannot
         // be shared between lists.
@@ -272,23 +272,23 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
     }
 
     private void updateFirstClearButton(TextInputLayout layout) {
-        binding.nameInput.inputGroup.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        binding.nameInput.setClearButtonMode(layout.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void updateSecondClearButton(TextInputLayout layout) {
-        binding.phoneInput.inputGroup.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        binding.phoneInput.setClearButtonMode(layout.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void updateThirdClearButton(TextInputLayout layout) {
-        binding.cityInput.inputGroup.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        binding.cityInput.setClearButtonMode(layout.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void updateFourthClearButton(TextInputLayout layout) {
-        binding.countryInput.inputGroup.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        binding.countryInput.setClearButtonMode(layout.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void updateSeventhClearButton(TextInputLayout layout) {
-        binding.zipInput.inputGroup.clearButton.setVisibility(layout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        binding.zipInput.setClearButtonMode(layout.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void onFirstDialogAction(f_2 dialog, b_2 action) {
@@ -478,15 +478,15 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
     @Override
     public void initViews() {
         // The component is built around a module that holds this activity. The consumer is kept in
-        // the inherited viewConsumer field.
+        // the inherited consumer field.
         ViewConsumer consumer = App2.getInstance().getAppComponent().createViewConsumer(new PersonalInfoComponent.PersonalInfoModule(this));
         consumer.accept(this);
-        viewConsumer = consumer;
+        this.consumer = consumer;
     }
 
     @Override
     public void showHeightValue(Height height) {
-        binding.addressInput.inputGroup.editText.setText(height != null ? height.getDisplayName(this) : null);
+        binding.addressInput.editText.setText(height != null ? height.getDisplayName(this) : null);
     }
 
     @Override
@@ -500,28 +500,28 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
     @Override
     public void showPersonalInfo(BirthYear birthYear, Weight weight, Height height, String phone, String city, Language language, String zip) {
         if (birthYear != null) {
-            binding.nameInput.inputGroup.editText.setText(birthYear.getDisplayName(this));
+            binding.nameInput.editText.setText(birthYear.getDisplayName(this));
         } else {
-            binding.nameInput.inputGroup.editText.setText(null);
+            binding.nameInput.editText.setText(null);
         }
         if (weight != null) {
-            binding.notesInput.inputGroup.editText.setText(weight.getDisplayName(this));
+            binding.notesInput.editText.setText(weight.getDisplayName(this));
         } else {
-            binding.notesInput.inputGroup.editText.setText(null);
+            binding.notesInput.editText.setText(null);
         }
         if (height != null) {
-            binding.addressInput.inputGroup.editText.setText(height.getDisplayName(this));
+            binding.addressInput.editText.setText(height.getDisplayName(this));
         } else {
-            binding.addressInput.inputGroup.editText.setText(null);
+            binding.addressInput.editText.setText(null);
         }
-        binding.phoneInput.inputGroup.editText.setText(phone);
-        binding.cityInput.inputGroup.editText.setText(city);
+        binding.phoneInput.editText.setText(phone);
+        binding.cityInput.editText.setText(city);
         if (language != null) {
-            binding.countryInput.inputGroup.editText.setText(language.getDisplayName(this));
+            binding.countryInput.editText.setText(language.getDisplayName(this));
         } else {
-            binding.countryInput.inputGroup.editText.setText(null);
+            binding.countryInput.editText.setText(null);
         }
-        binding.zipInput.inputGroup.editText.setText(zip);
+        binding.zipInput.editText.setText(zip);
     }
 
     @Override
@@ -546,7 +546,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         // Checked moves focus to the city field and opens the keyboard. Unchecked drops focus and
         // hides the keyboard.
         if (isChecked) {
-            focusEditText(binding.cityInput.inputGroup.editText);
+            focusEditText(binding.cityInput.editText);
         }
         else {
             clearFocusAndHideKeyboard();
@@ -555,7 +555,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
 
     @Override
     public void showBirthYearValue(BirthYear birthYear) {
-        binding.nameInput.inputGroup.editText.setText(birthYear != null ? birthYear.getDisplayName(this) : null);
+        binding.nameInput.editText.setText(birthYear != null ? birthYear.getDisplayName(this) : null);
     }
 
     @Override
@@ -570,32 +570,32 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         // clearing that value in the presenter. Language passes the whole object, while the others
         // pass getValue().
         if (adapter == firstPicker) {
-            if (option.getItem() instanceof Language) {
-                presenter.selectLanguage((Language) option.getItem());
+            if (option.getOption() instanceof Language) {
+                presenter.selectLanguage((Language) option.getOption());
                 return;
             }
             presenter.selectLanguage(null);
             return;
         }
         if (adapter == secondPicker) {
-            if (option.getItem() instanceof BirthYear) {
-                presenter.selectBirthYear(((BirthYear) option.getItem()).getValue());
+            if (option.getOption() instanceof BirthYear) {
+                presenter.selectBirthYear(((BirthYear) option.getOption()).getValue());
                 return;
             }
             presenter.selectBirthYear(null);
             return;
         }
         if (adapter == thirdPicker) {
-            if (option.getItem() instanceof Weight) {
-                presenter.selectWeight(((Weight) option.getItem()).getValue());
+            if (option.getOption() instanceof Weight) {
+                presenter.selectWeight(((Weight) option.getOption()).getValue());
                 return;
             }
             presenter.selectWeight(null);
             return;
         }
         if (adapter == fourthPicker) {
-            if (option.getItem() instanceof Height) {
-                presenter.selectHeight(((Height) option.getItem()).getValue());
+            if (option.getOption() instanceof Height) {
+                presenter.selectHeight(((Height) option.getOption()).getValue());
                 return;
             }
             presenter.selectHeight(null);
@@ -610,17 +610,17 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
 
     @Override
     public void initialize() {
-        firstValidator = new TextInputValidator(binding.nameInput.inputGroup.layout);
+        firstValidator = new TextInputValidator(binding.nameInput.textInputLayout);
         firstValidator.add(new BirthYearValidator(resourceProvider.getString(ResourceIds.birthYearError)));
-        secondValidator = new TextInputValidator(binding.notesInput.inputGroup.layout);
+        secondValidator = new TextInputValidator(binding.notesInput.textInputLayout);
         secondValidator.add(new WeightValidator(resourceProvider.getString(ResourceIds.weightError)));
-        thirdValidator = new TextInputValidator(binding.addressInput.inputGroup.layout);
+        thirdValidator = new TextInputValidator(binding.addressInput.textInputLayout);
         thirdValidator.add(new HeightValidator(resourceProvider.getString(ResourceIds.heightError)));
-        fourthValidator = new TextInputValidator(binding.phoneInput.inputGroup.layout);
+        fourthValidator = new TextInputValidator(binding.phoneInput.textInputLayout);
         fourthValidator.add(new PhoneValidator(resourceProvider.getString(ResourceIds.phoneError)));
-        fifthValidator = new TextInputValidator(binding.cityInput.inputGroup.layout);
+        fifthValidator = new TextInputValidator(binding.cityInput.textInputLayout);
         fifthValidator.add(new DocumentNumberValidator(resourceProvider.getString(ResourceIds.cityError)));
-        seventhValidator = new TextInputValidator(binding.zipInput.inputGroup.layout);
+        seventhValidator = new TextInputValidator(binding.zipInput.textInputLayout);
         // The zip field accepts at most 240 characters.
         seventhValidator.add(new MaxLengthValidator(240, resourceProvider.getString(ResourceIds.zipError)));
         // The combined result is ignored by the empty consumer. Only the returned handle is kept,
@@ -629,11 +629,11 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         });
         // Touch handlers are attached here, after the validators exist, rather than in
         // configureFields.
-        binding.cityInput.inputGroup.editText.setOnTouchListener((view, event) -> onFifthFieldTouch(view, event));
-        binding.countryInput.inputGroup.editText.setOnTouchListener((view, event) -> onSixthFieldTouch(view, event));
-        binding.nameInput.inputGroup.editText.setOnTouchListener((view, event) -> onFirstFieldTouch(view, event));
-        binding.notesInput.inputGroup.editText.setOnTouchListener((view, event) -> onSecondFieldTouch(view, event));
-        binding.addressInput.inputGroup.editText.setOnTouchListener((view, event) -> onThirdFieldTouch(view, event));
+        binding.cityInput.editText.setOnTouchListener((view, event) -> onFifthFieldTouch(view, event));
+        binding.countryInput.editText.setOnTouchListener((view, event) -> onSixthFieldTouch(view, event));
+        binding.nameInput.editText.setOnTouchListener((view, event) -> onFirstFieldTouch(view, event));
+        binding.notesInput.editText.setOnTouchListener((view, event) -> onSecondFieldTouch(view, event));
+        binding.addressInput.editText.setOnTouchListener((view, event) -> onThirdFieldTouch(view, event));
     }
 
     @Override
@@ -643,7 +643,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
 
     @Override
     public void showWeightValue(Weight weight) {
-        binding.notesInput.inputGroup.editText.setText(weight != null ? weight.getDisplayName(this) : null);
+        binding.notesInput.editText.setText(weight != null ? weight.getDisplayName(this) : null);
     }
 
     @Override
@@ -688,13 +688,13 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         boolean verifyPublicId = fifthValidator.validate(true);
         boolean verifyZip = seventhValidator.validate(true);
         if (verifyEmail) {
-            presenter.onEmailEntered(binding.phoneInput.inputGroup.editText.getText().toString());
+            presenter.onEmailEntered(binding.phoneInput.editText.getText().toString());
         }
         if (verifyPublicId) {
-            presenter.onCityEntered(binding.cityInput.inputGroup.editText.getText().toString());
+            presenter.onIdentificationNumberChanged(binding.cityInput.editText.getText().toString());
         }
         if (verifyZip) {
-            presenter.onPermanentResidenceChanged(binding.zipInput.inputGroup.editText.getText().toString());
+            presenter.onPermanentResidenceChanged(binding.zipInput.editText.getText().toString());
         }
     }
 
@@ -734,8 +734,8 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
 
 
     @Override
-    public void setCountryIndex(Language language) {
-        binding.countryInput.inputGroup.editText.setText(language != null ? language.getDisplayName(this): null);
+    public void showLanguageValue(Language language) {
+        binding.countryInput.editText.setText(language != null ? language.getDisplayName(this): null);
     }
 
     @Override
@@ -748,7 +748,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         // Runs only on losing focus with a valid value. The false flag is the only difference from
         // the Next path in onFourthEditorAction.
         if (!hasFocus && fourthValidator.validate(true)) {
-            presenter.setEmailPublic(binding.phoneInput.inputGroup.editText.getText().toString(), false);
+            presenter.setEmailPublic(binding.phoneInput.editText.getText().toString(), false);
         }
     }
 
@@ -770,8 +770,8 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         }
         // A changed and valid value is sent with the true flag and the action is consumed.
         // Otherwise Next is consumed only when checkIdentification() returns false.
-        if (presenter.isEmailChanged(binding.phoneInput.inputGroup.editText.getText().toString()) && fourthValidator.validate(true)) {
-            presenter.setEmailPublic(binding.phoneInput.inputGroup.editText.getText().toString(), true);
+        if (presenter.isEmailChanged(binding.phoneInput.editText.getText().toString()) && fourthValidator.validate(true)) {
+            presenter.setEmailPublic(binding.phoneInput.editText.getText().toString(), true);
             return true;
         }
         return !presenter.checkIdentification();

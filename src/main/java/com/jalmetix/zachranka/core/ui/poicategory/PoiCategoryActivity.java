@@ -14,7 +14,6 @@ import app.model2.AlertConfig;
 import app.ui.binding.FrameContainerBinding;
 import app.callback.ViewConsumer;
 import app.model.RescueRegion;
-import poilist.BasePoiCategoryFragment;
 import app.resources2.ResourceIdsPrimary;
 
 /**
@@ -45,7 +44,7 @@ public class PoiCategoryActivity extends BaseTransitionActivity {
         super.onCreate(savedInstanceState);
         // A missing id falls back to 0. The region extra is cast, so it must have been stored as a
         // RescueRegion.
-        PoiCategoryFragment fragment = BasePoiCategoryFragment.newInstance(getIntent().getIntExtra("poiCategoryId", 0),
+        PoiCategoryFragment fragment = app.poicategory.ui.PoiCategoryFragment.newInstance(getIntent().getIntExtra("poiCategoryId", 0),
                 (RescueRegion)getIntent().getSerializableExtra("region"), true);
         // Needs fragmentManager to have been injected by now; nothing else in this class assigns
         // it.

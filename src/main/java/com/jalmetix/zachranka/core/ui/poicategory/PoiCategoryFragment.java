@@ -7,11 +7,11 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
 import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivity;
 
 import app.ui.binding.FragmentDetailBinding;
+import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.model.RescueRegion;
-import poilist.BasePoiCategoryFragment;
 
-public class PoiCategoryFragment extends BasePoiCategoryFragment {
+public class PoiCategoryFragment extends app.poicategory.ui.PoiCategoryFragment {
 
     /**
      * The isStandalone argument picks the graph. Standalone expects the host consumer to be a
@@ -28,7 +28,7 @@ public class PoiCategoryFragment extends BasePoiCategoryFragment {
             int poiCategoryId = getArguments().getInt("poiCategoryId", 0);
             RescueRegion region = (RescueRegion) getArguments().getSerializable("region");
 
-            ViewConsumer component = getBaseActivity().getConsumer();
+            ViewConsumer component = ((BaseTransitionActivity) requireActivity()).getComponent();
 
             if (component != null) {
                 if (isStandalone) {
@@ -55,7 +55,7 @@ public class PoiCategoryFragment extends BasePoiCategoryFragment {
      * Records the analytics event before opening the report screen.
      */
     private void onBackClicked(View v) {
-        analytics.getEvents().onReportAedClicked();
+        getAnalytics().getAlarmEvents().poiReportAedClicked();
         startActivity(PoiReportAedActivity.createIntent(requireContext()));
     }
 }

@@ -13,7 +13,7 @@ import com.jalmetix.zachranka.core.data.store.PoiStore;
 
 import app.model.wrapper.BaseModelHolder;
 import format.DateFormats;
-import loader.PoiLoader;
+import app.session.SessionStore;
 import schedulers.ObserveScheduler;
 import app.model.AppRegionPreferences;
 import app.model.DisplayMode;
@@ -28,7 +28,7 @@ import presenterbase.DetailPresenter;
 import app.resources2.ResourceIds;
 import app.resources.ResourceHelper;
 import scheduling.SubscribeScheduler;
-import time.UpdateTime;
+import yb.g_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -68,7 +68,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
 
     boolean showHint;
     boolean filterEnabled;
-    PoiLoader poiLoader;
+    SessionStore poiLoader;
     PoiStore categoryStore;
     ResourceHelper resourceProvider;
 
@@ -136,7 +136,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
             @Override
             public void run() {
                 if (hasModel()) {
-                    Activity activity = getModel().getBaseActivity();
+                    Activity activity = getModel().getScreenData();
 
                     if (activity != null) {
                         activity.runOnUiThread(() -> runTick());
@@ -184,12 +184,12 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
 
     // Reloads only once the position has moved by at least 100 m.
     private void refreshLocation() {
-        Location newLocation = view.getLastLocation();
+        Location newLocation = view.getLocation();
 
         // Also reloads when either location is unknown. A 99 m move keeps the old location and
         // list.
         if (lastLocation == null || newLocation == null || lastLocation.distanceTo(newLocation) >= 100) {
-            lastLocation = view.getLastLocation();
+            lastLocation = view.getLocation();
 
             reloadPois();
         }
@@ -209,7 +209,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
     }
 
     private String getSubtitle() {
-        UpdateTime updated = aedStore.getUpdatedAt();
+        g_2 updated = aedStore.getUpdatedAt();
 
         if (aedStore.isUpdated() && updated != null) {
             return resourceProvider
@@ -308,7 +308,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
         }
 
         // This key must match the one written in acceptTermsOfUse.
-        if (preferences.get("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", false)) {
+        if ((boolean) style.readOrDefault("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", false)) {
             getModel().showError();
         } else {
             getModel().showEmptyState();
@@ -337,7 +337,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
         }
 
         getModel().showNotice(isAedAvailable(), getSubtitle());
-        getModel().setHintVisible(showHint);
+        getModel().setSearchEnabled(showHint);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
         if (region == RescueRegion.LOWER_AUSTRIA && category != null) {
             categoryTracker
                     .getInfoEvents()
-                    .track(category);
+                    .locatorOpened(category);
         }
     }
 
@@ -445,7 +445,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
     public void acceptTermsOfUse() {
         if (hasModel()) {
             // This key must match the one read in onTermsCheck.
-            preferences.put("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", true);
+            style.write("com.jalmetix.zachranka.cz.guardianAngel.termsOfUseAccepted", true);
             getModel().showError();
         }
     }

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker;
 import com.jalmetix.zachranka.core.data.store.GuardianAngelStore;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 
-import loader.PoiLoader;
+import app.session.SessionStore;
 import app.model.AppRegionPreferences;
 import app.resources.ResourceHelper;
 
@@ -41,7 +41,7 @@ public abstract class PoiCategoryPresenterInjector {
         instance.filterEnabled = filterEnabled;
     }
 
-    public static void setPoiLoader(PoiCategoryPresenter instance, PoiLoader poiLoader) {
+    public static void setPoiLoader(PoiCategoryPresenter instance, SessionStore poiLoader) {
         instance.poiLoader = poiLoader;
     }
 

@@ -126,15 +126,15 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     }
 
     private void onBackClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onLocateClicked(View view) {
-        mapPresenter.locate();
+        mapPresenter.centerOnMyLocation();
     }
 
     private void onListClicked(View view) {
-        mapPresenter.showList();
+        mapPresenter.toggleMode();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
                 GoogleApiAvailability.getInstance().showErrorDialogFragment(this, googlePlayServiceCheckResult, 1, this::onServicesDialogDismissed);
             }
         }
-        SupportMapFragment fragment = (SupportMapFragment) b6().e0(ResourceIdsPrimary.map);
+        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ResourceIdsPrimary.map);
         // If the fragment is missing, t2 never runs and map stays null.
         if (fragment != null)
             fragment.getMapAsync(this);
@@ -194,13 +194,13 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapPresenter.detachView();
+        mapPresenter.detach();
     }
 
     @Override
     protected void initData() {
         super.initData();
-        // contentContainer goes back, rightImage locates, and leftImage opens the list.
+        // contentContainer goes back, rightImage locates, and leftImage switches the map type.
         binding.contentContainer.setOnClickListener(this::onBackClicked);
         binding.rightImage.setOnClickListener(this::onLocateClicked);
         binding.leftImage.setOnClickListener(this::onListClicked);
@@ -209,7 +209,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     @Override
     public void t0() {
         this.visible = true;
-        mapPresenter.onMapLoaded();
+        mapPresenter.load();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     }
 
     @Override
-    public void showTitle(String title) {
+    public void setTitle2(String title) {
         setTitle(title);
         binding.titleText.setText(title);
         // The accessibility announcement runs 750 ms later on the calling looper, or on the main
@@ -376,6 +376,6 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
     }
 
     public void onPoiSelected(PointOfInterest poi) {
-        mapPresenter.openPoi(poi);
+        mapPresenter.showDetail(poi);
     }
 }

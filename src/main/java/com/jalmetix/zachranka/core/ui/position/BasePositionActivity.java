@@ -48,7 +48,7 @@ public abstract class BasePositionActivity extends BaseTransitionActivity<PagerS
 	ContactsAdapter adapter;
 
 	private void onBackClick(View view) {
-		K0().l();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	private void onShowOnMapClick(View view) {
@@ -64,7 +64,7 @@ public abstract class BasePositionActivity extends BaseTransitionActivity<PagerS
 	}
 
 	@Override
-	public void onChoiceSelected(ChoiceBottomSheet dialog, ChoiceBottomSheet.ChoiceItem item) {
+	public void onItemSelected(ChoiceBottomSheet dialog, ChoiceBottomSheet.ChoiceItem item) {
 		// The sheet closes before the action runs. Items that are not a PositionAction are
 		// ignored.
 		dialog.cancel();
@@ -80,29 +80,29 @@ public abstract class BasePositionActivity extends BaseTransitionActivity<PagerS
 
 	@Override
 	public void showLocation(Location location) {
-		ClipboardManager clipboard = (ClipboardManager)getBaseActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipboardManager clipboard = (ClipboardManager)getScreenData().getSystemService(Context.CLIPBOARD_SERVICE);
 		// With no clipboard service, nothing is copied and no toast is shown.
 		if (clipboard != null) {
 			// Coordinates are joined as "latitude,longitude" with no space, e.g. 50.0875,14.4213.
 			ClipData clip = ClipData.newPlainText(resourceProvider.getString(ResourceIds.coordinatesLabel), location.latitude() + "," + location.longitude());
 			clipboard.setPrimaryClip(clip);
 
-			Toast.makeText(getBaseActivity(), ResourceIds.coordinatesCopied, Toast.LENGTH_LONG).show();
+			Toast.makeText(getScreenData(), ResourceIds.coordinatesCopied, Toast.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
 	public void showActionList(List actionItemList) {
-		new ChoiceBottomSheet(getBaseActivity(), actionItemList, resourceProvider.getString(ResourceIds.positionShareTitle), this).show();
+		new ChoiceBottomSheet(getScreenData(), actionItemList, resourceProvider.getString(ResourceIds.positionShareTitle), this).show();
 	}
 
 	@Override
-	public BaseTransitionActivity getBaseActivity() {
+	public BaseTransitionActivity getScreenData() {
 		return this;
 	}
 
 	@Override
-	public void onChoiceShown(ChoiceBottomSheet dialog) {
+	public void onDismissed(ChoiceBottomSheet dialog) {
 
 	}
 
@@ -118,7 +118,7 @@ public abstract class BasePositionActivity extends BaseTransitionActivity<PagerS
 	}
 
 	@Override
-	public void onChoiceCancelled(ChoiceBottomSheet dialog) {
+	public void onActionClicked(ChoiceBottomSheet dialog) {
 		dialog.cancel();
 	}
 

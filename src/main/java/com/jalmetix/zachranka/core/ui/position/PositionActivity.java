@@ -52,7 +52,7 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 	}
 
 	@Override
-	public void enableMyLocation() {
+	public void onLocationPermitted() {
 		if (map != null) {
 			map.setMyLocationEnabled(true);
 		}
@@ -81,7 +81,7 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 			}
 		}
 
-		SupportMapFragment mapFragment = (SupportMapFragment)b6().e0(ResourceIdsPrimary.mapFragment);
+		SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(ResourceIdsPrimary.mapFragment);
 		// Without a map fragment in the layout the map is never requested, and all map calls stay
 		// no-ops.
 		if (mapFragment != null) {
@@ -95,7 +95,6 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 		binding.rightImage.setVisibility(View.VISIBLE);
 	}
 
-	@Override
 	public void onStopTracking() {
 		presenter.scheduleRequest();
 	}
@@ -123,7 +122,7 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 		ViewConsumer positionComponent = App2.getInstance().getAppComponent().uiComponent().createPositionComponent(new PositionComponent.PositionActivityModule(this));
 		positionComponent.accept(this);
 
-		viewConsumer = positionComponent;
+		component = positionComponent;
 	}
 
 	@Override

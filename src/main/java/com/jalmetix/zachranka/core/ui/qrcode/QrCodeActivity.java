@@ -63,7 +63,7 @@ public class QrCodeActivity
     private void onBackClicked(
             final View view)
     {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onShareClicked(

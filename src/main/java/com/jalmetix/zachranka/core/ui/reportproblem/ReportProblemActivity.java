@@ -94,13 +94,13 @@ public class ReportProblemActivity
     private void submitReport()
     {
         final String email =
-                binding.emailInput.input.editText.getText() != null
-                        ? binding.emailInput.input.editText
+                binding.emailInput.editText.getText() != null
+                        ? binding.emailInput.editText
                         .getText()
                         .toString()
                         : "";
-        final String name = binding.nameInput.input.editText.getText() != null
-                ? binding.nameInput.input.editText
+        final String name = binding.nameInput.editText.getText() != null
+                ? binding.nameInput.editText
                 .getText()
                 .toString()
                 : "";
@@ -159,14 +159,14 @@ public class ReportProblemActivity
                         && accessibilityManager.isEnabled()
                         && accessibilityManager.isTouchExplorationEnabled())
         {
-            binding.emailInput.input.label
+            binding.emailInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
                                     ResourceIds.emailHint));
             binding.emailInput
                     .setOnTextChangedListener(
                             this::updateNameClearButton);
-            binding.nameInput.input.label
+            binding.nameInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
                                     ResourceIds.nameHint));
@@ -176,28 +176,28 @@ public class ReportProblemActivity
         }
         else
         {
-            binding.emailInput.input.label
+            binding.emailInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
                                     ResourceIds.emailHint)
                                     .toUpperCase());
-            binding.nameInput.input.label
+            binding.nameInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
                                     ResourceIds.nameHint)
                                     .toUpperCase());
         }
 
-        binding.emailInput.input.editText
+        binding.emailInput.editText
                 .setOnKeyboardListener(
                         this::hideKeyboard);
         binding.emailInput.setOnEndIconClickListener(
                 this::onEndIconClicked);
-        binding.nameInput.input.editText
+        binding.nameInput.editText
                 .setOnKeyboardListener(
                         this::hideKeyboard);
         // Only the nameInput editor handles the IME action, through onEditorAction.
-        binding.nameInput.input.editText
+        binding.nameInput.editText
                 .setOnEditorActionListener(
                         this::onEditorAction);
     }
@@ -205,7 +205,7 @@ public class ReportProblemActivity
     private void onBackClicked(
             final View view)
     {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onSubmitClicked(
@@ -232,14 +232,10 @@ public class ReportProblemActivity
     private void updateNameClearButton(
             final TextInputLayout editTextLayout)
     {
-        binding.emailInput.input.clearButton
-                .setVisibility(
-                        editTextLayout.getEditText()
+        binding.emailInput.setClearButtonMode(editTextLayout.getEditText()
                                 .getText()
                                 .toString()
-                                .isEmpty()
-                                ? View.INVISIBLE
-                                : View.VISIBLE);
+                                .isEmpty() ? 0 : 1);
     }
 
     /**
@@ -249,14 +245,10 @@ public class ReportProblemActivity
     private void updateEmailClearButton(
             final TextInputLayout editTextLayout)
     {
-        binding.nameInput.input.clearButton
-                .setVisibility(
-                        editTextLayout.getEditText()
+        binding.nameInput.setClearButtonMode(editTextLayout.getEditText()
                                 .getText()
                                 .toString()
-                                .isEmpty()
-                                ? View.INVISIBLE
-                                : View.VISIBLE);
+                                .isEmpty() ? 0 : 1);
     }
 
     /**
@@ -294,13 +286,13 @@ public class ReportProblemActivity
             final boolean isNameFieldValid)
     {
         final String email =
-                binding.emailInput.input.editText.getText() != null
-                        ? binding.emailInput.input.editText
+                binding.emailInput.editText.getText() != null
+                        ? binding.emailInput.editText
                         .getText()
                         .toString()
                         : "";
-        final String name = binding.nameInput.input.editText.getText() != null
-                ? binding.nameInput.input.editText
+        final String name = binding.nameInput.editText.getText() != null
+                ? binding.nameInput.editText
                 .getText()
                 .toString()
                 : "";
@@ -380,7 +372,7 @@ public class ReportProblemActivity
         // Both fields end up enabled afterwards, even if they were disabled before. The value goes
         // into nameInput's editor.
         disableInputs();
-        binding.nameInput.input.editText
+        binding.nameInput.editText
                 .setText(
                         email);
         enableInputs();
@@ -391,7 +383,7 @@ public class ReportProblemActivity
     {
         // Skipped when not started, so the error is not shown later.
         if (
-                isStarted)
+                started)
         {
             DialogFactory.createDialogBuilder(
                     this)
@@ -427,15 +419,15 @@ public class ReportProblemActivity
     public void showDefaults()
     {
         nameField = new TextInputValidator(
-                binding.emailInput.input.label);
+                binding.emailInput.textInputLayout);
         // nameField gets a single minimum-length rule with its error text.
         nameField.add(
-                new MinLengthValidator(
+                new MinLengthValidator(1,
                         resourceProvider.getString(
                                 ResourceIds.minLengthError)));
 
         emailField = new TextInputValidator(
-                binding.nameInput.input.label);
+                binding.nameInput.textInputLayout);
         // emailField's rules are the header items from suggestionProvider.
         emailField.addAll(
                 suggestionProvider.getHeaderItems());
@@ -474,7 +466,7 @@ public class ReportProblemActivity
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity()
+    public BaseTransitionActivity getScreenData()
     {
         return this;
     }
@@ -484,7 +476,7 @@ public class ReportProblemActivity
     {
         // Skipped when not started, so the success dialog and the finish after it do not happen.
         if (
-                isStarted)
+                started)
         {
             DialogFactory.createDialogBuilder(
                     this)
@@ -511,7 +503,7 @@ public class ReportProblemActivity
         // setupInputs reads resourceProvider, so injection must be done by this point. It runs
         // before the presenter is attached.
         setupInputs();
-        presenter.attach(
+        presenter.attachView(
                 this);
 
         // Uses this thread's looper, or the main looper if the thread has none. The status text
@@ -553,7 +545,7 @@ public class ReportProblemActivity
     {
         super.initData();
 
-        binding.backButton.setOnClickListener(
+        binding.toolbar.setNavigationOnClickListener(
                 this::onBackClicked);
         binding.submitButton.setOnClickListener(
                 this::onSubmitClicked);

@@ -98,7 +98,7 @@ public class SettingsActivity extends SettingsBaseActivity {
             // Assumes the layout wraps an edit text. The clear button stays hidden, not gone,
             // while the text is empty.
             final boolean isEmpty = inputLayout.getEditText().getText().toString().isEmpty();
-            binding.searchInput.inputWrapper.clearButton.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+            binding.searchInput.setClearButtonMode(isEmpty ? 0 : 1);
         }
         validator.validate(false);
     }
@@ -130,7 +130,7 @@ public class SettingsActivity extends SettingsBaseActivity {
         ViewConsumer component = App2.getInstance().getComponent().createSettingsComponent(new SettingsComponent.SettingsComponentImpl(this));
         component.accept(this);
 
-        viewConsumer = component;
+        this.component = component;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SettingsActivity extends SettingsBaseActivity {
         // Validation is off while the value is set from code. Keep setText between these two
         // calls, or the programmatic text is validated like user input.
         disableValidation();
-        binding.searchInput.inputWrapper.editText.setText(value);
+        binding.searchInput.editText.setText(value);
         enableValidation();
     }
 
@@ -151,7 +151,7 @@ public class SettingsActivity extends SettingsBaseActivity {
                 // Back saves only when the input validates. Otherwise the discard dialog is shown
                 // and the screen stays open.
                 if (validator.validate(false)) {
-                    presenter.saveValue(binding.searchInput.inputWrapper.editText.getText().toString());
+                    presenter.saveValue(binding.searchInput.editText.getText().toString());
                     // The callback is removed before back is dispatched again. Otherwise the
                     // dispatcher would call this same callback and never leave the screen.
                     remove();
@@ -163,26 +163,26 @@ public class SettingsActivity extends SettingsBaseActivity {
         });
 
         binding.listPanel.setVisibility(NetworkPolicy.isAllowed() ? View.VISIBLE : View.GONE);
-        binding.searchInput.inputWrapper.inputLayout.setHint(resources.getString(R.string.hint_label).toUpperCase());
+        binding.searchInput.textInputLayout.setHint(resources.getString(R.string.hint_label).toUpperCase());
 
-        final AccessibilityManager accessibilityManager = (AccessibilityManager)getBaseActivity().getSystemService(ACCESSIBILITY_SERVICE);
+        final AccessibilityManager accessibilityManager = (AccessibilityManager)getScreenData().getSystemService(ACCESSIBILITY_SERVICE);
         // The hint keeps its original case only when touch exploration is on. In every other case
         // it is upper-cased.
         final boolean accessibilityEnabled = accessibilityManager != null && accessibilityManager.isEnabled() &&
                 accessibilityManager.isTouchExplorationEnabled();
         if (accessibilityEnabled) {
-            binding.searchInput.inputWrapper.inputLayout.setHint(resources.getString(R.string.hint_label));
+            binding.searchInput.textInputLayout.setHint(resources.getString(R.string.hint_label));
         } else {
-            binding.searchInput.inputWrapper.inputLayout.setHint(resources.getString(R.string.hint_label).toUpperCase());
+            binding.searchInput.textInputLayout.setHint(resources.getString(R.string.hint_label).toUpperCase());
         }
 
         // accessibilityEnabled is captured once here, so later accessibility changes are not
         // reflected until setupLists runs again.
         binding.searchInput.setOnTextChangedListener(inputLayout -> updateHintVisibility(accessibilityEnabled, inputLayout));
-        binding.searchInput.inputWrapper.editText.setOnKeyboardListener(this::dismissInputFocus);
-        binding.searchInput.inputWrapper.editText.setOnEditorActionListener(this::onEditorAction);
+        binding.searchInput.editText.setOnKeyboardListener(this::dismissInputFocus);
+        binding.searchInput.editText.setOnEditorActionListener(this::onEditorAction);
 
-        validator = new TextInputValidator(binding.searchInput.inputWrapper.inputLayout);
+        validator = new TextInputValidator(binding.searchInput.textInputLayout);
         validator.add(new PhoneDigitsValidator(resources.getString(R.string.phone_invalid_message), true));
     }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base2.BaseTransitionActivity;
 import app.ui.binding.ListScreenBinding;
-import contract.ItemListAdapter;
 import contract.SettingsPresenter;
 import contract.SettingsView;
 import app.emergency3.DialogFactory;
@@ -54,7 +53,7 @@ public abstract class SettingsBaseActivity extends BaseTransitionActivity<ListSc
      * These fields are filled by SettingsBaseInjector, not by a constructor. setupLists and the
      * presenter calls use them without null checks.
      */
-    ItemListAdapter listAdapter;
+    SingleChoiceAdapter listAdapter;
     ResourceHelper resources;
     LocationTracker resolver;
     SettingsPresenter presenter;
@@ -179,7 +178,7 @@ public abstract class SettingsBaseActivity extends BaseTransitionActivity<ListSc
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -300,7 +299,7 @@ public abstract class SettingsBaseActivity extends BaseTransitionActivity<ListSc
 
     @Override
     public void copyToClipboard(final String text) {
-        final ClipboardManager clipboardManager = (ClipboardManager)getBaseActivity().getSystemService(CLIPBOARD_SERVICE);
+        final ClipboardManager clipboardManager = (ClipboardManager)getScreenData().getSystemService(CLIPBOARD_SERVICE);
         if (clipboardManager != null) {
             final ClipData clipData = ClipData.newPlainText(resources.getString(R.string.share_title), text);
             clipboardManager.setPrimaryClip(clipData);

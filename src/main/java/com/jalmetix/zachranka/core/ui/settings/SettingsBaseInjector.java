@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.settings;
 
-import contract.ItemListAdapter;
+import app.ui.selection.SingleChoiceAdapter;
 import contract.SettingsPresenter;
 import app.location.LocationTracker;
 import app.permissions.PermissionAdapter;
@@ -12,7 +12,7 @@ import app.resources.ResourceHelper;
  */
 public abstract class SettingsBaseInjector {
 
-    public static void setListAdapter(SettingsBaseActivity settingsActivity, ItemListAdapter listAdapter) {
+    public static void setListAdapter(SettingsBaseActivity settingsActivity, SingleChoiceAdapter listAdapter) {
         settingsActivity.listAdapter = listAdapter;
     }
 

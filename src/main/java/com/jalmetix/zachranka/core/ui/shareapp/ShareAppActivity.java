@@ -103,7 +103,7 @@ public class ShareAppActivity extends BaseTransitionActivity<ToolbarButtonsBindi
      *  Focus title for accessibility
      */
     private void announceTitle() {
-        binding.subtitleText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        binding.toolbarSubtitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ShareAppActivity extends BaseTransitionActivity<ToolbarButtonsBindi
         ViewConsumer component = App2.getInstance().getComponent().createShareAppComponent(new ShareAppComponent.ShareAppComponentImpl(this));
         component.accept(this);
 
-        viewConsumer = component;
+        consumer = component;
     }
 
     @Override
@@ -148,15 +148,15 @@ public class ShareAppActivity extends BaseTransitionActivity<ToolbarButtonsBindi
         super.onConfigChanged(newConfig);
         // Same rule as the settings screen: min(max_text_size, scaled_text_size / fontScale), in
         // pixels. Example: 40px at fontScale 2.0 gives 20px.
-        binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resources.getDimension(R.dimen.max_text_size), resources.getDimension(R.dimen.scaled_text_size) / newConfig.fontScale));
+        binding.toolbarSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(resources.getDimension(R.dimen.max_text_size), resources.getDimension(R.dimen.scaled_text_size) / newConfig.fontScale));
     }
 
     @Override
     protected void initData() {
         super.initData();
-        binding.contentLayout.setOnClickListener(this::onCloseClicked);
-        binding.secondButton.setOnClickListener(this::shareApp);
-        binding.primaryButton.setOnClickListener(this::onAppStoreClicked);
-        binding.firstButton.setOnClickListener(this::onIosClicked);
+        binding.layoutContent.setOnClickListener(this::onCloseClicked);
+        binding.toolbarSecondaryButton2.setOnClickListener(this::shareApp);
+        binding.buttonPrimary.setOnClickListener(this::onAppStoreClicked);
+        binding.toolbarSecondaryButton1.setOnClickListener(this::onIosClicked);
     }
 }

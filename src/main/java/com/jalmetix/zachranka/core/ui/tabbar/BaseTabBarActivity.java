@@ -37,6 +37,8 @@ import ui.DetailView;
 
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
+import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivity;
+import com.jalmetix.zachranka.core.ui.verification.BaseVerificationActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.github.rupinderjeet.kprogresshud.KProgressHUD;
@@ -414,5 +416,16 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
     @Override
     public void showRetry() {
         runOnUiThread(this::hideLoadingHud);
+    }
+
+    @Override
+    public void showProfileEditor() {
+        startActivity(PersonalInfoActivity.getStartIntent(this));
+    }
+
+    @Override
+    public void showProfileRequired() {
+        // The stored profile is no longer registered on the server: registration runs again.
+        startActivity(BaseVerificationActivity.createIntent(this, true));
     }
 }

@@ -14,12 +14,12 @@ class TabBarNotificationListener implements NotificationInfo.NotificationListene
     }
 
     @Override
-    public void onAction(NotificationInfo info) {
+    public void onPrimary(NotificationInfo info) {
         activity.presenter.handleNotificationAction(info);
     }
 
     @Override
-    public void onTap(NotificationInfo info) {
+    public void onSecondary(NotificationInfo info) {
         activity.presenter.handleNotificationTap(info);
     }
 }

@@ -24,9 +24,9 @@ import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
 import app.resources.ResourceHelper;
 import rx.RxSchedulers;
-import temporal.TimeUnit2;
+import org.threeten.bp.temporal.ChronoUnit;
 import app.theme.ThemeAttributes;
-import time.Clock;
+import yb.g_2;
 import datetime.DateTime;
 import app.validation2.TextInputValidator;
 
@@ -97,26 +97,26 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
         // With touch exploration on, the hint keeps its case and the clear icon follows the text.
         // Otherwise the hint is upper-cased and the clear icon is not updated here.
         if (accessibilityManager != null && accessibilityManager.isEnabled() && accessibilityManager.isTouchExplorationEnabled()) {
-            binding.inputField.inputBinding.textLayout.setHint(resourceProvider.getString(ResourceIds.inputHint));
+            binding.inputField.textInputLayout.setHint(resourceProvider.getString(ResourceIds.inputHint));
             binding.inputField.setOnTextChangedListener(this::updateClearIcon);
         } else {
-            binding.inputField.inputBinding.textLayout.setHint(resourceProvider.getString(ResourceIds.inputHint).toUpperCase());
+            binding.inputField.textInputLayout.setHint(resourceProvider.getString(ResourceIds.inputHint).toUpperCase());
         }
 
-        binding.inputField.inputBinding.editText.setOnKeyboardListener(this::clearFocusIfNeeded);
+        binding.inputField.editText.setOnKeyboardListener(this::clearFocusIfNeeded);
         // Caps the input at 2000 characters.
-        binding.inputField.inputBinding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
+        binding.inputField.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
         binding.inputField.setOnEndIconClickListener(this::onEndIconClicked);
 
         // validation
-        editTextWatcher = new TextInputValidator(binding.inputField.inputBinding.textLayout);
+        editTextWatcher = new TextInputValidator(binding.inputField.textInputLayout);
         // Every validity emission pushes the current text to the presenter, whether the result is
         // true or false.
         RxSchedulers.apply(editTextWatcher.observeValidity()).subscribe(new ErrorLoggingSingleObserver<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 super.onResult(result);
-                presenter.updateText(binding.inputField.inputBinding.editText.getText().toString());
+                presenter.updateText(binding.inputField.editText.getText().toString());
             }
         });
     }
@@ -143,7 +143,7 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
     private void updateClearIcon(TextInputLayout textInputLayout) {
         // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift when
         // text appears.
-        binding.inputField.inputBinding.clearIcon.setVisibility(textInputLayout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        binding.inputField.setClearButtonMode(textInputLayout.getEditText().getText().toString().isEmpty() ? 0 : 1);
     }
 
     private void onEndIconClicked(TextInputLayout textInputLayout, boolean clearIconShown) {
@@ -165,7 +165,7 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
         minute = Math.min(Math.max(minute, 0), 59);
         // The picker month is zero-based like Calendar, while DateTime takes 1 to 12. March
         // arrives as 2 and becomes 3.
-        DateTime time = DateTime.of(year, month + 1, dayOfMonth, hourOfDay, minute);
+        g_2 time = g_2.S(year, month + 1, dayOfMonth, hourOfDay, minute);
         presenter.setValidUntil(time);
     }
 
@@ -177,8 +177,8 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
         DateTime dateTime = DateTime.of(year, month + 1, dayOfMonth, 0, 0);
         // Minutes since midnight, e.g. 09:45 gives 585.
         int currentMinutes = currentTime.getHour() * 60 + currentTime.getMinute();
-        long minutesAfterMin = minTime.differenceIn(dateTime, TimeUnit2.MINUTES);
-        long minutesBeforeMax = dateTime.differenceIn(maxTime, TimeUnit2.MINUTES);
+        long minutesAfterMin = minTime.differenceIn(dateTime, ChronoUnit.MINUTES);
+        long minutesBeforeMax = dateTime.differenceIn(maxTime, ChronoUnit.MINUTES);
 
         List<Timepoint> boundaries = new ArrayList<>();
 
@@ -248,13 +248,13 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
     }
 
     @Override
-    public void showBounds(DateTime currentTime, DateTime minTime, DateTime maxTime) {
+    public void showBounds(g_2 currentTime, g_2 minTime, g_2 maxTime) {
         // Both limits become Calendars in the device's default time zone for the date picker.
         Calendar minDate = Calendar.getInstance(TimeZone.getDefault());
-        minDate.setTimeInMillis(minTime.secondsSince(Clock.system().instant()) * 1000L);
+        minDate.setTimeInMillis(minTime.toLocalDateTime().atZone(org.threeten.bp.ZoneId.systemDefault()).toInstant().toEpochMilli());
 
         Calendar maxDate = Calendar.getInstance(TimeZone.getDefault());
-        maxDate.setTimeInMillis(maxTime.secondsSince(Clock.system().instant()) * 1000L);
+        maxDate.setTimeInMillis(maxTime.toLocalDateTime().atZone(org.threeten.bp.ZoneId.systemDefault()).toInstant().toEpochMilli());
 
         DatePickerDialog picker = createDatePickerDialog();
         picker.setMinDate(minDate);
@@ -271,7 +271,7 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -296,12 +296,12 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
     protected void onDestroy() {
         super.onDestroy();
         // From here on the presenter no longer holds this view.
-        presenter.detachView();
+        presenter.detach();
     }
 
     @Override
     public void showText(String text) {
-        binding.inputField.inputBinding.editText.setText(text);
+        binding.inputField.editText.setText(text);
     }
 
     @Override

@@ -179,7 +179,7 @@ public abstract class BaseVerificationActivity extends BaseTransitionActivity im
     }
 
     public void showPageSix() {
-        showPage(6, true);
+        openMainScreen(null);
     }
 
     public void setPhoneAndCode(String phone2, String code2) {

@@ -27,9 +27,9 @@ public class VerificationActivity extends BaseVerificationActivity implements Ve
         if (NetworkPolicy.isOnline()) {
             switch (i) {
                 default:
-                    return;
+                    break;
                 case 3:
-                    animateToPage(!reregistering ? 2 : 1, animated);
+                    animateToPage(2, animated);
                     return;
                 case 4:
                     animateToPage(3, animated);

@@ -2,32 +2,22 @@ package com.jalmetix.zachranka.core.ui.verification;
 
 import app.callback.ViewConsumer;
 
-import codeentry.CodeEntryComponent;
-
-import errorflow.ErrorFlowComponent;
-
-import nameentry.NameEntryComponent;
-
-import notification.NotificationContract;
-
 import app.evnebex.EvneBexModule;
+
+import app.verification.permission.VerificationFragmentListenerContract;
+
+import app.verification.ui.VerificationFragmentContract;
 
 import di.providers.AppModuleBase;
 
-import settings.SettingsContract;
-
-import verificationui.SuccessFlowComponent;
-
 public interface VerificationComponent extends ViewConsumer {
-    NotificationContract provideSetup(NotificationContract.NotificationModule module);
-    SettingsContract provideSummary(SettingsContract.SettingsModule module);
-    ErrorFlowComponent provideErrorFlow(ErrorFlowComponent.FragmentHandle fragmentHandle);
-    SuccessFlowComponent provideSuccessFlow(SuccessFlowComponent.VerificationFragmentHelper verificationFragmentHelper);
-    CodeEntryComponent provideCodeEntry(CodeEntryComponent.VerificationModule verificationModule);
-    NameEntryComponent provideNameEntry(NameEntryComponent.FragmentListener fragmentListener);
-    EvneBexModule provideVerificationView(EvneBexModule.EvneBexListener evneBexListener);
+    VerificationFragmentContract provideErrorFlow(VerificationFragmentContract.FragmentHandle fragmentHandle);
+    app.verification.VerificationComponent provideSuccessFlow(app.verification.VerificationComponent.VerificationFragmentHelper verificationFragmentHelper);
+    app.ui.verification.VerificationComponent provideCodeEntry(app.ui.verification.VerificationComponent.VerificationModule verificationModule);
+    VerificationFragmentListenerContract provideNameEntry(VerificationFragmentListenerContract.FragmentListener fragmentListener);
+    EvneBexModule plus(EvneBexModule.EvneBexListener evneBexListener);
 
-    public static class ReregistrationModule extends AppModuleBase {
+    public static class ReregistrationModule extends AppModuleBase<VerificationActivity> {
         private final boolean reregistering;
 
         ReregistrationModule(VerificationActivity activity, boolean reregistering2) {

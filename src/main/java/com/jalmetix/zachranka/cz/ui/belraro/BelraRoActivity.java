@@ -43,7 +43,7 @@ import com.jalmetix.zachranka.cz.ui.belraro.area.BelraRoAreaFragment;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import injection.ActivityComponent;
+import component.ActivityComponent;
 
 import java.util.ArrayList;
 import java.util.List;

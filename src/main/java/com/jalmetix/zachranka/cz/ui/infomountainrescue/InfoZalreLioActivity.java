@@ -53,7 +53,7 @@ public class InfoZalreLioActivity extends BaseTransitionActivity implements Info
      * Bound in initData to the header container, so a tap anywhere on the header lands here.
      */
     private void onCloseClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void announceTitle() {
@@ -97,7 +97,7 @@ public class InfoZalreLioActivity extends BaseTransitionActivity implements Info
                 .plusInfoZalreLio(new InfoZalreLioComponent.InfoZalreLioModule(this));
 
         viewConsumer.accept(this);
-        this.viewConsumer = viewConsumer;
+        this.consumer = viewConsumer;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class InfoWaterRescueActivity extends BaseTransitionActivity implements I
      * Bound in initData to the content layout, so a tap on it lands here.
      */
     private void onCloseClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void announceTitle() {
@@ -95,7 +95,7 @@ public class InfoWaterRescueActivity extends BaseTransitionActivity implements I
                 .plusInfoWaterRescue(new InfoWaterRescueComponent.InfoWaterRescueModule(this));
 
         viewConsumer.accept(this);
-        this.viewConsumer = viewConsumer;
+        this.consumer = viewConsumer;
     }
 
     @Override

@@ -165,7 +165,7 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   }
 
   private void selectRadioButton(int position) {
-    radioAdapter.selectPosition(position);
+    radioAdapter.setSelectedPosition(position);
   }
 
   private void onLanguageDialogShown(int position, DialogInterface dialogInterface) {

@@ -8,7 +8,7 @@ import partnerlist.PartnersView;
 
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
-import di.DI;
+import application.App2;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
@@ -53,7 +53,7 @@ public class PartnersActivity extends BaseTransitionActivity implements Partners
     public void initViews() {
         // The component is built from the app component with a module that holds this activity.
         // accept(this) fills the fields, and the result is kept in component.
-        ViewConsumer activityComponent = DI.get().appComponent()
+        ViewConsumer activityComponent = App2.getInstance().appComponent()
                 .plusPartners(new PartnersActivityComponent.PartnersActivityModule(this));
         activityComponent.accept(this);
         component = activityComponent;
@@ -135,6 +135,6 @@ public class PartnersActivity extends BaseTransitionActivity implements Partners
     }
 
     private void navigateBack(View v){
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

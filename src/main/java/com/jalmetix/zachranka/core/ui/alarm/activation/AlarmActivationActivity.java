@@ -73,7 +73,7 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
         super.onCreate(state);
         // Views are set up before the presenter is attached, so its first callbacks find them
         // ready. initViews reads testMode and isConfirmed, so both must already be set here.
-        initViews();
+        setUpViews();
         presenter.attachView(this);
     }
 
@@ -96,7 +96,7 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
         paused = false;
     }
 
-    private void initViews() {
+    private void setUpViews() {
         setupTransitions();
         activityLauncher = ScreenTracker.forScreen(this);
         ((AlarmActivationBinding) binding).activationControl.setAlarmActivationControlViewListener(this::onCancelAlarm);
@@ -136,18 +136,18 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
     }
 
     private void onCancelAlarm() {
-        analytics.alarm().track(ChannelType.CANCEL, false);
+        super.presenter.getInfoEvents().helpAlarmSent(ChannelType.CANCEL, false);
         presenter.updateActionState();
     }
 
     private void onCloseClick(View view) {
-        analytics.activation().onCloseClicked();
+        super.presenter.getAlarmEvents().cancelAlarmActivation();
         // Closing is not a cancellation, so a number stored by showDialog may still be dialled.
         showContacts(false, false, null);
     }
 
     private void onConfirmClick(View view) {
-        analytics.activation().onConfirmClicked();
+        super.presenter.getAlarmEvents().confirmAlarmActivation();
         presenter.onCountdownRestart();
     }
 
@@ -323,7 +323,7 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         // Missing extras default to false; deafOptions is null when absent.
         boolean testModeExtra = getIntent().getBooleanExtra("testMode", false);
         boolean zalreLio = getIntent().getBooleanExtra("zalreLio", false);

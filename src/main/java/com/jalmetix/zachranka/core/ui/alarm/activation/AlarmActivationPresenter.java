@@ -210,7 +210,7 @@ public class AlarmActivationPresenter extends ScreenPresenter {
      * SMS send or a send through the view.
      */
     private void requestSmsPermissions(String[] permissions, Incident incident) {
-        this.permissionManager.request(permissions).observeOn(ObserveScheduler.get()).subscribe(new PermissionResultObserver(this, incident));
+        this.binding.request(permissions).observeOn(ObserveScheduler.get()).subscribe(new PermissionResultObserver(this, incident));
     }
 
     /**
@@ -233,7 +233,7 @@ public class AlarmActivationPresenter extends ScreenPresenter {
         List<LocationPermission> permissionList = new ArrayList<>(Arrays.asList(new LocationPermission[]{LocationPermission.LOCATION_WHEN_IN_USE, LocationPermission.LOCATION_ALWAYS, LocationPermission.CALL_PHONE}));
         permissionList.add(LocationPermission.SEND_SMS);
         for (LocationPermission perm : permissionList) {
-            permissions.add(PermissionStatus.create(perm, this.permissionManager.isAllowed(perm), this.permissionManager.isBasicPermission(perm)));
+            permissions.add(PermissionStatus.create(perm, this.binding.isAllowed(perm), this.binding.isBasicPermission(perm)));
         }
         return permissions;
     }
@@ -328,13 +328,13 @@ public class AlarmActivationPresenter extends ScreenPresenter {
                         super.onComplete();
                         AlarmActivationPresenter.this.incidentStore.saveIncident(incident);
                         AlarmActivationPresenter.this.showSuccess(incident, false);
-                        AlarmActivationPresenter.this.analytics.getInfoEvents().track(ChannelType.NETWORK, true);
+                        AlarmActivationPresenter.this.analytics.getInfoEvents().helpAlarmSent(ChannelType.NETWORK, true);
                     }
 
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
-                        AlarmActivationPresenter.this.analytics.getInfoEvents().track(ChannelType.NETWORK, false);
+                        AlarmActivationPresenter.this.analytics.getInfoEvents().helpAlarmSent(ChannelType.NETWORK, false);
                         // A network failure falls back to SMS only when the configuration offers
                         // SMS and fallback is enabled. The failure icon is shown while the SMS
                         // path starts.
@@ -393,10 +393,10 @@ public class AlarmActivationPresenter extends ScreenPresenter {
             SosEvent applicationEvent = SosEvent.DEFAULT.withUser(applicationUser).withIncident(incident).withDevice(applicationDevice);
             this.sentIncident = incident;
             ((AlarmActivationView) getModel()).showMessage(incident.configuration().sms().number(), this.messageBuilder.buildMessage(applicationEvent));
-            this.analytics.getInfoEvents().track(ChannelType.SMS, true);
+            this.analytics.getInfoEvents().helpAlarmSent(ChannelType.SMS, true);
             return;
         }
-        this.analytics.getInfoEvents().track(ChannelType.SMS, false);
+        this.analytics.getInfoEvents().helpAlarmSent(ChannelType.SMS, false);
     }
 
     private void startTimeoutTimer() {
@@ -735,7 +735,7 @@ public class AlarmActivationPresenter extends ScreenPresenter {
                 if (this.permissionObserver.presenter.userSession.isProfileComplete()) {
                     this.permissionObserver.presenter.incidentStore.saveIncident(this.permissionObserver.incident);
                 }
-                this.permissionObserver.presenter.analytics.getInfoEvents().track(ChannelType.SMS, true);
+                this.permissionObserver.presenter.analytics.getInfoEvents().helpAlarmSent(ChannelType.SMS, true);
                 this.permissionObserver.presenter.showSuccess(this.permissionObserver.incident, true);
             }
 

@@ -15,7 +15,7 @@ import application.App2;
 
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
-import app.permission2.PermissionAdapter;
+import app.permissions.PermissionAdapter;
 import app.permission2.PermissionPresenter;
 import app.permission2.PermissionView;
 import app.resources.ResourceHelper;
@@ -108,7 +108,7 @@ public abstract class AlarmTestModeResultBaseActivity extends BaseTransitionActi
 
     @Override
     public void setPermissions(List permissions) {
-        adapter.setStatuses(permissions);
+        adapter.setPermissions(permissions);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.alarm.testmoderesult;
 
-import app.permission2.PermissionAdapter;
+import app.permissions.PermissionAdapter;
 import app.permission2.PermissionPresenter;
 import app.resources.ResourceHelper;
 

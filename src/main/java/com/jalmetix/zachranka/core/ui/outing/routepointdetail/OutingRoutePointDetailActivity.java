@@ -158,13 +158,13 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         // set.
         if (accessibilityEnabled) {
             binding.autoCompleteField.fieldBinding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_place_label));
-            binding.inputField.fieldBinding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_time_label));
+            binding.inputField.views.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_time_label));
 
             binding.autoCompleteField.setOnTextChangedListener(this::updatePlaceClearButton);
             binding.inputField.setOnTextChangedListener(this::updateTimeClearButton);
         } else {
             binding.autoCompleteField.fieldBinding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_place_label).toUpperCase());
-            binding.inputField.fieldBinding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_time_label).toUpperCase());
+            binding.inputField.views.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_time_label).toUpperCase());
         }
 
         binding.autoCompleteField.fieldBinding.editText.setOnKeyboardListener(this::dismissKeyboard);
@@ -280,7 +280,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
 
     @Override
     public void showRouteName(String routeName) {
-        binding.inputField.fieldBinding.editText.setText(routeName);
+        binding.inputField.views.editText.setText(routeName);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         disableValidators();
 
         binding.autoCompleteField.fieldBinding.editText.setText(locationName);
-        binding.inputField.fieldBinding.editText.setText(locationRouteName);
+        binding.inputField.views.editText.setText(locationRouteName);
 
         enableValidators();
     }
@@ -317,7 +317,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         placeValidator = new TextInputValidator(binding.autoCompleteField.fieldBinding.inputLayout);
         placeValidator.addAll(suggestionSource.getFooterItems());
 
-        timeValidator = new TextInputValidator(binding.inputField.fieldBinding.inputLayout);
+        timeValidator = new TextInputValidator(binding.inputField.views.inputLayout);
         // The time field needs at least one character only when the screen is neither editable nor
         // read-only.
         if (!editable && !readOnly) {
@@ -331,7 +331,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
                 .E(this::updateSaveState);
 
         // Set here, after the validators exist, rather than in setupViews.
-        binding.inputField.fieldBinding.editText.setOnTouchListener(this::onTimeFieldTouch);
+        binding.inputField.views.editText.setOnTouchListener(this::onTimeFieldTouch);
     }
 
     private boolean onTimeFieldTouch(View view, MotionEvent event) {
@@ -509,7 +509,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
             nWantedVisibility = View.VISIBLE;
         }
 
-        binding.inputField.fieldBinding.clearButton.setVisibility(nWantedVisibility);
+        binding.inputField.views.clearButton.setVisibility(nWantedVisibility);
     }
 
     private void onDeleteClick(View view) {
@@ -578,7 +578,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
 
         if (isTimeValid && !presenter.isLocationMissing()) {
             if (!pbSkipFlags) {
-                binding.inputField.fieldBinding.inputLayout.setError(resourceProvider.getString(ResourceIds.route_point_edit_time_missing));
+                binding.inputField.views.inputLayout.setError(resourceProvider.getString(ResourceIds.route_point_edit_time_missing));
             }
             return false;
         }

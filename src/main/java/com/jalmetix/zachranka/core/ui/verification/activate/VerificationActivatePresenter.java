@@ -64,7 +64,7 @@ public class VerificationActivatePresenter extends BasePresenter {
         super.bindView(view);
         EventBus.getDefault().register(this);
         view.setupInputAndObserve();
-        ViewInjector.forView(view.getHostActivity()).inject();
+        ViewInjector.forView(view.getScreenData()).inject();
     }
 
     public void pasteCode() {
@@ -80,7 +80,7 @@ public class VerificationActivatePresenter extends BasePresenter {
             }
         }
         if (isViewAttached()) {
-            String code = ((VerificationActivity) ((VerificationView) getView()).getHostActivity()).getCode();
+            String code = ((VerificationActivity) ((VerificationView) getView()).getScreenData()).getCode();
             if (code != null) {
                 ((VerificationView) getView()).showPhoneNumber(PhoneNumbers.toInternational(code));
             } else {

@@ -51,7 +51,7 @@ public class InfoZalreLioDetailActivity extends BaseTransitionActivity implement
      * Bound in initData to the header container.
      */
     private void onCloseClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void focusContent() {
@@ -91,7 +91,7 @@ public class InfoZalreLioDetailActivity extends BaseTransitionActivity implement
                 .plusInfoZalreLioDetail(new InfoZalreLioDetailComponent.InfoZalreLioDetailModule(this, infoZalreLioId));
 
         viewConsumer.accept(this);
-        this.viewConsumer = viewConsumer;
+        this.consumer = viewConsumer;
     }
 
     @Override

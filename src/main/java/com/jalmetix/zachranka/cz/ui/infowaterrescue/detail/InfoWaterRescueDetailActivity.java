@@ -48,7 +48,7 @@ public class InfoWaterRescueDetailActivity extends BaseTransitionActivity implem
     }
 
     private void onCloseClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void focusContent() {
@@ -88,7 +88,7 @@ public class InfoWaterRescueDetailActivity extends BaseTransitionActivity implem
                 .plusInfoWaterRescueDetail(new InfoWaterRescueDetailComponent.InfoWaterRescueDetailModule(this, infoWaterRescueId));
 
         viewConsumer.accept(this);
-        this.viewConsumer = viewConsumer;
+        this.consumer = viewConsumer;
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.detail.DetailScreen;
 import app.detail.DetailScreenView;
-import di.DI;
+import application.App2;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
 import app.ui.binding.ImageListBinding;
@@ -44,7 +44,7 @@ public class PartnersAuspicesActivity extends BaseTransitionActivity implements 
     public void initViews() {
         // accept(this) fills presenter, urlOpener and dimensions; the component is kept
         // afterwards.
-        ViewConsumer activityComponent = DI.get().appComponent()
+        ViewConsumer activityComponent = App2.getInstance().appComponent()
                 .plusPartnersAuspices(new PartnersAuspicesComponent.PartnersAuspicesModule(this));
         activityComponent.accept(this);
         component = activityComponent;
@@ -56,7 +56,7 @@ public class PartnersAuspicesActivity extends BaseTransitionActivity implements 
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -78,7 +78,7 @@ public class PartnersAuspicesActivity extends BaseTransitionActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.detach();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PartnersAuspicesActivity extends BaseTransitionActivity implements 
     }
 
     private void navigateBack(View v){
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

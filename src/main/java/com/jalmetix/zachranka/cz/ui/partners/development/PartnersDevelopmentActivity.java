@@ -4,7 +4,7 @@ import app.intents.IntentHelper;
 
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
-import di.DI;
+import application.App2;
 import app.outing.presenter.ContactPresenterBase;
 import app.outing.presenter.ContactPresenterComponent;
 import app.resources.ResourceHelper;
@@ -44,7 +44,7 @@ public class PartnersDevelopmentActivity extends BaseTransitionActivity implemen
     public void initViews() {
         // The module wraps this activity, and accept(this) assigns the injected fields before
         // component is stored.
-        ViewConsumer activityComponent = DI.get().appComponent()
+        ViewConsumer activityComponent = App2.getInstance().appComponent()
                 .plusPartnersDevelopment(new PartnersDevelopmentComponent.PartnersDevelopmentModule(this));
         activityComponent.accept(this);
         component = activityComponent;
@@ -56,7 +56,7 @@ public class PartnersDevelopmentActivity extends BaseTransitionActivity implemen
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -78,7 +78,7 @@ public class PartnersDevelopmentActivity extends BaseTransitionActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachPresenter();
+        presenter.detach();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PartnersDevelopmentActivity extends BaseTransitionActivity implemen
     }
 
     private void navigateBack(View v){
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -7,7 +7,7 @@ import generalscreen.GeneralView;
 
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
-import di.DI;
+import application.App2;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
 import app.ui.binding.ToolbarConstraintBinding;
@@ -43,7 +43,7 @@ public class PartnersGeneralActivity extends BaseTransitionActivity implements G
     @Override
     public void initViews() {
         // accept(this) injects the fields, and the component is kept in component.
-        ViewConsumer activityComponent = DI.get().appComponent()
+        ViewConsumer activityComponent = App2.getInstance().appComponent()
                 .plusPartnersGeneral(new PartnersGeneralComponent.PartnersGeneralModule(this));
         activityComponent.accept(this);
         component = activityComponent;
@@ -104,7 +104,7 @@ public class PartnersGeneralActivity extends BaseTransitionActivity implements G
     }
 
     private void navigateBack(View v){
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void openFoundation(View v) {

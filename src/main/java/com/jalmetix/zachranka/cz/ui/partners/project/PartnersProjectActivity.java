@@ -25,7 +25,7 @@ import app.base2.BaseTransitionActivity;
 
 import app.callback.ViewConsumer;
 
-import application.ZKApp;
+import application.App2;
 
 public class PartnersProjectActivity extends BaseTransitionActivity<ToolbarScreenBinding> implements PartnersProjectView {
     IntentHelper browser;
@@ -39,7 +39,7 @@ public class PartnersProjectActivity extends BaseTransitionActivity<ToolbarScree
     }
 
     private void onBackClicked(final View v){
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void openZzsjmkSite(final View v){
@@ -78,8 +78,8 @@ public class PartnersProjectActivity extends BaseTransitionActivity<ToolbarScree
     public void initViews() {
         // Creates this screen's component and injects browser, lifecycle and dimensions. None of
         // them may be used before this.
-        ViewConsumer consumer = ZKApp.getInstance().getComponent().plusPartnersProject(new PartnersProjectModule.PartnersProjectActivityPresenter(this));
-        consumer.inject(this);
+        ViewConsumer consumer = App2.getInstance().getComponent().plusPartnersProject(new PartnersProjectModule.PartnersProjectActivityPresenter(this));
+        consumer.accept(this);
         // The component is retained on the activity once injection is done.
         this.consumer = consumer;
     }
@@ -124,13 +124,13 @@ public class PartnersProjectActivity extends BaseTransitionActivity<ToolbarScree
         super.initData();
         // Each button opens one fixed partner site through browser. All seven links need browser
         // to be injected already.
-        binding.backButton.setOnClickListener(this::onBackClicked);
-        binding.zzsjmkButton.setOnClickListener(this::openZzsjmkSite);
-        binding.jmkButton.setOnClickListener(this::openJmkSite);
-        binding.pardubickyButton.setOnClickListener(this::openPardubickySite);
-        binding.karlovarskyButton.setOnClickListener(this::openKarlovarskySite);
-        binding.prahaButton.setOnClickListener(this::openPrahaSite);
-        binding.plzenskyButton.setOnClickListener(this::openPlzenskySite);
-        binding.oracleButton.setOnClickListener(this::openOracleSite);
+        binding.headerLayout.setOnClickListener(this::onBackClicked);
+        binding.bodyLayout.setOnClickListener(this::openZzsjmkSite);
+        binding.actionLayout.setOnClickListener(this::openJmkSite);
+        binding.detailsLayout.setOnClickListener(this::openPardubickySite);
+        binding.statusLayout.setOnClickListener(this::openKarlovarskySite);
+        binding.historyLayout.setOnClickListener(this::openPrahaSite);
+        binding.footerLayout.setOnClickListener(this::openPlzenskySite);
+        binding.buttonLayout.setOnClickListener(this::openOracleSite);
     }
 }

@@ -25,7 +25,7 @@ import app.base2.BaseTransitionActivity;
 
 import app.callback.ViewConsumer;
 
-import application.ZKApp;
+import application.App2;
 
 public class PartnersZalreLioActivity extends BaseTransitionActivity<ToolbarHeaderBinding> implements OutingRouteHelperView {
     IntentHelper browser;
@@ -39,7 +39,7 @@ public class PartnersZalreLioActivity extends BaseTransitionActivity<ToolbarHead
     }
 
     private void onBackClicked(final View v){
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void openGeneraliSite(final View v){
@@ -55,8 +55,8 @@ public class PartnersZalreLioActivity extends BaseTransitionActivity<ToolbarHead
     public void initViews() {
         // Builds the component for this screen and injects browser, lifecycle and dimensions.
         // Those fields stay null until this runs.
-        ViewConsumer consumer = ZKApp.getInstance().getComponent().plusPartnersZalreLio(new PartnersZalreLioModule.ZalreLioActivityPresenter(this));
-        consumer.inject(this);
+        ViewConsumer consumer = App2.getInstance().getComponent().plusPartnersZalreLio(new PartnersZalreLioModule.ZalreLioActivityPresenter(this));
+        consumer.accept(this);
         // The component is kept on the activity after injection.
         this.consumer = consumer;
     }
@@ -67,7 +67,7 @@ public class PartnersZalreLioActivity extends BaseTransitionActivity<ToolbarHead
     }
 
     @Override
-    public BaseTransitionActivity getActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -76,7 +76,7 @@ public class PartnersZalreLioActivity extends BaseTransitionActivity<ToolbarHead
         super.onCreate(savedInstanceState);
         // lifecycle must already have been injected through initViews, or this call throws. It
         // pairs with detachView in onDestroy.
-        lifecycle.attachView(this);
+        lifecycle.attachRouteView(this);
         //send accessibility for text
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::focusTitle, 500);
     }
@@ -85,7 +85,7 @@ public class PartnersZalreLioActivity extends BaseTransitionActivity<ToolbarHead
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy, undoing the attachView from onCreate.
-        lifecycle.detachView();
+        lifecycle.detach();
     }
 
     @Override

@@ -1,0 +1,23 @@
+package infowaterrescue;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import app.base2.BaseTransitionActivity;
+
+import presenterbase.PresenterModel;
+
+/**
+ * The water rescue info list.
+ */
+public interface InfoWaterRescueView extends PresenterModel {
+
+    BaseTransitionActivity getActivity();
+
+    void showItems(List items);
+
+    void startIntent(Intent intent);
+
+    void openLink(String link);
+}

@@ -1,0 +1,17 @@
+package infowaterrescuedetail;
+
+import android.content.Context;
+
+import com.jalmetix.zachranka.R;
+
+import infomountainrescuedetail.InfoZalreLioDetailAdapter;
+
+/**
+ * Numbered rule rows of a water rescue topic.
+ */
+public class InfoWaterRescueDetailAdapter extends InfoZalreLioDetailAdapter {
+
+    public InfoWaterRescueDetailAdapter(Context context) {
+        super(context, R.layout.item_infowaterrescuedetail, R.id.textview_iteminfowaterrescuedetail_number, R.id.textview_iteminfowaterrescuedetail_title);
+    }
+}
