@@ -100,12 +100,12 @@ public class ApiClientFactory {
 	}
 
 	/**
-	 * For example, apiUrl A, region code R and button text B give A/R/B/. The host always comes
+	 * For example, intra service host A, region code R and button text B give A/R/B/. The host always comes
 	 * from ConfigurativeDefaults.current, while region and path come from the argument.
 	 */
 	private HttpUrl mobileAppBaseUrl(Configurative configurative) {
 		return HttpUrl.get(
-				host(ConfigurativeDefaults.current.network().getApiUrl())
+				host(ConfigurativeDefaults.current.network().getPlaceholder())
 						+ "/" + configurative.appRegion().getCode()
 						+ "/" + configurative.network().getButtonText()
 						+ "/");

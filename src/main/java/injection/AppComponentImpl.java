@@ -64,7 +64,8 @@ public abstract class AppComponentImpl {
 
     /**
      * module: SplashModule.SplashArgs, AlarmComponent.AlarmActivityModule, TemporaryInfoComponent.TemporaryInfoModule,
-     * TourComponent.TourModule; the result has the type
+     * TourComponent.TourModule, PoiCategoryComponent.PoiCategoryModule, PoiDetailComponent.PoiDetailModule,
+     * PoiMapModule.PoiMapArgsModule; the result has the type
      * of the screen's component (inferred where it is assigned).
      */
     public abstract <C extends ViewConsumer> C plus(AppModuleBase module);
@@ -155,6 +156,18 @@ public abstract class AppComponentImpl {
 
     /** module: InfoWaterRescueDetailComponent.InfoWaterRescueDetailModule. */
     public abstract ViewConsumer plusInfoWaterRescueDetail(AppModuleBase module);
+
+    /** module: PoiCategoryComponent.PoiCategoryModule (the psychosocial-support POI list). */
+    public abstract ViewConsumer plusPoiCategory(AppModuleBase module);
+
+    /** module: FilterComponent.FilterModule. */
+    public abstract ViewConsumer filterComponent(AppModuleBase module);
+
+    /** module: AppRegionPickerContract.AppRegionPickerArgs. */
+    public abstract ViewConsumer appRegionPickerComponent(AppModuleBase module);
+
+    /** The part for the position screen and the psychosocial-support guide. */
+    public abstract UiComponent uiComponent();
 
     /** module: TabBarComponent.TabBarArgs; the result is a TabBarComponent. */
     public abstract ViewConsumer createTabBarComponent(AppModuleBase module);

@@ -9,6 +9,7 @@ import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -40,7 +41,9 @@ public final class ViewInjector {
                 EventBus.getDefault().post(new NamedStringHolder(body.toString()));
             }
         };
-        activity.registerReceiver(receiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
+        // The system sends SMS_RECEIVED, so the receiver is exported.
+        ContextCompat.registerReceiver(activity, receiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION),
+                ContextCompat.RECEIVER_EXPORTED);
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {

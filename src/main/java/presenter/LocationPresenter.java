@@ -76,7 +76,7 @@ public class LocationPresenter extends ScreenPresenter<LocationView>
 
                     // The data source is released after the first result. The view is updated only
                     // if it is still attached.
-                    dataSource.release();
+                    dataSource.dispose();
 
                     if (hasModel()) {
                       getModel().showAreas(thing);
@@ -98,7 +98,7 @@ public class LocationPresenter extends ScreenPresenter<LocationView>
     }
   }
 
-  @Override public void onResult(final ActionableItem action) {
+  public void onResult(final ActionableItem action) {
     if (hasModel()) {
       // A titled action needs confirmation, shown on the UI thread of the view's activity, and is
       // dropped when there is no activity. An untitled action runs at once on the calling thread.
@@ -117,7 +117,17 @@ public class LocationPresenter extends ScreenPresenter<LocationView>
 
   // asks for confirmation first, the action runs only when confirmed
   private void runOnUi(ActionableItem item) {
-    binding.confirm(item.getTitle())
+    final Activity screen = getModel() != null ? getModel().getScreenData() : null;
+    if (screen == null) {
+      return;
+    }
+    H9.s_2.of(io.reactivex.Single.<Boolean>create(emitter -> app.emergency3.DialogFactory.from(screen)
+            .content(item.getTitle())
+            .positiveText(app.resources2.ResourceIds.dialog_yes)
+            .negativeText(app.resources2.ResourceIds.dialog_no)
+            .onPositive((dialog, which) -> emitter.onSuccess(true))
+            .onNegative((dialog, which) -> emitter.onSuccess(false))
+            .show()))
            .t(b_2.d())
            .a(new ConfirmCallback(this, item));
   }

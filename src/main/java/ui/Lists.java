@@ -10,6 +10,6 @@ public abstract class Lists {
      * Returns a raw List, so callers cast the elements themselves.
      */
     public static List listOf( Object first,  Object second) {
-        return UnmodifiableLists.asUnmodifiableList(first, second);
+        return UnmodifiableLists.toUnmodifiableList(first, second);
     }
 }

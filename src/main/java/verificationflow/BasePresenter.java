@@ -6,5 +6,5 @@ import api.ApiClientFactory;
 import presenterbase.PresenterModel;
 
 public abstract class BasePresenter extends mvp.BasePresenter<PresenterModel> {
-    protected ApiClientFactory repository;
+    public ApiClientFactory repository;
 }

@@ -80,7 +80,7 @@ public class EvneBexPresenter extends ScreenPresenter {
     public void attachView(EvneBexView detailContext) {
         super.attach(detailContext);
         // The selection must be loaded before hasAreasChanged is evaluated.
-        areaSettings.load((Set) userStore.getUser().evneBex(), loadSelectedAreas());
+        areaSettings.load(userStore.getUser().evneBex(), loadSelectedAreas());
 
         detailContext.setSaveEnabled(hasAreasChanged());
         refreshAreas();
@@ -117,10 +117,10 @@ public class EvneBexPresenter extends ScreenPresenter {
             ((EvneBexView) getView()).finishWithVerification();
         } else {
             // store the new selection, keeping the old one to restore on failure
-            Set<String> onFail = (Set) userStore.getUser().evneBex();
-            Set<String> updated = areaSettings.getSelectedIds();
+            Set<Integer> onFail = userStore.getUser().evneBex();
+            Set<Integer> updated = areaSettings.getSelectedIds();
             // The new selection is stored before syncAll runs and rolled back if the sync fails.
-            userStore.setEvneBex(updated);
+            userStore.setEvneBex((Set) updated);
 
             ((EvneBexView) getView()).setLoading(true);
             analytics.syncAll()
@@ -142,7 +142,7 @@ public class EvneBexPresenter extends ScreenPresenter {
                         }
                         else {
                             // restore previous content
-                            userStore.setEvneBex(onFail);
+                            userStore.setEvneBex((Set) onFail);
                             ((EvneBexView) getView()).setLoading(false);
                             ((EvneBexView) getView()).showSaveError();
                         }
@@ -151,7 +151,7 @@ public class EvneBexPresenter extends ScreenPresenter {
                     @Override public void onError(Throwable e) {
                         super.onError(e);
                         // Errors roll back the stored selection the same way.
-                        userStore.setEvneBex(onFail);
+                        userStore.setEvneBex((Set) onFail);
                         ((EvneBexView) getView()).setLoading(false);
                         ((EvneBexView) getView()).showSaveError();
                     }

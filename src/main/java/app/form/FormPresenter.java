@@ -105,7 +105,7 @@ public class FormPresenter extends ScreenPresenter {
     private void requestPermission(String permission) {
         // The result reaches PermissionResultCallback, which opens the gallery only when
         // permission is granted.
-        PermissionRequester.request(permission)
+        binding.request(permission)
                 .t(G9.b_2.d())
                 .a(new PermissionResultCallback(this));
     }
@@ -220,7 +220,7 @@ public class FormPresenter extends ScreenPresenter {
         if (hasModel())
             ((FormView)getModel()).setLoading(true);
 
-        submitter.submit(dataset).d(new ErrorLoggingCompletableObserver() {
+        submitter.submit(dataset).subscribe(new ErrorLoggingCompletableObserver() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -275,7 +275,7 @@ public class FormPresenter extends ScreenPresenter {
     public void geocodeAddress(String address) {
         // With location off or no foreground permission, the address is cleared and an error shown
         // without geocoding.
-        if (!locationTracker.isLocationEnabled() || !locationTracker.hasForegroundPermission()) {
+        if (!view.isLocationEnabled() || !view.hasForegroundPermission()) {
             if (hasModel()) {
                 this.address = null;
                 ((FormView)getModel()).showLocationError();
@@ -283,7 +283,7 @@ public class FormPresenter extends ScreenPresenter {
         } else if (hasModel()) {
             ((FormView)getModel()).setLocating(true);
 
-            locationTracker.geocodeAddress(address)
+            view.geocodeAddress(address)
                     .z(Z9.a_2.d())
                     .t(G9.b_2.d())
                     .a(new ErrorLoggingMaybeObserver<Address>() {
@@ -316,7 +316,7 @@ public class FormPresenter extends ScreenPresenter {
     }
 
     public void locateCurrentAddress() {
-        if (!locationTracker.isLocationEnabled() || !locationTracker.hasForegroundPermission()) {
+        if (!view.isLocationEnabled() || !view.hasForegroundPermission()) {
             if (hasModel()) {
                 ((FormView)getModel()).setLocating(false);
                 ((FormView)getModel()).showNoLocation();
@@ -324,7 +324,7 @@ public class FormPresenter extends ScreenPresenter {
         } else {
             ((FormView)getModel()).setLocating(true);
 
-            locationTracker.locate(getMode())
+            view.locate(getMode())
                     .z(Z9.a_2.d())
                     .t(G9.b_2.d())
                     .a(new ErrorLoggingMaybeObserver<Dms>() {

@@ -89,8 +89,8 @@ public final class FormPresenterFactory implements c_2 {
     FormPresenter instance = newInstance();
     // Base presenter fields are set first, then FormPresenter's own fields. A provider of the
     // wrong type fails its cast here.
-    BasePresenterBinder.injectView(instance, (HawkStore) runnerProvider.get());
-    ScreenPresenterBinder.setStyle(instance, (LocationTracker) stringsProvider.get());
+    BasePresenterBinder.injectView(instance, (LocationTracker) runnerProvider.get());
+    ScreenPresenterBinder.setStyle(instance, (HawkStore) stringsProvider.get());
     ScreenPresenterBinder.setRouter(instance, (AlarmHandler) locationProvider.get());
     FormPresenterInjector.injectContext(instance, (Context) contextProvider.get());
     FormPresenterInjector.injectDataStore(instance, (DeviceInfo) storeProvider.get());

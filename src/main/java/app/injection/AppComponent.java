@@ -131,6 +131,11 @@ import app.base2.BaseTransitionActivity;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivity;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoComponent;
 import com.jalmetix.zachranka.core.ui.tour.TourComponent;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerContract;
+import com.jalmetix.zachranka.core.ui.filter.FilterComponent;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryComponent;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailComponent;
+import com.jalmetix.zachranka.core.ui.poimap.PoiMapModule;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmActivityInjector;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmComponent;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmConfirmedFactory;
@@ -183,6 +188,7 @@ import di.providers.DatabaseModuleBase;
 import di.providers.PreferencesModuleBase;
 
 import injection.AppComponentImpl;
+import injection.UiComponent;
 
 import presenterbase.BasePresenterBinder;
 
@@ -677,6 +683,15 @@ public final class AppComponent extends AppComponentImpl {
         if (module instanceof TemporaryInfoComponent.TemporaryInfoModule) {
             return (C) profileGraph().temporaryInfo(module);
         }
+        if (module instanceof PoiCategoryComponent.PoiCategoryModule) {
+            return (C) LocatorGraph.poiCategory(this, (PoiCategoryComponent.PoiCategoryModule) module);
+        }
+        if (module instanceof PoiDetailComponent.PoiDetailModule) {
+            return (C) LocatorGraph.poiDetail(this, (PoiDetailComponent.PoiDetailModule) module);
+        }
+        if (module instanceof PoiMapModule.PoiMapArgsModule) {
+            return (C) LocatorGraph.poiMap(this, (PoiMapModule.PoiMapArgsModule) module);
+        }
         if (module instanceof TourComponent.TourModule) {
             return (C) InfoGraph.tour(this, module);
         }
@@ -873,6 +888,26 @@ public final class AppComponent extends AppComponentImpl {
     @Override
     public ViewConsumer plusInfoWaterRescueDetail(AppModuleBase module) {
         return InfoGraph.infoWaterRescueDetail(this, module);
+    }
+
+    @Override
+    public ViewConsumer plusPoiCategory(AppModuleBase module) {
+        return LocatorGraph.poiCategory(this, (PoiCategoryComponent.PoiCategoryModule) module);
+    }
+
+    @Override
+    public ViewConsumer filterComponent(AppModuleBase module) {
+        return LocatorGraph.filter(this, (FilterComponent.FilterModule) module);
+    }
+
+    @Override
+    public ViewConsumer appRegionPickerComponent(AppModuleBase module) {
+        return LocatorGraph.regionPicker(this, (AppRegionPickerContract.AppRegionPickerArgs) module);
+    }
+
+    @Override
+    public UiComponent uiComponent() {
+        return new UiScreens(this);
     }
 
     @Override

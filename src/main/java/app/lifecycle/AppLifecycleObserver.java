@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.di.SyncManager;
 import app.location.LocationTracker;
 import app.model.RescueRegion;
-import app.model.RescueRegions;
+import app.model.AppRegionPreferences;
 import app.model.wrapper.LocationEvent;
 import app.remoteconfig.RemoteConfigManager;
 
@@ -134,7 +134,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
         // The default region is always included, the others only when the checker accepts them
         List<RescueRegion> regions = new ArrayList<>();
-        for (RescueRegion region : RescueRegions.alertRegions) {
+        for (RescueRegion region : (java.util.List<RescueRegion>) AppRegionPreferences.alertRegions) {
             // The default region is added regardless of the checker's answer.
             if (region == RescueRegion.getDefault() || mapCache.isRestricted(region)) {
                 regions.add(region);

@@ -24,6 +24,11 @@ public abstract class ListItem {
         return new ListItemValue(icon, title, null, null, null);
     }
 
+    /** An item of a plain list: its icon (or the id the list shows for it) and title. */
+    public static ListItem of(int icon, String title) {
+        return create(icon, title);
+    }
+
     public static ListItem createWithIntent(int icon, String title, Intent intent) {
         return new ListItemValue(icon, title, null, intent, null);
     }

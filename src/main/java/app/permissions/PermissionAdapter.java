@@ -39,8 +39,8 @@ public class PermissionAdapter extends RecyclerView.Adapter {
      * Ignores the click when the holder reports NO_POSITION or no listener has been set.
      */
     private void onItemClick(PermissionViewHolder holder, View view) {
-        if (holder.l() != RecyclerView.NO_POSITION && listener != null)
-            listener.onPermissionClicked(this, (PermissionStatus) permissions.get(holder.l()));
+        if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION && listener != null)
+            listener.onPermissionClicked(this, (PermissionStatus) permissions.get(holder.getBindingAdapterPosition()));
     }
 
     public void bind(PermissionViewHolder holder, int position) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Czech region, type 1. Phone and short numbers come from Country.CZECHIA, so only the name, code
  * and raw resource differ per region.
  */
-public enum CzechRegion implements Address2, app.model2.LabelProvider {
+public enum CzechRegion implements Address2, app.model2.LabelProvider, app.menu4.SelectableOption.SelectableOptionLabel {
     SOUTH_MORAVIAN("CZ-64"), ZLIN("CZ-72"), OLOMOUC("CZ-71"), MORAVIAN_SILESIAN("CZ-80"), VYSOCINA("CZ-63"), PARDUBICE("CZ-53"), HRADEC_KRALOVE("CZ-52"), LIBEREC("CZ-51"), CENTRAL_BOHEMIAN("CZ-20"), PRAGUE("CZ-10"), USTI_NAD_LABEM("CZ-42"),
     KARLOVY_VARY("CZ-41"), PLZEN("CZ-32"), SOUTH_BOHEMIAN("CZ-31");
 

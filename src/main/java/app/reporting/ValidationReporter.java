@@ -74,7 +74,8 @@ public class ValidationReporter extends RxObservableUseCase {
 
     private Completable createRequest() {
         SoapApi api = deps.createSoapApi(envelope.getDefaultPolicy(), false, retrying, false);
-        String baseUrl = retrying ? envelope.getDefaultPolicy().getEndpoints().getSecureBaseUrl() : envelope.getDefaultPolicy().getEndpoints().getBaseUrl();
+        // The host setting zachranka.api.host (see ApiClientFactory.host) replaces the host the configuration names.
+        String baseUrl = System.getProperty("zachranka.api.host", retrying ? envelope.getDefaultPolicy().getEndpoints().getSecureBaseUrl() : envelope.getDefaultPolicy().getEndpoints().getBaseUrl());
         String url = baseUrl + "/" + envelope.getDefaultPolicy().getEndpoints().getPath();
         Completable completable = api.registerUser(RegistrationEnvelope.init(envelope), url)
                 .compose(scheduler.createTransformer())

@@ -2,7 +2,7 @@ package app.syreza;
 
 import H9.s_2;
 
-import app.notification.areas2.AreaNode;
+import areas.AreaItem;
 import app.notification.areas2.AreaSelection;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
@@ -23,8 +23,8 @@ public class AreaInfoProvider extends RxFlowableUseCase {
      * Recurses with level as depth from the top-level area. A child is kept only when it matches
      * the filter, and its own subtree is built the same way.
      */
-    private AreaNode buildAreaNode(Area area, int level) {
-        List<AreaNode> children = new ArrayList<>();
+    private AreaItem buildAreaNode(Area area, int level) {
+        List<AreaItem> children = new ArrayList<>();
         for (Area child : (List<Area>) area.children) {
             if (areaHelper.matchesFilterWithAncestors(child)) {
                 children.add(buildAreaNode(child, level + 1));
@@ -33,12 +33,12 @@ public class AreaInfoProvider extends RxFlowableUseCase {
 
         boolean isFullySelected = areaHelper.isFullySelected(area);
         boolean hasChildSelected = areaHelper.isActive(area);
-        return new AreaNode(area, level, isFullySelected, hasChildSelected,children);
+        return new AreaItem(area, level, isFullySelected, hasChildSelected,children);
     }
 
     @Override
     protected s_2 createSource() {
-        List<AreaNode> areaList = new ArrayList<>();
+        List<AreaItem> areaList = new ArrayList<>();
         // Areas must be set first, or this throws NullPointerException. Only top-level mountain
         // rescue areas are skipped.
         for (Area area : areas) {

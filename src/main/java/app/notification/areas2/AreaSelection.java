@@ -18,8 +18,8 @@ public class AreaSelection {
 
     TextTruncator areaRepository;
 
-    private Set<String> selectedIds = new HashSet<>();
-    private Set<String> activeIds = new HashSet<>();
+    private Set<Integer> selectedIds = new HashSet<>();
+    private Set<Integer> activeIds = new HashSet<>();
     private String filterText = "";
     private List<Area> areas = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public class AreaSelection {
      * Returns the live set, so later select and deselect calls show through; load replaces it with
      * a new set.
      */
-    public Set<String> getSelectedIds() {
+    public Set<Integer> getSelectedIds() {
         return selectedIds;
     }
 
@@ -38,7 +38,7 @@ public class AreaSelection {
         if (area.children.isEmpty()) {
             return selectedIds.contains(area.getId());
         } else {
-            for (Area c : area.children) {
+            for (Area c : (List<Area>) area.children) {
                 if (isAnySelected(c)) {
                     return true;
                 }
@@ -58,7 +58,7 @@ public class AreaSelection {
         if (area.children.isEmpty()) {
             return false;
         }
-        for (Area c : area.children) {
+        for (Area c : (List<Area>) area.children) {
             if (!isFullySelected(c)) {
                 return false;
             }
@@ -106,7 +106,7 @@ public class AreaSelection {
         if (matchesFilter(area)) {
             return true;
         }
-        for (Area c : area.children) {
+        for (Area c : (List<Area>) area.children) {
             if (subtreeMatchesFilter(c)) {
                 return true;
             }
@@ -146,7 +146,7 @@ public class AreaSelection {
                 selectedIds.remove(area.getId());
             }
         } else {
-            for (Area c : area.children) {
+            for (Area c : (List<Area>) area.children) {
                 deselect(c);
             }
         }
@@ -164,7 +164,7 @@ public class AreaSelection {
      * leaves selected stay active.
      */
     public void refreshPartiallySelected() {
-        final Set<String> activeParents = new HashSet<>();
+        final Set<Integer> activeParents = new HashSet<>();
         for (Area area : areas) {
             if (!area.children.isEmpty() && !isFullySelected(area) && isAnySelected(area)) {
                 activeParents.add(area.getId());
@@ -178,7 +178,7 @@ public class AreaSelection {
      * parent.
      */
     public void refreshFilterMatches() {
-        final Set<String> activeParents = new HashSet<>();
+        final Set<Integer> activeParents = new HashSet<>();
         for (Area area : areas) {
             if (!area.children.isEmpty() && subtreeMatchesFilter(area)) {
                 activeParents.add(area.getId());
@@ -199,7 +199,7 @@ public class AreaSelection {
      * The selection is copied, so the caller's set is never modified; the areas list is kept by
      * reference.
      */
-    public void load(Set<String> selected, List<Area> areas) {
+    public void load(Set<Integer> selected, List<Area> areas) {
         this.areas = areas;
         selectedIds = new HashSet<>(selected);
         activeIds = new HashSet<>();
@@ -217,7 +217,7 @@ public class AreaSelection {
                 selectedIds.add(area.getId());
             }
         } else {
-            for (Area c : area.children) {
+            for (Area c : (List<Area>) area.children) {
                 select(c);
             }
         }

@@ -35,10 +35,10 @@ public class ActionItemBinder implements ItemBinder {
     }
 
     public void bindAction(ItemViewHolder holder, ButtonItem buttonItem, boolean showDivider) {
-        ((ButtonRowBinding) holder.getBinding()).subtitle.setText(buttonItem.getSubtitle());
-        ((ButtonRowBinding) holder.getBinding()).title.setText(buttonItem.getText());
-        ((ButtonRowBinding) holder.getBinding()).icon.setImageResource(buttonItem.getId());
-        View view = ((ButtonRowBinding) holder.getBinding()).divider;
+        ((ButtonRowBinding) holder.getBinding()).captionText.setText(buttonItem.getSubtitle());
+        ((ButtonRowBinding) holder.getBinding()).titleText.setText(buttonItem.getText());
+        ((ButtonRowBinding) holder.getBinding()).iconImage.setImageResource(buttonItem.getId());
+        View view = ((ButtonRowBinding) holder.getBinding()).separator;
         // 0 is VISIBLE and 4 is INVISIBLE, so a hidden divider still takes its space and row
         // heights stay equal.
         int i = 0;

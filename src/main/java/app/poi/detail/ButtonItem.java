@@ -18,7 +18,7 @@ public abstract class ButtonItem implements ActionableItem {
     }
 
     public static TypeAdapter<ButtonItem> typeAdapter(Gson gson) {
-        return new $GsonAutoPoiDetailAddressItem.AddressItemTypeAdapter(gson);
+        return new GsonAutoPoiDetailAddressItem.AddressItemTypeAdapter(gson);
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class ContactItem implements DetailItem {
     }
 
     public static TypeAdapter<ContactItem> typeAdapter(Gson gson) {
-        return new $GsonAutoPoiDetailImagesItem.ImagesItemTypeAdapter(gson);
+        return new GsonAutoPoiDetailImagesItem.ImagesItemTypeAdapter(gson);
     }
 
     @Override

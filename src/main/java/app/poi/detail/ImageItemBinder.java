@@ -40,33 +40,33 @@ public class ImageItemBinder implements ItemBinder {
      */
     public void bindImage(ItemViewHolder holder, ContactItem contactItem, boolean showDivider) {
         ((PhotoPageBinding) holder.getBinding()).title.setText(contactItem.getRank());
-        ((PhotoPageBinding) holder.getBinding()).photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        ((PhotoPageBinding) holder.getBinding()).photoView.setMaximumScale(4.0f);
-        ((PhotoPageBinding) holder.getBinding()).thumbnail.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        ((PhotoPageBinding) holder.getBinding()).thumbnail.setMaximumScale(4.0f);
+        ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setMaximumScale(4.0f);
+        ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setMaximumScale(4.0f);
         Context context = holder.itemView.getContext();
         // A null or empty phone hides the whole container (GONE). Otherwise the photo is
         // INVISIBLE, keeping its space, and progress shows until a callback runs.
         if (contactItem.getPhone() == null || contactItem.getPhone().isEmpty()) {
-            ((PhotoPageBinding) holder.getBinding()).container.setVisibility(8);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLayout.setVisibility(8);
         } else {
-            ((PhotoPageBinding) holder.getBinding()).container.setVisibility(0);
-            ((PhotoPageBinding) holder.getBinding()).photoView.setVisibility(4);
-            ((PhotoPageBinding) holder.getBinding()).progress.setVisibility(0);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLayout.setVisibility(0);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(4);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(0);
             // The phone string is the load model. On failure the photo becomes GONE, on success
             // VISIBLE, and progress goes INVISIBLE either way. The delivered bitmap is sized by
             // fitBitmapToView.
             com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getPhone())).listener(new O0.e_2() {
                 @Override
                 public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).photoView.setVisibility(8);
-                    ((PhotoPageBinding) holder.getBinding()).progress.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(8);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(4);
                     return false;
                 }
 
                 public boolean onImageLoaded(Bitmap resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).photoView.setVisibility(0);
-                    ((PhotoPageBinding) holder.getBinding()).progress.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(0);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(4);
                     return false;
                 }
 
@@ -85,29 +85,29 @@ public class ImageItemBinder implements ItemBinder {
                 }
 
                 public void showBitmap(Bitmap bitmap, Q0.b_2 transition) {
-                    ImageItemBinder.this.fitBitmapToView(((PhotoPageBinding) holder.getBinding()).photoView, bitmap);
+                    ImageItemBinder.this.fitBitmapToView(((PhotoPageBinding) holder.getBinding()).primaryPhoto, bitmap);
                 }
             });
         }
         // Same flow for email: footer, thumbnail and footerProgress take the roles of container,
         // photoView and progress.
         if (contactItem.getEmail() == null || contactItem.getEmail().isEmpty()) {
-            ((PhotoPageBinding) holder.getBinding()).footer.setVisibility(8);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLayout.setVisibility(8);
         } else {
-            ((PhotoPageBinding) holder.getBinding()).footer.setVisibility(0);
-            ((PhotoPageBinding) holder.getBinding()).thumbnail.setVisibility(4);
-            ((PhotoPageBinding) holder.getBinding()).footerProgress.setVisibility(0);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLayout.setVisibility(0);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(4);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(0);
             com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getEmail())).listener(new O0.e_2() {
                 @Override
                 public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).thumbnail.setVisibility(8);
-                    ((PhotoPageBinding) holder.getBinding()).footerProgress.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(8);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(4);
                     return false;
                 }
 
                 public boolean onImageLoaded(Bitmap resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).thumbnail.setVisibility(0);
-                    ((PhotoPageBinding) holder.getBinding()).footerProgress.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(0);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(4);
                     return false;
                 }
 
@@ -126,10 +126,10 @@ public class ImageItemBinder implements ItemBinder {
                 }
 
                 public void showBitmap(Bitmap bitmap, Q0.b_2 transition) {
-                    ImageItemBinder.this.fitBitmapToView(((PhotoPageBinding) holder.getBinding()).thumbnail, bitmap);
+                    ImageItemBinder.this.fitBitmapToView(((PhotoPageBinding) holder.getBinding()).secondaryPhoto, bitmap);
                 }
             });
         }
-        ((PhotoPageBinding) holder.getBinding()).divider.setVisibility(showDivider ? 0 : 4);
+        ((PhotoPageBinding) holder.getBinding()).separator.setVisibility(showDivider ? 0 : 4);
     }
 }

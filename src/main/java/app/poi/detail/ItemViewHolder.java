@@ -14,7 +14,7 @@ public class ItemViewHolder extends BaseViewHolder {
      * context comes from the binding root, and each holder builds its own ResourceHelper from it.
      * Binding is delegated to the given binder.
      */
-    public ItemViewHolder(o0.a_2 binding, ItemBinder binder) {
+    public ItemViewHolder(androidx.viewbinding.ViewBinding binding, ItemBinder binder) {
         super(binding);
         this.binder = binder;
         this.context = binding.getRoot().getContext();

@@ -18,7 +18,7 @@ public abstract class LinkItem implements ActionableItem {
     }
 
     public static TypeAdapter<LinkItem> typeAdapter(Gson gson) {
-        return new $GsonAutoPoiDetailClickableItem.ClickableItemTypeAdapter(gson);
+        return new GsonAutoPoiDetailClickableItem.ClickableItemTypeAdapter(gson);
     }
 
     @Override

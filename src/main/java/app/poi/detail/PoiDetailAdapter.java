@@ -138,17 +138,17 @@ public class PoiDetailAdapter extends RecyclerView.Adapter {
     private void onLinkClicked(ItemViewHolder holder, View view) {
         // Clicks that arrive while l() returns NO_POSITION are dropped, so items is never indexed
         // with -1.
-        if (holder.l() == RecyclerView.NO_POSITION) return;
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 
         // The cast relies on view type 1 rows holding LinkItem.
-        LinkItem linkItem = (LinkItem) items.get(holder.l());
+        LinkItem linkItem = (LinkItem) items.get(holder.getBindingAdapterPosition());
         clickListener.onResult(linkItem);
     }
 
     private void onButtonClicked(ItemViewHolder holder, View view) {
-        if (holder.l() == RecyclerView.NO_POSITION) return;
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 
-        ButtonItem buttonItem = (ButtonItem) items.get(holder.l());
+        ButtonItem buttonItem = (ButtonItem) items.get(holder.getBindingAdapterPosition());
         clickListener.onResult(buttonItem);
     }
 }

@@ -12,9 +12,9 @@ public class TextItemBinder implements ItemBinder {
     }
 
     public void bindText(ItemViewHolder holder, LinkItem linkItem, boolean showDivider) {
-        ((ButtonItemBinding) holder.getBinding()).subtitle.setText(linkItem.getSubtitle());
-        ((ButtonItemBinding) holder.getBinding()).title.setText(linkItem.getText());
-        ((ButtonItemBinding) holder.getBinding()).icon.setImageResource(linkItem.getId());
-        ((ButtonItemBinding) holder.getBinding()).divider.setVisibility(showDivider ? 0 : 4);
+        ((ButtonItemBinding) holder.getBinding()).captionText.setText(linkItem.getSubtitle());
+        ((ButtonItemBinding) holder.getBinding()).titleText.setText(linkItem.getText());
+        ((ButtonItemBinding) holder.getBinding()).iconImage.setImageResource(linkItem.getId());
+        ((ButtonItemBinding) holder.getBinding()).separator.setVisibility(showDivider ? 0 : 4);
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
 
-import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
+import com.jalmetix.zachranka.core.helpers.ui.CheckboxLayout;
 
 /**
  * Binding for the checkboxRow layout. contentLayout and getRoot return the same LinearLayout
@@ -20,12 +20,12 @@ import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 public final class CheckboxRowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final AnimatedCheckbox checkboxLayout;
+    public final CheckboxLayout checkboxLayout;
 
     public final LinearLayout contentLayout;
 
     private CheckboxRowBinding(LinearLayout rootView,
-            AnimatedCheckbox checkboxLayout, LinearLayout contentLayout) {
+            CheckboxLayout checkboxLayout, LinearLayout contentLayout) {
         this.rootView = rootView;
         this.checkboxLayout = checkboxLayout;
         this.contentLayout = contentLayout;
@@ -52,7 +52,7 @@ public final class CheckboxRowBinding implements ViewBinding {
      */
     public static CheckboxRowBinding bind(View rootView) {
         int id = ResourceIdsPrimary.checkboxLayout;
-        AnimatedCheckbox checkboxLayout = ViewBindings.findChildViewById(rootView, id);
+        CheckboxLayout checkboxLayout = ViewBindings.findChildViewById(rootView, id);
         if (checkboxLayout == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
 import app.ui.binding.CheckboxRowBinding;
 
-import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
+import com.jalmetix.zachranka.core.helpers.ui.CheckboxLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -124,16 +124,16 @@ public class CheckboxListAdapter extends RecyclerView.Adapter {
          * selected or not-selected text.
          */
         public void bind(SelectableOption option, int position) {
-            String title = option.getTitle().getString(CheckboxListAdapter.this.context);
-            ((CheckboxRowBinding) binding).checkbox.setTitle(title);
+            String title = option.getOption().getLabel(CheckboxListAdapter.this.context);
+            ((CheckboxRowBinding) binding).checkboxLayout.setTitle(title);
             // Only the last row may drop its divider, and only while showLastDivider is false.
             if (position == CheckboxListAdapter.this.getItemCount() - 1 && !CheckboxListAdapter.this.showLastDivider) {
-                ((CheckboxRowBinding) binding).checkbox.hideDivider();
+                ((CheckboxRowBinding) binding).checkboxLayout.hideDivider();
             } else {
-                ((CheckboxRowBinding) binding).checkbox.showDivider();
+                ((CheckboxRowBinding) binding).checkboxLayout.showDivider();
             }
-            ((CheckboxRowBinding) binding).checkbox.setChecked(option.isSelected(), false);
-            ((CheckboxRowBinding) binding).container
+            ((CheckboxRowBinding) binding).checkboxLayout.setChecked(option.isSelected(), false);
+            ((CheckboxRowBinding) binding).contentLayout
                     .setPadding(CheckboxListAdapter.this.showCheckboxes ? (int) CheckboxListAdapter.this.resourceHelper.getDimension(DimenIds.sidePadding) : 0, 0,
                     CheckboxListAdapter.this.showCheckboxes ? (int) CheckboxListAdapter.this.resourceHelper.getDimension(DimenIds.sidePadding) : 0, 0);
             ((CheckboxRowBinding) binding).getRoot()
@@ -141,7 +141,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter {
                     + CheckboxListAdapter.this.resourceHelper.getString(option.isSelected() ? ResourceIds.stateSelected : ResourceIds.stateNotSelected)));
         }
 
-        public AnimatedCheckbox getCheckbox() {
+        public CheckboxLayout getCheckbox() {
             return ((CheckboxRowBinding) binding).checkboxLayout;
         }
     }

@@ -143,7 +143,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter {
          * showLastDivider is set.
          */
         public void bind(SelectableOption option, int position) {
-            String title = option.getTitle().getString(SingleChoiceAdapter.this.context);
+            String title = option.getOption().getLabel(SingleChoiceAdapter.this.context);
             ((RadioButtonBinding) binding).radioButtons.setTitle(title);
             if (position == SingleChoiceAdapter.this.getItemCount() - 1 && !SingleChoiceAdapter.this.showLastDivider) {
                 ((RadioButtonBinding) binding).radioButtons.hideDivider();

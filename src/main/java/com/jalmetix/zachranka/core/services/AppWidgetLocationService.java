@@ -7,6 +7,7 @@ import android.location.Address;
 import application.App2;
 import app.base2.BaseService;
 import app.emergency2.EmergencyPhoneResolver;
+import app.location.Address2;
 import app.location.LocationTracker;
 import app.model.DisplayMode;
 import rx.usecase.ErrorLoggingMaybeObserver;
@@ -67,8 +68,8 @@ public class AppWidgetLocationService extends BaseService
           public void handleDms(Dms result)
           {
             super.onSuccess(result);
-            // result.value must hold an Address; the cast throws otherwise.
-            String addressStr = addressFormatter.resolve((Address) result.value);
+            // The display number of the located region, as the location tracker stores it.
+            String addressStr = addressFormatter.getDisplayNumber((Address2) result.region);
             String phoneDisplayNumber = (String)preferences.read("com.jalmetix.zachranka.cz.alarm.emergencyPhoneDisplayNumber");
             // The widgets are refreshed only when the stored number changes.
             if ((phoneDisplayNumber != null) && (phoneDisplayNumber.equals(addressStr))) {

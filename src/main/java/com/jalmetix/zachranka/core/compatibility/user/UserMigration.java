@@ -57,16 +57,22 @@ public class UserMigration {
             User userV8 = (User) hawkStore.read("com.jalmetix.zachranka.cz.data.model.user");
             if (userV8 != null) return migrateUserMedicalInfoMentalIssues(userV8);
         } else if (version == MedicalSection.MEDICAL_INFO_NEXT_OF_KIN.getId()) {
-            com.jalmetix.zachranka.core.compatibility.user.v3.User userV3 = (com.jalmetix.zachranka.core.compatibility.user.v3.User) hawkStore.readTextOrDefault("com.jalmetix.zachranka.cz.data.model.user", "com.jalmetix.zachranka.core.compatibility.user.v3.AutoValue_User");
+            com.jalmetix.zachranka.core.compatibility.user.v3.User userV3 = readVersion(hawkStore, com.jalmetix.zachranka.core.compatibility.user.v3.User.class);
             if (userV3 != null) return migrateUserMedicalInfoNextOfKin(userV3);
         } else if (version == MedicalSection.MEDICAL_INFO_EPILEPSY.getId()) {
-            com.jalmetix.zachranka.core.compatibility.user.v2.User userV2 = (com.jalmetix.zachranka.core.compatibility.user.v2.User) hawkStore.readTextOrDefault("com.jalmetix.zachranka.cz.data.model.user", "com.jalmetix.zachranka.core.compatibility.user.v2.AutoValue_User");
+            com.jalmetix.zachranka.core.compatibility.user.v2.User userV2 = readVersion(hawkStore, com.jalmetix.zachranka.core.compatibility.user.v2.User.class);
             if (userV2 != null) return migrateUserMedicalInfoEpilepsy(userV2);
         } else if (version == MedicalSection.INITIAL.getId()) {
-            com.jalmetix.zachranka.core.compatibility.user.v1.User userV1 = (com.jalmetix.zachranka.core.compatibility.user.v1.User) hawkStore.readTextOrDefault("com.jalmetix.zachranka.cz.data.model.user", "com.jalmetix.zachranka.core.compatibility.user.v1.AutoValue_User");
+            com.jalmetix.zachranka.core.compatibility.user.v1.User userV1 = readVersion(hawkStore, com.jalmetix.zachranka.core.compatibility.user.v1.User.class);
             if (userV1 != null) return migrateUserInitial(userV1);
         }
         return null;
+    }
+
+    /** The stored user when it reads as the given older model; null when nothing or another format is stored. */
+    private static <T> T readVersion(HawkStore hawkStore, Class<T> type) {
+        Object stored = hawkStore.readOrDefault("com.jalmetix.zachranka.cz.data.model.user", null);
+        return type.isInstance(stored) ? type.cast(stored) : null;
     }
 
     @SuppressWarnings("checkstyle:LineLength")

@@ -72,7 +72,7 @@ public class GuardianAngelStore {
     }
 
     public yb.g_2 getUpdatedAt() {
-        return getModel().getEndDate();
+        return getModel().getEndDate() != null ? new yb.g_2(getModel().getEndDate().toLocalDateTime()) : null;
     }
 
     public GuardianAngel2 getModel() {
@@ -95,7 +95,7 @@ public class GuardianAngelStore {
      * False when the model has no end date.
      */
     public boolean isUpdated() {
-        yb.g_2 until = getModel().getEndDate();
+        yb.g_2 until = getModel().getEndDate() != null ? new yb.g_2(getModel().getEndDate().toLocalDateTime()) : null;
         if (until != null) {
             return until.w(TimeConversions.now());
         } else {
@@ -115,7 +115,7 @@ public class GuardianAngelStore {
      * time or the last location is missing.
      */
     public boolean isLocationFresh() {
-        yb.g_2 updated = getModel().getLastUpdate();
+        yb.g_2 updated = getModel().getLastUpdate() != null ? new yb.g_2(getModel().getLastUpdate().toLocalDateTime()) : null;
         Location latestLocation = getModel().getLastLocation();
         if (updated != null && latestLocation != null) {
             return updated.j(500L, Cb.b_2.MILLIS).w(TimeConversions.now()) &&

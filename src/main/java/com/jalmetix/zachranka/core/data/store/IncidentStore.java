@@ -52,7 +52,7 @@ public class IncidentStore {
             return null;
         }
 
-        return model.getEndDate();
+        return model.getEndDate() != null ? new yb.g_2(model.getEndDate().toLocalDateTime()) : null;
     }
 
     /**
@@ -69,7 +69,7 @@ public class IncidentStore {
 
     public boolean isLocationFresh() {
         if (this.getIncident() != null) {
-            yb.g_2 updated = getIncident().updated();
+            yb.g_2 updated = getIncident().updated() != null ? new yb.g_2(getIncident().updated().toLocalDateTime()) : null;
             Location latestLocation = getIncident().latestLocation();
             return updated != null &&
                     latestLocation != null &&

@@ -150,7 +150,7 @@ public class PoiStore {
     }
 
     public void saveUpdateDate(RescueRegion territory, g_2 date) {
-        preferences.put(poiUpdateDateKey(territory), date);
+        preferences.write(poiUpdateDateKey(territory), date);
     }
 
     public boolean isUpdateDue(RescueRegion territory) {
@@ -188,7 +188,7 @@ public class PoiStore {
 
                 // If there are more pages, fetch next
                 if (!intraListResponse.items().isEmpty()
-                        && intraListResponse.pagination().currentPage() < intraListResponse.pagination().totalPages()) {
+                        && intraListResponse.pagination().getPage() < intraListResponse.pagination().getPageCount()) {
                     fetchPoiPage(region, page + 1, allPois, emitter);
                 } else if (emitter != null && !emitter.b()) {
                     emitter.c(allPois);
@@ -230,7 +230,7 @@ public class PoiStore {
     }
 
     public g_2 getPoiUpdateDate(RescueRegion territory) {
-        return (g_2) preferences.get(poiUpdateDateKey(territory), null);
+        return (g_2) preferences.readOrDefault(poiUpdateDateKey(territory), null);
     }
 
     /**
@@ -510,7 +510,7 @@ public class PoiStore {
         try {
             inputStream = context.getResources().getAssets().open("poi/poi_" + rescueRegion.getSnakeCode() + ".json");
             Reader reader = new InputStreamReader(inputStream);
-            Type listType = new TypeToken<IntraListResponse<PointOfInterest>>() {}.e();
+            Type listType = new TypeToken<IntraListResponse<PointOfInterest>>() {}.getType();
             response = gson.fromJson(reader, listType);
             reader.close();
             inputStream.close();

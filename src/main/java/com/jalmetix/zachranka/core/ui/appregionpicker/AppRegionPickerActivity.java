@@ -53,7 +53,7 @@ public class AppRegionPickerActivity extends BaseTransitionActivity<LoadingListB
      * returned only through finishWithRegion.
      */
     private void onSaveClicked(View view) {
-        getNavigator().close();
+        finishAfterTransition();
     }
 
     private void onRetryClicked(View view) {
@@ -81,7 +81,7 @@ public class AppRegionPickerActivity extends BaseTransitionActivity<LoadingListB
                 this, region, regions
         );
 
-        ViewConsumer component = App2.getInstance().getAppComponent().appRegionPickerComponent(args);
+        ViewConsumer component = App2.getInstance().getAppComponent().plus(args);
         component.accept(this);
         consumer = component;
     }

@@ -72,7 +72,7 @@ public class EvneBexAdapter extends RecyclerView.Adapter {
     }
 
     private void onAreaClicked(AreaViewHolder holder, View v) {
-        final int position = holder.l();
+        final int position = holder.getBindingAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
@@ -90,7 +90,7 @@ public class EvneBexAdapter extends RecyclerView.Adapter {
     }
 
     private void onExpandClicked(AreaViewHolder holder, View v) {
-        final int position = holder.l();
+        final int position = holder.getBindingAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return;
         }

@@ -53,7 +53,7 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
     }
 
     private void onClearClick(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onApplyClick(View view) {
@@ -65,7 +65,7 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
     }
 
     private void focusTitle() {
-        binding.message.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        binding.titleText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
         RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
 
         // Region precedes the id set in FilterModule's constructor, unlike in createIntent.
-        ViewConsumer consumer = App2.getInstance().getAppComponent().filterComponent(new FilterComponent.FilterModule(this, categoryId, region, poiRegionIds));
+        ViewConsumer consumer = App2.getInstance().getAppComponent().plus(new FilterComponent.FilterModule(this, categoryId, region, poiRegionIds));
         consumer.accept(this);
         this.consumer = consumer;
     }
@@ -99,9 +99,9 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
     public void showSelection(HashSet selectedIds) {
         // When nothing is selected, the logo is hidden but keeps its space.
         if (selectedIds.isEmpty()) {
-            binding.logo.setVisibility(View.INVISIBLE);
+            binding.trailingImage.setVisibility(View.INVISIBLE);
         } else {
-            binding.logo.setVisibility(View.VISIBLE);
+            binding.trailingImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -122,11 +122,11 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
     public void setLoading(boolean loading) {
         // INVISIBLE rather than GONE keeps the list's layout space while the loader shows.
         if (loading) {
-            binding.loader.setVisibility(View.VISIBLE);
-            binding.list.setVisibility(View.INVISIBLE);
+            binding.loadingIndicator.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.INVISIBLE);
         } else {
-            binding.loader.setVisibility(View.INVISIBLE);
-            binding.list.setVisibility(View.VISIBLE);
+            binding.loadingIndicator.setVisibility(View.INVISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -137,7 +137,7 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
 
     @Override
     public void setSaveEnabled(boolean enabled) {
-        binding.actionButton.setEnabled(enabled);
+        binding.bottomButton.setEnabled(enabled);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
         // The listener and adapter are wired before attachView, so items the presenter pushes
         // reach a ready list.
         adapter.setOnItemCheckListener(this);
-        binding.list.setLayoutManager(new LinearLayoutManager(this));
-        binding.list.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         presenter.attachView(this);
 
         // The title focus is announced after 750 ms, on this thread's looper or the main one.
@@ -168,15 +168,15 @@ public class FilterActivity extends BaseTransitionActivity<ToolbarListBinding2> 
         super.onConfigChanged(configuration);
         // Caps the title size. With titleTextSize 60 px, maxTitleTextSize 80 px and fontScale 2.0,
         // the size is min(60, 40) = 40 px; at scale 1.0 it stays 60 px.
-        binding.message.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 Math.min(resourceProvider.getDimensionPixelSize(DimenIds.titleTextSize), resourceProvider.getDimensionPixelSize(DimenIds.maxTitleTextSize) / configuration.fontScale));
     }
 
     @Override
     protected void initData() {
         super.initData();
-        binding.container.setOnClickListener(this::onClearClick);
-        binding.logo.setOnClickListener(this::onApplyClick);
-        binding.actionButton.setOnClickListener(this::onSelectAllClick);
+        binding.contentLayout.setOnClickListener(this::onClearClick);
+        binding.trailingImage.setOnClickListener(this::onApplyClick);
+        binding.bottomButton.setOnClickListener(this::onSelectAllClick);
     }
 }

@@ -57,7 +57,7 @@ public class PoiCategoryActivity extends BaseTransitionActivity {
     public void initViews() {
         ViewConsumer poiCategoryComponent = App2.getInstance()
                 .getAppComponent()
-                .createPoiCategoryComponent(new PoiCategoryComponent.PoiCategoryModule(this));
+                .plus(new PoiCategoryComponent.PoiCategoryModule(this));
         poiCategoryComponent.accept(this);
 
         // Stored as the consumer so the hosted fragment can get it via getConsumer() and cast it

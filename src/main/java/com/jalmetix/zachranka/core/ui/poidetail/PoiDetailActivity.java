@@ -75,7 +75,7 @@ public class PoiDetailActivity extends BaseTransitionActivity<ImageListToolbarBi
     }
 
     private void onBackClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void announceTitle() {
@@ -97,7 +97,7 @@ public class PoiDetailActivity extends BaseTransitionActivity<ImageListToolbarBi
     }
 
     @Override
-    public BaseTransitionActivity getActivityBase() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -112,9 +112,9 @@ public class PoiDetailActivity extends BaseTransitionActivity<ImageListToolbarBi
         final int poiCategoryId = getIntent().getIntExtra("poiCategoryId", 0);
         final RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
         final ViewConsumer component = App2.getInstance().getComponent()
-                .plusPoiDetail(new PoiDetailComponent.PoiDetailModule(this, poiId, poiCategoryId, region));
+                .plus(new PoiDetailComponent.PoiDetailModule(this, poiId, poiCategoryId, region));
         component.accept(this);
-        injector = component;
+        this.component = component;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PoiDetailActivity extends BaseTransitionActivity<ImageListToolbarBi
         try {
             // The navigation contact is logged before the chooser starts. It is counted even when
             // no app can handle it and the exception is ignored.
-            presenter.getCategoryStats().logContact(ContactAction.NAVIGATION, info);
+            presenter.getAlarmEvents().poiActionClicked(ContactAction.NAVIGATION, info);
             startActivity(navigator.createNavigationChooser(latitude, longitude, title));
         } catch (ActivityNotFoundException ignored) {
         }

@@ -150,7 +150,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
                 poiCategoryId != 0 ? poiCategoryId : null,
                 regionIds,
                 region));
-        poiMapComponent.inject(this);
+        poiMapComponent.accept(this);
         // The component is stored only after injection, so the presenter and other fields are set
         // before onCreate uses them.
         component = poiMapComponent;
@@ -371,7 +371,7 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
 
     @Override
     public void showRoute(PointOfInterest poi, AlertConfig alertConfig) {
-        presenter.getTracker().track(PoiEvent.POI_OPENED, poi, alertConfig);
+        presenter.getInfoEvents().trackItemEvent(PoiEvent.POI_OPENED, poi, alertConfig);
         startActivity(PoiDetailActivity.createIntent(this, poi, alertConfig));
     }
 

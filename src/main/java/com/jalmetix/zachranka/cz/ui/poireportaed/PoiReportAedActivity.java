@@ -34,8 +34,8 @@ import app.base2.ScreenTracker;
 import app.callback.ViewConsumer;
 import app.validation.ValidatorCombiner;
 import application.App2;
-import app.dialog.DialogAction;
-import app.dialog.MaterialDialog;
+import s0.b_2;
+import s0.f_2;
 import app.emergency3.DialogFactory;
 import app.menu3.ExtendedItemLists;
 import app.menu4.SelectableOption;
@@ -43,8 +43,7 @@ import app.model.BooleanChoice;
 import app.model2.LabelProvider;
 import app.resources.ResourceHelper;
 import app.resources2.ResourceIds;
-import app.rx.LifecycleEvent;
-import app.stream.Streams;
+import io.reactivex.disposables.Disposable;
 import app.suggest.RecyclerViewCenter;
 import app.ui.binding.FormScreenBinding;
 import app.ui.selection.SingleChoiceAdapter;
@@ -78,14 +77,14 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
     private TextInputValidator emailValidator;
     private TextInputValidator firstValidator;
     private CenterLayoutManager firstLayoutManager;
-    private MaterialDialog typeDialog;
+    private f_2 typeDialog;
     private CenterLayoutManager secondLayoutManager;
-    private MaterialDialog cityDialog;
+    private f_2 cityDialog;
     private CenterLayoutManager thirdLayoutManager;
-    private MaterialDialog districtDialog;
+    private f_2 districtDialog;
     private TextInputValidator listValidator;
     private TextInputValidator phoneValidator;
-    private LifecycleEvent subscription;
+    private Disposable subscription;
     private TextInputValidator zipValidator;
 
     @Override
@@ -168,19 +167,19 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
      * A picker selection stays pending in the presenter until this confirm applies it. The
      * matching dismiss listener clears the pending value.
      */
-    private void onCityDialogPositive(MaterialDialog materialDialog, DialogAction dialogAction) {
+    private void onCityDialogPositive(f_2 materialDialog, b_2 dialogAction) {
         this.presenter.applyPendingOther();
     }
 
-    private void onDistrictDialogPositive(MaterialDialog materialDialog, DialogAction dialogAction) {
+    private void onDistrictDialogPositive(f_2 materialDialog, b_2 dialogAction) {
         this.presenter.applyPendingFlag();
     }
 
-    private void onTypeDialogPositive(MaterialDialog materialDialog, DialogAction dialogAction) {
+    private void onTypeDialogPositive(f_2 materialDialog, b_2 dialogAction) {
         this.presenter.applyPendingItem();
     }
 
-    private void onExitDialogPositive(MaterialDialog materialDialog, DialogAction dialogAction) {
+    private void onExitDialogPositive(f_2 materialDialog, b_2 dialogAction) {
         finishAfterTransition();
     }
 
@@ -437,7 +436,7 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
         // The combined validity of the seven validators drives how the submit button looks.
         // distinct() drops repeated equal values, so the button only changes on a change of
         // validity. The disposable is kept for releaseResources.
-        this.subscription = Streams.from(new ValidatorCombiner(this.firstValidator.observeValidity(), this.addressValidator.observeValidity(), this.phoneValidator.observeValidity(), this.zipValidator.observeValidity(), this.emailValidator.observeValidity(), this.listValidator.observeValidity(), this.ageValidator.observeValidity()).combine()).distinct().subscribe(paramBoolean -> setSubmitEnabled((Boolean) paramBoolean));
+        this.subscription = (new ValidatorCombiner(this.firstValidator.observeValidity(), this.addressValidator.observeValidity(), this.phoneValidator.observeValidity(), this.zipValidator.observeValidity(), this.emailValidator.observeValidity(), this.listValidator.observeValidity(), this.ageValidator.observeValidity()).combine()).distinctUntilChanged().subscribe(paramBoolean -> setSubmitEnabled((Boolean) paramBoolean));
         ((FormScreenBinding) this.binding).editFieldSeven.views.editText.setOnTouchListener((view, motionEvent) -> onFirstFieldTouched(view, motionEvent));
         ((FormScreenBinding) this.binding).editFieldFour.views.editText.setOnTouchListener((view, motionEvent) -> onSecondFieldTouched(view, motionEvent));
         ((FormScreenBinding) this.binding).editFieldSix.views.editText.setOnTouchListener((view, motionEvent) -> onThirdFieldTouched(view, motionEvent));
@@ -479,7 +478,7 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
     protected void onDestroy() {
         // The presenter is unbound only after the base class has finished its own teardown.
         super.onDestroy();
-        this.presenter.unbindView();
+        this.presenter.detach();
     }
 
     @Override
@@ -640,7 +639,7 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
 
     // Centers the list on the preselected row, then selects it once the dialog has settled.
     private void onTypeDialogShow(int paramInt, DialogInterface paramDialogInterface) {
-        RecyclerViewCenter.scrollToCenter(this.typeDialog.getRecyclerView(), paramInt);
+        RecyclerViewCenter.scrollToCenter(this.typeDialog.j(), paramInt);
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> selectTypeItem(paramInt), 350L);
     }
 
@@ -649,7 +648,7 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
     }
 
     private void onCityDialogShow(int paramInt, DialogInterface paramDialogInterface) {
-        RecyclerViewCenter.scrollToCenter(this.cityDialog.getRecyclerView(), paramInt);
+        RecyclerViewCenter.scrollToCenter(this.cityDialog.j(), paramInt);
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> selectCityItem(paramInt), 350L);
     }
 
@@ -658,7 +657,7 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
     }
 
     private void onDistrictDialogShow(int paramInt, DialogInterface paramDialogInterface) {
-        RecyclerViewCenter.scrollToCenter(this.districtDialog.getRecyclerView(), paramInt);
+        RecyclerViewCenter.scrollToCenter(this.districtDialog.j(), paramInt);
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> selectDistrictItem(paramInt), 350L);
     }
 
@@ -698,6 +697,6 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
     }
 
     private void onHomeClicked(View view) {
-        getBackNavigator().navigateBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,0 +1,202 @@
+// The components of the locator screens (POI category, detail, map, filter, region picker), built from the root component.
+package app.injection;
+
+import app.base2.BaseFragmentInjector;
+import app.base2.BaseTransitionActivity;
+import app.base2.BaseTransitionActivityInjector;
+import app.callback.ViewConsumer;
+import app.menu2.SettingsMenuPresenterFactory;
+import app.poi.detail.PoiDetailAdapter;
+import app.poi.detail.PoiDetailAdapterFactory;
+import app.poicategory.ui.PoiCategoryAdapter_Factory;
+import app.poicategory.ui.PoiCategoryFragment_MembersInjector;
+import app.poicategory.ui.PoiCategoryPresenterFactory;
+import app.poimap.PoiIconFactoryFactory;
+import app.poimap.PoiMapPresenterFactory;
+import app.resources.ResourceHelper;
+import app.ui.selection.CheckboxListAdapter;
+import app.ui.selection.CheckboxListAdapterFactory;
+import app.ui.selection.CheckboxListAdapterMembersInjector;
+import app.ui.selection.SingleChoiceAdapter;
+import app.ui.selection.SingleChoiceAdapterFactory;
+import app.ui.selection.SingleChoiceAdapterMembersInjector;
+
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerContract;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerInjector;
+import com.jalmetix.zachranka.core.ui.appregionpicker.RegionProvider;
+import com.jalmetix.zachranka.core.ui.appregionpicker.RegionsProvider;
+import com.jalmetix.zachranka.core.ui.filter.CategoryIdProvider;
+import com.jalmetix.zachranka.core.ui.filter.FilterActivity;
+import com.jalmetix.zachranka.core.ui.filter.FilterComponent;
+import com.jalmetix.zachranka.core.ui.filter.FilterMembersInjector;
+import com.jalmetix.zachranka.core.ui.filter.RegionIdsProvider;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivityMembersInjector;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryComponent;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragment;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentContract;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryFragmentManagerFactory;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryIdFactory;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryRegionFactory;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryStandaloneFactory;
+import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryTabBarFactory;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivityInjector;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailCategoryIdProvider;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailComponent;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailIdProvider;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailRegionProvider;
+import com.jalmetix.zachranka.core.ui.poimap.PoiIdFactory;
+import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
+import com.jalmetix.zachranka.core.ui.poimap.PoiMapInjector;
+import com.jalmetix.zachranka.core.ui.poimap.PoiMapModule;
+import com.jalmetix.zachranka.core.ui.poimap.PoiRegionFactory;
+import com.jalmetix.zachranka.core.ui.poimap.PoiRegionIdsFactory;
+
+import format.DistanceFormatterProvider;
+import format.UrlFormatterProvider;
+
+import presenter.LocationPresenter;
+import presenterbase.BasePresenterBinder;
+import presenter.LocationPresenterFactory;
+
+import regionpicker.RegionPresenter;
+
+import selection.SelectionPresenterFactory;
+
+import usecase.SelectionUseCase;
+
+final class LocatorGraph {
+
+    private LocatorGraph() {
+    }
+
+    /** PoiCategoryActivity and the standalone PoiCategoryFragment it hosts. */
+    static PoiCategoryComponent poiCategory(AppComponent app, PoiCategoryComponent.PoiCategoryModule module) {
+        return new PoiCategoryComponent() {
+            private ResourceHelper resources;
+
+            @Override
+            public void accept(BaseTransitionActivity view) {
+                PoiCategoryActivity activity = (PoiCategoryActivity) view;
+                resources = module.newHelper(activity);
+                BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+                PoiCategoryActivityMembersInjector.injectFragmentManager(activity,
+                        PoiCategoryFragmentManagerFactory.provideFragmentManager(module, activity));
+            }
+
+            @Override
+            public PoiCategoryFragmentContract createFragment(PoiCategoryFragmentContract.PoiCategoryArgs args) {
+                return target -> poiCategoryFragment(app, args, (PoiCategoryFragment) target, resources);
+            }
+        };
+    }
+
+    /** The POI list of a category, in the tab bar or in PoiCategoryActivity. */
+    static void poiCategoryFragment(AppComponent app, PoiCategoryFragmentContract.PoiCategoryArgs args,
+                                    PoiCategoryFragment fragment, ResourceHelper resources) {
+        BaseFragmentInjector.setPresenter(fragment, app.analytics());
+        PoiCategoryFragment_MembersInjector.injectStrings(fragment, resources);
+        PoiCategoryFragment_MembersInjector.injectAdapter(fragment, PoiCategoryAdapter_Factory.create(
+                fragment::requireActivity, () -> resources, DistanceFormatterProvider.instance()).get());
+        PoiCategoryFragment_MembersInjector.injectPresenter(fragment, PoiCategoryPresenterFactory.create(
+                app::poiStore,
+                () -> PoiCategoryIdFactory.providePoiCategoryId(args),
+                () -> PoiCategoryRegionFactory.provideRegion(args),
+                app::locationTracker,
+                app::hawkStore,
+                app::alarmHandler,
+                app::analytics,
+                () -> resources,
+                app::sessionStore,
+                app::poiStore,
+                () -> PoiCategoryStandaloneFactory.provideStandalone(args),
+                () -> PoiCategoryTabBarFactory.provideTabBar(args),
+                () -> PoiCategoryIdFactory.providePoiCategoryId(args),
+                app::appRegionPreferences,
+                app::guardianAngelStore).get());
+    }
+
+    static PoiDetailComponent poiDetail(AppComponent app, PoiDetailComponent.PoiDetailModule module) {
+        return view -> {
+            PoiDetailActivity activity = (PoiDetailActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            LocationPresenter presenter = LocationPresenterFactory.create(
+                    app::poiStore,
+                    () -> PoiDetailIdProvider.providePoiId(module),
+                    () -> PoiDetailCategoryIdProvider.providePoiCategoryId(module),
+                    () -> PoiDetailRegionProvider.provideRegion(module),
+                    app::locationTracker,
+                    app::hawkStore,
+                    app::alarmHandler,
+                    SettingsMenuPresenterFactory.create(() -> resources, app::intentHelper,
+                            UrlFormatterProvider.instance(), () -> activity, app::analytics),
+                    () -> PoiDetailRegionProvider.provideRegion(module),
+                    app::context).get();
+            PoiDetailAdapter adapter = PoiDetailAdapterFactory.create(() -> presenter).get();
+            PoiDetailActivityInjector.injectDetailPresenter(activity, presenter);
+            PoiDetailActivityInjector.injectAdapter(activity, adapter);
+            PoiDetailActivityInjector.injectNavigator(activity, app.intentHelper());
+            PoiDetailActivityInjector.injectFontScaler(activity, resources);
+        };
+    }
+
+    static PoiMapModule poiMap(AppComponent app, PoiMapModule.PoiMapArgsModule module) {
+        return view -> {
+            PoiMapActivity activity = (PoiMapActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            PoiMapInjector.injectResources(activity, resources);
+            PoiMapInjector.injectIconProvider(activity, PoiIconFactoryFactory.create(() -> resources, () -> activity).get());
+            PoiMapInjector.injectPresenter(activity, PoiMapPresenterFactory.create(
+                    app::poiStore,
+                    () -> PoiIdFactory.proxyPoiId(module),
+                    () -> com.jalmetix.zachranka.core.ui.poimap.PoiCategoryIdFactory.proxyPoiCategoryId(module),
+                    () -> PoiRegionIdsFactory.proxyRegionIds(module),
+                    () -> PoiRegionFactory.proxyRegion(module),
+                    app::locationTracker,
+                    app::hawkStore,
+                    app::alarmHandler,
+                    app::sessionStore,
+                    () -> resources).get());
+        };
+    }
+
+    static FilterComponent filter(AppComponent app, FilterComponent.FilterModule module) {
+        return view -> {
+            FilterActivity activity = (FilterActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            CheckboxListAdapter adapter = CheckboxListAdapterFactory.create();
+            CheckboxListAdapterMembersInjector.injectContext(adapter, activity);
+            CheckboxListAdapterMembersInjector.injectResourceHelper(adapter, resources);
+            FilterMembersInjector.injectAdapter(activity, adapter);
+            FilterMembersInjector.injectResourceProvider(activity, resources);
+            FilterMembersInjector.injectPresenter(activity, SelectionPresenterFactory.create(
+                    app::poiStore,
+                    () -> CategoryIdProvider.provideCategoryId(module),
+                    () -> com.jalmetix.zachranka.core.ui.filter.RegionProvider.provideRegion(module),
+                    () -> RegionIdsProvider.provideRegionIds(module),
+                    app::locationTracker,
+                    () -> new SelectionUseCase(app.poiStore())).get());
+        };
+    }
+
+    static AppRegionPickerContract regionPicker(AppComponent app, AppRegionPickerContract.AppRegionPickerArgs module) {
+        return view -> {
+            AppRegionPickerActivity activity = (AppRegionPickerActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            SingleChoiceAdapter adapter = SingleChoiceAdapterFactory.create();
+            SingleChoiceAdapterMembersInjector.injectContext(adapter, activity);
+            SingleChoiceAdapterMembersInjector.injectResourceHelper(adapter, resources);
+            RegionPresenter presenter = new RegionPresenter(RegionProvider.resolveRegion(module), RegionsProvider.resolveRegions(module));
+            BasePresenterBinder.injectView(presenter, app.locationTracker());
+            AppRegionPickerInjector.setAdapter(activity, adapter);
+            AppRegionPickerInjector.setPresenter(activity, presenter);
+            AppRegionPickerInjector.setResources(activity, resources);
+        };
+    }
+}

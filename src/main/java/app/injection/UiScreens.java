@@ -1,0 +1,66 @@
+// Components of the position screen and the psychosocial-support guide, built on the root component.
+package app.injection;
+
+import app.base2.BaseTransitionActivityInjector;
+import app.callback.ViewConsumer;
+import app.obravan.ObravanPagerAdapterFactory;
+import app.obravan.ObravanPresenterFactory;
+import app.position2.ContactsAdapterFactory;
+import app.position2.PositionPresenterFactory;
+import app.resources.ResourceHelper;
+
+import com.jalmetix.zachranka.core.ui.position.BasePositionActivity;
+import com.jalmetix.zachranka.core.ui.position.PositionActivityMembersInjector;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivity;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivityMembersInjector;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.PoiCategoryIdFactory;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.RegionFactory;
+
+import di.providers.AppModuleBase;
+
+import format.AddressFormatterProvider;
+import format.CoordinateFormatterProvider;
+import format.DistanceFormatterProvider;
+
+import injection.UiComponent;
+
+final class UiScreens extends UiComponent {
+
+    private final AppComponent app;
+
+    UiScreens(AppComponent app) {
+        this.app = app;
+    }
+
+    @Override
+    public ViewConsumer createPositionComponent(AppModuleBase module) {
+        return view -> {
+            BasePositionActivity activity = (BasePositionActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            PositionActivityMembersInjector.injectResourceProvider(activity, resources);
+            PositionActivityMembersInjector.injectIntentHelper(activity, app.intentHelper());
+            PositionActivityMembersInjector.injectAdapter(activity, ContactsAdapterFactory.create(() -> resources).get());
+            PositionActivityMembersInjector.injectPresenter(activity, PositionPresenterFactory.create(app::locationTracker,
+                    app::hawkStore, app::alarmHandler, () -> resources, DistanceFormatterProvider.instance(),
+                    AddressFormatterProvider.of(() -> resources), CoordinateFormatterProvider.instance(),
+                    app::emergencyPhoneResolver, app::settingsStore).get());
+        };
+    }
+
+    @Override
+    public ViewConsumer createObravanSupportComponent(AppModuleBase base) {
+        ObravanSupportComponent.ObravanSupportModule module = (ObravanSupportComponent.ObravanSupportModule) base;
+        return view -> {
+            ObravanSupportGuideActivity activity = (ObravanSupportGuideActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            ObravanSupportGuideActivityMembersInjector.injectResourceProvider(activity, resources);
+            ObravanSupportGuideActivityMembersInjector.injectAdapter(activity, ObravanPagerAdapterFactory.create(() -> activity).get());
+            ObravanSupportGuideActivityMembersInjector.injectPresenter(activity, ObravanPresenterFactory.create(app::poiStore,
+                    () -> PoiCategoryIdFactory.provideCategoryId(module), () -> RegionFactory.provideRegion(module),
+                    app::locationTracker, () -> resources).get());
+        };
+    }
+}
