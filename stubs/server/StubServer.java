@@ -40,6 +40,8 @@ public final class StubServer {
     private static final Pattern LIST = Pattern.compile(".*/(area|outing|notification|info|poi|zalrelio/avalanche|zalrelio/warning)/list$");
     private static final Pattern CREATE = Pattern.compile(".*/(message|guardianangel|outing|feedback|poi/create/aed|incident)(?:/create)?$");
     private static final Pattern UPDATE = Pattern.compile(".*/(guardianangel|outing|incident)/(?:(?:update|delete)/)?([^/]+?)(?:/update)?$");
+    /** The dispatcher hub of one incident: its queued events, polled by the app's hub channel. */
+    private static final Pattern HUB = Pattern.compile(".*/hub/incident/([^/]+)$");
     private static final Pattern SOAP_TAG = Pattern.compile("<(?:\\w+:)?(\\w+)(?:\\s[^>]*)?>([^<]*)</");
     private static final Pattern SOAP_BODY = Pattern.compile("<(?:\\w+:)?Body[^>]*>\\s*<(?:\\w+:)?(\\w+)");
     /** Dates for java.util.Date fields (the app's DateConverter) and for its local date-times. */
@@ -105,6 +107,8 @@ public final class StubServer {
             reply(ex, 401, error("unknown access token"));
         } else if ("GET".equals(method) && (m = LIST.matcher(path)).matches()) {
             reply(ex, 200, list(get(m.group(1).replace("zalrelio/", "") + "s"), ex.getRequestURI().getQuery()));
+        } else if ("GET".equals(method) && (m = HUB.matcher(path)).matches()) {
+            reply(ex, 200, hubEvents(m.group(1)));
         } else if (path.endsWith("/user/sync") || path.endsWith("/education/user/activate")) {
             reply(ex, 200, syncUser(parse(body)));
         } else if (path.endsWith("/maps/geocode")) {
@@ -233,6 +237,25 @@ public final class StubServer {
             if (value != null && o.has(key) && !o.get(key).isJsonNull() && value.equals(o.get(key).getAsString())) return o;
         }
         return null;
+    }
+
+    /** Hands out, once, the events the dispatcher queued in "hub" for this incident ({incident, target, arguments}). */
+    private synchronized JsonArray hubEvents(String incident) {
+        JsonArray out = new JsonArray();
+        JsonArray queued = get("hub");
+        for (int i = 0; i < queued.size(); ) {
+            JsonObject event = queued.get(i).getAsJsonObject();
+            if (incident.equals(text(event, "incident"))) {
+                JsonObject sent = new JsonObject();
+                sent.add("target", event.get("target"));
+                sent.add("arguments", event.has("arguments") ? event.get("arguments") : new JsonArray());
+                out.add(sent);
+                queued.remove(i);
+            } else {
+                i++;
+            }
+        }
+        return out;
     }
 
     private static boolean remove(JsonArray list, String id) {

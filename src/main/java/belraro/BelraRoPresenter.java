@@ -43,8 +43,8 @@ public class BelraRoPresenter extends ScreenPresenter {
 
         // getRegion() is read on each call, so a region change during this method affects the
         // later checks.
-        if (intraStore.isUpdateDue(getRegion())) {
-            operations.add(intraStore.refresh(getRegion(), false));
+        if (intraStore.isOutdated(getRegion())) {
+            operations.add(intraStore.observeAreas(getRegion(), false));
         }
 
         if (externalStore.isUpdateDue(getRegion())) {
@@ -126,7 +126,7 @@ public class BelraRoPresenter extends ScreenPresenter {
      */
     private void updateViewState() {
 
-        if (intraStore.isUpdateDue(getRegion()) || externalStore.isUpdateDue(RescueRegion.getDefault())) {
+        if (intraStore.isOutdated(getRegion()) || externalStore.isUpdateDue(RescueRegion.getDefault())) {
 
             if (hasModel()) {
 
@@ -183,7 +183,7 @@ public class BelraRoPresenter extends ScreenPresenter {
         }
 
         if (sessionRegion != null &&
-                !preferences.readOrDefault("com.jalmetix.zachranka.cz.general.intraAppRegionSetup", false)) {
+                !(Boolean) preferences.readOrDefault("com.jalmetix.zachranka.cz.general.intraAppRegionSetup", false)) {
 
             if (sessionRegion !=
                     preferences.readOrDefault("com.jalmetix.zachranka.cz.general.intraAppRegion", RescueRegion.getDefault())) {
@@ -209,7 +209,7 @@ public class BelraRoPresenter extends ScreenPresenter {
     private void loadWarnings(boolean showProgress) {
 
         warningRepository
-                .getWarnings(getRegion())
+                .setFilter(getRegion())
                 .d(new ErrorLoggingMaybeObserver<List<ZalreLioAreaWarningInfo>>() {
 
                     @Override

@@ -62,6 +62,9 @@ public abstract class AppComponentImpl {
     /** module: MaintenanceView.MaintenanceActivityBinder. */
     public abstract ViewConsumer maintenanceComponent(AppModuleBase module);
 
+    /** module: GuardianAngelComponent.GuardianAngelModule (the guardian angel contacts screen). */
+    public abstract ViewConsumer createGuardianAngelComponent(AppModuleBase module);
+
     /**
      * module: SplashModule.SplashArgs, AlarmComponent.AlarmActivityModule, TemporaryInfoComponent.TemporaryInfoModule,
      * TourComponent.TourModule, PoiCategoryComponent.PoiCategoryModule, PoiDetailComponent.PoiDetailModule,

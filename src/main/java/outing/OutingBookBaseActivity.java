@@ -85,7 +85,7 @@ public abstract class OutingBookBaseActivity extends BaseTransitionActivity impl
   protected void setupSubscription(OutingBookActivity activity) {
     ViewConsumer subscription = App2.getInstance().getComponent().plus(new OutingBookSubscription.OutingBookActivityHolder(activity));
     subscription.accept(activity);
-    this.subscription = subscription;
+    this.component = subscription;
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class OutingBookBaseActivity extends BaseTransitionActivity impl
   }
 
   @Override public void openOutingDetail(Outing2 outing) {
-    startActivity(OutingDetailActivity.createIntent(this, outing.getId(), outing.region));
+    startActivity(OutingDetailActivity.createIntent(this, outing.getId(), outing.resolver));
   }
 
   /**

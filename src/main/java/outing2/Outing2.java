@@ -277,11 +277,21 @@ public class Outing2 extends S0_2 implements NetworkResponse, T1_2 {
         return false;
     }
 
+    // Started (start at or before now) and the planned end not yet passed.
+    public boolean isOngoing() {
+        g_2 start = getStartTime();
+        return start != null && (start.x(TimeConversions.now()) || start.y(TimeConversions.now())) && !isEndPassed();
+    }
+
+    public Date getCreated() {
+        return h();
+    }
+
     /**
      * The overrides below are plain field accessors for T1_2. Lists are stored and returned as
      * given.
      */
-    public RealmList getContacts() {
+    public RealmList<Contact> getContacts() {
         return X();
     }
 

@@ -75,7 +75,7 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 	}
 
 	public void loadLanguages() {
-		List<SelectableOption<Language>> languageSelection = buildLanguageItems();
+		List<SelectableOption> languageSelection = buildLanguageItems();
 		// With zero or one language there is nothing to choose, so the selector is not shown.
 		if (languageSelection.size() > 1) {
 			selectedLanguage = getSelectedLanguage();
@@ -116,7 +116,7 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 	}
 
 	public void attach(AvalancheView view) {
-		super.attachView(view);
+		super.attach(view);
 		// finish does not return early; refreshView and ensureLanguageAvailable still run, and
 		// both cope with a null area.
 		if (area == null) {
@@ -157,7 +157,7 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 	private boolean supportsLanguage(Language language) {
 		if (!getAvailableLanguages().contains(language)) {
 			// A language also counts as supported when any of its fallback languages is available.
-			for (Language fallback : language.getFallbackLanguages()) {
+			for (Language fallback : (List<Language>) language.getFallbackLanguages()) {
 				if (getAvailableLanguages().contains(fallback)) {
 					return true;
 				}
@@ -333,11 +333,11 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 
 	private Language getSelectedLanguage() {
 		// Falls back to Language.getDefault() when nothing is stored.
-		return preferences.readOrDefault("com.jalmetix.zachranka.cz.intra.zalreLioAvalanchesLanguage", Language.getDefault());
+		return (Language) preferences.readOrDefault("com.jalmetix.zachranka.cz.intra.zalreLioAvalanchesLanguage", Language.getDefault());
 	}
 
 	private List buildLanguageItems() {
-		List<SelectableOption<Language>> languageList = new ArrayList<>();
+		List<SelectableOption> languageList = new ArrayList<>();
 		Language selectedLanguage = getSelectedLanguage();
 		for (Language language : getAvailableLanguages()) {
 			languageList.add(SelectableOption.create(language, selectedLanguage == language));
@@ -349,8 +349,8 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 	 * A language is available when the active bulletin has a non-null description in it. The
 	 * result follows the configured language order and changes with mode.
 	 */
-	private List getAvailableLanguages() {
-		List languageList = new ArrayList();
+	private List<Language> getAvailableLanguages() {
+		List<Language> languageList = new ArrayList<>();
 		Bulletin bulletin = getActiveBulletin();
 		if (bulletin != null) {
 			for (Language language : ConfigurativeDefaults.DEFAULT.languages().all()) {
@@ -452,7 +452,7 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 	private int getMaxDanger(Bulletin bulletin) {
 		// A bulletin with no dangers scores 0.
 		int maxDanger = 0;
-		for (Danger danger : bulletin.getDangers()) {
+		for (Danger danger : (List<Danger>) bulletin.getDangers()) {
 			if (danger.getLevel() > maxDanger) {
 				maxDanger = danger.getLevel();
 			}
@@ -460,9 +460,9 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 		return maxDanger;
 	}
 
-	private List getAreaBulletins() {
+	private List<Bulletin> getAreaBulletins() {
 		if (area == null) {
-			return new ArrayList();
+			return new ArrayList<>();
 		}
 		return store.loadCachedItemsForArea(area.locale, area);
 	}

@@ -61,17 +61,17 @@ public class BulletinAdapter extends RecyclerView.Adapter {
 		}
 
 		public void bind(Problem problemGroup, int position) {
-			((DangerRoseBinding) binding).labelText.setText(problemGroup.toProblemType().getTitle());
-			((DangerRoseBinding) binding).iconImage.setImageResource(problemGroup.toProblemType().getIcon());
+			((DangerRoseBinding) binding).messageContent.setText(problemGroup.toProblemType().getTitleRes());
+			((DangerRoseBinding) binding).infoButton.setImageResource(problemGroup.toProblemType().getIconRes());
 			// describe uses context, which only BulletinAdapter_MembersInjector sets; the
 			// adapter's constructor does not.
 			if (problemGroup.getElevationRange() != null) {
-				((DangerRoseBinding) binding).titleText.setText(problemGroup.getElevationRange().describe(context));
+				((DangerRoseBinding) binding).textContent.setText(problemGroup.getElevationRange().describe(context));
 			}
-			((DangerRoseBinding) binding).titleText.setVisibility((problemGroup.getElevationRange() != null) ? View.VISIBLE : View.GONE);
-			((DangerRoseBinding) binding).roseView.setAspectRanges(problemGroup.aspectRangeList());
+			((DangerRoseBinding) binding).textContent.setVisibility((problemGroup.getElevationRange() != null) ? View.VISIBLE : View.GONE);
+			((DangerRoseBinding) binding).dangerRoseView.setAspectRanges(problemGroup.aspectRangeList());
 			// the last item has no divider
-			((DangerRoseBinding) binding).divider.setVisibility(position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
+			((DangerRoseBinding) binding).containerLayout.setVisibility(position != getItemCount() - 1 ? View.VISIBLE : View.GONE);
 		}
 	}
 }

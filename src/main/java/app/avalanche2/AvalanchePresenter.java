@@ -137,7 +137,7 @@ public class AvalanchePresenter extends ScreenPresenter<AvalancheView> {
 	 * date use this value, while lists and stale checks use getRegion().
 	 */
 	private RescueRegion getSavedRegion() {
-		return this.preferences.readOrDefault(
+		return (RescueRegion) this.preferences.readOrDefault(
 				"com.jalmetix.zachranka.cz.general.intraAppRegion",
 				RescueRegion.getDefault()
 		);
@@ -177,7 +177,7 @@ public class AvalanchePresenter extends ScreenPresenter<AvalancheView> {
 				.resolveRegion()
 				.getAddress()
 				.getRegion() : null;
-		if (userRegion != null && !this.preferences.readOrDefault("com.jalmetix.zachranka.cz.general.intraAppRegionSetup", Boolean.FALSE)) {
+		if (userRegion != null && !(Boolean) this.preferences.readOrDefault("com.jalmetix.zachranka.cz.general.intraAppRegionSetup", Boolean.FALSE)) {
 			if (userRegion != this.getSavedRegion() && AppRegionPreferences.getExtendedRegions()
 																		   .contains(userRegion)) {
 				this.regionManager.setIntraAppRegion(userRegion);
@@ -283,7 +283,7 @@ public class AvalanchePresenter extends ScreenPresenter<AvalancheView> {
 		List<Area> actualAreas = new ArrayList<>();
 		List<Area> filteredAreas = this.getFilteredAreas();
 		for (Area i : filteredAreas) {
-			if (!i.parent()) {
+			if (i.children.isEmpty()) {
 				actualAreas.add(i);
 			}
 		}

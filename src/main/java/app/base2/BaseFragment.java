@@ -33,6 +33,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     protected void initData() {
     }
 
+    /** Starts a screen with the hosting activity's scene transition. */
+    protected void openScreen(android.content.Intent intent) {
+        startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle());
+    }
+
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

@@ -52,7 +52,7 @@ import app.ui.selection.SingleChoiceAdapter;
 
 import format.DateFormats;
 
-import outing.Outing;
+import outing2.Outing2;
 
 import types.ServiceType;
 
@@ -83,7 +83,7 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
       return new Intent(context, GuardianAngelActivity.class);
     }
     
-    public static Intent createIntentForOuting(final Context context, final Outing outing) {
+    public static Intent createIntentForOuting(final Context context, final Outing2 outing) {
         return createIntentWithWarning(context, outing, false);
     }
 
@@ -93,18 +93,18 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
      */
     public static Intent createIntentWithWarning(
       final Context context,
-      final Outing outing,
+      final Outing2 outing,
       final boolean displayWarning)
     {
       final Intent intent = new Intent(context, GuardianAngelActivity.class);
-      intent.putExtra("outingId", outing.getOutingId());
+      intent.putExtra("outingId", outing.getId());
       intent.putExtra("region", outing.resolver);
       intent.putExtra("displayWarning", displayWarning);
       return intent;
     }
     
     private void onBackClicked(final View view) {
-      getBackDispatcher().handleBack();
+      getOnBackPressedDispatcher().onBackPressed();
     }
     
     /**
@@ -351,11 +351,11 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
         if (manager != null 
             && manager.isEnabled() 
             && manager.isTouchExplorationEnabled()) {
-          binding.inputLayout.views.textLayout.setHint(
+          binding.inputLayout.views.inputLayout.setHint(
             resources.getString(Strings.durationTitle));
           binding.inputLayout.setOnTextChangedListener(this::updateClearButton);
         } else {
-          binding.inputLayout.views.textLayout.setHint(
+          binding.inputLayout.views.inputLayout.setHint(
             resources.getString(Strings.durationTitle).toUpperCase());
         }
         
@@ -541,7 +541,7 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
           true);
       locationPermission.trackWithCallback(
         intent,
-        result -> onContactResult(result),
+        (ActivityResult result) -> onContactResult(result),
         getScreenData().getActivityCompat());
     }
 
@@ -549,7 +549,7 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
      * A null date leaves the previously shown text unchanged.
      */
     @Override
-    public void showStartDate(final DateTime dateTime) {
+    public void showStartDate(final yb.g_2 dateTime) {
       if (dateTime != null) {
         binding.hintView.setText(
           DateFormats.formatShortDateTime(dateTime));
@@ -630,6 +630,6 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
         final ViewConsumer component = App2.getInstance().getAppComponent().createGuardianAngelComponent(
           new GuardianAngelComponent.GuardianAngelModule(activity, outingId, region, displayWarning));
         component.accept(activity);
-        viewConsumer = component;
+        this.component = component;
     }
 }

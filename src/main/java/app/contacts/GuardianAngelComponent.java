@@ -30,15 +30,15 @@ public interface GuardianAngelComponent extends ViewConsumer {
       this.displayWarning = displayWarning;
     }
     
-    Integer getOutingId() {
+    public Integer getOutingId() {
         return outingId;
     }
     
-    RescueRegion getRegion() {
+    public RescueRegion getRegion() {
       return region;
     }
     
-    boolean getDisplayWarning() {
+    public boolean getDisplayWarning() {
       return displayWarning;
     }
   }

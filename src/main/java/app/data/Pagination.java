@@ -20,6 +20,23 @@ public abstract class Pagination {
 
     public abstract int getPageCount();
 
+    public int currentPage() {
+        return getPage();
+    }
+
+    public int pageCount() {
+        return getPageCount();
+    }
+
+    // Items covered up to the end of this page, and the items of all pages.
+    public int getOffset() {
+        return getPage() * getPageSize();
+    }
+
+    public int getTotal() {
+        return getPageCount() * getPageSize();
+    }
+
     // True when a further page can be fetched after this one.
     public boolean hasNextPage() {
         return getPage() < getPageCount();

@@ -404,8 +404,8 @@ public final class AppComponent extends AppComponentImpl {
     synchronized StoreRestrictionChecker storeRestrictionChecker() {
         if (storeRestrictionChecker == null) {
             StoreRestrictionChecker instance = InjectedStoreFactory.newStore();
-            StoreFieldSetters.setFirst(instance, settingsStore());
-            StoreFieldSetters.setSecond(instance, incidentStore());
+            StoreFieldSetters.setFirst(instance, dataStore());
+            StoreFieldSetters.setSecond(instance, outingStore());
             StoreFieldSetters.setThird(instance, guardianAngelStore());
             storeRestrictionChecker = instance;
         }
@@ -655,6 +655,35 @@ public final class AppComponent extends AppComponentImpl {
             LaunchActivityInjector.injectAppUpdater(activity, appUpdateChecker());
             LauncherActivity_MembersInjector.injectUserStore(activity, dataStore());
             LauncherActivity_MembersInjector.injectNotificationStore(activity, notificationStore());
+        };
+    }
+
+    /** The guardian angel contacts screen: its adapters and its contact list presenter. */
+    @Override
+    public ViewConsumer createGuardianAngelComponent(AppModuleBase base) {
+        app.contacts.GuardianAngelComponent.GuardianAngelModule module = (app.contacts.GuardianAngelComponent.GuardianAngelModule) base;
+        return (app.contacts.GuardianAngelComponent) view -> {
+            app.contacts.GuardianAngelActivityBase activity = (app.contacts.GuardianAngelActivityBase) view;
+            BaseTransitionActivityInjector.setPresenter(activity, analytics());
+            ResourceHelper helper = module.newHelper(activity);
+            app.ui.selection.SingleChoiceAdapter picker = app.ui.selection.SingleChoiceAdapterFactory.create();
+            app.ui.selection.SingleChoiceAdapterMembersInjector.injectContext(picker, activity);
+            app.ui.selection.SingleChoiceAdapterMembersInjector.injectResourceHelper(picker, helper);
+            app.guardian.GuardianAngelSetupUseCase setup = app.guardian.GuardianAngelSetupUseCase_Factory.create(
+                    this::apiClientFactory, FallbackTransformerFactory::create, ResponseValidatorFactory::create,
+                    AuthRetryTransformerFactory::create, this::authManager, this::userStore,
+                    this::storeRestrictionChecker, this::syncManager).get();
+            app.contacts.ContactListPresenter presenter = (app.contacts.ContactListPresenter) app.contacts.ContactListPresenterFactory.create(
+                    this::locationTracker, this::hawkStore, this::alarmHandler, this::guardianAngelStore, () -> setup,
+                    this::guardianAngelUpdateUseCase, this::outingStore, this::notificationStore,
+                    () -> new sync.ContactSyncer(rescueService()), this::context, module::getOutingId,
+                    module::getDisplayWarning, module::getRegion).get();
+            app.contacts.GuardianAngelActivityInjector.setContactAdapter(activity, app.contacts.ContactAdapterFactory.createAdapter());
+            app.contacts.GuardianAngelActivityInjector.setNearbyAdapter(activity, app.contacts.ContactDetailsAdapterFactory.createAdapter());
+            app.contacts.GuardianAngelActivityInjector.setPicker(activity, picker);
+            app.contacts.GuardianAngelActivityInjector.setAppSettingsHelper(activity, locationTracker());
+            app.contacts.GuardianAngelActivityInjector.setPresenter(activity, presenter);
+            app.contacts.GuardianAngelActivityInjector.setResources(activity, helper);
         };
     }
 

@@ -5,7 +5,9 @@ import app.base2.BaseFragmentInjector;
 import app.base2.BaseTransitionActivity;
 import app.base2.BaseTransitionActivityInjector;
 import app.callback.ViewConsumer;
+import app.form.FormPresenterFactory;
 import app.menu2.SettingsMenuPresenterFactory;
+import app.menu3.ItemListsFactory;
 import app.poi.detail.PoiDetailAdapter;
 import app.poi.detail.PoiDetailAdapterFactory;
 import app.poicategory.ui.PoiCategoryAdapter_Factory;
@@ -53,6 +55,15 @@ import com.jalmetix.zachranka.core.ui.poimap.PoiMapInjector;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapModule;
 import com.jalmetix.zachranka.core.ui.poimap.PoiRegionFactory;
 import com.jalmetix.zachranka.core.ui.poimap.PoiRegionIdsFactory;
+import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivity;
+import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivityInjector;
+import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedComponent;
+
+import data.AddressRepository;
+import data.SessionStore;
+
+import app.display.ScreenMetrics;
+import format.AddressFormatter;
 
 import format.DistanceFormatterProvider;
 import format.UrlFormatterProvider;
@@ -198,5 +209,28 @@ final class LocatorGraph {
             AppRegionPickerInjector.setPresenter(activity, presenter);
             AppRegionPickerInjector.setResources(activity, resources);
         };
+    }
+
+    /** The AED report form; the report goes out through data.SessionStore (poi/create/aed). */
+    static PoiReportAedComponent poiReportAed(AppComponent app, PoiReportAedComponent.PoiReportAedModule module) {
+        return view -> {
+            PoiReportAedActivity activity = (PoiReportAedActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            PoiReportAedActivityInjector.inject(activity,
+                    FormPresenterFactory.create(app::locationTracker, app::hawkStore, app::alarmHandler, () -> activity,
+                            app::deviceInfo, AddressFormatter::new, AddressRepository::new,
+                            () -> new SessionStore(app.apiClientFactory(), app.authManager()),
+                            () -> new ScreenMetrics(activity), app::networkManager).get(),
+                    resources, ItemListsFactory.create(() -> resources).get(),
+                    choiceAdapter(activity, resources), choiceAdapter(activity, resources), choiceAdapter(activity, resources));
+        };
+    }
+
+    private static SingleChoiceAdapter choiceAdapter(BaseTransitionActivity activity, ResourceHelper resources) {
+        SingleChoiceAdapter adapter = SingleChoiceAdapterFactory.create();
+        SingleChoiceAdapterMembersInjector.injectContext(adapter, activity);
+        SingleChoiceAdapterMembersInjector.injectResourceHelper(adapter, resources);
+        return adapter;
     }
 }

@@ -19,8 +19,6 @@ import app.reporting2.CrashReporter;
 import app.resources.ResourceHelper;
 import app.resources2.Drawables;
 import app.resources2.ResourceIds;
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import format.UrlFormatter;
 import rx.usecase.RxSingleUseCase;
 
@@ -133,17 +131,17 @@ public class SettingsMenuPresenter extends RxSingleUseCase {
         // Opens only when both coordinates are set. The event is logged before the activity
         // starts.
         if (profile.getLatitude() != null && profile.getLongitude() != null) {
-            analytics.getAlarmEvents().logContactAction(ContactAction.MAP, trackingScreen);
+            analytics.getAlarmEvents().poiActionClicked(ContactAction.MAP, trackingScreen);
             context.startActivity(PoiMapLauncher.createIntent(context, profile.getId(), mapConfig));
         }
         return null;
     }
 
-    private void dialPhone(MaterialDialog materialDialog, DialogAction dialogAction) {
+    private void dialPhone(s0.f_2 materialDialog, s0.b_2 dialogAction) {
         // The event is logged before the attempt, so it also counts calls that fail. A missing
         // dialer is recorded and not rethrown.
         try {
-            analytics.getAlarmEvents().logContactAction(ContactAction.PHONE, trackingScreen);
+            analytics.getAlarmEvents().poiActionClicked(ContactAction.PHONE, trackingScreen);
             context.startActivity(intentHelper.createCallIntent(profile.getPhone()));
         } catch (ActivityNotFoundException e) {
             CrashReporter.recordException(context, e);
@@ -170,7 +168,7 @@ public class SettingsMenuPresenter extends RxSingleUseCase {
         // Opens the stored URL unchanged. Only the displayed text in createSource has its scheme
         // stripped.
         if (profile.getUrl() != null) {
-            analytics.getAlarmEvents().logContactAction(ContactAction.WEB, trackingScreen);
+            analytics.getAlarmEvents().poiActionClicked(ContactAction.WEB, trackingScreen);
             intentHelper.openLink(profile.getUrl(), context);
         }
         return null;
@@ -178,7 +176,7 @@ public class SettingsMenuPresenter extends RxSingleUseCase {
 
     private Void sendEmail() {
         if (profile.getEmail() != null) {
-            analytics.getAlarmEvents().logContactAction(ContactAction.EMAIL, trackingScreen);
+            analytics.getAlarmEvents().poiActionClicked(ContactAction.EMAIL, trackingScreen);
             context.startActivity(intentHelper.createEmailIntent(null, null, new String[]{profile.getEmail()}));
         }
         return null;
@@ -195,7 +193,7 @@ public class SettingsMenuPresenter extends RxSingleUseCase {
     /**
      * A missing dialer is recorded and not rethrown. No analytics event is logged here.
      */
-    private void dialNumber(String number, MaterialDialog materialDialog, DialogAction dialogAction) {
+    private void dialNumber(String number, s0.f_2 materialDialog, s0.b_2 dialogAction) {
         try {
             context.startActivity(intentHelper.createCallIntent(number));
         } catch (ActivityNotFoundException e) {
@@ -227,7 +225,7 @@ public class SettingsMenuPresenter extends RxSingleUseCase {
         items.add(emailItem);
         // Region text is the localized resource string when it resolves to non-null. Otherwise it
         // is the plain region name, or null when there is no region.
-        items.add(TextItem.create(9, navigator.getString(ResourceIds.my_alarm_label_region), profile.getRegion() != null && profile.getRegion().getNameResource() != null && profile.getRegion().getNameResource().getString(context) != null ? profile.getRegion().getNameResource().getString(context) : (profile.getRegion() != null ? profile.getRegion().getName() : null)));
+        items.add(TextItem.create(9, navigator.getString(ResourceIds.my_alarm_label_region), profile.getRegion() != null ? profile.getRegion().getLabel(context) : null));
         items.add(OpeningHoursItem.create(6, ResourceIds.my_alarm_label_opening, profile.getOpeningMonday(), profile.getOpeningTuesday(), profile.getOpeningWednesday(), profile.getOpeningThursday(), profile.getOpeningFriday(), profile.getOpeningSaturday(), profile.getOpeningSunday()));
         // Attribute rows go after opening hours and before the photos row.
         items.addAll(buildMenuItems());

@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.Set;
 
 public class AppRegionPreferences extends RegionPreferences {
-  public static List alertRegions;
-  public static List zalreLioRegions;
-  public static List locatorRegions;
+  public static List<RescueRegion> alertRegions;
+  public static List<RescueRegion> zalreLioRegions;
+  public static List<RescueRegion> locatorRegions;
   public static List romaniaRegions;
-  public static List hungaryRegions;
+  public static List<RescueRegion> hungaryRegions;
   /**
    * Locator regions other than the default one, whose points of interest ship as assets.
    */
@@ -36,8 +36,8 @@ public class AppRegionPreferences extends RegionPreferences {
    * Union of the alert, mountain-rescue and locator lists, deduplicated through a HashSet, so the
    * result order is not defined.
    */
-  public static List getAllRegions() {
-    Set allRegionsSet = new HashSet<>();
+  public static List<RescueRegion> getAllRegions() {
+    Set<RescueRegion> allRegionsSet = new HashSet<>();
     allRegionsSet.addAll(alertRegions);
     allRegionsSet.addAll(zalreLioRegions);
     allRegionsSet.addAll(locatorRegions);
@@ -49,7 +49,7 @@ public class AppRegionPreferences extends RegionPreferences {
    * Union of the locator regions and ROMANIA, deduplicated, in undefined order.
    */
   public static List getExtendedRegions() {
-    Set allRegionsSet = new HashSet<>();
+    Set<RescueRegion> allRegionsSet = new HashSet<>();
     allRegionsSet.addAll(locatorRegions);
     allRegionsSet.addAll(romaniaRegions);
 

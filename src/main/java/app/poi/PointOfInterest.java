@@ -498,7 +498,7 @@ public class PointOfInterest implements RealmModel, MarkerItem, L1_2 {
     }
 
     @Override
-    public RealmList getAttributes() {
+    public RealmList<PoiAttribute> getAttributes() {
         return attributes;
     }
 

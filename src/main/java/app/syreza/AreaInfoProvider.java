@@ -43,7 +43,7 @@ public class AreaInfoProvider extends RxFlowableUseCase {
         // rescue areas are skipped.
         for (Area area : areas) {
             // skip mountain rescue areas
-            boolean isZalreLio = (area.getAreaType() != null && area.getAreaType().isZalreLio());
+            boolean isZalreLio = area.isZalreLio;
             if (!isZalreLio && areaHelper.matchesFilterWithAncestors(area)) {
                 areaList.add(buildAreaNode(area, 0));
             }

@@ -90,9 +90,9 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
    * button and its background.
    */
   private void setActionsEnabled(boolean enabled) {
-    binding.alarmButtonBackground.setEnabled(!enabled);
-    binding.alarmButton.setEnabled(!enabled);
-    binding.disabledOverlay.setVisibility(enabled ? View.GONE : View.VISIBLE);
+    binding.topImage.setEnabled(!enabled);
+    binding.bottomImage.setEnabled(!enabled);
+    binding.icon.setVisibility(enabled ? View.GONE : View.VISIBLE);
   }
 
   /**
@@ -100,32 +100,32 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
    * event unconsumed, so the click listener still fires.
    */
   private boolean onCallTouch(View view, MotionEvent motionEvent) {
-    binding.alarmButtonBackground.dispatchTouchEvent(motionEvent);
+    binding.topImage.dispatchTouchEvent(motionEvent);
     return false;
   }
 
   private void onAlarmButtonClick(View view) {
-    analytics.alarmTracker().trackAlarmButtonClick();
+    super.presenter.getAlarmEvents().zalreLioClicked();
     presenter.onActivateClick();
   }
 
   private void onOutingBookClick(View view) {
-    analytics.contentTracker().trackSection(ContentSection.OUTING_BOOK);
+    super.presenter.getInfoEvents().zalreLioOpened(ContentSection.OUTING_BOOK);
     presenter.onOutingBookClick();
   }
 
   private void onWarningsClick(View view) {
-		analytics.contentTracker().trackSection(ContentSection.WARNINGS);
+		super.presenter.getInfoEvents().zalreLioOpened(ContentSection.WARNINGS);
     openScreen(BelraRoActivity.createIntent(requireActivity()));
   }
 
   private void onAvalanchesClick(View view) {
-    analytics.contentTracker().trackSection(ContentSection.AVALANCHES);
+    super.presenter.getInfoEvents().zalreLioOpened(ContentSection.AVALANCHES);
     openScreen(ZalreLioAvalanchesBaseActivity.createIntent(requireActivity()));
   }
 
   private void onInfoClick(View view) {
-    analytics.contentTracker().trackSection(ContentSection.INFO);
+    super.presenter.getInfoEvents().zalreLioOpened(ContentSection.INFO);
     openScreen(InfoZalreLioActivity.createIntent(requireActivity()));
   }
 
@@ -134,7 +134,7 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
    * onActivateClick makes.
    */
   private void onEmergencyClick(View view) {
-    analytics.alarmTracker().trackEmergencyClick();
+    super.presenter.getAlarmEvents().noTalkClicked();
     presenter.onStartOutingBook();
   }
 
@@ -144,7 +144,7 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
       ((TabBarActivity) getScreenData()).clearExitTransition();
     Intent intent = ExplanationActivityBase.createIntentWithConfirmation(requireActivity(), ServiceType.OUTING_BOOK, true);
     // Acceptance is recorded only when this screen returns RESULT_OK.
-    explanationLauncher.trackWithCallback(intent, result -> onExplanationResult(result), getScreenData().getActivityCompat());
+    explanationLauncher.trackWithCallback(intent, this::onExplanationResult, getScreenData().getActivityCompat());
   }
 
 
@@ -154,13 +154,13 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
       ((TabBarActivity) getScreenData()).clearExitTransition();
     // Both alarm flows report back through onAlarmResult, whichever launcher started them.
     Intent intent = BaseAlarmActivity.createIntent(requireActivity(), false, true);
-    loginLauncher.trackWithCallback(intent, result -> onAlarmResult(result), getScreenData().getActivityCompat());
+    loginLauncher.trackWithCallback(intent, this::onAlarmResult, getScreenData().getActivityCompat());
   }
 
   @Override
   public void showAlarmActivationPrompt() {
     Intent intent = AlarmActivationActivity.createIntent(requireActivity(), false, true, true, new HashSet<>());
-    alarmLauncher.trackWithCallback(intent, result -> onAlarmResult(result), getScreenData().getActivityCompat());
+    alarmLauncher.trackWithCallback(intent, this::onAlarmResult, getScreenData().getActivityCompat());
   }
 
   /**
@@ -206,70 +206,70 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
     if (outsideLocation || outsideAdministrativeUnit) {
       setActionsEnabled(false);
       if (outsideLocation) {
-        binding.situationText.setText(resourceProvider.getString(ResourceIds.situationLocation));
-        binding.situationDetailText.setText(resourceProvider.getString(address.getNameRes()));
-        binding.situationDetailText.setVisibility(View.VISIBLE);
+        binding.subtitleText.setText(resourceProvider.getString(ResourceIds.situationLocation));
+        binding.descriptionText.setText(resourceProvider.getString(address.getNameRes()));
+        binding.descriptionText.setVisibility(View.VISIBLE);
       } else { // outsideAdministrativeUnit
-        binding.situationText.setText(resourceProvider.getString(ResourceIds.situationAdministrativeUnit));
-        binding.situationDetailText.setVisibility(View.GONE);
+        binding.subtitleText.setText(resourceProvider.getString(ResourceIds.situationAdministrativeUnit));
+        binding.descriptionText.setVisibility(View.GONE);
       }
     } else {
-      binding.situationDetailText.setVisibility(View.GONE);
-      binding.situationText.setText(resourceProvider.getString(ResourceIds.situationNone));
+      binding.descriptionText.setVisibility(View.GONE);
+      binding.subtitleText.setText(resourceProvider.getString(ResourceIds.situationNone));
       setActionsEnabled(true);
     }
     // Every branch reaches this point. The text replaces the progress indicator, and INVISIBLE
     // keeps the indicator's space.
-    binding.situationText.setVisibility(View.VISIBLE);
-    binding.situationProgress.setVisibility(View.INVISIBLE);
+    binding.subtitleText.setVisibility(View.VISIBLE);
+    binding.loadingIndicator.setVisibility(View.INVISIBLE);
   }
 
   @Override
   public void showSituation(Address2 address, boolean isRefreshClicked) {
 
     if (address != null && address.getCountry() == Country.SLOVAKIA) {
-      RelativeLayout.LayoutParams emergencyLayoutParam = (RelativeLayout.LayoutParams) binding.alarmButtonBackground.getLayoutParams();
+      RelativeLayout.LayoutParams emergencyLayoutParam = (RelativeLayout.LayoutParams) binding.topImage.getLayoutParams();
       // getDimension returns a float, and the cast truncates it. For example, 112.7 becomes 112.
       emergencyLayoutParam.width = (int) resourceProvider.getDimension(DimenIds.alarmBackgroundSize);
       emergencyLayoutParam.height = (int) resourceProvider.getDimension(DimenIds.alarmBackgroundSize);
       // Assigning the params again makes the view request a new layout.
-      binding.alarmButtonBackground.setLayoutParams(emergencyLayoutParam);
+      binding.topImage.setLayoutParams(emergencyLayoutParam);
 
-      RelativeLayout.LayoutParams outingBookLayoutParam = (RelativeLayout.LayoutParams) binding.alarmButton.getLayoutParams();
+      RelativeLayout.LayoutParams outingBookLayoutParam = (RelativeLayout.LayoutParams) binding.bottomImage.getLayoutParams();
       outingBookLayoutParam.width = (int) resourceProvider.getDimension(DimenIds.alarmButtonSize);
       outingBookLayoutParam.height = (int) resourceProvider.getDimension(DimenIds.alarmButtonSize);
-      binding.alarmButton.setLayoutParams(outingBookLayoutParam);
+      binding.bottomImage.setLayoutParams(outingBookLayoutParam);
 
-      binding.alarmButtonBackground.setImageResource(Drawables.alarmBackgroundSlovakia);
-      binding.alarmButton.setImageResource(Drawables.alarmButtonIcon);
+      binding.topImage.setImageResource(Drawables.alarmBackgroundSlovakia);
+      binding.bottomImage.setImageResource(Drawables.alarmButtonIcon);
     } else if (address != null && address.getCountry() == Country.AUSTRIA) {
-      RelativeLayout.LayoutParams emergencyLayoutParam = (RelativeLayout.LayoutParams) binding.alarmButtonBackground.getLayoutParams();
+      RelativeLayout.LayoutParams emergencyLayoutParam = (RelativeLayout.LayoutParams) binding.topImage.getLayoutParams();
       emergencyLayoutParam.width = (int) resourceProvider.getDimension(DimenIds.alarmBackgroundSizeAustria);
       emergencyLayoutParam.height = (int) resourceProvider.getDimension(DimenIds.alarmBackgroundSizeAustria);
-      binding.alarmButtonBackground.setLayoutParams(emergencyLayoutParam);
+      binding.topImage.setLayoutParams(emergencyLayoutParam);
 
-      RelativeLayout.LayoutParams outingBookLayoutParam = (RelativeLayout.LayoutParams) binding.alarmButton.getLayoutParams();
+      RelativeLayout.LayoutParams outingBookLayoutParam = (RelativeLayout.LayoutParams) binding.bottomImage.getLayoutParams();
       outingBookLayoutParam.width = (int) resourceProvider.getDimension(DimenIds.alarmButtonSizeAustria);
       outingBookLayoutParam.height = (int) resourceProvider.getDimension(DimenIds.alarmButtonSizeAustria);
-      binding.alarmButton.setLayoutParams(outingBookLayoutParam);
+      binding.bottomImage.setLayoutParams(outingBookLayoutParam);
 
-      binding.alarmButtonBackground.setImageResource(Drawables.alarmBackgroundAustria);
-      binding.alarmButton.setImageResource(Drawables.alarmButtonIconAustria);
+      binding.topImage.setImageResource(Drawables.alarmBackgroundAustria);
+      binding.bottomImage.setImageResource(Drawables.alarmButtonIconAustria);
     } else {
-      RelativeLayout.LayoutParams emergencyLayoutParam = (RelativeLayout.LayoutParams) binding.alarmButtonBackground.getLayoutParams();
+      RelativeLayout.LayoutParams emergencyLayoutParam = (RelativeLayout.LayoutParams) binding.topImage.getLayoutParams();
       emergencyLayoutParam.width = (int) resourceProvider.getDimension(DimenIds.alarmBackgroundSize);
       emergencyLayoutParam.height = (int) resourceProvider.getDimension(DimenIds.alarmBackgroundSize);
-      binding.alarmButtonBackground.setLayoutParams(emergencyLayoutParam);
+      binding.topImage.setLayoutParams(emergencyLayoutParam);
 
-      RelativeLayout.LayoutParams outingBookLayoutParam = (RelativeLayout.LayoutParams) binding.alarmButton.getLayoutParams();
+      RelativeLayout.LayoutParams outingBookLayoutParam = (RelativeLayout.LayoutParams) binding.bottomImage.getLayoutParams();
       outingBookLayoutParam.width = (int) resourceProvider.getDimension(DimenIds.alarmButtonSize);
       outingBookLayoutParam.height = (int) resourceProvider.getDimension(DimenIds.alarmButtonSize);
-      binding.alarmButton.setLayoutParams(outingBookLayoutParam);
+      binding.bottomImage.setLayoutParams(outingBookLayoutParam);
 
-      binding.alarmButtonBackground.setImageResource(Drawables.alarmBackgroundDefault);
-      binding.alarmButton.setImageResource(Drawables.alarmButtonIcon);
+      binding.topImage.setImageResource(Drawables.alarmBackgroundDefault);
+      binding.bottomImage.setImageResource(Drawables.alarmButtonIcon);
     }
-    binding.alarmButton.setContentDescription(resourceProvider.getString(ResourceIds.alarmButtonDescription));
+    binding.bottomImage.setContentDescription(resourceProvider.getString(ResourceIds.alarmButtonDescription));
     binding.titleText.setText(resourceProvider.getString(ResourceIds.zalreLioTitle));
 
     // With true, only the button styling and title change. The presenter always passes false, so
@@ -296,13 +296,13 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
     super.onConfigChanged(newConfig);
 
     List<LinearLayout> layouts = new ArrayList<>();
-    layouts.add(binding.firstTileRow);
-    layouts.add(binding.secondTileRow);
+    layouts.add(binding.containerFirst);
+    layouts.add(binding.containerSecond);
     // Row height grows with font scale but never drops below the base height. With a base of 100
     // px, a scale of 1.3 gives 130 px and a scale of 0.85 keeps 100 px.
     for (LinearLayout firstLayout : layouts) {
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) firstLayout.getLayoutParams();
-      layoutParams.height = (int) (U5().getResources().getDimension(DimenIds.tileRowHeight) * Math.max(newConfig.fontScale, 1.0));
+      layoutParams.height = (int) (requireContext().getResources().getDimension(DimenIds.tileRowHeight) * Math.max(newConfig.fontScale, 1.0));
       firstLayout.setLayoutParams(layoutParams);
     }
 
@@ -321,20 +321,20 @@ public class ZalreLioFragment extends BaseFragment<ScrollDetailBinding> implemen
   @Override
   protected void initData() {
     super.initData();
-    binding.alarmButton.setOnClickListener(view -> onAlarmButtonClick(view));
+    binding.bottomImage.setOnClickListener(view -> onAlarmButtonClick(view));
     // The alarm button has both listeners. The touch one forwards events and the click one starts
     // activation.
-    binding.alarmButton.setOnTouchListener((view, motionEvent) -> onCallTouch(view, motionEvent));
-    binding.outingBookTile.setOnClickListener(view -> onOutingBookClick(view));
-    binding.warningsTile.setOnClickListener(view -> onWarningsClick(view));
-    binding.avalanchesTile.setOnClickListener(view -> onAvalanchesClick(view));
+    binding.bottomImage.setOnTouchListener((view, motionEvent) -> onCallTouch(view, motionEvent));
+    binding.gridTileFirst.setOnClickListener(view -> onOutingBookClick(view));
+    binding.gridTileThird.setOnClickListener(view -> onWarningsClick(view));
+    binding.gridTileFourth.setOnClickListener(view -> onAvalanchesClick(view));
     binding.gridTileSecond.setOnClickListener(view -> onInfoClick(view));
-    binding.emergencyTile.setOnClickListener(view -> onEmergencyClick(view));
+    binding.actionButton.setOnClickListener(view -> onEmergencyClick(view));
   }
 
   @Override
   public void showCancelAlarmDialog() {
-    if (I6()) {
+    if (isAdded()) {
       DialogFactory.from(requireActivity())
           .title(ResourceIds.alarmCancelledTitle)
           .message(ResourceIds.alarmCancelledMessage)

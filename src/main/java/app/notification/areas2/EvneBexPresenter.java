@@ -131,12 +131,12 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
         }
 
         // Captured before the overwrite so that both failure paths can write it back.
-        final Set<String> previous = profileStore.getUser().evneBex();
-        final Set<String> selected = areaSelection.getSelectedIds();
+        final Set<Integer> previous = profileStore.getUser().evneBex();
+        final Set<Integer> selected = areaSelection.getSelectedIds();
 
         // Stored before syncing; it is restored on error or when the default region is missing
         // from the result.
-        profileStore.setEvneBex(selected);
+        profileStore.setEvneBex((Set) selected);
 
         getModel().setLoading(true);
 
@@ -151,7 +151,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
 
                 // A null entry for the default region is treated as failure, like onError.
                 if (result.get(RescueRegion.getDefault()) == null) {
-                    profileStore.setEvneBex(previous);
+                    profileStore.setEvneBex((Set) previous);
 
                     getModel().setLoading(false);
                     getModel().showError();
@@ -164,7 +164,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                profileStore.setEvneBex(previous);
+                profileStore.setEvneBex((Set) previous);
 
                 getModel().setLoading(false);
                 getModel().showError();

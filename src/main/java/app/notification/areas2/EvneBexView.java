@@ -15,7 +15,7 @@ public interface EvneBexView extends ScreenContext {
     /**
      * Called only after a sync succeeds, with the ids that were saved.
      */
-    void showSelectedAreas(Set<String> selected);
+    void showSelectedAreas(Set<Integer> selected);
     void finish();
     /**
      * Set true when a save starts; the presenter sets it false only on failure.

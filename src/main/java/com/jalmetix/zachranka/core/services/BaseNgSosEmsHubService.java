@@ -66,7 +66,7 @@ public abstract class BaseNgSosEmsHubService extends BaseService
     if (incidentIdentifier != null) {
       HubChannel connection = connect(incidentIdentifier);
       if (connection != null) {
-        connection.onTyped("NewMessageReceived", this::onNewMessage, new GenericType() {}.getType());
+        connection.onTyped("NewMessageReceived", this::onNewMessage, new GenericType<EmergencyNotice>() {}.getType());
         connection.on("VideoStreamStarted", this::onVideoStreamStarted, Object.class);
         connection.on("IncidentClosed", this::onIncidentClosed, Object.class);
         try {

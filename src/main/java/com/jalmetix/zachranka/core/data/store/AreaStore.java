@@ -119,7 +119,7 @@ public abstract class AreaStore {
             for (Area added : addedAreas) {
                 currentAreas.add(Integer.valueOf(added.getId()));
             }
-            userRepository.setEvneBex(currentAreas);
+            userRepository.setEvneBex((Set) currentAreas);
         }
     }
 
@@ -363,7 +363,7 @@ public abstract class AreaStore {
         try {
             InputStream is = context.getResources().getAssets().open("intra/area_" + region.getSnakeCode() + ".json");
             InputStreamReader reader = new InputStreamReader(is);
-            Type type = new TypeToken<IntraListResponse<Area>>(){}.e();
+            Type type = new TypeToken<IntraListResponse<Area>>(){}.getType();
             response = (IntraListResponse) gson.fromJson(reader, type);
             reader.close();
             is.close();
@@ -383,6 +383,13 @@ public abstract class AreaStore {
 
     public void setUpdateDate(RescueRegion region, g_2 dateTime) {
         cache.write(updateDateKey(region), dateTime);
+    }
+
+    // Forgets the update date of every region, so each reads as outdated and is fetched again.
+    public void clear() {
+        for (RescueRegion region : AppRegionPreferences.getAllRegions()) {
+            setUpdateDate(region, null);
+        }
     }
 
     public boolean isAnyOutdated() {

@@ -185,8 +185,8 @@ public class AvalancheStore {
       Realm realm = realmProvider.getDynamicRealm(rescueRegion);
       // 60*60*24 = 86400 seconds, one day; both bounds come from the current time passed through
       // t(h_2.s), and only the start bound adds that day.
-      Date startDateFormat=TimeConversions.toDate(TimeConversions.toZoned( TimeConversions.now().B().t(h_2.s).e0(60*60*24)));
-      Date endDateFormat=TimeConversions.toDate(TimeConversions.toZoned( TimeConversions.now().B().t(h_2.s)));
+      Date startDateFormat=TimeConversions.toDate(TimeConversions.now().B().t(h_2.s).e0(60*60*24));
+      Date endDateFormat=TimeConversions.toDate(TimeConversions.now().B().t(h_2.s));
 
       RealmQuery<Bulletin> query=realm.where(Bulletin.class).beginGroup().isNull("validFrom").or().lessThan("validFrom",startDateFormat).endGroup().beginGroup().isNull("validTo").or().greaterThan("validTo",endDateFormat).endGroup();
 

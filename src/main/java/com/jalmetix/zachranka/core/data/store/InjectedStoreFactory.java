@@ -23,8 +23,8 @@ public final class InjectedStoreFactory implements c_2 {
     StoreRestrictionChecker instance = newStore();
     // Provider results are cast, so a provider returning another type fails here with
     // ClassCastException.
-    StoreFieldSetters.setFirst(instance, (SettingsStore) firstProvider.get());
-    StoreFieldSetters.setSecond(instance, (IncidentStore) secondProvider.get());
+    StoreFieldSetters.setFirst(instance, (DataStore) firstProvider.get());
+    StoreFieldSetters.setSecond(instance, (OutingStore) secondProvider.get());
     StoreFieldSetters.setThird(instance, (GuardianAngelStore) thirdProvider.get());
     return instance;
   }

@@ -11,12 +11,12 @@ public abstract class StoreFieldSetters {
   }
 
   public static void setFirst(StoreRestrictionChecker instance,
-      SettingsStore first) {
+      DataStore first) {
     instance.session = first;
   }
 
   public static void setSecond(StoreRestrictionChecker instance,
-      IncidentStore second) {
+      OutingStore second) {
     instance.primaryRules = second;
   }
 }

@@ -124,7 +124,7 @@ public class ZalreLioStore {
                 // An empty page stops the recursion even if totalPages reports more. For example,
                 // with totalPages 2, everything is emitted after page 2.
                 if (!intraListResponse.items().isEmpty()
-                        && intraListResponse.pagination().currentPage() < intraListResponse.pagination().totalPages()) {
+                        && intraListResponse.pagination().currentPage() < intraListResponse.pagination().pageCount()) {
                     fetchWarningPage(region, page + 1, allWarnings, emitter);
                 } else if (emitter != null && !emitter.b()) {
                     emitter.c(allWarnings);
@@ -145,7 +145,7 @@ public class ZalreLioStore {
     }
 
     public g_2 getUpdateDate(RescueRegion rescueRegion) {
-        return (g_2) this.preferences.get(belraRoUpdateDateKey(rescueRegion), null);
+        return (g_2) this.preferences.readOrDefault(belraRoUpdateDateKey(rescueRegion), null);
     }
 
     /**
@@ -195,7 +195,7 @@ public class ZalreLioStore {
     }
 
     public void saveUpdateDate(RescueRegion rescueRegion, g_2 dateTime) {
-        this.preferences.put(belraRoUpdateDateKey(rescueRegion), dateTime);
+        this.preferences.write(belraRoUpdateDateKey(rescueRegion), dateTime);
     }
 
     public boolean isUpdateDue(RescueRegion rescueRegion) {

@@ -66,7 +66,7 @@ public class BelraRoActivity extends BaseTransitionActivity
     BelraRoAdapter warningsAdapter;
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -90,10 +90,10 @@ public class BelraRoActivity extends BaseTransitionActivity
      * when it actually dismissed something.
      */
     private boolean clearFocusAndHideKeyboard() {
-        View currentFocus = getBaseActivity().getCurrentFocus();
+        View currentFocus = getScreenData().getCurrentFocus();
 
         if (currentFocus != null && currentFocus != ((FragmentPagerBinding)binding).bottomPanel) {
-            InputMethodManager imm = (InputMethodManager) getBaseActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getScreenData().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
@@ -203,7 +203,7 @@ public class BelraRoActivity extends BaseTransitionActivity
         // dereference them, so they must be set before onCreate reaches setupViews.
         ViewConsumer activityComponent = App2.getInstance()
                 .getComponent()
-                .belraRoComponent(new BelraRoComponent.BelraRoModule(this));
+                .plus(new BelraRoComponent.BelraRoModule(this));
         activityComponent.accept(this);
         component = activityComponent;
     }

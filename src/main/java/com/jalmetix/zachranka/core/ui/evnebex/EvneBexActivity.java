@@ -27,8 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.emergency3.DialogFactory;
-import dialogwidgets.PromptAction;
-import dialogwidgets.PromptDialog;
 import app.font.FontLoader;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
@@ -38,7 +36,7 @@ import app.ui.binding.RecyclerSearchBinding;
 
 import io.reactivex.subjects.PublishSubject;
 
-import keyboard.KeyboardObserver;
+import Ta.b_2;
 
 import java.util.HashSet;
 import java.util.List;
@@ -64,7 +62,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
     public void initViews() {
         ViewConsumer consumer = App2.getInstance()
                 .getComponent()
-                .plusEvneBex(new EvneBexSubcomponent.EvneBexModule(this));
+                .plus(new EvneBexSubcomponent.EvneBexModule(this));
         consumer.accept(this);
         component = consumer;
     }
@@ -77,7 +75,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
     private void setUpRecyclerView() {
         // Back is handed to the presenter instead of finishing directly. The callback is enabled
         // from the start.
-        K0().h(new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 presenter.onBackPressed();
@@ -137,7 +135,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
                 .subscribe(query -> onQueryChanged((String) query));
 
         // When the keyboard observer reports focus lost, the keyboard is hidden as well.
-        KeyboardObserver.observe(getScreenData(), EvneBexActivity.this::onFocusChanged);
+        b_2.e(getScreenData(), EvneBexActivity.this::onFocusChanged);
     }
 
     private void onBackClicked(View v) {
@@ -290,7 +288,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
                 .show();
     }
 
-    private void onDiscardConfirmed(PromptDialog dialog, PromptAction which) {
+    private void onDiscardConfirmed(s0.f_2 dialog, s0.b_2 which) {
         finishAfterTransition();
     }
 

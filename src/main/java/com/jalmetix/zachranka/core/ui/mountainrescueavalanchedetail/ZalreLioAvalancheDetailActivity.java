@@ -34,7 +34,7 @@ public class ZalreLioAvalancheDetailActivity extends BaseTransitionActivity impl
     public static Intent newIntent(Context context, Area area) {
         Intent intent = new Intent(context, ZalreLioAvalancheDetailActivity.class);
         // The keys "areaPk" and "region" must match the reads in initViews and onCreate.
-        intent.putExtra("areaPk", area.getPk());
+        intent.putExtra("areaPk", area.getId());
         intent.putExtra("region", area.locale);
         return intent;
     }
@@ -45,7 +45,7 @@ public class ZalreLioAvalancheDetailActivity extends BaseTransitionActivity impl
         int areaPk = getIntent().getIntExtra("areaPk", 0);
         RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
         ViewConsumer detailComponent = App2.getInstance().getComponent()
-                .createZalreLioAvalancheDetailComponent(new ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule(this, areaPk, region));
+                .plus(new ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule(this, areaPk, region));
         // Sets injector and fragmentManager, which onCreate uses after super.onCreate returns.
         detailComponent.accept(this);
         this.component = detailComponent;
@@ -57,7 +57,7 @@ public class ZalreLioAvalancheDetailActivity extends BaseTransitionActivity impl
     }
 
     private void onBackButtonClick(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -35,7 +35,7 @@ public interface ZalreLioAvalancheDetailComponent extends ViewConsumer {
         }
 
         FragmentManager provideFragmentManager(ZalreLioAvalancheDetailActivity activity) {
-            return activity.b6();
+            return activity.getSupportFragmentManager();
         }
 
         RescueRegion getRegion() {

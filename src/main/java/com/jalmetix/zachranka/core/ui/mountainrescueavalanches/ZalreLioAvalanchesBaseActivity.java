@@ -72,12 +72,12 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
      * dismissal happened.
      */
     private boolean hideKeyboard() {
-        View currentFocus = getHostActivity().getCurrentFocus();
+        View currentFocus = getScreenData().getCurrentFocus();
         if (currentFocus == null || currentFocus == ((PdfViewerBinding) this.binding).bottomLayout) {
             return false;
         }
         // Context.INPUT_METHOD_SERVICE. A null manager still clears focus below.
-        InputMethodManager inputMethodManager = (InputMethodManager) getHostActivity().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) getScreenData().getSystemService("input_method");
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
@@ -91,7 +91,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
         TextView textView = (TextView) ((PdfViewerBinding) this.binding).searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         // The font is applied only if the view is found. Otherwise the default typeface stays.
         if (textView != null) {
-            textView.setTypeface(FontLoader.loadTypeface(getHostActivity(), ResourceIds.searchFont));
+            textView.setTypeface(FontLoader.loadTypeface(getScreenData(), ResourceIds.searchFont));
         }
         ((PdfViewerBinding) this.binding).searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -109,11 +109,11 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
         });
         // Queries are debounced before they reach the presenter
         this.pendingSearch = publisher.h(750, TimeUnit.MILLISECONDS).j().x(G9.b_2.d()).E(query -> submitQuery((String) query));
-        Ta.b_2.e(getHostActivity(), isOpen -> onFocusChanged(isOpen));
+        Ta.b_2.e(getScreenData(), isOpen -> onFocusChanged(isOpen));
     }
 
     private void onBackButtonClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private boolean onSearchTouch(View view, MotionEvent motionEvent) {
@@ -125,15 +125,15 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
     }
 
     private void onLocateClicked(View view) {
-        this.presenter.onLocateClicked();
+        this.presenter.openBulletinWebsite();
     }
 
     private void onFilterClicked(View view) {
-        this.presenter.onFilterClicked();
+        this.presenter.showRegionPicker();
     }
 
     private void submitQuery(String str) {
-        this.presenter.onSearchQueryChanged(str);
+        this.presenter.setAreaFilter(str);
     }
 
     private void onFocusChanged(boolean z) {
@@ -153,7 +153,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
         // RESULT_OK with a non-null "region" extra is required. A cancel or missing data is
         // ignored silently.
         if (activityResult.getResultCode() == -1 && (data = activityResult.getData()) != null && (rescueRegion = (RescueRegion) data.getSerializableExtra("region")) != null) {
-            this.presenter.onRegionPicked(rescueRegion);
+            this.presenter.setRegion(rescueRegion);
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
 
     @Override
     public void onAreaInfoRequested(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
-        this.presenter.onAreaInfoRequested(areaItem.area);
+        this.presenter.onAreaTapped(areaItem.area);
     }
 
     @Override
@@ -253,20 +253,20 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
 
     @Override
     public void openFile(File file) {
-        ((PdfViewerBinding) this.binding).pdfView.t(file).b(error -> onLoadError(error)).a();
+        ((PdfViewerBinding) this.binding).pdfView.fromFile(file).onError(error -> onLoadError(error)).load();
         ((PdfViewerBinding) this.binding).pdfView.setVisibility(0);
         ((PdfViewerBinding) this.binding).headerLayout.setVisibility(8);
         ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(8);
     }
 
     @Override
-    public void onAreaClicked(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
-        this.presenter.onAreaClicked(areaItem.area);
+    public void onExpandToggled(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
+        this.presenter.onAreaTapped(areaItem.area);
     }
 
     protected void injectDependencies(ZalreLioAvalanchesActivity zalreLioAvalanchesActivity) {
         ViewConsumer activityComponent = App2.getInstance().getAppComponent().plus(new ZalreLioAvalanchesComponent.ActivityModule(zalreLioAvalanchesActivity));
-        activityComponent.inject(zalreLioAvalanchesActivity);
+        activityComponent.accept(zalreLioAvalanchesActivity);
         // The component is kept on the activity after injection.
         this.component = activityComponent;
     }
@@ -300,7 +300,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
 
     @Override
     public void onAreaSelected(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
-        this.presenter.onAreaSelected(areaItem.area);
+        this.presenter.addArea(areaItem.area);
     }
 
     @Override
@@ -316,7 +316,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
     }
 
     @Override
-    public BaseTransitionActivity getHostActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 

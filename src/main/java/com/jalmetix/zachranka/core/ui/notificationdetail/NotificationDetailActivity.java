@@ -55,7 +55,7 @@ public class NotificationDetailActivity extends BaseTransitionActivity<MainScree
     }
 
     private void onBackClicked(View view) {
-        getNavigator().goBack();
+        onBackPressed();
     }
 
     private void onDetailsClicked(View view) {
@@ -74,9 +74,9 @@ public class NotificationDetailActivity extends BaseTransitionActivity<MainScree
         // onCreate uses the presenter right after super.onCreate, so injection here must have run
         // by then.
         ActivityComponent component = App2.get().appComponent()
-                .plusNotificationDetail(new NotificationDetailComponent.NotificationDetailModule(this, notificationPk, region));
+                .plus(new NotificationDetailComponent.NotificationDetailModule(this, notificationPk, region));
         component.inject(this);
-        activityComponent = component;
+        this.component = component;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class NotificationDetailActivity extends BaseTransitionActivity<MainScree
         // than left blank.
         if (!notificationInfo.getAreas().isEmpty()) {
             StringBuilder builder = new StringBuilder();
-            for (Area area : notificationInfo.getAreas()) {
+            for (Area area : (java.util.List<Area>) notificationInfo.getAreas()) {
                 if (builder.length() > 0) {
                     builder.append(", ");
                 }

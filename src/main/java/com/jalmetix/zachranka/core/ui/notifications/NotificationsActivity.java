@@ -54,7 +54,7 @@ public class NotificationsActivity extends BaseTransitionActivity<LoadingListBin
     }
 
     private void onBackClicked(View view) {
-        getNavigator().goBack();
+        onBackPressed();
     }
 
     /**
@@ -82,9 +82,9 @@ public class NotificationsActivity extends BaseTransitionActivity<LoadingListBin
     @Override
     public void initViews() {
         ActivityComponent component = App2.get().appComponent()
-                .plusNotifications(new NotificationsComponent.NotificationsModule(this));
+                .plus(new NotificationsComponent.NotificationsModule(this));
         component.inject(this);
-        activityComponent = component;
+        this.component = component;
     }
 
     @Override

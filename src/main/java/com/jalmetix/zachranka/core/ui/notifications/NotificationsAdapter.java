@@ -29,14 +29,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
     private void onItemClicked(NotificationViewHolder holder, View view) {
         // -1 means the holder currently has no position
-        if (listener != null && holder.l() != -1) {
-            listener.onItemClick(items.get(holder.l()));
+        if (listener != null && holder.getAdapterPosition() != -1) {
+            listener.onItemClick(items.get(holder.getAdapterPosition()));
         }
     }
 
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        DetailCardBinding binding = DetailCardBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        DetailCardBinding binding = DetailCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         NotificationViewHolder holder = new NotificationViewHolder(binding);
         // One listener per holder, set once at creation. The item is looked up only when clicked.
         holder.itemView.setOnClickListener(v -> onItemClicked(holder, v));

@@ -25,7 +25,7 @@ import app.location2.LocationListPresenter;
 import app.location2.LocationListView;
 import app.poi.Category;
 import app.poi.PointOfInterest;
-import poicategory.PoiCategoryAdapter;
+import app.poicategory.ui.PoiCategoryAdapter;
 import app.poimap.PoiMapLauncher;
 import app.model.RescueRegion;
 import app.resources2.DimenIds;
@@ -82,16 +82,16 @@ public class PoiCategoryObravanSupportActivity extends BaseTransitionActivity<Re
     }
 
     private void onBackClicked(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onShowMapClicked(View view) {
-        presenter.getEventLogger().logHelpAction(HelpAction.SHOW_MAP);
+        presenter.getInfoEvents().obravanSupportOpened(HelpAction.SHOW_MAP);
         categoryPresenter.showMap();
     }
 
     private void onHowToFindHelpClicked(View view) {
-        presenter.getEventLogger().logHelpAction(HelpAction.HOW_TO_FIND_HELP);
+        presenter.getInfoEvents().obravanSupportOpened(HelpAction.HOW_TO_FIND_HELP);
         categoryPresenter.showCurrent();
     }
 
@@ -135,7 +135,7 @@ public class PoiCategoryObravanSupportActivity extends BaseTransitionActivity<Re
     }
 
     @Override
-    public BaseTransitionActivity getActivityBase() {
+    public BaseTransitionActivity getScreenData() {
         return this;
     }
 
@@ -149,11 +149,11 @@ public class PoiCategoryObravanSupportActivity extends BaseTransitionActivity<Re
         final int poiCategoryId = getIntent().getIntExtra("poiCategoryId", 0);
         final RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
         final ViewConsumer component = App2.getInstance().getComponent()
-                .plusPoiCategory(new PoiCategoryComponent.PoiCategoryModule(this, poiCategoryId, region));
+                .plus(new PoiCategoryComponent.PoiCategoryModule(this, poiCategoryId, region));
         // accept fills this activity's injected fields. Keeping the component in injector holds it
         // for the base class.
         component.accept(this);
-        injector = component;
+        this.component = component;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class PoiCategoryObravanSupportActivity extends BaseTransitionActivity<Re
 
     @Override
     public void showMap(Category category, RescueRegion region) {
-        presenter.getCategoryStats().logMapShown(category);
+        presenter.getAlarmEvents().poiCategoryShowMap(category);
         startActivity(PoiMapLauncher.createIntentWithIds(this, category.getId(), null, region));
     }
 
@@ -201,7 +201,7 @@ public class PoiCategoryObravanSupportActivity extends BaseTransitionActivity<Re
 
     @Override
     public void showDetail(PointOfInterest item, AlertConfig info) {
-        presenter.getEventLogger().logPoiEvent(PoiEvent.POI_OPENED, item, info);
+        presenter.getInfoEvents().trackItemEvent(PoiEvent.POI_OPENED, item, info);
         startActivity(PoiDetailActivity.createIntent(this, item, info));
     }
 

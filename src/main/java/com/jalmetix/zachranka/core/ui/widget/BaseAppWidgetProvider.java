@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.widget.RemoteViews;
 
-import base.InjectableAppWidgetProvider;
 
 import com.jalmetix.zachranka.core.services.AppWidgetLocationService;
 import com.jalmetix.zachranka.core.ui.alarm.AlarmControlView;
@@ -36,7 +35,7 @@ import views.ViewBitmaps;
  * Every update, resize or configuration rebuilds the whole RemoteViews from the stored phone
  * number and the widget's current size.
  */
-public abstract class BaseAppWidgetProvider extends InjectableAppWidgetProvider {
+public abstract class BaseAppWidgetProvider extends app.base2.BaseAppWidgetProvider {
 
   // number of widget cells that fit into the given size in dp
   private static int spanCountForWidth(int width) {

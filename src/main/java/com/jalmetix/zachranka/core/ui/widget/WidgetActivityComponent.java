@@ -1,10 +1,10 @@
 package com.jalmetix.zachranka.core.ui.widget;
 
-import app.callback.ConsumerA;
+import app.callback.BaseActivityConsumer;
 
 import di.providers.ApiModuleBase;
 
-public interface WidgetActivityComponent extends ConsumerA {
+public interface WidgetActivityComponent extends BaseActivityConsumer {
 
   class WidgetActivityModule extends ApiModuleBase {
 

@@ -53,6 +53,6 @@ public class ZachrankaAppWidgetActivity extends BaseActivity {
   public void setupViews() {
     App2.getInstance().getAppComponent()
         .widgetActivityComponent(new WidgetActivityComponent.WidgetActivityModule(this))
-        .inject(this);
+        .accept(this);
   }
 }

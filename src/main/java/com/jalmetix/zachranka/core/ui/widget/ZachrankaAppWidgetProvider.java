@@ -26,6 +26,6 @@ public class ZachrankaAppWidgetProvider extends BaseAppWidgetProvider {
   public void handleReceive(Context context) {
     App2.getInstance().getAppComponent()
         .widgetProviderComponent(new WidgetProviderComponent.WidgetProviderModule(this, context))
-        .inject(this);
+        .accept(this);
   }
 }

@@ -10,7 +10,7 @@ import di.providers.AppModuleBase;
  * AppModuleBase.
  */
 @Subcomponent(modules = {PoiReportAedComponent.PoiReportAedModule.class})
-public interface PoiReportAedComponent extends ViewConsumer<PoiReportAedActivity> {
+public interface PoiReportAedComponent extends ViewConsumer {
     @Module
     class PoiReportAedModule extends AppModuleBase {
         PoiReportAedModule(PoiReportAedActivity activity) {

@@ -362,6 +362,11 @@ public class Area implements RealmModel, SelectableOption.OptionLabel, Parcelabl
         return isDefault;
     }
 
+    // Areas marked default are the ones a user is notified about without choosing them.
+    public boolean isNotificationArea() {
+        return R();
+    }
+
     @Override
     public void a(int id) {
         this.id = id;

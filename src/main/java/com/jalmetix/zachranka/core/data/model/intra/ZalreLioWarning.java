@@ -109,6 +109,14 @@ public class ZalreLioWarning implements RealmModel, Parcelable, E1_2 {
         dest.writeParcelable(l(), flags);
     }
 
+    public int getId() {
+        return b();
+    }
+
+    public Area getArea() {
+        return e();
+    }
+
     @Override
     public void a(int id) {
         this.id = id;

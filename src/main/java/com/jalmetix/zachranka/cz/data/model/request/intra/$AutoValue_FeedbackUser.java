@@ -76,7 +76,7 @@ abstract class $AutoValue_FeedbackUser extends $$AutoValue_FeedbackUser {
 
     @Override
     public FeedbackUser read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
-      b_2 token = jsonReader.a0();
+      com.google.gson.stream.JsonToken token = jsonReader.a0();
       if (token == b_2.NULL) {
         jsonReader.V();
         return null;
