@@ -22,7 +22,7 @@ import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
  */
 public final class GuardianAngelBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final ImageView iconImage;
+    public final com.jalmetix.zachranka.core.helpers.ui.AutoImageView iconImage;
     public final LinearLayout overlayPanel;
     public final LinearLayout statusPanel;
     public final NestedScrollView bodyScroll;

@@ -53,12 +53,12 @@ public abstract class OutingBookBaseActivity extends BaseTransitionActivity impl
   }
 
   private void onBackClicked(View view) {
-    appState.getCurrent().reset();
+    // The form opened without an outing id builds a fresh outing (OutingPresenter), so no held draft needs clearing.
     startActivity(OutingActivity.createIntent(this));
   }
 
   private void onOutingOverviewClicked(View view) {
-    K0().l();
+    getOnBackPressedDispatcher().onBackPressed();
   }
 
   private void announceList() {
@@ -66,7 +66,7 @@ public abstract class OutingBookBaseActivity extends BaseTransitionActivity impl
   }
 
   private void showNotification(NotificationInfo notification) {
-    notification.buildDialog(this, new OutingBookNotificationListener(this)).show();
+    notification.buildDialog(this, new OutingBookNotificationListener(this)).x();
   }
 
   @Override public void showGuardianAngel(Outing2 outing) {

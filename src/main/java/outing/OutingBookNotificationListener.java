@@ -14,12 +14,12 @@ class OutingBookNotificationListener implements NotificationInfo.NotificationLis
     }
 
     @Override
-    public void onPrimaryAction(NotificationInfo item) {
+    public void onPrimary(NotificationInfo item) {
         this.activity.presenter.handleGuardianAngelNotification(item);
     }
 
     @Override
-    public void onSecondaryAction(NotificationInfo item) {
+    public void onSecondary(NotificationInfo item) {
         this.activity.presenter.handleNotification(item);
     }
 }

@@ -59,7 +59,7 @@ public class GuardianAngelSetupUseCase extends RxFlowableUseCase {
 	private f_2 loadGuardianAngel() {
 		// Request must be set through withRequest before subscribing, since every step reads it.
 		if (!tokenStore.isRestricted(request.getDataset())) {
-			return networkHelper.videosForAllFilesOfType(Collections.singletonList(request.getDataset()), true)
+			return networkHelper.syncTypes(Collections.singletonList(request.getDataset()), true)
 					.o(updates -> checkGuardianAngel((Map) updates));
 		}
 		return b_2.g();

@@ -4,7 +4,7 @@ import schedulers.ObserveScheduler;
 
 import io.reactivex.schedulers.Schedulers;
 
-import geo.LocationApi;
+import app.session.SessionStore;
 
 import app.resources.ResourceHelper;
 
@@ -36,7 +36,7 @@ import app.resources2.ResourceIds;
 public class LocationListPresenter extends ScreenPresenter<LocationListView> {
     ResourceHelper formatter;
     PoiStore dataStore;
-    LocationApi locationApi;
+    SessionStore locationApi;
 
     int requestType;
 
@@ -139,12 +139,12 @@ public class LocationListPresenter extends ScreenPresenter<LocationListView> {
     }
 
     private void updateLocation() {
-        Location location = LocationCache.getLocation();
+        Location location = view.getLocation();
         // Refresh only after moving at least 100 units from the last position
         if (lastLocation == null || location == null || lastLocation.distanceTo(location) >= 100) {
             // A missing fix also refreshes and stores null, so every tick refetches until a
             // location exists.
-            lastLocation = LocationCache.getLocation();
+            lastLocation = view.getLocation();
             fetchList();
         }
     }
@@ -190,9 +190,9 @@ public class LocationListPresenter extends ScreenPresenter<LocationListView> {
         }
 
         // reset runs before every query. Results reach the view only while it is still attached.
-        locationApi.reset();
+        locationApi.cancel();
         locationApi
-                .findNearby(currentSearch, null, 0, lastLocation, 100)
+                .fetchItems(currentSearch, null, 0, lastLocation, 100)
                 .subscribe(new ErrorLoggingSingleObserver<List<PointOfInterest>>() {
                     @Override
                     public void onSuccess(List<PointOfInterest> data) {

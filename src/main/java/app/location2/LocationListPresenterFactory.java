@@ -1,6 +1,6 @@
 package app.location2;
 
-import geo.LocationApi;
+import app.session.SessionStore;
 
 import app.model.RescueRegion;
 import app.resources.ResourceHelper;
@@ -29,11 +29,11 @@ public final class LocationListPresenterFactory implements Provider<LocationList
     private final Provider<HawkStore> clientProvider;
     private final Provider<AlarmHandler> trackerProvider;
     private final Provider<ResourceHelper> formatterProvider;
-    private final Provider<LocationApi> locationApiProvider;
+    private final Provider<SessionStore> locationApiProvider;
     private final Provider<PoiStore> dataStoreProvider;
     private final Provider<Integer> modeProvider;
 
-    public LocationListPresenterFactory(Provider<PoiStore> storeProvider, Provider<Integer> radiusProvider, Provider<RescueRegion> requestProvider, Provider<LocationTracker> settingsProvider, Provider<HawkStore> clientProvider, Provider<AlarmHandler> trackerProvider, Provider<ResourceHelper> formatterProvider, Provider<LocationApi> locationApiProvider, Provider<PoiStore> dataStoreProvider, Provider<Integer> modeProvider) {
+    public LocationListPresenterFactory(Provider<PoiStore> storeProvider, Provider<Integer> radiusProvider, Provider<RescueRegion> requestProvider, Provider<LocationTracker> settingsProvider, Provider<HawkStore> clientProvider, Provider<AlarmHandler> trackerProvider, Provider<ResourceHelper> formatterProvider, Provider<SessionStore> locationApiProvider, Provider<PoiStore> dataStoreProvider, Provider<Integer> modeProvider) {
         this.storeProvider = storeProvider;
         this.radiusProvider = radiusProvider;
         this.requestProvider = requestProvider;
@@ -67,7 +67,7 @@ public final class LocationListPresenterFactory implements Provider<LocationList
         return instance;
     }
 
-    public static LocationListPresenterFactory create(Provider<PoiStore> storeProvider, Provider<Integer> radiusProvider, Provider<RescueRegion> requestProvider, Provider<LocationTracker> settingsProvider, Provider<HawkStore> clientProvider, Provider<AlarmHandler> trackerProvider, Provider<ResourceHelper> formatterProvider, Provider<LocationApi> locationApiProvider, Provider<PoiStore> dataStoreProvider, Provider<Integer> modeProvider) {
+    public static LocationListPresenterFactory create(Provider<PoiStore> storeProvider, Provider<Integer> radiusProvider, Provider<RescueRegion> requestProvider, Provider<LocationTracker> settingsProvider, Provider<HawkStore> clientProvider, Provider<AlarmHandler> trackerProvider, Provider<ResourceHelper> formatterProvider, Provider<SessionStore> locationApiProvider, Provider<PoiStore> dataStoreProvider, Provider<Integer> modeProvider) {
         return new LocationListPresenterFactory(storeProvider, radiusProvider, requestProvider, settingsProvider, clientProvider, trackerProvider, formatterProvider, locationApiProvider, dataStoreProvider, modeProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.location2;
 
-import geo.LocationApi;
+import app.session.SessionStore;
 
 import app.resources.ResourceHelper;
 
@@ -20,7 +20,7 @@ public abstract class LocationListPresenterInjector {
         instance.requestType = requestType;
     }
 
-    public static void setLocationApi(LocationListPresenter instance, LocationApi locationApi) {
+    public static void setLocationApi(LocationListPresenter instance, SessionStore locationApi) {
         instance.locationApi = locationApi;
     }
 

@@ -19,8 +19,8 @@ import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.contacts.GuardianAngelActivityBase;
 import app.ui.binding.ScrollListBinding;
-import decoration.SpacingDecoration;
-import events.RegionUpdatedEvent;
+import decoration.GridSpacingDecoration;
+import app.model.wrapper.LocatorHolder;
 import app.intents.IntentHelper;
 import app.model2.AlertConfig;
 import app.position2.PositionIntents;
@@ -71,14 +71,14 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
     @Override
     protected void initData() {
         super.initData();
-        binding.banner.setOnClickListener(this::onHelpClick);
+        binding.detailIcon.setOnClickListener(this::onHelpClick);
         binding.headerImage.setOnClickListener(this::onSecondaryClick);
-        binding.container.setOnClickListener(this::onPrimaryClick);
-        binding.footer.setOnClickListener(this::onWebsiteClick);
+        binding.detailLayout.setOnClickListener(this::onPrimaryClick);
+        binding.footerImage.setOnClickListener(this::onWebsiteClick);
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         // Assumes the host activity is a BaseTransitionActivity; any other host throws
         // ClassCastException.
         return (BaseTransitionActivity) requireActivity();
@@ -94,15 +94,15 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
     public void initViews() {
         // adapter, presenter2, resourceProvider and urlOpener are set only by this injection. It
         // is skipped when the activity has no tab bar component.
-        TabBarComponent tabBarComponent = (TabBarComponent) this.getBaseActivity().getTabBarComponent();
+        TabBarComponent tabBarComponent = (TabBarComponent) this.getScreenData().getTabBarComponent();
         if (tabBarComponent != null) {
             tabBarComponent.createComponent(new PoiAdapterContract.PoiAdapterHolder(this)).inject(this);
         }
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         // The location is refreshed after the base class has run its own step.
         presenter2.refreshLocation();
     }
@@ -126,11 +126,11 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
         guardianLauncher = ScreenTracker.forScreen(this);
         adapter.setOnCategoryClickListener(this);
         // Two-column grid. Spacing is twice the gridSpacing dimension in both directions.
-        binding.list.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
-        binding.list.setAdapter(adapter);
-        binding.list.k(new SpacingDecoration(resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2, resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getScreenData(), 2));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2, resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2));
 
-        binding.footer.setBackgroundResource(Drawables.footerBackground);
+        binding.footerImage.setBackgroundResource(Drawables.footerBackground);
     }
 
     @Override
@@ -141,21 +141,21 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
     @Override
     public void openCategory(AlertConfig category) {
         // The selection is recorded before the category screen starts.
-        session.getSelection().select(category);
+        presenter.getInfoEvents().locatorOpened(category);
 
-        Intent intent = PoiCategoryActivity.createIntent(getBaseActivity(), category);
+        Intent intent = PoiCategoryActivity.createIntent(getScreenData(), category);
         requireActivity().startActivity(intent);
     }
 
     @Override
     public void showRegion(RescueRegion region) {
         binding.headerImage.setImageResource(region.getIconResId());
-        binding.loader.setVisibility(View.VISIBLE);
+        binding.loadingIndicator.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the list's layout space while the loader shows. The event is posted 1000
         // ms later.
-        binding.scroll.setVisibility(View.INVISIBLE);
+        binding.scrollView.setVisibility(View.INVISIBLE);
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
-            EventBus.getDefault().post(new RegionUpdatedEvent());
+            EventBus.getDefault().post(new LocatorHolder());
         }, 1000);
     }
 
@@ -171,13 +171,13 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
 
         String statusLabel = resourceProvider.getString(x);
         // toUpperCase uses the default locale.
-        binding.label.setText(statusLabel.toUpperCase());
-        binding.title.setText(location);
+        binding.detailTitle.setText(statusLabel.toUpperCase());
+        binding.detailSubtitle.setText(location);
     }
 
     @Override
     public void openRegionPicker(RescueRegion selectedRegion, ArrayList list) {
-        Intent intent = AppRegionPickerActivity.createIntent(getBaseActivity(), selectedRegion, list);
+        Intent intent = AppRegionPickerActivity.createIntent(getScreenData(), selectedRegion, list);
         // The picked region arrives in onRegionPicked.
         regionLauncher.launch(intent, MainFragment.this::onRegionPicked);
     }
@@ -191,12 +191,12 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
     }
 
     private void onHelpClick(View view) {
-        Intent intent = PositionIntents.createPositionIntent(getBaseActivity());
+        Intent intent = PositionIntents.createPositionIntent(getScreenData());
         openScreen(intent);
     }
 
     private void onWebsiteClick(View view) {
-        urlOpener.openLink("https://partner.example", getBaseActivity());
+        urlOpener.openLink("https://partner.example", getScreenData());
     }
 
     private void onRegionPicked(ActivityResult activityResult) {
@@ -215,20 +215,20 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
     }
 
     @Override
-    public BaseFragment getFragment() {
+    public BaseFragment getDetailData() {
         return this;
     }
 
     @Override
     public void setButtonVisible(boolean visible) {
-        binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.detailLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void openExplanation() {
         // Terms are accepted only when this screen returns RESULT_OK.
-        Intent intent = ExplanationActivityBase.createIntentWithConfirmation(getBaseActivity(), ServiceType.GUARDIAN_ANGEL, true);
-        guardianLauncher.launchWithOptions(intent, MainFragment.this::onGuardianResult, getBaseActivity().getTransitionOptions());
+        Intent intent = ExplanationActivityBase.createIntentWithConfirmation(getScreenData(), ServiceType.GUARDIAN_ANGEL, true);
+        guardianLauncher.launchWithOptions(intent, MainFragment.this::onGuardianResult, getScreenData().getTransitionOptions());
     }
 
     private void onGuardianResult(ActivityResult activityResult) {
@@ -239,19 +239,19 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
 
     @Override
     public void openSupport() {
-        Intent supportIntent = GuardianAngelActivityBase.createIntent(getBaseActivity());
+        Intent supportIntent = GuardianAngelActivityBase.createIntent(getScreenData());
         openScreen(supportIntent);
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // The presenter is detached before the base teardown, so it stops calling into this view.
         presenter2.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     private void onStartupDelay() {
-        binding.caption.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        binding.detailText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override

@@ -19,8 +19,8 @@ import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.contacts.GuardianAngelActivityBase;
 import app.ui.binding.ScrollFeedBinding;
-import decoration.SpacingDecoration;
-import events.RegionUpdatedEvent;
+import decoration.GridSpacingDecoration;
+import app.model.wrapper.LocatorHolder;
 import app.model2.AlertConfig;
 import app.position2.PositionIntents;
 import app.model.RescueRegion;
@@ -67,13 +67,13 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
     @Override
     protected void initData() {
         super.initData();
-        binding.banner.setOnClickListener(this::onHelpClick);
+        binding.detailIcon.setOnClickListener(this::onHelpClick);
         binding.headerImage.setOnClickListener(this::onSecondaryClick);
-        binding.container.setOnClickListener(this::onPrimaryClick);
+        binding.detailLayout.setOnClickListener(this::onPrimaryClick);
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         // Assumes the host activity is a BaseTransitionActivity; any other host throws
         // ClassCastException.
         return (BaseTransitionActivity) requireActivity();
@@ -89,15 +89,15 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
     public void initViews() {
         // adapter, presenter3 and resourceProvider are set only by this injection. It is skipped
         // when the activity has no tab bar component.
-        TabBarComponent tabBarComponent = (TabBarComponent) this.getBaseActivity().getTabBarComponent();
+        TabBarComponent tabBarComponent = (TabBarComponent) this.getScreenData().getTabBarComponent();
         if (tabBarComponent != null) {
             tabBarComponent.createSecondaryComponent(new SecondaryAdapterContract.SecondaryAdapterHolder(this)).inject(this);
         }
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         presenter3.refreshLocation();
     }
 
@@ -120,9 +120,9 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
         guardianLauncher = ScreenTracker.forScreen(this);
         adapter.setOnCategoryClickListener(this);
         // Two-column grid. Spacing is twice the gridSpacing dimension in both directions.
-        binding.list.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
-        binding.list.setAdapter(adapter);
-        binding.list.k(new SpacingDecoration(resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2, resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getScreenData(), 2));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2, resourceProvider.getDimensionPixelSize(DimenIds.gridSpacing) * 2));
     }
 
     @Override
@@ -133,21 +133,21 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
     @Override
     public void openCategory(AlertConfig category) {
         // The selection is recorded before the category screen starts.
-        session.getSelection().select(category);
+        presenter.getInfoEvents().locatorOpened(category);
 
-        Intent intent = PoiCategoryActivity.createIntent(getBaseActivity(), category);
+        Intent intent = PoiCategoryActivity.createIntent(getScreenData(), category);
         requireActivity().startActivity(intent);
     }
 
     @Override
     public void showRegion(RescueRegion region) {
         binding.headerImage.setImageResource(region.getIconResId());
-        binding.loader.setVisibility(View.VISIBLE);
+        binding.loadingIndicator.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the list's layout space while the loader shows. The event is posted 1000
         // ms later.
-        binding.scroll.setVisibility(View.INVISIBLE);
+        binding.scrollView.setVisibility(View.INVISIBLE);
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
-            EventBus.getDefault().post(new RegionUpdatedEvent());
+            EventBus.getDefault().post(new LocatorHolder());
         }, 1000);
     }
 
@@ -163,13 +163,13 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
 
         String statusLabel = resourceProvider.getString(x);
         // toUpperCase uses the default locale.
-        binding.label.setText(statusLabel.toUpperCase());
-        binding.title.setText(location);
+        binding.detailTitle.setText(statusLabel.toUpperCase());
+        binding.detailSubtitle.setText(location);
     }
 
     @Override
     public void openRegionPicker(RescueRegion selectedRegion, ArrayList list) {
-        Intent intent = AppRegionPickerActivity.createIntent(getBaseActivity(), selectedRegion, list);
+        Intent intent = AppRegionPickerActivity.createIntent(getScreenData(), selectedRegion, list);
         regionLauncher.launch(intent, SecondaryFragment.this::onRegionPicked);
     }
 
@@ -182,7 +182,7 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
     }
 
     private void onHelpClick(View view) {
-        Intent intent = PositionIntents.createPositionIntent(getBaseActivity());
+        Intent intent = PositionIntents.createPositionIntent(getScreenData());
         openScreen(intent);
     }
 
@@ -202,20 +202,20 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
     }
 
     @Override
-    public BaseFragment getFragment() {
+    public BaseFragment getDetailData() {
         return this;
     }
 
     @Override
     public void setButtonVisible(boolean visible) {
-        binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.detailLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void openExplanation() {
         // Terms are accepted only when this screen returns RESULT_OK.
-        Intent intent = ExplanationActivityBase.createIntentWithConfirmation(getBaseActivity(), ServiceType.GUARDIAN_ANGEL, true);
-        guardianLauncher.launchWithOptions(intent, SecondaryFragment.this::onGuardianResult, getBaseActivity().getTransitionOptions());
+        Intent intent = ExplanationActivityBase.createIntentWithConfirmation(getScreenData(), ServiceType.GUARDIAN_ANGEL, true);
+        guardianLauncher.launchWithOptions(intent, SecondaryFragment.this::onGuardianResult, getScreenData().getTransitionOptions());
     }
 
     private void onGuardianResult(ActivityResult activityResult) {
@@ -226,19 +226,19 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
 
     @Override
     public void openSupport() {
-        Intent supportIntent = GuardianAngelActivityBase.createIntent(getBaseActivity());
+        Intent supportIntent = GuardianAngelActivityBase.createIntent(getScreenData());
         openScreen(supportIntent);
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // The presenter is detached before the base teardown, so it stops calling into this view.
         presenter3.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     private void onStartupDelay() {
-        binding.caption.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        binding.detailText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override

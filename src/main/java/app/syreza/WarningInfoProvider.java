@@ -35,7 +35,7 @@ public class WarningInfoProvider extends RxFlowableUseCase {
     protected s_2 createSource() {
         List<ZalreLioAreaWarningInfo> areaList = new ArrayList<>();
         List<Area> areas = areaStore.getAreas(filter);
-        List<ZalreLioWarning> warnings = warningStore.getWarnings(filter);
+        List<ZalreLioWarning> warnings = warningStore.getAllWarnings(filter);
 
         // Every warning is scanned once per area.
         for (Area area : areas) {

@@ -13,6 +13,10 @@ public abstract class ThemeAttributes {
 		return typedValue.data;
 	}
 
+	public static int resolveAttribute(Context context, int resId) {
+		return resolveAttribute2(context, resId);
+	}
+
 	/** The colour an attribute of the context's theme resolves to. */
 	public static int resolveColor(Context context, int attr) {
 		return resolveAttribute2(context, attr);

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.guardianangel;
 
-import binding.FormScreenBinding;
+
 import app.contacts.GuardianAngelActivityBase;
 import app.resources2.Colors;
 import app.theme.ThemeAttributes;
@@ -22,8 +22,8 @@ public class GuardianAngelActivity extends GuardianAngelActivityBase
         // the base set on these two views.
         super.setupViews();
 
-        ((FormScreenBinding) binding).iconImage.setTintColor(ThemeAttributes.resolveAttribute(this, Colors.accent));
-        ((FormScreenBinding) binding).counterView.setTextColor(ThemeAttributes.resolveAttribute(this, Colors.accent));
+        binding.iconImage.setTintColor(ThemeAttributes.resolveAttribute2(this, Colors.accent));
+        binding.counterView.setTextColor(ThemeAttributes.resolveAttribute2(this, Colors.accent));
     }
 
 }

@@ -117,6 +117,23 @@ public class ZalreLioWarning implements RealmModel, Parcelable, E1_2 {
         return e();
     }
 
+    /** The station the warning was issued for; null for a warning of the whole area. */
+    public ZalreLioStation getLocation() {
+        return l();
+    }
+
+    public String getName() {
+        return d();
+    }
+
+    public void setArea(Area area) {
+        f(area);
+    }
+
+    public void setText(String text) {
+        j(text);
+    }
+
     @Override
     public void a(int id) {
         this.id = id;

@@ -29,9 +29,9 @@ public class GuardianAngelContactDetailActivity extends NextOfKinActivity
     }
 
     @Override
-    protected void setupViews()
+    protected void setupForm()
     {
-        super.setupViews();
+        super.setupForm();
         setupTransitions();
 
         ((RegistrationFormBinding) binding).formTitle.setText(ResourceIds.guardianAngelContactDetailTitle);
