@@ -109,6 +109,9 @@ public abstract class AppComponentImpl {
     /** module: AlarmTestModeResultContract.AlarmTestModeResultArgs. */
     public abstract ViewConsumer alarmTestModeResultComponent(AppModuleBase module);
 
+    /** module: AlarmDeafContract.AlarmDeafArgs. */
+    public abstract ViewConsumer alarmDeafComponent(AppModuleBase module);
+
     /** module: ReportProblemComponent.ReportProblemModule. */
     public abstract ViewConsumer plusReportProblemComponent(AppModuleBase module);
 

@@ -57,8 +57,8 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
     private void handleItemClick(GuideAdapter.GuideViewHolder holder, View view) {
         // The click is ignored while the holder's position is NO_POSITION or when no listener is
         // set.
-        if (holder.l() != RecyclerView.NO_POSITION && listener != null) {
-            listener.onItemClick(items.get(holder.l()));
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && listener != null) {
+            listener.onItemClick(items.get(holder.getAdapterPosition()));
         }
     }
 
@@ -70,7 +70,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
     //<editor-fold desc="Binding">
     @Override
     public void onBindViewHolder(GuideViewHolder viewHolder, int position) {
-        bindViewHolder(viewHolder, position);
+        bindItem(viewHolder, position);
     }
 
     //</editor-fold>
@@ -82,7 +82,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHol
     /**
      * position must be within items, or items.get throws IndexOutOfBoundsException.
      */
-    public void bindViewHolder(final GuideViewHolder holder, int position) {
+    public void bindItem(final GuideViewHolder holder, int position) {
         SupportCategory alert = items.get(position);
         holder.bind(alert, position);
 

@@ -38,11 +38,11 @@ public class ObravanSupportGuideFragment  extends BaseFragment<RecyclerLayoutBin
         return new ObravanSupportGuideFragment();
     }
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // The presenter is detached before base teardown so it stops calling back into this
         // fragment.
         presenter.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ObravanSupportGuideFragment  extends BaseFragment<RecyclerLayoutBin
     public void onItemClick(SupportCategory category) {
         // The category is logged before the presenter is told, so the click is tracked even if the
         // presenter closes the screen.
-        analytics.getTracker().logCategory(category);
+        super.presenter.getHelpEvents().supportTypeOpened(category);
         presenter.removeItem(category);
 
     }
@@ -76,7 +76,7 @@ public class ObravanSupportGuideFragment  extends BaseFragment<RecyclerLayoutBin
         // neither is set.
         ObravanSupportComponent component = (ObravanSupportComponent) getScreenData().getViewModel();
         if (component != null) {
-            component.plus(new GuideFragmentContract.ContractPresenter(this)).inject(this);
+            component.createGuidePageComponent(new GuideFragmentContract.ContractPresenter(this)).inject(this);
         }
     }
 

@@ -49,22 +49,23 @@ public class OutingBookAdapter extends RecyclerView.Adapter {
      */
     public void bind(Outing2 outing, int position) {
       ActivityType type = outing.getActivityType();
-      String titleString = (outing.getContact() != null) ? outing.getContact().getName() : null;
+      String titleString = (outing.getArea() != null) ? outing.getArea().getLocalizedName() : null;
 
       if (titleString == null) {
-        titleString = outing.region.getDisplayName(context);
+        titleString = outing.resolver.getLabel(context);
       }
 
       ((ItemRowBinding) binding).icon.setImageDrawable(OutingBookAdapter.this.resources.getTintedDrawableFromResource((type != null) ? type.getIconRes().intValue() : Drawables.ic_outing_default, android.R.color.black));
 
-      String subtitleString = (outing.getStartDate() != null) ? DateFormats.formatDate(outing.getStartDate()) : OutingBookAdapter.this.resources.getString(ResourceIds.outing_no_date);
+      String subtitleString = (outing.getStartTime() != null) ? DateFormats.formatDate(outing.getStartTime()) : OutingBookAdapter.this.resources.getString(ResourceIds.outing_no_date);
       ((ItemRowBinding) binding).subtitleText.setText(subtitleString);
       ((ItemRowBinding) binding).subtitleText.setTextColor(ThemeAttributes.resolveAttribute2(context, Colors.outingDateColor));
 
       ((ItemRowBinding) binding).titleText.setText(titleString);
       ((ItemRowBinding) binding).titleText.setTextColor(OutingBookAdapter.this.resources.getColor(android.R.color.black));
 
-      String footerString = (outing.getDescription() != null) ? outing.getDescription() : OutingBookAdapter.this.resources.getString(ResourceIds.outing_no_description);
+      String route = (outing.getStartPlace() != null) ? outing.getStartPlace() + (outing.getEndPlace() != null ? " – " + outing.getEndPlace() : "") : null;
+      String footerString = (route != null) ? route : OutingBookAdapter.this.resources.getString(ResourceIds.outing_no_description);
       ((ItemRowBinding) binding).footerText.setText(footerString);
       ((ItemRowBinding) binding).footerText.setTextColor(OutingBookAdapter.this.resources.getColor(android.R.color.black));
       ((ItemRowBinding) binding).divider.setVisibility(position == OutingBookAdapter.this.getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
@@ -75,8 +76,8 @@ public class OutingBookAdapter extends RecyclerView.Adapter {
 
   private void onItemClicked(OutingBookViewHolder holder, View view) {
     // Clicks are ignored while the holder reports -1.
-    if (holder.l() != -1) {
-      presenter.onOutingClicked((Outing2)outings.get(holder.l()));
+    if (holder.getBindingAdapterPosition() != -1) {
+      presenter.onOutingClicked((Outing2)outings.get(holder.getBindingAdapterPosition()));
     }
   }
 
@@ -87,7 +88,7 @@ public class OutingBookAdapter extends RecyclerView.Adapter {
 
   @Override
   public OutingBookViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
-    ItemRowBinding binding = ItemRowBinding.inflateWithParent(LayoutInflater.from(group.getContext()), group, false);
+    ItemRowBinding binding = ItemRowBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
     OutingBookViewHolder holder = new OutingBookViewHolder(binding);
     // Set once per holder and the item is looked up at click time, so the listener stays correct
     // after the holder is rebound.

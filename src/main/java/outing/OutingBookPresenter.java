@@ -89,7 +89,7 @@ public class OutingBookPresenter extends BasePresenter {
     // Two requests per alert region, user data and outings, so 3 regions give 6. With no alert
     // regions the list stays empty.
     for (RescueRegion region: (List<RescueRegion>) AppRegionPreferences.alertRegions) {
-      prefetches.add(userStore.fetch(region, false));
+      prefetches.add(userStore.observeAreas(region, false));
       prefetches.add(outingStore.getOutings(region, false));
     }
 
@@ -130,7 +130,7 @@ public class OutingBookPresenter extends BasePresenter {
     if (notification.getType() == NotificationType.OUTING_GUARDIAN_ANGEL.getCode()) {
       Outing2 outing = outingStore.getOuting(notification.getObjectId(), notification.region);
 
-      if (outing != null && !outing.isFinished() && hasModel()) {
+      if (outing != null && !outing.isConfirmed() && hasModel()) {
         ((OutingBookView) getModel()).showGuardianAngel(outing);
       }
     }
@@ -144,7 +144,7 @@ public class OutingBookPresenter extends BasePresenter {
     Outing2 firstOuting = null;
 
     for (Outing2 outing: (Iterable<Outing2>) outingStore.getPendingOutings()) {
-      if (outing.hasGuardianAngel()) {
+      if (outing.isGuardianAngelActive()) {
         NotificationInfo notification = outing.buildGuardianAngelNotification(context);
 
         if (notification != null && notificationStore.findNotification(notification.getKey(), notification.region) == null) {

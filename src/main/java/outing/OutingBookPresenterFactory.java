@@ -1,6 +1,6 @@
 package outing;
 
-import api.ApiClient;
+import app.location.LocationTracker;
 
 import usecase.OutingsUseCase;
 
@@ -15,7 +15,7 @@ import com.jalmetix.zachranka.core.data.store.OutingStore;
 
 import i9.c_2;
 
-import presenterbase.BasePresenterInjector;
+import presenterbase.BasePresenterBinder;
 
 /**
  * Provider that builds a fresh presenter on every get and fills its eight dependencies.
@@ -50,7 +50,7 @@ public final class OutingBookPresenterFactory implements c_2 {
     OutingBookPresenter presenter = newInstance();
     // The API client belongs to the base class and goes through BasePresenterInjector; the rest go
     // through OutingBookPresenterInjector.
-    BasePresenterInjector.injectApiClient(presenter, (ApiClient)apiProvider.get());
+    BasePresenterBinder.injectView(presenter, (LocationTracker)apiProvider.get());
     OutingBookPresenterInjector.injectUseCase(presenter, (OutingsUseCase)useCaseProvider.get());
     OutingBookPresenterInjector.injectUserStore(presenter, (DataStore) userStoreProvider.get());
     OutingBookPresenterInjector.injectOutingStore(presenter, (OutingStore)outingStoreProvider.get());

@@ -42,6 +42,10 @@ public class ObravanSupportGuideFragment extends BaseFragment<ButtonPanelBinding
    * The cast fails unless the fragment is hosted by ObravanSupportGuideActivity.
    */
   @Override
+  public app.base2.BaseTransitionActivity getScreenData() {
+    return getHostActivity();
+  }
+
   public ObravanSupportGuideActivity getHostActivity() {
     return (ObravanSupportGuideActivity) getActivity();
   }
@@ -108,7 +112,7 @@ public class ObravanSupportGuideFragment extends BaseFragment<ButtonPanelBinding
    * alarm screen with activation already confirmed.
    */
   private void activateAlarm(f_2 dialog, b_2 which) {
-    analytics.alarm().logActivation();
+    super.presenter.getHelpEvents().helpFinderAlarmConfirmed();
     HashMap<DeepLinkParam, Object> params = new HashMap();
     params.put(DeepLinkParam.ACTIVATE_ALARM, true);
     params.put(DeepLinkParam.ALARM_CONFIRMED, true);

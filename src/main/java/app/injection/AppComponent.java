@@ -643,6 +643,28 @@ public final class AppComponent extends AppComponentImpl {
         };
     }
 
+    /** The deaf alarm screen: its incident presenter, fed by the screen's test mode and ZalreLio flags. */
+    @Override
+    public ViewConsumer alarmDeafComponent(AppModuleBase base) {
+        com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafContract.AlarmDeafArgs args =
+                (com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafContract.AlarmDeafArgs) base;
+        return view -> {
+            app.alarm.ui.BaseAlarmActivity activity = (app.alarm.ui.BaseAlarmActivity) view;
+            BaseTransitionActivityInjector.setPresenter(activity, analytics());
+            app.alarm.ui.AlarmActivityInjector.setPresenter(activity, app.alarm.ui.IncidentPresenterProvider.create(
+                    this::locationTracker, this::hawkStore, this::alarmHandler,
+                    com.jalmetix.zachranka.core.ui.alarm.deaf.TestModeProvider.create(args),
+                    com.jalmetix.zachranka.core.ui.alarm.deaf.ZalreLioProvider.create(args),
+                    this::userStore,
+                    app.emergency.NgSosIncidentTaskFactory.create(this::apiClientFactory, FallbackTransformerFactory::create,
+                            this::userStore, this::deviceInfo, this::context, this::networkManager),
+                    app.emergency.EmergencyCallTaskFactory.create(this::context, this::userStore, this::deviceInfo,
+                            this::networkManager, () -> new app.phone.PhoneDialer(context()))).get());
+            app.alarm.ui.AlarmActivityInjector.setResources(activity, args.newHelper(activity));
+            app.alarm.ui.AlarmActivityInjector.setNavigator(activity, intentHelper());
+        };
+    }
+
     // --- screens -------------------------------------------------------------------------------
 
     @Override

@@ -7,11 +7,6 @@ import java.util.List;
 
 import app.model.RescueRegion;
 import app.poi.Category;
-import app.obravan.age.AgeFragment;
-import app.obravan.lifethreat.LifeThreatFragment;
-import app.obravan.poi.PoiFragment;
-import app.obravan.supportform.SupportFormFragment;
-import app.obravan.supporttype.SupportTypeFragment;
 import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 import presenterbase.BasePresenter;
@@ -39,11 +34,11 @@ public class ObravanPresenter extends BasePresenter {
      */
     private List<Fragment> buildPages() {
         ArrayList<Fragment> pages = new ArrayList<>();
-        pages.add(LifeThreatFragment.newInstance());
-        pages.add(AgeFragment.newInstance());
-        pages.add(SupportFormFragment.newInstance());
-        pages.add(SupportTypeFragment.newInstance());
-        pages.add(PoiFragment.newInstance());
+        pages.add(app.di2.ObravanSupportGuideFragment.newInstance());
+        pages.add(app.ui.obravan.ObravanGuideFragment.newInstance());
+        pages.add(obravan.ui.ObravanSupportGuideFragment.newInstance());
+        pages.add(obravan.ObravanSupportGuideFragment.newInstance());
+        pages.add(ui.obravan.ObravanSupportGuideFragment.newInstance());
         return pages;
     }
 

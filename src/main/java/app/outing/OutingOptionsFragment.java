@@ -145,8 +145,8 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	@Override
 	public void showArea(RescueRegion rescueRegion, Area area) {
 		// If the region has no description, the footer keeps its previous text.
-		if(rescueRegion.getDescription(getOutingActivity()) != null) {
-			((OptionsFormBinding) binding).footerText.setText(rescueRegion.getDescription(getOutingActivity()));
+		if(rescueRegion.getLabel(getOutingActivity()) != null) {
+			((OptionsFormBinding) binding).footerText.setText(rescueRegion.getLabel(getOutingActivity()));
 		}
 		// With no area, the top container is disabled, and with it its reset click from initData.
 		if(area != null) {
@@ -286,7 +286,7 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	}
 
 	private void openFirstPicker(int item) {
-		firstOptionsAdapter.highlightItem(item);
+		firstOptionsAdapter.selectPosition(item);
 	}
 
 	private void onFirstDialogDismissed(int item, DialogInterface dialogInterface) {
@@ -298,7 +298,7 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	}
 
 	private void openSecondPicker(int item) {
-		secondOptionsAdapter.highlightItem(item);
+		secondOptionsAdapter.selectPosition(item);
 	}
 
 	private void onSecondDialogDismissed(int item, DialogInterface dialogInterface) {
@@ -315,17 +315,17 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	}
 
 	@Override
-	public void X6() {
+	public void onDestroyView() {
 		// The presenter is detached before the superclass call runs.
 		presenter.detachView();
-		super.X6();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void l7() {
+	public void onResume() {
 		// The presenter resumes after the superclass. The summary focus event follows 750 ms
 		// later.
-		super.l7();
+		super.onResume();
 		presenter.onResume();
 		new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper())
 			.postDelayed(() -> announceChange(), 750);

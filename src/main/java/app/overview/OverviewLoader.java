@@ -82,28 +82,28 @@ public class OverviewLoader
 		items.add(OutingDetailItem.create(
 			5,
 			resources.getString(ResourceIds.optionLabel),
-			resources.getString(profile.isOptionEnabled()
+			resources.getString(profile.isConfirmTarget()
 								? ResourceIds.optionEnabled
 								: ResourceIds.optionDisabled)
 		));
 		// The sub-option row is only listed when the option itself is enabled
-		if (profile.isOptionEnabled())
+		if (profile.isConfirmTarget())
 			items.add(OutingDetailItem.create(
 				6,
 				resources.getString(ResourceIds.subOptionLabel),
-				resources.getString(profile.isSubOptionEnabled()
+				resources.getString(profile.isConfirmed()
 									? ResourceIds.subOptionEnabled
 									: ResourceIds.subOptionDisabled)
 			));
 		// A checked status replaces the plain active or inactive text. It reads as checked-active
 		// only when the profile is active and store.isUpdated() is also true.
 		String cellStatus =
-			resources.getString(profile.isStatusActive()
+			resources.getString(!profile.isEndPassed()
 								? ResourceIds.statusActive
 								: ResourceIds.statusInactive);
-		if (profile.isStatusChecked())
+		if (profile.isGuardianAngelActive())
 			cellStatus = resources.getString(
-				profile.isStatusActive() && store.isUpdated()
+				!profile.isEndPassed() && store.isUpdated()
 				? ResourceIds.statusCheckedActive
 				: ResourceIds.statusCheckedInactive
 			);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.poi.Category;
 import app.poi.PointOfInterest;
 import app.poi.PoiAttribute;
-import app.obravan.SearchScope;
+import app.obravan.EmergencyServiceMapper;
 import app.obravan.SupportCategory;
 import app.reference.AedFieldType;
 import rx.usecase.RxFlowableUseCase;
@@ -33,7 +33,7 @@ public class SearchListLoader extends RxFlowableUseCase {
     private Category criteria;
     private Integer age;
     private Location location;
-    private SearchScope scope;
+    private EmergencyServiceMapper scope;
     private SupportCategory attributes;
 
     // Builds a query predicate matching points whose support type attribute contains any of the titles
@@ -64,12 +64,12 @@ public class SearchListLoader extends RxFlowableUseCase {
     private Location getPersonalLocation() {
         // A location is sent only for the personal scope. Every other scope, including null,
         // searches without one.
-        return scope == SearchScope.PERSONAL ? location : null;
+        return scope == EmergencyServiceMapper.PERSONAL ? location : null;
     }
 
     private int getSearchScope() {
         // The personal scope maps to 0 and every other scope, including null, maps to 1.
-        return scope == SearchScope.PERSONAL ? 0 : 1;
+        return scope == EmergencyServiceMapper.PERSONAL ? 0 : 1;
     }
 
     // False when the point's age range attributes exclude the given age
@@ -124,7 +124,7 @@ public class SearchListLoader extends RxFlowableUseCase {
      * Returns this so it can be chained before the use case runs.
      */
     public SearchListLoader withParams(Category criteria, Location location, Integer age,
-                                       SearchScope scope, SupportCategory attributes) {
+                                       EmergencyServiceMapper scope, SupportCategory attributes) {
         this.criteria = criteria;
         this.location = location;
         this.age = age;

@@ -31,7 +31,7 @@ public class ZalreLioWarningAdapter extends RecyclerView.Adapter {
 
     @Override
     public WarningViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TwoTextBinding listItemBinding = TwoTextBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        TwoTextBinding listItemBinding = TwoTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new WarningViewHolder(listItemBinding);
     }
 
@@ -64,10 +64,10 @@ public class ZalreLioWarningAdapter extends RecyclerView.Adapter {
          * but is hidden.
          */
         public void bind(ZalreLioWarning warning) {
-            ((TwoTextBinding) binding).subtitleText.setText(warning.type() != null ? warning.type().title() : warning.title());
-            ((TwoTextBinding) binding).titleText.setText(warning.text());
+            ((TwoTextBinding) binding).toolbarSubtitle.setText(warning.getArea() != null ? warning.getArea().getName() : warning.getName());
+            ((TwoTextBinding) binding).textContent.setText(warning.i());
 
-            ((TwoTextBinding) binding).subtitleText.setVisibility(warning.type() != null ? View.VISIBLE : View.GONE);
+            ((TwoTextBinding) binding).toolbarSubtitle.setVisibility(warning.getArea() != null ? View.VISIBLE : View.GONE);
         }
     }
 }

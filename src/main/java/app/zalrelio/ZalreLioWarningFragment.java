@@ -62,13 +62,13 @@ public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding>
         args.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
 
         ZalreLioWarningFragment fragment = new ZalreLioWarningFragment();
-        fragment.Y7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void N6(Context context) {
-        super.N6(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // A host that does not implement the listener leaves it null, and selections are then
         // ignored.
         try {
@@ -78,16 +78,16 @@ public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding>
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         presenter9.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
 
     @Override
     public void showWarning(ZalreLioAreaWarningInfo mostUpToDate, String contentDescription) {
         // The content description comes from the presenter and may be null.
-        binding.messageText.setText(mostUpToDate.area().title());
+        binding.messageText.setText(mostUpToDate.area().getName());
         binding.messageText.setContentDescription(contentDescription);
         warningAdapter.setWarnings(mostUpToDate.warnings());
         // The action button is shown only when the area has an avalanche warning.
@@ -95,8 +95,8 @@ public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding>
     }
 
     @Override
-    public void g7() {
-        super.g7();
+    public void onPause() {
+        super.onPause();
         layoutManager.scrollToPosition(0);
     }
 
@@ -118,8 +118,8 @@ public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding>
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         ZalreLioWarningFragment fragment = this;
         // Uses the current thread's looper, or the main one if there is none, and announces after
         // 500 ms.
@@ -136,27 +136,27 @@ public class ZalreLioWarningFragment extends BaseFragment<ButtonRecyclerBinding>
     @Override
     public void initViews() {
         // Without arguments the method returns early and nothing is injected.
-        if (S5() == null) return;
+        if (getArguments() == null) return;
 
-        ZalreLioAreaWarningInfo warningInfo = S5().getParcelable("areaWarningInfo");
-        int index = S5().getInt("index");
-        int count = S5().getInt("count");
-        skipFirstAnnouncement = S5().getBoolean("disableFirstAnnouncement");
+        ZalreLioAreaWarningInfo warningInfo = getArguments().getParcelable("areaWarningInfo");
+        int index = getArguments().getInt("index");
+        int count = getArguments().getInt("count");
+        skipFirstAnnouncement = getArguments().getBoolean("disableFirstAnnouncement");
         // Injection happens only when the host's view model is a warnings component.
         BelraRoComponent component = (BelraRoComponent) getScreenData().getViewModel();
         if (component != null) {
-            component.plus(new ZalreLioWarningComponent.ZalreLioWarningArgsModule(this, warningInfo, index, count)).inject(this);
+            component.warningComponent(new ZalreLioWarningComponent.ZalreLioWarningArgsModule(this, warningInfo, index, count)).inject(this);
         }
     }
 
     @Override
-    public void p7(View view, Bundle savedInstanceState) {
-        super.p7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Attaching here makes the presenter call showWarning at once, which sets the adapter's
         // data before it is attached below.
         presenter9.updateNavigation(this);
 
-        layoutManager = new LinearLayoutManager(U5());
+        layoutManager = new LinearLayoutManager(requireContext());
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(warningAdapter);

@@ -27,9 +27,9 @@ public class ObravanSupportGuideFragment extends BaseFragment<TwoButtonsBinding>
      * Detaches the presenter before the base teardown runs.
      */
     @Override
-    public void X6() {
+    public void onDestroyView() {
         presenter.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ObravanSupportGuideFragment extends BaseFragment<TwoButtonsBinding>
         // injection and leaves presenter unset.
         ObravanSupportComponent component = (ObravanSupportComponent) getHostActivity().getViewModel();
         if (component != null) {
-            component.plus(new GuideComponent.GuideComponentBuilder(this)).inject(this);
+            component.createGuideStepComponent(new GuideComponent.GuideComponentBuilder(this)).inject(this);
         }
     }
 
@@ -66,12 +66,16 @@ public class ObravanSupportGuideFragment extends BaseFragment<TwoButtonsBinding>
      * Attaches the presenter only after the base setup has run.
      */
     @Override
-    public void p7(View view, Bundle savedInstanceState) {
-        super.p7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
     }
 
     @Override
+    public app.base2.BaseTransitionActivity getScreenData() {
+        return getHostActivity();
+    }
+
     public ObravanSupportGuideActivity getHostActivity() {
         // Any host other than ObravanSupportGuideActivity throws ClassCastException here.
         return (ObravanSupportGuideActivity) requireActivity();

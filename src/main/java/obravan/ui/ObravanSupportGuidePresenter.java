@@ -25,21 +25,21 @@ public class ObravanSupportGuidePresenter extends ObravanFragmentBase {
      * Tracking runs before the mode changes; the null category resets any earlier selection.
      */
     public void selectPersonal() {
-        tracker.getHelpEvents().trackPersonal();
+        tracker.getHelpEvents().inPersonVisitOpened();
         setMode(EmergencyServiceMapper.PERSONAL);
         setCategory(null);
         // Skips closing when no view is attached, for example after detach().
-        if (hasView()) {
-            ((ObravanSupportGuideView) getView()).close();
+        if (hasModel()) {
+            ((ObravanSupportGuideView) getModel()).close();
         }
     }
 
     public void selectRemote() {
-        tracker.getHelpEvents().trackRemote();
+        tracker.getHelpEvents().remoteSupportOpened();
         setMode(EmergencyServiceMapper.REMOTE);
         setCategory(null);
-        if (hasView()) {
-            ((ObravanSupportGuideView) getView()).close();
+        if (hasModel()) {
+            ((ObravanSupportGuideView) getModel()).close();
         }
     }
 }

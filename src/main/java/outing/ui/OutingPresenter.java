@@ -63,7 +63,7 @@ public class OutingPresenter extends BasePresenter {
     RescueRegion resolvedRegion = locationInfo != null ? locationInfo.getRegionInfo().getRegion() : null;
     if (resolvedRegion == null) resolvedRegion = region;
     if (resolvedRegion == null || !isKnownRegion(resolvedRegion)) resolvedRegion = RescueRegion.getDefault();
-    List<Area> areas = areaStore.getAreasFor(resolvedRegion);
+    List<Area> areas = areaStore.getOutingBookAreas(resolvedRegion);
     Area area = findMatchingArea(areaLocator, areas, locationInfo);
     this.region = resolvedRegion;
     this.model2 = Outing2.createOuting(store.getUser().contacts(), area);
@@ -128,7 +128,7 @@ public class OutingPresenter extends BasePresenter {
    * Reads the injected areaStore, locator and session fields, not the constructor arguments.
    */
   public Area findCurrentArea() {
-    List<Area> areas = this.areaStore.getAreasFor(region);
+    List<Area> areas = this.areaStore.getOutingBookAreas(region);
     return findMatchingArea(this.locator, areas, this.session.resolveRegion());
   }
 

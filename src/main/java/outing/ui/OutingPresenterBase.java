@@ -19,7 +19,7 @@ import presenterbase.DetailPresenter;
 /**
  * Delegates to the injected OutingPresenter. Nothing here works until injectPresenter has run.
  */
-public abstract class OutingPresenterBase extends DetailPresenter {
+public abstract class OutingPresenterBase<V extends presenterbase.PresenterModel> extends DetailPresenter<V> {
 
     OutingPresenter presenter;
 
@@ -37,7 +37,7 @@ public abstract class OutingPresenterBase extends DetailPresenter {
     public void setActiveFlag(boolean isActive) {
         Outing2 model = this.getModel2();
         if (model != null) {
-            model.setActive(isActive);
+            model.t0(isActive);
             this.commitOuting(model);
         }
     }
@@ -58,7 +58,7 @@ public abstract class OutingPresenterBase extends DetailPresenter {
     public void setEnabledFlag(boolean isEnabled) {
         Outing2 model = this.getModel2();
         if (model != null) {
-            model.setEnabled(isEnabled);
+            model.Y0(isEnabled);
             this.commitOuting(model);
         }
     }
@@ -91,6 +91,11 @@ public abstract class OutingPresenterBase extends DetailPresenter {
 
     public boolean isResetPending() {
         return this.presenter.isResetPending();
+    }
+
+    /** The outing book areas of the current region. */
+    protected List<Area> getAreas() {
+        return this.presenter.areaStore.getOutingBookAreas(getRegion());
     }
 
     protected Outing2 getModel2() {
@@ -168,9 +173,9 @@ public abstract class OutingPresenterBase extends DetailPresenter {
             return;
         }
         Activity2 activity = new Activity2();
-        activity.setActivityId(activityType.getCode());
-        activity.setActivityName(activityType.name());
-        model.setActivity(activity);
+        activity.a(activityType.getCode());
+        activity.c(activityType.name());
+        model.n0(activity);
         this.commitOuting(model);
     }
 
@@ -179,7 +184,7 @@ public abstract class OutingPresenterBase extends DetailPresenter {
         if (model == null) {
             return;
         }
-        model.setArea(value);
+        model.f(value);
         this.commitOuting(model);
     }
 }

@@ -90,7 +90,7 @@ public final class OutingPresenter_Factory implements c_2 {
 
 		// Runs before the member injections below, so resources, flag, locator, session and the
 		// store field are still unset while it executes.
-		BasePresenterBinder.constructor_injection_of_resources(instance, (LocationTracker) routeProvider.get());
+		BasePresenterBinder.injectView(instance, (LocationTracker) routeProvider.get());
 
 		OutingPresenter_MembersInjector.injectResources(instance, (ResourceHelper) resourcesProvider.get());
 		// The Boolean is unboxed for injectFlag, so a null from flagProvider throws

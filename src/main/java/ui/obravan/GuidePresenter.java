@@ -25,7 +25,7 @@ import java.util.TimerTask;
  * Reloads POIs when the view attaches, on refresh(), and on timer ticks once the position has
  * moved.
  */
-public class GuidePresenter extends ObravanFragmentBase<GuideView> {
+public class GuidePresenter extends ObravanFragmentBase {
 
     LocationTracker locationProvider;
     SearchListLoader poiRepository;
@@ -72,7 +72,7 @@ public class GuidePresenter extends ObravanFragmentBase<GuideView> {
             }
             return;
         }
-        poiRepository.withParams(radioGroup, this.lastLocation, getSavedIndex(), getMode(), getCategory()).execute(new ErrorLoggingMaybeObserver<List<PointOfInterest>>() {
+        poiRepository.withParams(radioGroup, this.lastLocation, getSavedIndex(), getMode2(), getCategory()).execute(new ErrorLoggingMaybeObserver<List<PointOfInterest>>() {
             @Override
             public void c(List<PointOfInterest> pois) {
                 super.c(pois);
@@ -97,7 +97,7 @@ public class GuidePresenter extends ObravanFragmentBase<GuideView> {
                 // This runs on the Timer thread. The work moves to the UI thread and is skipped
                 // when there is no view or activity.
                 if (GuidePresenter.this.hasModel()) {
-                    final Activity activity = ((GuideView) GuidePresenter.this.getModel()).getHostActivity();
+                    final Activity activity = ((GuideView) GuidePresenter.this.getModel()).getScreenData();
                     if (activity != null) {
                         activity.runOnUiThread(() -> GuidePresenter.onTimerTick(GuidePresenter.this));
                     }
@@ -111,7 +111,7 @@ public class GuidePresenter extends ObravanFragmentBase<GuideView> {
     }
 
     @Override
-    protected DisplayMode getDisplayMode() {
+    protected DisplayMode getMode() {
         return DisplayMode.HIGH;
     }
 
@@ -123,7 +123,7 @@ public class GuidePresenter extends ObravanFragmentBase<GuideView> {
     }
 
     public void attach(GuideView guideView) {
-        super.attachView(guideView);
+        super.attach(guideView);
         // Loads once straight away, then starts the periodic checks.
         refreshIfMoved();
         startRefreshTimer();

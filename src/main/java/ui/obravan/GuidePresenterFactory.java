@@ -5,9 +5,9 @@ import app.location.LocationTracker;
 import presenterbase.BasePresenterBinder;
 import presenterbase.DetailPresenterBinder;
 import app.search.SearchListLoader;
-import app.style.StyleSettings;
+import storage.HawkStore;
 import dagger.internal.Provider;
-import ui.poilist.PoiCache;
+import app.obravan.ObravanPresenter;
 import app.obravan.ObravanFragmentInjector;
 
 /**
@@ -48,9 +48,9 @@ public final class GuidePresenterFactory implements Provider {
         // with ClassCastException at get(), not at construction.
         GuidePresenter guidePresenter = newPresenter();
         BasePresenterBinder.injectView(guidePresenter, (LocationTracker) locationProviderSource.get());
-        DetailPresenterBinder.setStyle(guidePresenter, (StyleSettings) settingsProvider.get());
+        DetailPresenterBinder.setStyle(guidePresenter, (HawkStore) settingsProvider.get());
         DetailPresenterBinder.setRouter(guidePresenter, (AlarmHandler) mapperProvider.get());
-        ObravanFragmentInjector.setPresenter(guidePresenter, (PoiCache) poiCacheProvider.get());
+        ObravanFragmentInjector.setPresenter(guidePresenter, (ObravanPresenter) poiCacheProvider.get());
         GuidePresenterInjector.injectPoiRepository(guidePresenter, (SearchListLoader) repositoryProvider.get());
         GuidePresenterInjector.injectLocationProvider(guidePresenter, (LocationTracker) analyticsProvider.get());
         return guidePresenter;

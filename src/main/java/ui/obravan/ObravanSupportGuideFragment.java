@@ -45,10 +45,10 @@ public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBin
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // Stops the presenter's refresh timer before the base teardown runs.
         presenter.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBin
     }
 
     @Override
-    public void g7() {
-        super.g7();
+    public void onPause() {
+        super.onPause();
         // The loading state appears 500 ms later, posted by the presenter.
         presenter.scheduleLoading();
     }
@@ -93,8 +93,8 @@ public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBin
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         presenter.refresh();
     }
 
@@ -104,26 +104,30 @@ public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBin
         // throws ClassCastException.
         ObravanSupportComponent component = (ObravanSupportComponent) getHostActivity().getViewModel();
         if (component != null) {
-            component.plus(new GuideFragmentComponent.GuideFragmentModule(this)).inject(this);
+            component.createGuideContentComponent(new GuideFragmentComponent.GuideFragmentModule(this)).inject(this);
         }
     }
 
     @Override
     public void openPoiDetail(PointOfInterest poi, AlertConfig alertConfig) {
         // The open is tracked before the detail screen starts.
-        appServices.analytics().track(PoiEvent.POI_OPENED, poi, alertConfig);
-        g8(PoiDetailActivity.createIntent(this.requireActivity(), poi, alertConfig));
+        super.presenter.getInfoEvents().trackItemEvent(PoiEvent.POI_OPENED, poi, alertConfig);
+        startActivity(PoiDetailActivity.createIntent(this.requireActivity(), poi, alertConfig));
     }
 
     @Override
+    public app.base2.BaseTransitionActivity getScreenData() {
+        return getHostActivity();
+    }
+
     public ObravanSupportGuideActivity getHostActivity() {
         // Throws ClassCastException if the fragment is hosted by any other activity.
         return (ObravanSupportGuideActivity) requireActivity();
     }
 
     @Override
-    public void p7(View view, Bundle bundle) {
-        super.p7(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The list has to be wired before attach, which can call showPois at once through
         // refreshIfMoved.
         setupRecyclerView();

@@ -117,18 +117,18 @@ public abstract class BaseAlarmActivity extends BaseTransitionActivity<OptionsBi
      * The confirm button is only visually disabled, so clicks still arrive here. The empty check
      * is what stops an empty confirm.
      */
-    private void onConfirmClicked(View view) {
+    protected void onConfirmClicked(View view) {
         if (!selectedOptions.isEmpty()) {
             // The selected conditions travel to the activation screen with its intent.
             presenter.startCall();
         }
     }
 
-    private void onSkipClicked(View view) {
+    protected void onSkipClicked(View view) {
         presenter.cancelCall();
     }
 
-    private void onSendClicked(View view) {
+    protected void onSendClicked(View view) {
         presenter.reportIncident(selectedOptions);
     }
 

@@ -56,7 +56,7 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
         // Row clicks go straight to the presenter, so it must already be injected.
         adapter.setListener(presenter);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getScreenData()));
         binding.recyclerView.setAdapter(adapter);
 
         final SimpleItemAnimator animator = new DefaultContactItemAnimator();
@@ -70,7 +70,7 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
     }
 
     private void onAddClick(View v){
-        getHostActivity().retryLoad();
+        getScreenData().retryLoad();
     }
 
     private void onNewContactClick(View v){
@@ -99,10 +99,10 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // The presenter lets go of this view before the base class call runs.
         this.presenter.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override
@@ -117,8 +117,8 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
     }
 
     @Override
-    public void l7() {
-        super.l7();
+    public void onResume() {
+        super.onResume();
         presenter.onViewResumed();
         // A Handler needs a looper, so the main looper is used when the calling thread has none.
         final Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
@@ -137,7 +137,7 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
 
     @Override
     public void initViews() {
-        final OutingComponent component = (OutingComponent) getHostActivity().getViewModel();
+        final OutingComponent component = (OutingComponent) getScreenData().getViewModel();
         // If the host has no component, injection is skipped and presenter and adapter stay unset.
         if (component != null) {
             component.injectListPresenter(new OutingContactFragmentComponent.FragmentInjector(this)).inject(this);
@@ -145,8 +145,8 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
     }
 
     @Override
-    public void p7(View view, Bundle savedInstanceState) {
-        super.p7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The recycler setup creates the result tracker before the presenter is attached and can
         // ask to open a detail screen.
         setupRecyclerView();
@@ -155,18 +155,18 @@ public class OutingContactFragment extends BaseFragment<OptionsDialogBinding> im
 
     @Override
     public void openContactDetail(ContactPerson contact) {
-        final Intent intent = OutingContactDetailActivity.createIntent(getHostActivity(), contact, true);
+        final Intent intent = OutingContactDetailActivity.createIntent(getScreenData(), contact, true);
         activityResultHelper.trackWithCallback(
                 intent,
         (rc) -> {
                     handleContactResult((ActivityResult) rc);
         },
-                getHostActivity().getActivityCompat()
+                getScreenData().getActivityCompat()
         );
     }
 
     @Override
-    public OutingActivity getHostActivity() {
+    public OutingActivity getScreenData() {
         // The cast fails unless the host is an OutingActivity.
         return (OutingActivity) requireActivity();
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Edits the contact list held as the base class's secondary items. selectedPosition is the row the
  * detail screen is editing; null means a new contact.
  */
-public class OutingContactPresenter extends OutingPresenterBase<List<Contact>, OutingContactView> implements
+public class OutingContactPresenter extends OutingPresenterBase<OutingContactView> implements
         ContactListAdapter.ContactListListener{
 
     ContactLoader contactLoader;

@@ -28,9 +28,9 @@ public class OutingDetailAdapter
 
 	private void onItemClick(final OutingDetailViewHolder holder, final View view)
 	{
-		// Clicks are ignored while holder.l() is NO_POSITION.
-		if (holder.l() != RecyclerView.NO_POSITION)
-			callbacks.onRowClicked(items.get(holder.l()));
+		// Clicks are ignored while the holder has no adapter position.
+		if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+			callbacks.onRowClicked(items.get(holder.getAdapterPosition()));
 	}
 
 	public void bindItem(final OutingDetailViewHolder holder, final int position)

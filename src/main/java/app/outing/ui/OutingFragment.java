@@ -35,9 +35,9 @@ public class OutingFragment extends BaseFragment<ActionCardBinding> implements
         binding.secondaryButton.setVisibility(tracking ? View.GONE : View.VISIBLE);
     }
 
-    @Override public void X6() {
+    @Override public void onDestroyView() {
         presenter14.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     @Override public void onDataChanged() {

@@ -19,14 +19,14 @@ public class OutingFragmentPresenter extends OutingPresenterBase<OutingFragmentV
         // Does nothing without a model. Otherwise the flag is set before the model is notified.
         if (hasModel()) {
             setEnabledFlag(true);
-            model().onDataChanged();
+            getModel().onDataChanged();
         }
     }
 
     public void stopTracking() {
         if (hasModel()) {
             setEnabledFlag(false);
-            model().onDataChanged();
+            getModel().onDataChanged();
         }
     }
 

@@ -23,7 +23,7 @@ public class GuidePresenter extends ObravanFragmentBase {
 
     @Override
     public void detach() {
-        if (isViewAttached()) {
+        if (hasModel()) {
             ((GuideView) getModel()).stopObserving();
         }
         super.detach();
@@ -43,7 +43,7 @@ public class GuidePresenter extends ObravanFragmentBase {
         // Index 0, the current year, is used when nothing is selected or the year is not in the
         // list.
         int indexOfSelected = indexOfYear(items, selectedYear);
-        if (isViewAttached()) {
+        if (hasModel()) {
             ((GuideView) getModel()).showPicker(items, indexOfSelected);
         }
     }
@@ -54,7 +54,7 @@ public class GuidePresenter extends ObravanFragmentBase {
 
     public void confirmYear() {
         setSavedIndex(selectedYear);
-        if (isViewAttached()) {
+        if (hasModel()) {
             ((GuideView) getModel()).setSelectedValue(selectedYear != null ? BirthYear.of(selectedYear) : null, true);
         }
     }
@@ -65,9 +65,9 @@ public class GuidePresenter extends ObravanFragmentBase {
             int currentYear = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR);
             // Age is the current year minus the saved year, so a year 30 below the current one
             // logs 30. Nothing is logged when no year is saved.
-            repository.getHelpEvents().logAge(currentYear - savedYear.intValue());
+            repository.getHelpEvents().yearOfBirthFilled(currentYear - savedYear.intValue());
         }
-        if (isViewAttached()) {
+        if (hasModel()) {
             ((GuideView) getModel()).close();
         }
     }

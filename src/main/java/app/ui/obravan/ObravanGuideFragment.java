@@ -77,11 +77,11 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // The presenter calls stopObserving while the view is still attached, so the subscription
         // is disposed before base teardown.
         presenter.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     private void setupViews() {
@@ -238,7 +238,7 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
         this.listAdapter.add(new BirthYearValidator(stringProvider.getString(ResourceIds.birthYearError), false));
         // The submit button follows the combined validation state for as long as this subscription
         // lives.
-        this.subscription = m9.b_2.a(new ValidatorCombiner(this.listAdapter.getValidationStates()).combine()).j().E(aBoolean -> setButtonEnabled((Boolean) aBoolean));
+        this.subscription = m9.b_2.a(new ValidatorCombiner(this.listAdapter.observeValidity()).combine()).j().E(aBoolean -> setButtonEnabled((Boolean) aBoolean));
         binding.inputField.views.editText.setOnTouchListener((view, motionEvent) -> onFieldFocusTouch(view, motionEvent));
     }
 
@@ -251,6 +251,10 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
     }
 
     @Override
+    public app.base2.BaseTransitionActivity getScreenData() {
+        return getHostActivity();
+    }
+
     public ObravanSupportGuideActivity getHostActivity() {
         return (ObravanSupportGuideActivity) requireActivity();
     }

@@ -38,20 +38,20 @@ public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
     args.putInt("index", index);
     args.putInt("count", count);
     args.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
-    fragment.Y7(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void X6() {
+  public void onDestroyView() {
     presenter8.detach();
-    super.X6();
+    super.onDestroyView();
   }
 
   @Override
   public void showAvalancheInfo(ZalreLioAreaAvalancheInfo info, String more) {
-    binding.label.setText(info.area().getLocalizedName());
-    binding.label.setContentDescription(more);
+    binding.labelText.setText(info.area().getLocalizedName());
+    binding.labelText.setContentDescription(more);
   }
 
   @Override
@@ -64,8 +64,8 @@ public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
     return this;
   }
 
-  @Override public void l7() {
-    super.l7();
+  @Override public void onResume() {
+    super.onResume();
     // A Handler needs a looper, so the main looper is used when this thread has none. The 500 ms
     // delay postpones the spoken announcement.
     new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::announceDescription, 500);
@@ -74,7 +74,7 @@ public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
   // Reads the label aloud unless the announcement was suppressed for this page.
   private void announceDescription() {
     if (!disableFirstAnnouncement) {
-      binding.label.announceForAccessibility(binding.label.getContentDescription());
+      binding.labelText.announceForAccessibility(binding.labelText.getContentDescription());
     }
     // Clearing the flag means only the first announcement after creation is skipped. Every later
     // l7 call reads the label aloud.
@@ -84,11 +84,11 @@ public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
   @Override
   public void initViews() {
     // Without arguments nothing is injected, and presenter8 stays unset.
-    if (S5() != null) {
-      ZalreLioAreaAvalancheInfo areaAvalancheInfo = S5().getParcelable("areaAvalancheInfo");
-      int index = S5().getInt("index");
-      int count = S5().getInt("count");
-      disableFirstAnnouncement = S5().getBoolean("disableFirstAnnouncement");
+    if (getArguments() != null) {
+      ZalreLioAreaAvalancheInfo areaAvalancheInfo = getArguments().getParcelable("areaAvalancheInfo");
+      int index = getArguments().getInt("index");
+      int count = getArguments().getInt("count");
+      disableFirstAnnouncement = getArguments().getBoolean("disableFirstAnnouncement");
 
       // Injection happens only when the screen's view model exists. presenter8 is filled from the
       // subcomponent it creates.
@@ -102,13 +102,13 @@ public class AvalancheDetailFragment extends BaseFragment<FrameLabelBinding>
   }
 
   @Override
-  public void p7(View view, Bundle savedInstanceState) {
-    super.p7(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // bindView pushes the label text and description at once, so presenter8 must already be
     // injected by initViews.
     presenter8.bindView(this);
-    if (S5() != null) {
-      ZalreLioAreaAvalancheInfo areaAvalancheInfo = S5().getParcelable("areaAvalancheInfo");
+    if (getArguments() != null) {
+      ZalreLioAreaAvalancheInfo areaAvalancheInfo = getArguments().getParcelable("areaAvalancheInfo");
       // The nested detail fragment is built from the area's id and locale and replaces whatever
       // the container holds.
       StandaloneZalreLioAvalancheDetailFragment standaloneFragment = ZalreLioAvalancheDetailFragment.newInstance(areaAvalancheInfo.area().getId(), areaAvalancheInfo.area().locale, false, false);

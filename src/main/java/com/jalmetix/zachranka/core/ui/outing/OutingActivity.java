@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import application.App2;
 import app.base2.BaseTransitionActivity;
-import databinding.PagerScreenBinding;
+import app.ui.binding.PagerScreenBinding2;
 import outing.ui.OutingPagerAdapter;
 import outing.ui.OutingPresenter;
 import outing.ui.OutingView;
@@ -34,7 +34,7 @@ import com.jalmetix.zachranka.core.ui.outing.OutingComponent.OutingArguments;
  * Wizard for creating or editing an outing. Its steps are pager pages, and only the presenter
  * switches between them.
  */
-public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> implements OutingView {
+public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding2> implements OutingView {
 
     @Inject
     OutingPresenter presenter;
@@ -76,7 +76,7 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.detach();
     }
 
     private void onBackClicked(View view) {
@@ -84,8 +84,8 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
     }
 
     @Override
-    protected PagerScreenBinding inflateBinding(LayoutInflater layoutInflater) {
-        return PagerScreenBinding.inflate(layoutInflater);
+    protected PagerScreenBinding2 inflateBinding(LayoutInflater layoutInflater) {
+        return PagerScreenBinding2.inflate(layoutInflater);
     }
 
     @Override
@@ -95,9 +95,9 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
                 ? (Integer) getIntent().getSerializableExtra("outingId") : null;
         RescueRegion region = getIntent().hasExtra("region")
                 ? (RescueRegion) getIntent().getSerializableExtra("region") : null;
-        componentConsumer = App2.getInstance().getComponent()
-                .createOutingComponent(new OutingArguments(this, outingId, region));
-        componentConsumer.accept(this);
+        component = App2.getInstance().getComponent()
+                .plus(new OutingArguments(this, outingId, region));
+        component.accept(this);
         setTitle(outingId != null ? resources.getString(ResourceIds.outing_edit_title) : resources.getString(ResourceIds.outing_new_title));
     }
 
@@ -117,7 +117,7 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
     @Override
     public void showStep(int step, String title, boolean animated) {
         if (!animated) {
-            binding.viewPager.m(step, false);
+            binding.viewPager.setCurrentItem(step, false);
             binding.titleText.setText(title);
             return;
         }
@@ -133,10 +133,10 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
                 super.onAnimationEnd(animation);
                 // Returns early when the pager view is gone.
                 if (binding.viewPager == null) return;
-                binding.viewPager.b();
+                binding.viewPager.endFakeDrag();
                 // Setting the target page at the end makes the pager land exactly on step,
                 // whatever the summed deltas came to. The title changes only at this point.
-                binding.viewPager.m(step, false);
+                binding.viewPager.setCurrentItem(step, false);
                 binding.titleText.setText(title);
             }
 
@@ -144,7 +144,7 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 if (binding.viewPager == null) return;
-                binding.viewPager.a();
+                binding.viewPager.beginFakeDrag();
             }
         });
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -187,13 +187,17 @@ public class OutingActivity extends BaseTransitionActivity<PagerScreenBinding> i
         // Only the change since the previous frame is passed on, with its sign flipped, so the
         // deltas add up to the full distance.
         float diff = newScrollOffset - scrollOffset;
-        binding.viewPager.d(-diff);
+        binding.viewPager.fakeDragBy(-diff);
         scrollOffset = newScrollOffset;
     }
 
     @Override
-    public BaseTransitionActivity getBaseActivity() {
+    public BaseTransitionActivity getScreenData() {
         return this;
+    }
+
+    public outing2.Outing2 getOuting() {
+        return presenter.getModel3();
     }
 
     /**

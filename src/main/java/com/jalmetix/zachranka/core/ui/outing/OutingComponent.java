@@ -1,35 +1,29 @@
 package com.jalmetix.zachranka.core.ui.outing;
 
-import card.CardComponent;
 import app.callback.ViewConsumer;
-import contactedit.ContactEditComponent;
-import contacts.ContactsComponent;
+import app.outing.OutingFragmentCallbacks;
+import app.outing.contacts.OutingContactFragmentComponent;
+import app.outing.ui.OutingFragmentContract;
+import app.outing3.OutingRoutePointFlow;
+import app.ui.zalrelio.FragmentFactoryContract;
 import dagger.Provides;
 import di.providers.AppModuleBase;
-import map.MapComponent;
 import app.model.RescueRegion;
-import registration.RegistrationComponent;
-import routepoint.RoutePointComponent;
-import search.SearchComponent;
 
 /**
- * Scope for the outing wizard. It exposes factories for the subcomponents its pages use.
+ * Scope for the outing wizard. Its pages inject through it.
  */
 public interface OutingComponent extends ViewConsumer {
 
-    SearchComponent createSearchComponent(SearchComponent.Arguments arguments);
+    OutingFragmentCallbacks injectDetailPresenter(OutingFragmentCallbacks.OutingFragmentCallbacksAdapter module);
 
-    RoutePointComponent createRoutePointComponent(RoutePointComponent.Arguments arguments);
+    OutingRoutePointFlow injectDatePresenter(OutingRoutePointFlow.FlowCallback module);
 
-    ContactsComponent createContactsComponent(ContactsComponent.Arguments arguments);
+    OutingContactFragmentComponent injectListPresenter(OutingContactFragmentComponent.FragmentInjector module);
 
-    MapComponent createMapComponent(MapComponent.Arguments arguments);
+    OutingFragmentContract injectCardPresenter(OutingFragmentContract.OutingFragmentWrapper module);
 
-    RegistrationComponent createRegistrationComponent(RegistrationComponent.Arguments arguments);
-
-    CardComponent createCardComponent(CardComponent.Arguments arguments);
-
-    ContactEditComponent createContactEditComponent(ContactEditComponent.Arguments arguments);
+    FragmentFactoryContract injectMapPresenter(FragmentFactoryContract.FragmentWrapper module);
 
     /**
      * Built per activity from the intent extras. Both outingId and region are null when the wizard

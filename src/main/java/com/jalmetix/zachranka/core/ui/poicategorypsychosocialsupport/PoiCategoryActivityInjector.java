@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport;
 
 import app.intents.IntentHelper;
 import app.location2.LocationListPresenter;
-import poicategory.PoiCategoryAdapter;
+import app.poicategory.ui.PoiCategoryAdapter;
 import app.resources.ResourceHelper;
 
 // Nastavuje závislosti activity

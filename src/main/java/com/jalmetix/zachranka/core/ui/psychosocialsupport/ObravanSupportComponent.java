@@ -2,11 +2,9 @@ package com.jalmetix.zachranka.core.ui.psychosocialsupport;
 
 import app.model.RescueRegion;
 import app.callback.ViewConsumer;
-import guide.GuideComponent;
-import guidecontent.GuideContentComponent;
+import app.di2.GuideComponent;
+import app.ui.obravan.GuideFragmentContract;
 import ui.obravan.GuideFragmentComponent;
-import guidepage.GuidePageComponent;
-import guidestep.GuideStepComponent;
 
 import di.providers.AppModuleBase;
 
@@ -17,15 +15,15 @@ public interface ObravanSupportComponent extends ViewConsumer {
 	/**
 	 * Subcomponent factories for the guide screens. Each one takes its own module.
 	 */
-	GuideComponent createGuideComponent(GuideComponent.GuideModule module);
+	GuideComponent createGuideComponent(GuideComponent.PresenterCallback module);
 
-	GuideFragmentComponent createGuideFragmentComponent(GuideFragmentComponent.GuideFragmentModule module);
+	GuideFragmentContract createGuideFragmentComponent(GuideFragmentContract.FragmentHelper module);
 
-	GuideStepComponent createGuideStepComponent(GuideStepComponent.GuideStepModule module);
+	obravan.ui.GuideComponent createGuideStepComponent(obravan.ui.GuideComponent.GuideComponentBuilder module);
 
-	GuidePageComponent createGuidePageComponent(GuidePageComponent.GuidePageModule module);
+	obravan.GuideFragmentContract createGuidePageComponent(obravan.GuideFragmentContract.ContractPresenter module);
 
-	GuideContentComponent createGuideContentComponent(GuideContentComponent.GuideContentModule module);
+	GuideFragmentComponent createGuideContentComponent(GuideFragmentComponent.GuideFragmentModule module);
 
 	/**
 	 * Module of this component, inherits AppModuleBase, defining ObravanSupportGuideActivity

@@ -19,7 +19,7 @@ import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.model.RescueRegion;
 import app.model2.AlertConfig;
-import obravan.ObravanMode;
+import app.obravan.EmergencyServiceMapper;
 import app.obravan.ObravanPagerAdapter;
 import app.obravan.ObravanPresenter;
 import app.obravan.ObravanView;
@@ -62,9 +62,9 @@ public class ObravanSupportGuideActivity extends BaseTransitionActivity<PagerLay
 
 	private void setupPager() {
 		// The callback starts enabled, so back moves to the previous guide step.
-		K0().addCallback(new OnBackPressedCallback(true) {
+		getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
 			@Override
-			public void d() {
+			public void handleOnBackPressed() {
 				presenter.previousStep();
 			}
 		});
@@ -75,7 +75,7 @@ public class ObravanSupportGuideActivity extends BaseTransitionActivity<PagerLay
 	}
 
 	private void onBackClick(View view) {
-		K0().l();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	private void onPageScroll(ValueAnimator animation) {
@@ -103,11 +103,11 @@ public class ObravanSupportGuideActivity extends BaseTransitionActivity<PagerLay
 
 		obravanComponent.accept(this);
 
-		viewConsumer = obravanComponent;
+		viewModel = obravanComponent;
 	}
 
 	@Override
-	public void showMode(ObravanMode newMode) {
+	public void showMode(EmergencyServiceMapper newMode) {
 		adapter.setMode(newMode);
 	}
 
@@ -164,7 +164,7 @@ public class ObravanSupportGuideActivity extends BaseTransitionActivity<PagerLay
 	}
 
 	@Override
-	public BaseTransitionActivity getBaseActivity() {
+	public BaseTransitionActivity getScreenData() {
 		return this;
 	}
 

@@ -11,6 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 
@@ -33,6 +36,8 @@ import app.resources2.Drawables;
 import app.resources2.ResourceIds;
 import app.resources.ResourceHelper;
 
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+
 public class AlarmActivationActivity extends BaseTransitionActivity implements AlarmActivationView {
     AlarmActivationPresenter presenter;
     ResourceHelper resources;
@@ -44,6 +49,15 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
     private String dialNumber = null;
     private boolean paused = false;
     private ScreenTracker activityLauncher;
+    // Set by AlarmActivationActivity_ViewBinding when the screen is bound by view ids.
+    AlarmActivationControlView alarmActivationControl;
+    TextView headlineTextView;
+    TextView statusTextView;
+    TextView infoTextView;
+    ImageView zalreLioImage;
+    LinearLayout confirmationLayout;
+    LinearLayout activationLayout;
+    AutoBackgroundButton confirmButton;
 
     /**
      * Extra keys here must match the ones read back in injectDependencies; deafOptions travels as
@@ -144,6 +158,14 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
         super.presenter.getAlarmEvents().cancelAlarmActivation();
         // Closing is not a cancellation, so a number stored by showDialog may still be dialled.
         showContacts(false, false, null);
+    }
+
+    void onConfirm() {
+        onConfirmClick(confirmButton);
+    }
+
+    void onCancel() {
+        onCloseClick(null);
     }
 
     private void onConfirmClick(View view) {

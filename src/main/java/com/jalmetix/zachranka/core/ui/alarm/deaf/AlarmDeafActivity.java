@@ -2,10 +2,42 @@ package com.jalmetix.zachranka.core.ui.alarm.deaf;
 
 import application.App2;
 
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
 import app.alarm.ui.BaseAlarmActivity;
 import app.callback.ViewConsumer;
 
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.OptionControlLayout;
+import com.wang.avi.AVLoadingIndicatorView;
+
 public class AlarmDeafActivity extends BaseAlarmActivity {
+    // Set by AlarmDeafActivity_ViewBinding when the screen is bound by view ids.
+    LinearLayout deafOptionsLayout;
+    LinearLayout deafOptionsZalreLioLayout;
+    AutoBackgroundButton activateButton;
+    AutoBackgroundButton chatButton;
+    RelativeLayout chatButtonLayout;
+    AVLoadingIndicatorView chatLoadingIndicator;
+    TextView headlineTextView;
+    OptionControlLayout[] deafOptionControls;
+    OptionControlLayout[] deafOptionControlsZalreLio;
+    LinearLayout[] deafOptionControlsRows;
+    LinearLayout[] deafOptionControlsZalreLioRows;
+
+    void onActivate() {
+        onConfirmClicked(activateButton);
+    }
+
+    void onChat() {
+        onSendClicked(chatButton);
+    }
+
+    void onCancel() {
+        onSkipClicked(null);
+    }
 
     @Override
     public void initViews() {

@@ -3,6 +3,7 @@ package com.jalmetix.zachranka.core.ui.outing.book;
 import outing.OutingBookBaseActivity;
 import app.resources2.Colors;
 import app.theme.ThemeAttributes;
+import app.ui.binding.ScreenLayoutBinding;
 
 public class OutingBookActivity extends OutingBookBaseActivity {
 
@@ -16,6 +17,6 @@ public class OutingBookActivity extends OutingBookBaseActivity {
         super.setupList();
         // This runs after super.setupList, so the base setup cannot overwrite the theme accent
         // tint.
-        binding.submitButton.setTintColor(ThemeAttributes.resolveAttribute(this, Colors.accentColor));
+        ((ScreenLayoutBinding) binding).submitButton.setTintColor(ThemeAttributes.resolveAttribute(this, Colors.accentColor));
     }
 }

@@ -21,9 +21,9 @@ import activity.ActivityType;
 import application.App2;
 import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
-import databinding.OutingDetailBinding;
+import app.ui.binding.ListLoadingBinding;
 import app.emergency3.DialogFactory;
-import guardian.GuardianAngelActivity;
+import com.jalmetix.zachranka.core.ui.guardianangel.GuardianAngelActivity;
 import app.intents.IntentHelper;
 import outingdetail.OutingDetailPresenter;
 import outingdetail.OutingDetailView;
@@ -48,7 +48,7 @@ import java.util.List;
  * Shows one outing with retry, leave and delete actions. Dialog requests from the presenter are
  * dropped while the activity is not started.
  */
-public class OutingDetailActivity extends BaseTransitionActivity<OutingDetailBinding> implements OutingDetailView {
+public class OutingDetailActivity extends BaseTransitionActivity<ListLoadingBinding> implements OutingDetailView {
 
     @Inject
     OutingDetailPresenter presenter;
@@ -102,9 +102,9 @@ public class OutingDetailActivity extends BaseTransitionActivity<OutingDetailBin
         // hold a null region.
         int outingId = getIntent().getIntExtra("outingId", 0);
         RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
-        componentConsumer = App2.getInstance().getComponent()
-                .createOutingDetailComponent(new OutingDetailArguments(this, outingId, region == null ? RescueRegion.getDefault() : region));
-        componentConsumer.accept(this);
+        component = App2.getInstance().getComponent()
+                .plus(new OutingDetailArguments(this, outingId, region == null ? RescueRegion.getDefault() : region));
+        component.accept(this);
     }
 
     private void setupRecycler() {
@@ -149,8 +149,8 @@ public class OutingDetailActivity extends BaseTransitionActivity<OutingDetailBin
     }
 
     @Override
-    protected OutingDetailBinding inflateBinding(LayoutInflater layoutInflater) {
-        return OutingDetailBinding.inflate(layoutInflater);
+    protected ListLoadingBinding inflateBinding(LayoutInflater layoutInflater) {
+        return ListLoadingBinding.inflate(layoutInflater);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class OutingDetailActivity extends BaseTransitionActivity<OutingDetailBin
         ActivityType activityType = outing.getActivityType();
         // The subtitle prefers the guardian angel's name and falls back to the name from
         // outing.resolver.
-        String subtitle = outing.getGuardianAngel() != null ? outing.getGuardianAngel().getName() : null;
-        subtitle = subtitle != null ? subtitle : outing.resolver.resolveName(this);
+        String subtitle = outing.getArea() != null ? outing.getArea().getName() : null;
+        subtitle = subtitle != null ? subtitle : outing.resolver.getLabel(this);
 
         // A null activity type falls back to the generic icon and label.
         binding.image.setImageDrawable(resources.getTintedDrawableFromResource(activityType != null ? activityType.getIconRes() : Drawables.ic_activity_other, Colors2.activity_icon_tint));
@@ -201,7 +201,7 @@ public class OutingDetailActivity extends BaseTransitionActivity<OutingDetailBin
 
         binding.primaryButton.setVisibility(outing.isAwaitingConfirmation() ? View.VISIBLE : View.GONE);
         // Retry is hidden once the outing's end has passed or the outing is closed.
-        binding.actionButton.setVisibility(outing.isEndPassed() || outing.isClosed() ? View.GONE : View.VISIBLE);
+        binding.actionButton.setVisibility(outing.isEndPassed() || outing.isConfirmed() ? View.GONE : View.VISIBLE);
     }
 
     private void setLoading(boolean isLoading) {
