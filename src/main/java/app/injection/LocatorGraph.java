@@ -99,18 +99,19 @@ final class LocatorGraph {
 
             @Override
             public PoiCategoryFragmentContract createFragment(PoiCategoryFragmentContract.PoiCategoryArgs args) {
-                return target -> poiCategoryFragment(app, args, (PoiCategoryFragment) target, resources);
+                return target -> poiCategoryFragment(app, args, (PoiCategoryFragment) target, resources,
+                        ((PoiCategoryFragment) target)::requireActivity);
             }
         };
     }
 
     /** The POI list of a category, in the tab bar or in PoiCategoryActivity. */
     static void poiCategoryFragment(AppComponent app, PoiCategoryFragmentContract.PoiCategoryArgs args,
-                                    PoiCategoryFragment fragment, ResourceHelper resources) {
+                                    app.poicategory.ui.PoiCategoryFragment fragment, ResourceHelper resources, i9.c_2 activity) {
         BaseFragmentInjector.setPresenter(fragment, app.analytics());
         PoiCategoryFragment_MembersInjector.injectStrings(fragment, resources);
         PoiCategoryFragment_MembersInjector.injectAdapter(fragment, PoiCategoryAdapter_Factory.create(
-                fragment::requireActivity, () -> resources, DistanceFormatterProvider.instance()).get());
+                activity, () -> resources, DistanceFormatterProvider.instance()).get());
         PoiCategoryFragment_MembersInjector.injectPresenter(fragment, PoiCategoryPresenterFactory.create(
                 app::poiStore,
                 () -> PoiCategoryIdFactory.providePoiCategoryId(args),

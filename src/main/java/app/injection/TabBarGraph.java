@@ -208,28 +208,6 @@ final class TabBarGraph implements TabBarComponent {
 
     @Override
     public PoiCategoryFragmentContract createPoiCategoryComponent(PoiCategoryFragmentContract.PoiCategoryArgs module) {
-        return target -> {
-            PoiCategoryFragment fragment = (PoiCategoryFragment) target;
-            injectBase(fragment);
-            PoiCategoryFragment_MembersInjector.injectStrings(fragment, resources);
-            PoiCategoryFragment_MembersInjector.injectAdapter(fragment, PoiCategoryAdapter_Factory.create(
-                    () -> activity, () -> resources, DistanceFormatterProvider.instance()).get());
-            PoiCategoryFragment_MembersInjector.injectPresenter(fragment, PoiCategoryPresenterFactory.create(
-                    app::poiStore,
-                    () -> PoiCategoryIdFactory.providePoiCategoryId(module),
-                    () -> PoiCategoryRegionFactory.provideRegion(module),
-                    app::locationTracker,
-                    app::hawkStore,
-                    app::alarmHandler,
-                    app::analytics,
-                    () -> resources,
-                    app::sessionStore,
-                    app::poiStore,
-                    () -> PoiCategoryStandaloneFactory.provideStandalone(module),
-                    () -> PoiCategoryTabBarFactory.provideTabBar(module),
-                    () -> PoiCategoryIdFactory.providePoiCategoryId(module),
-                    app::appRegionPreferences,
-                    app::guardianAngelStore).get());
-        };
+        return target -> LocatorGraph.poiCategoryFragment(app, module, (PoiCategoryFragment) target, resources, () -> activity);
     }
 }
