@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,6 +25,14 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        RecyclerView.LayoutManager manager = parent.getLayoutManager();
+        if (!(manager instanceof GridLayoutManager) && manager instanceof LinearLayoutManager
+                && ((LinearLayoutManager) manager).getOrientation() == RecyclerView.HORIZONTAL) {
+            // A horizontal list: horizontalGap before every item and after the last one.
+            outRect.left = horizontalGap;
+            outRect.right = position == state.getItemCount() - 1 ? horizontalGap : 0;
             return;
         }
         int spanCount = parent.getLayoutManager() instanceof GridLayoutManager

@@ -1,7 +1,10 @@
 // The root component's surface: what the application object hands to screens, services and receivers.
 package injection;
 
+import app.callback.AppWidgetProviderConsumer;
+import app.callback.BaseActivityConsumer;
 import app.callback.ItemConsumer;
+import app.callback.ServiceConsumer;
 import app.callback.ModelConsumer;
 import app.callback.ParamConsumer;
 import app.callback.ViewConsumer;
@@ -10,9 +13,13 @@ import application.App2;
 
 import rx.usecase.RxFlowableUseCase;
 
+import com.jalmetix.zachranka.core.helpers.firebase.FirebaseHelperComponent;
+
+import di.providers.ApiModuleBase;
 import di.providers.AppModuleBase;
 import di.providers.DatabaseModuleBase;
 import di.providers.WidgetModule;
+import di.providers.WidgetModuleBase;
 import di.providers.PreferencesModuleBase;
 
 /**
@@ -177,4 +184,16 @@ public abstract class AppComponentImpl {
 
     /** module: TabBarComponent.TabBarArgs; the result is a TabBarComponent. */
     public abstract ViewConsumer createTabBarComponent(AppModuleBase module);
+
+    /** module: SmsReceiverComponent.SmsReceiverModule (the boot receiver). */
+    public abstract ItemConsumer createBootReceiver(WidgetModule module);
+
+    /** module: FirebaseHelperComponent.FirebaseHelperModule (the push messaging service). */
+    public abstract ServiceConsumer createFirebaseHelper(FirebaseHelperComponent.FirebaseHelperModule module);
+
+    /** module: WidgetProviderComponent.WidgetProviderModule. */
+    public abstract AppWidgetProviderConsumer widgetProviderComponent(WidgetModuleBase module);
+
+    /** module: WidgetActivityComponent.WidgetActivityModule. */
+    public abstract BaseActivityConsumer widgetActivityComponent(ApiModuleBase module);
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base2.BaseViewHolder;
 import app.data.Danger;
 
-import app.ui.binding.ImageTextRowBinding;
+import app.ui.binding.ImageTextRowBinding2;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ImageTextRowBinding binding = ImageTextRowBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ImageTextRowBinding2 binding = ImageTextRowBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ItemViewHolder(binding);
     }
 
@@ -52,7 +52,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 
     class ItemViewHolder extends BaseViewHolder {
 
-        private ItemViewHolder(ImageTextRowBinding binding) {
+        private ItemViewHolder(ImageTextRowBinding2 binding) {
             super(binding);
         }
 
@@ -61,10 +61,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
          * shows nothing stale.
          */
         public void bind(Danger item) {
-            ((ImageTextRowBinding) binding).iconImage.setImageResource(item.toDangerLevel().getIconRes());
-            ((ImageTextRowBinding) binding).bodyText.setText(item.toDangerLevel().getLabel());
-            ((ImageTextRowBinding) binding).titleText.setVisibility(item.getElevationRange() != null ? View.VISIBLE : View.GONE);
-            ((ImageTextRowBinding) binding).titleText.setText(item.getElevationRange() != null ? item.getElevationRange().describe(context) : null);
+            ((ImageTextRowBinding2) binding).logoIcon.setImageResource(item.toDangerLevel().getIconRes());
+            ((ImageTextRowBinding2) binding).textLabelOne.setText(item.toDangerLevel().getTitleRes());
+            ((ImageTextRowBinding2) binding).listItemTextOne.setVisibility(item.getElevationRange() != null ? View.VISIBLE : View.GONE);
+            ((ImageTextRowBinding2) binding).listItemTextOne.setText(item.getElevationRange() != null ? item.getElevationRange().describe(context) : null);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.data;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 // One area of the user with whether notifications are enabled for it; sent with the user sync.
@@ -16,6 +18,10 @@ public final class AreaItem {
 
     public static AreaItem create(int id, boolean notifications) {
         return new AreaItem(id, notifications);
+    }
+
+    public static TypeAdapter<AreaItem> typeAdapter(Gson gson) {
+        return new Gson().getAdapter(AreaItem.class);
     }
 
     public int getId() {

@@ -746,6 +746,15 @@ public final class AppComponent extends AppComponentImpl {
         if (module instanceof TourComponent.TourModule) {
             return (C) InfoGraph.tour(this, module);
         }
+        if (module instanceof com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent.NotificationsModule) {
+            return (C) NotificationGraph.notifications(this, (com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent.NotificationsModule) module);
+        }
+        if (module instanceof com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent.NotificationDetailModule) {
+            return (C) NotificationGraph.notificationDetail(this, (com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent.NotificationDetailModule) module);
+        }
+        if (module instanceof com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent.EvneBexModule) {
+            return (C) NotificationGraph.evneBex(this, (com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent.EvneBexModule) module);
+        }
         throw new IllegalArgumentException("No component for " + module.getClass().getName());
     }
 
@@ -969,5 +978,25 @@ public final class AppComponent extends AppComponentImpl {
     @Override
     public ViewConsumer createTabBarComponent(AppModuleBase module) {
         return new TabBarGraph(this, (TabBarComponent.TabBarArgs) module);
+    }
+
+    @Override
+    public app.callback.ItemConsumer createBootReceiver(di.providers.WidgetModule module) {
+        return NotificationServicesGraph.bootReceiver(this);
+    }
+
+    @Override
+    public app.callback.ServiceConsumer createFirebaseHelper(com.jalmetix.zachranka.core.helpers.firebase.FirebaseHelperComponent.FirebaseHelperModule module) {
+        return NotificationServicesGraph.firebaseHelper(this);
+    }
+
+    @Override
+    public app.callback.AppWidgetProviderConsumer widgetProviderComponent(di.providers.WidgetModuleBase module) {
+        return NotificationServicesGraph.widgetProvider(this);
+    }
+
+    @Override
+    public app.callback.BaseActivityConsumer widgetActivityComponent(di.providers.ApiModuleBase module) {
+        return NotificationServicesGraph.widgetActivity(this);
     }
 }

@@ -52,7 +52,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
         if (route != null) {
             this.routePoint = route;
         }
-        currentLocation = routePoint.getDateTime();
+        currentLocation = routePoint.getDateTime() != null ? new g_2(routePoint.getDateTime().toLocalDateTime()) : null;
     }
 
     /**

@@ -33,8 +33,8 @@ public class OutingRoutePointAdapter extends RecyclerView.Adapter {
 
    private void onItemClick(RoutePointViewHolder holder, View view) {
       // Drops the click when the value is NO_POSITION, so the presenter never receives -1.
-      if (holder.l() != RecyclerView.NO_POSITION) {
-         presenter.openRoutePoint(holder.l());
+      if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+         presenter.openRoutePoint(holder.getAdapterPosition());
       }
    }
 
@@ -62,7 +62,7 @@ public class OutingRoutePointAdapter extends RecyclerView.Adapter {
    }
 
    public void recycleItem(RoutePointViewHolder holder) {
-      super.w(holder);
+      super.onViewRecycled(holder);
    }
 
    public void setRoutePoints(List routePoints) {
@@ -82,7 +82,7 @@ public class OutingRoutePointAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public void w(RecyclerView.ViewHolder holder) {
+   public void onViewRecycled(RecyclerView.ViewHolder holder) {
       recycleItem((RoutePointViewHolder) holder);
    }
 

@@ -13,7 +13,7 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.animation.DefaultContactItemAnimator;
+import animation.DefaultContactItemAnimator;
 import app.base2.BaseFragment;
 import app.base2.ScreenTracker;
 import app.ui.binding.ActionListBinding;
@@ -79,9 +79,9 @@ public class OutingRoutePointFragment extends BaseFragment<ActionListBinding> im
    }
 
    @Override
-   public void X6() {
+   public void onDestroyView() {
       presenter.detach();
-      super.X6();
+      super.onDestroyView();
    }
 
    @Override
@@ -105,8 +105,8 @@ public class OutingRoutePointFragment extends BaseFragment<ActionListBinding> im
    }
 
    @Override
-   public void l7() {
-      super.l7();
+   public void onResume() {
+      super.onResume();
       presenter.reload();
       new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::sendListAccessibilityEvent, 750);
    }

@@ -5,8 +5,8 @@ import Cb.b_2;
 import outing2.RoutePoint;
 import app.outing.route.OutingRouteItems;
 import app.menu3.ExtendedItemLists;
-import app.rx.BaseObserver;
-import app.time.DateUtils;
+import rx.usecase.ErrorLoggingMaybeObserver;
+import timeutil.TimeConversions;
 import app.validation.Validator;
 
 import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointData;
@@ -49,11 +49,11 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
             return lastPoint.getDateTime();
          }
       }
-      return DateUtils.now().i0(b_2.MINUTES).e0(604800L);
+      return TimeConversions.now().i0(b_2.MINUTES).e0(604800L);
    }
 
    private g_2 getMinimumDateTime(Integer index, List list) {
-      g_2 now = DateUtils.now();
+      g_2 now = TimeConversions.now();
       b_2 unit = b_2.MINUTES;
       g_2 minimum = now.i0(unit).R(86400L);
       // Adding or editing any point but the first is bounded below by the first point's time.
@@ -65,7 +65,7 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
       }
       // Only the last point gets a further check against a value derived from now.
       if (index != null && index.intValue() == list.size() - 1) {
-         g_2 earliest = DateUtils.now().i0(unit).e0(600L);
+         g_2 earliest = TimeConversions.now().i0(unit).e0(600L);
          if (minimum.x(earliest)) {
             return earliest;
          }
@@ -100,12 +100,12 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
       for (int index = 0; index < list.size(); index++) {
          RoutePoint point = (RoutePoint) list.get(index);
          // Only the first and last points must have a location; points in between may have none.
-         if (isEndpoint(index, list) && point.getLocation() == null) {
+         if (isEndpoint(index, list) && point.getDateTime() == null) {
             return false;
          }
          // Every validator runs on every point, and the first failure ends the check.
-         for (Validator validator : (List<Validator>) validationProvider.getValidators()) {
-            if (!validator.isValid(point.getData())) {
+         for (Validator validator : (List<Validator>) validationProvider.getFooterItems()) {
+            if (!validator.isValid(point.getName())) {
                return false;
             }
          }
@@ -114,10 +114,10 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
    }
 
    private void loadRoutePoints() {
-      if (isViewAttached()) {
-         List list = getRoutePoints();
-         ((OutingRoutePointView) getView()).setSubmitEnabled(isRouteValid(list));
-         interactor.loadRouteItems(list).d(new BaseObserver() {
+      if (hasModel()) {
+         List list = getTertiaryItems();
+         ((OutingRoutePointView) getModel()).setSubmitEnabled(isRouteValid(list));
+         interactor.setPoints(list).d(new ErrorLoggingMaybeObserver() {
             @Override
             public void c(Object o) {
                onItemsLoaded((List) o);
@@ -126,8 +126,8 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
             public void onItemsLoaded(List list) {
                super.c(list);
                // The view may have been detached while loading.
-               if (OutingRoutePointPresenter.this.isViewAttached()) {
-                  ((OutingRoutePointView) OutingRoutePointPresenter.this.getView()).showRoutePoints(list);
+               if (OutingRoutePointPresenter.this.hasModel()) {
+                  ((OutingRoutePointView) OutingRoutePointPresenter.this.getModel()).showRoutePoints(list);
                }
             }
          });
@@ -135,16 +135,16 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
    }
 
    public void attachView(OutingRoutePointView view) {
-      super.bindView(view);
+      super.attach(view);
    }
 
    public void deleteSelected() {
-      if (selectedIndex != null && isViewAttached()) {
-         List list = getRoutePoints();
+      if (selectedIndex != null && hasModel()) {
+         List list = getTertiaryItems();
          // intValue() selects remove(int index) rather than remove(Object); selectedIndex is not
          // cleared afterwards.
          list.remove(selectedIndex.intValue());
-         updateRoutePoints(list);
+         replaceTertiaryItems(list);
       }
    }
 
@@ -153,8 +153,8 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
    }
 
    public void saveRoutePoint(OutingRoutePointData data) {
-      if (isViewAttached()) {
-         List list = getRoutePoints();
+      if (hasModel()) {
+         List list = getTertiaryItems();
          Integer index = this.selectedIndex;
          if (index == null) {
             // A null selection means the point is new.
@@ -162,13 +162,13 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
          } else {
             list.set(index, data.toDto());
          }
-         updateRoutePoints(list);
+         replaceTertiaryItems(list);
       }
    }
 
    public void openRoutePoint(int position) {
-      if (isViewAttached()) {
-         List list = getRoutePoints();
+      if (hasModel()) {
+         List list = getTertiaryItems();
          int index = toRoutePointIndex(position, list);
          // An index past the end opens nothing.
          if (index < list.size()) {
@@ -179,17 +179,17 @@ public class OutingRoutePointPresenter extends OutingPresenterBase {
             g_2 maximumDateTime = getMaximumDateTime(index, list);
             // Set before opening the detail so its result applies to this index.
             this.selectedIndex = index;
-            ((OutingRoutePointView) getView()).openRoutePointDetail(data, minimumDateTime, maximumDateTime, deletable);
+            ((OutingRoutePointView) getModel()).openRoutePointDetail(data, minimumDateTime, maximumDateTime, deletable);
          }
       }
    }
 
    public void addRoutePoint() {
-      if (isViewAttached()) {
-         List list = getRoutePoints();
+      if (hasModel()) {
+         List list = getTertiaryItems();
          // Cleared so the result inserts a point instead of replacing one.
          selectedIndex = null;
-         ((OutingRoutePointView) getView()).openRoutePointDetail(null, getMinimumDateTime(null, list), getMaximumDateTime(null, list), false);
+         ((OutingRoutePointView) getModel()).openRoutePointDetail(null, getMinimumDateTime(null, list), getMaximumDateTime(null, list), false);
       }
    }
 

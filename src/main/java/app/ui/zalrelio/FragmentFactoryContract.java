@@ -2,7 +2,7 @@ package app.ui.zalrelio;
 
 import app.callback.ProviderConsumer;
 
-import modules.FragmentModule;
+import di.providers.ServiceModuleBase;
 
 public interface FragmentFactoryContract extends ProviderConsumer {
 
@@ -10,7 +10,7 @@ public interface FragmentFactoryContract extends ProviderConsumer {
 	 * Passed to injectMapPresenter in ZalreLioFragment.initViews; its constructor is
 	 * package-private.
 	 */
-	class FragmentWrapper extends FragmentModule {
+	class FragmentWrapper extends ServiceModuleBase {
 
 		FragmentWrapper(ZalreLioFragment fragment) {
 			super(fragment);

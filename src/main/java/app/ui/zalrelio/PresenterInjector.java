@@ -3,7 +3,7 @@ package app.ui.zalrelio;
 import alarm.AlarmHandler;
 import notifications.NotificationSender;
 
-import locator.Locator;
+import sync.ContactSyncer;
 
 import warnings.WarningStore;
 
@@ -53,7 +53,7 @@ public abstract class PresenterInjector {
         object.dispatcher = value;
     }
 
-    public static void injectLocator(ZalreLioPresenter object, Locator value) {
+    public static void injectLocator(ZalreLioPresenter object, ContactSyncer value) {
         object.locator = value;
     }
 

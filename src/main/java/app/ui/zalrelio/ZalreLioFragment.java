@@ -90,10 +90,10 @@ public class ZalreLioFragment extends BaseFragment<LoadingStateBinding> implemen
 	}
 
 	@Override
-	public void X6() {
+	public void onDestroyView() {
 		// Detach before the superclass tears down, so later callbacks find no view.
 		presenter11.detach();
-		super.X6();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -123,8 +123,8 @@ public class ZalreLioFragment extends BaseFragment<LoadingStateBinding> implemen
 	}
 
 	@Override
-	public void l7() {
-		super.l7();
+	public void onResume() {
+		super.onResume();
 		// Refreshes on every call. The handler below uses the main looper if this thread has none.
 		presenter11.refresh();
 
@@ -172,7 +172,7 @@ public class ZalreLioFragment extends BaseFragment<LoadingStateBinding> implemen
 		// presenter11 must be injected by now, or this throws NullPointerException.
 		presenter11.attachView(this);
 
-		layoutManager = new LinearLayoutManager(U5());
+		layoutManager = new LinearLayoutManager(requireContext());
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
 	}
@@ -190,6 +190,6 @@ public class ZalreLioFragment extends BaseFragment<LoadingStateBinding> implemen
 
 	@Override
 	public void openAvalancheDetail(Area area) {
-		g8(ZalreLioAvalancheDetailActivity.newIntent(getScreenData(), area));
+		startActivity(ZalreLioAvalancheDetailActivity.newIntent(getScreenData(), area));
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.zalrelio;
 
-import locator.Locator;
+import sync.ContactSyncer;
 
 import warnings.WarningStore;
 
@@ -33,7 +33,7 @@ public class ZalreLioPresenter extends OutingPresenterBase<ZalreLioView> {
 	ZalreLioStore settingsStore;
 	AvalancheStore userStore;
 	WarningStore store;
-	Locator locator;
+	ContactSyncer locator;
 	NotificationStore notificationStore;
 	boolean notificationsEnabled;
 	Context context;
@@ -124,7 +124,7 @@ public class ZalreLioPresenter extends OutingPresenterBase<ZalreLioView> {
         }
         NotificationInfo guardianAngelNotification = data.buildGuardianAngelNotification(context);
         if (guardianAngelNotification != null) {
-            if (data.isGuardianAngel()) {
+            if (data.isGuardianAngelActive()) {
                 yb.g_2 startTime = data.getStartTime();
                 // A missing start time falls through to the store update branch.
                 if (startTime != null && startTime.w(TimeConversions.now())) {
@@ -174,7 +174,7 @@ public class ZalreLioPresenter extends OutingPresenterBase<ZalreLioView> {
             return;
         }
         getModel().showProgress(true);
-        locator.loadOutings(getDataSource()).d(new ErrorLoggingMaybeObserver<Outing2>(){
+        locator.syncOuting(getDataSource()).d(new ErrorLoggingMaybeObserver<Outing2>(){
             @Override
             public void onResult(Outing2 data) {
                 super.onResult(data);

@@ -7,7 +7,7 @@ import app.location.LocationTracker;
 import outing.ui.OutingPresenter;
 import outing.ui.OutingPresenterBase_MembersInjector;
 
-import locator.Locator;
+import sync.ContactSyncer;
 
 import warnings.WarningStore;
 
@@ -44,7 +44,7 @@ public final class ZalreLioPresenterFactory implements c_2<ZalreLioPresenter> {
 
     private final c_2<WarningStore> store;
 
-    private final c_2<Locator> locator;
+    private final c_2<ContactSyncer> locator;
 
     private final c_2<NotificationStore> notificationStore;
 
@@ -64,7 +64,7 @@ public final class ZalreLioPresenterFactory implements c_2<ZalreLioPresenter> {
             c_2<HawkStore> hawkStore, c_2<AlarmHandler> router,
             c_2<OutingPresenter> outingPresenter, c_2<ZalreLioStore> settingsStore,
             c_2<AvalancheStore> userStore, c_2<WarningStore> store,
-            c_2<Locator> locator, c_2<NotificationStore> notificationStore,
+            c_2<ContactSyncer> locator, c_2<NotificationStore> notificationStore,
             c_2<Boolean> notificationsEnabled, c_2<Context> context,
             c_2<NotificationSender> notifier, c_2<AlarmHandler> dispatcher) {
         this.locationTracker=locationTracker;
@@ -86,7 +86,7 @@ public final class ZalreLioPresenterFactory implements c_2<ZalreLioPresenter> {
             c_2<LocationTracker> locationTracker, c_2<HawkStore> hawkStore,
             c_2<AlarmHandler> router, c_2<OutingPresenter> outingPresenter,
             c_2<ZalreLioStore> settingsStore, c_2<AvalancheStore> userStore,
-            c_2<WarningStore> store, c_2<Locator> locator,
+            c_2<WarningStore> store, c_2<ContactSyncer> locator,
             c_2<NotificationStore> notificationStore, c_2<Boolean> notificationsEnabled,
             c_2<Context> context, c_2<NotificationSender> notifier,
             c_2<AlarmHandler> dispatcher) {

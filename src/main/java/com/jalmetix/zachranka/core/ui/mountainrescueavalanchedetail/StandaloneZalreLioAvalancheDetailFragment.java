@@ -21,12 +21,12 @@ public class StandaloneZalreLioAvalancheDetailFragment extends ZalreLioAvalanche
         // Base setup runs first, so the themed colours are applied on top of it.
         super.setupViews();
 
-        binding.title.setTextColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.titleTextColor));
-        binding.rowValue.setTextColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.titleTextColor));
-        binding.tabTitle.setTextColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.titleTextColor));
+        binding.secondOptionText.setTextColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.titleTextColor));
+        binding.thirdOptionText.setTextColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.titleTextColor));
+        binding.resultsText.setTextColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.titleTextColor));
 
-        binding.actionButton.setTintColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.iconTintColor));
-        binding.section.setBackground(resourceProvider.getDrawable(Drawables.sectionBackground));
-        binding.image.setTintColor(ThemeAttributes.resolveAttribute2(getScreenData(), StyleAttrs.imageTint));
+        binding.panelButton.setTintColor(ThemeAttributes.resolveAttribute2(getScreenData(), Colors.iconTintColor));
+        binding.firstOptionLayout.setBackground(resourceProvider.getDrawable(Drawables.sectionBackground));
+        binding.summaryImage.setTintColor(ThemeAttributes.resolveAttribute2(getScreenData(), StyleAttrs.imageTint));
     }
 }

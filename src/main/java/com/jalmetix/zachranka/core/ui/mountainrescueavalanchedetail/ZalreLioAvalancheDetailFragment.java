@@ -18,7 +18,7 @@ import app.resources2.DimenIds;
 import app.resources2.ResourceIds;
 import app.suggest.RecyclerViewCenter;
 import app.ui.binding.SegmentedPanelBinding;
-import decoration.SpacingDecoration;
+import decoration.GridSpacingDecoration;
 import app.ui.selection.SingleChoiceAdapter;
 
 import android.content.Context;
@@ -92,7 +92,7 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
         // areaPk is stored as a boxed Integer; getInt reads it back in injectDetailComponent.
         args.putSerializable("areaPk", areaPk);
         args.putSerializable("region", region);
-        fragment.Y7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,19 +110,19 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
     }
 
     @Override
-    public void p7(View view, Bundle savedInstanceState) {
-        super.p7(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
         // The presenter is attached after setupViews, so its callbacks find the adapters and
         // dialog already built.
-        controller.attachView(this);
+        controller.attach(this);
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
-        binding.actionButton.setOnClickListener(this::onFirstButtonClick);
-        binding.section.setOnClickListener(this::onSecondButtonClick);
+    protected void initData() {
+        super.initData();
+        binding.panelButton.setOnClickListener(this::onFirstButtonClick);
+        binding.firstOptionLayout.setOnClickListener(this::onSecondButtonClick);
     }
 
     protected void setupViews() {
@@ -137,28 +137,28 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
                 .a(languageAdapter, layoutManager)
                 .d();
 
-        binding.gridList.setLayoutManager(new LinearLayoutManager(context));
-        binding.gridList.setAdapter(dataSourceAdapter);
+        binding.resultsList.setLayoutManager(new LinearLayoutManager(context));
+        binding.resultsList.setAdapter(dataSourceAdapter);
 
         LinearLayoutManager manager = new LinearLayoutManager(getScreenData(), LinearLayoutManager.HORIZONTAL, false) {
             // Each item takes half of the width left after spacing
             @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
-                // With s0() = 1000 and spacing 16: (1000 - 48) / 2 = 476 px per item.
-                int imageSize = (s0() - (int) resourceProvider.getDimension2(DimenIds.listSpacing) * 3) / 2;
-                if (e() == 1) {
+                // With getWidth() = 1000 and spacing 16: (1000 - 48) / 2 = 476 px per item.
+                int imageSize = (getWidth() - (int) resourceProvider.getDimension2(DimenIds.listSpacing) * 3) / 2;
+                if (getItemCount() == 1) {
                     // With the same numbers the left margin is (1000 - 476) / 2 - 16 = 246, which
                     // centres the item. Returning true accepts every params object once its width
                     // has been overwritten.
-                    lp.leftMargin = (s0() - imageSize) / 2 - (int) resourceProvider.getDimension2(DimenIds.listSpacing);
+                    lp.leftMargin = (getWidth() - imageSize) / 2 - (int) resourceProvider.getDimension2(DimenIds.listSpacing);
                 }
                 lp.width = imageSize;
                 return true;
             }
         };
-        binding.list.setLayoutManager(manager);
-        binding.list.setAdapter(areaAdapter);
-        binding.list.k(new SpacingDecoration(resourceProvider.getDimensionPixelSize2(DimenIds.listSpacing), 0));
+        binding.topList.setLayoutManager(manager);
+        binding.topList.setAdapter(areaAdapter);
+        binding.topList.addItemDecoration(new GridSpacingDecoration(resourceProvider.getDimensionPixelSize2(DimenIds.listSpacing), 0));
 
         binding.segmentGroup.setOnClickedButtonListener((position) -> onItemSelected(position));
     }
@@ -166,26 +166,26 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
     @Override
     public void showAreas(List areas) {
         // An empty list hides the header; a null list throws.
-        binding.header.setVisibility(areas.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.topLayout.setVisibility(areas.isEmpty() ? View.GONE : View.VISIBLE);
         areaAdapter.setItems(areas);
-        binding.list.s1(0);
+        binding.topList.scrollToPosition(0);
     }
 
     @Override
     public void showTitle(String title) {
         // A null title falls back to the default title resource.
         if (title != null) {
-            binding.rowLabel.setText(title);
+            binding.topText.setText(title);
         } else {
-            binding.rowLabel.setText(ResourceIds.defaultTitle);
+            binding.topText.setText(ResourceIds.defaultTitle);
         }
     }
 
     @Override
     public void showLanguage(Language language) {
         // A null localized name leaves the previous text in place.
-        if (language.getLocalizedName(getScreenData()) != null) {
-            binding.sectionTitle.setText(language.getLocalizedName(getScreenData()));
+        if (language.getLabel(getScreenData()) != null) {
+            binding.firstOptionText.setText(language.getLabel(getScreenData()));
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
 
     @Override
     public void showForecastList(List forecastList) {
-        binding.footer.setVisibility(forecastList.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.resultsLayout.setVisibility(forecastList.isEmpty() ? View.GONE : View.VISIBLE);
         dataSourceAdapter.setItems(forecastList);
     }
 
@@ -207,7 +207,7 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
 
     @Override
     public void showSwitchToggle(boolean enabled) {
-        binding.rightPanel.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.segmentLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -217,22 +217,22 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
 
     @Override
     public void showContent(boolean show) {
-        binding.tabContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.secondOptionLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void g7() {
-        super.g7();
-        binding.scroll.w(33);
+    public void onPause() {
+        super.onPause();
+        binding.scrollView.fullScroll(View.FOCUS_UP);
     }
 
     @Override
     public void showForecast(Tendency forecast) {
         // A null forecast hides the bottom bar and leaves the image and text unchanged.
-        binding.bottomBar.setVisibility(forecast != null ? View.VISIBLE : View.GONE);
+        binding.summaryLayout.setVisibility(forecast != null ? View.VISIBLE : View.GONE);
         if (forecast != null) {
-            binding.image.setImageResource(forecast.toTendencyType().getIconRes());
-            binding.bottomText.setText(forecast.toTendencyType().getTextRes());
+            binding.summaryImage.setImageResource(forecast.toTendencyType().getIconRes());
+            binding.summaryText.setText(forecast.toTendencyType().getTitleRes());
         }
     }
 
@@ -246,7 +246,7 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
 
     @Override
     public void showLanguageSwitcher(boolean show) {
-        binding.section.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.firstOptionLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private void onSortDialogConfirmed(s0.f_2 dialog, s0.b_2 which) {
@@ -255,7 +255,7 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
 
     @Override
     public void refresh() {
-        binding.scroll.w(33);
+        binding.scrollView.fullScroll(View.FOCUS_UP);
     }
 
     @Override
@@ -265,7 +265,7 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
 
     @Override
     public void setShareEnabled(boolean enabled) {
-        binding.actionButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.panelButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -274,10 +274,10 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
     }
 
     @Override
-    public void X6() {
+    public void onDestroyView() {
         // The presenter is detached before the base teardown runs.
         controller.detach();
-        super.X6();
+        super.onDestroyView();
     }
 
     /**
@@ -286,13 +286,13 @@ public abstract class ZalreLioAvalancheDetailFragment extends BaseFragment<Segme
      * to the list component. A mismatched host throws ClassCastException.
      */
     protected void injectDetailComponent(StandaloneZalreLioAvalancheDetailFragment fragment) {
-        BaseBundle args = S5();
+        BaseBundle args = getArguments();
         if (args != null) {
             boolean isDataSourceVisible = args.getBoolean("isDataSourceVisible", false);
             boolean standalone = args.getBoolean("isStandalone", false);
             // A missing pk gives 0; a missing region gives null.
-            int areaPk = S5().getInt("areaPk", 0);
-            RescueRegion region = (RescueRegion) S5().getSerializable("region");
+            int areaPk = getArguments().getInt("areaPk", 0);
+            RescueRegion region = (RescueRegion) getArguments().getSerializable("region");
             ViewConsumer viewModel = getScreenData().getViewModel();
             if (viewModel != null) {
                 if (standalone) {

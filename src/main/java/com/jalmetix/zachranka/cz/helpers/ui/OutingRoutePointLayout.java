@@ -17,18 +17,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import routing.StandaloneRouter;
+import activity.MarkerColor;
+import activity.Style;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointItem;
+import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
 
-import errors.ErrorReporter;
+import app.reporting2.CrashReporter;
 
-import fonts.FontHelper;
+import app.font.FontLoader;
 
 import app.resources.ResourceHelper;
 
-import formatting.DateFormatter;
+import format.DateFormats;
 
 /**
  * Shows one outing route point: an optional headline, then name and date-time rows coloured by the
@@ -122,17 +123,17 @@ public class OutingRoutePointLayout extends LinearLayout {
 
         });
 
-        // With no item, the default router supplies the colours and background.
-        StandaloneRouter router = (this.routePointItem != null ? this.routePointItem.getRouter() : StandaloneRouter.getDefault());
-        this.infoLayout.setBackgroundResource(router.getBackground());
-        this.headlineTextView.setTextColor(this.themeHelper.getColor(router.getTextColor()));
-        this.nameTextView.setTextColor(this.themeHelper.getColor(router.getTextColor()));
-        this.dateTimeTextView.setTextColor(this.themeHelper.getColor(router.getTextColor()));
-        this.separatorView.setBackgroundColor(this.themeHelper.getColor(router.getSeparatorColor()));
+        // With no item, the in-between (orange) style supplies the colours.
+        Style router = (this.routePointItem != null ? this.routePointItem.getStyle() : MarkerColor.ORANGE);
+        this.infoLayout.setBackgroundResource(R.drawable.general_sectionroundedwhite);
+        this.headlineTextView.setTextColor(this.themeHelper.getColor(router.getColorRes()));
+        this.nameTextView.setTextColor(this.themeHelper.getColor(router.getColorRes()));
+        this.dateTimeTextView.setTextColor(this.themeHelper.getColor(router.getColorRes()));
+        this.separatorView.setBackgroundColor(this.themeHelper.getColor(router.getColorRes()));
 
         // mutate() keeps this tint from spreading to other users of the same drawable resource.
-        this.nameImageView.setImageDrawable(this.themeHelper.getTintedDrawable(R.drawable.general_mappin, router.getTextColor()).mutate());
-        this.dateTimeImageView.setImageDrawable(this.themeHelper.getTintedDrawable(R.drawable.general_time, router.getTextColor()).mutate());
+        this.nameImageView.setImageDrawable(this.themeHelper.getTintedDrawable(R.drawable.general_mappin, router.getColorRes()).mutate());
+        this.dateTimeImageView.setImageDrawable(this.themeHelper.getTintedDrawable(R.drawable.general_time, router.getColorRes()).mutate());
     }
 
     /**
@@ -149,21 +150,21 @@ public class OutingRoutePointLayout extends LinearLayout {
         }
 
         // isInfoHidden hides the whole info block, including the name and date-time rows.
-        if (this.routePointItem != null && !this.routePointItem.isInfoHidden()) {
+        if (this.routePointItem != null && !this.routePointItem.isEmpty()) {
             // A null or empty name shows the placeholder in italic, so it reads differently from a
             // real name.
-            if (this.routePointItem != null && this.routePointItem.getRoutePointData().getName() != null && !this.routePointItem.getRoutePointData().getName().isEmpty()) {
-                this.nameTextView.setText(this.routePointItem.getRoutePointData().getName());
-                this.nameTextView.setTypeface(FontHelper.getTypeface(this.getContext(), R.string.font_montserratsemibold));
+            if (this.routePointItem != null && this.routePointItem.getRoutePoint().getName() != null && !this.routePointItem.getRoutePoint().getName().isEmpty()) {
+                this.nameTextView.setText(this.routePointItem.getRoutePoint().getName());
+                this.nameTextView.setTypeface(FontLoader.loadTypeface(this.getContext(), R.string.font_montserratsemibold));
 
             } else {
                 this.nameTextView.setText(this.themeHelper.getString(R.string.outingroutepoints_placeholdername));
-                this.nameTextView.setTypeface(FontHelper.getTypeface(this.getContext(), R.string.font_montserratsemibolditalic));
+                this.nameTextView.setTypeface(FontLoader.loadTypeface(this.getContext(), R.string.font_montserratsemibolditalic));
             }
 
-            // The date-time row is shown only when a location exists.
-            if (this.routePointItem != null && this.routePointItem.getRoutePointData().getLocation() != null) {
-                this.dateTimeTextView.setText(DateFormatter.format(this.routePointItem.getRoutePointData().getLocation()));
+            // The date-time row is shown only when a date-time exists.
+            if (this.routePointItem != null && this.routePointItem.getRoutePoint().getDateTime() != null) {
+                this.dateTimeTextView.setText(DateFormats.formatDateTime(new yb.g_2(this.routePointItem.getRoutePoint().getDateTime().toLocalDateTime())));
                 this.dateTimeLayout.setVisibility(VISIBLE);
 
             } else {
@@ -202,7 +203,7 @@ public class OutingRoutePointLayout extends LinearLayout {
                 this.unbinder = null;
 
             } catch (Exception ex) {
-                ErrorReporter.report(this.getContext(), ex);
+                CrashReporter.recordException(this.getContext(), ex);
             }
         }
     }

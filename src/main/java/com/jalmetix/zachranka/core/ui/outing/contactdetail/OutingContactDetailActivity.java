@@ -25,8 +25,8 @@ public class OutingContactDetailActivity extends NextOfKinActivity {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    protected void setupForm() {
+        super.setupForm();
         setupTransitions();
         // Set after super.initContent, so this title replaces whatever the base set.
         binding.formTitle.setText(ResourceIds.outing_contact_title);

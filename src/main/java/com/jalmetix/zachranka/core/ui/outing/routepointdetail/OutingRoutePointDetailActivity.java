@@ -30,6 +30,7 @@ import app.theme.ThemeAttributes;
 import app.base2.BaseTransitionActivity;
 import app.validation2.TextInputValidator;
 import app.validation.MinLengthValidator;
+import app.validation.ValidatorCombiner;
 import app.menu3.ExtendedItemLists;
 import app.suggest.AutoCompleteSuggestion;
 import app.callback.ViewConsumer;
@@ -157,18 +158,18 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         // buttons follow the text. Otherwise the hints are upper-cased and no text listeners are
         // set.
         if (accessibilityEnabled) {
-            binding.autoCompleteField.fieldBinding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_place_label));
+            binding.autoCompleteField.binding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_place_label));
             binding.inputField.views.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_time_label));
 
             binding.autoCompleteField.setOnTextChangedListener(this::updatePlaceClearButton);
             binding.inputField.setOnTextChangedListener(this::updateTimeClearButton);
         } else {
-            binding.autoCompleteField.fieldBinding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_place_label).toUpperCase());
+            binding.autoCompleteField.binding.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_place_label).toUpperCase());
             binding.inputField.views.inputLayout.setHint(resourceProvider.getString(ResourceIds.route_point_edit_time_label).toUpperCase());
         }
 
-        binding.autoCompleteField.fieldBinding.editText.setOnKeyboardListener(this::dismissKeyboard);
-        binding.autoCompleteField.fieldBinding.editText.setOnEditorActionListener(this::onEditorAction);
+        binding.autoCompleteField.binding.inputField.setOnKeyboardListener(this::dismissKeyboard);
+        binding.autoCompleteField.binding.inputField.setOnEditorActionListener(this::onEditorAction);
         binding.autoCompleteField.setSuggestionsListener(new FilterableListAdapter.SelectionListener() {
             @Override
             public void onItemSelected(FilterableListAdapter adapter, AutoCompleteSuggestion selectedItem) {
@@ -224,7 +225,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
     }
 
     @Override
-    public void showSuggestions(List<AutoCompleteSuggestion> suggestions) {
+    public void showSuggestions(List suggestions) {
         getScreenData().runOnUiThread(() -> applySuggestions(suggestions));
     }
 
@@ -289,7 +290,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         // afterwards. A call before showProgress fails on the null validators.
         disableValidators();
 
-        binding.autoCompleteField.fieldBinding.editText.setText(locationName);
+        binding.autoCompleteField.binding.inputField.setText(locationName);
         binding.inputField.views.editText.setText(locationRouteName);
 
         enableValidators();
@@ -314,7 +315,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
     public void showProgress() {
         // Builds both validators and the validity subscription. Every later validator use depends
         // on this having run.
-        placeValidator = new TextInputValidator(binding.autoCompleteField.fieldBinding.inputLayout);
+        placeValidator = new TextInputValidator(binding.autoCompleteField.binding.inputLayout);
         placeValidator.addAll(suggestionSource.getFooterItems());
 
         timeValidator = new TextInputValidator(binding.inputField.views.inputLayout);
@@ -326,7 +327,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
 
         // The save button's disabled look follows the combined validity of the place and time
         // validators.
-        validationSubscription = b_2.a(new Jb.b_2(placeValidator.observeValidity(), timeValidator.observeValidity()).a())
+        validationSubscription = b_2.a(new ValidatorCombiner(placeValidator.observeValidity(), timeValidator.observeValidity()).combine())
                 .j()
                 .E(this::updateSaveState);
 
@@ -376,7 +377,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
                 selectedDateTime.I()
         );
 
-        datePickerDialog.show(b6(), DATE_PICKER_TAG);
+        datePickerDialog.show(getSupportFragmentManager(), DATE_PICKER_TAG);
     }
 
     private void showTimePicker(g_2 selectedDateTime, g_2 minDateTime, g_2 maxDateTime, DatePickerDialog view, int year, int monthOfYearZeroBased, int dayOfMonth) {
@@ -435,7 +436,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         // The date comes from the date-picker callback; seconds are ignored.
         timePickerDialog.setOnTimeSetListener((view1, hours, minutes, seconds) -> onTimeSet(year, monthOfYearZeroBased, dayOfMonth, view1, hours, minutes, seconds));
         timePickerDialog.setSelectableTimes(times.toArray(new Timepoint[0]));
-        timePickerDialog.show(b6(), TIME_PICKER_TAG);
+        timePickerDialog.show(getSupportFragmentManager(), TIME_PICKER_TAG);
     }
 
     private void onTimeSet(int year, int monthOfYearZeroBased, int dayOfMonth, TimePickerDialog dialog, int hours, int minutes, int seconds) {
@@ -498,7 +499,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
             nWantedVisibility = View.VISIBLE;
         }
 
-        binding.autoCompleteField.fieldBinding.clearButton.setVisibility(nWantedVisibility);
+        binding.autoCompleteField.binding.inputLayout.setEndIconVisible(nWantedVisibility == View.VISIBLE);
     }
 
     private void updateTimeClearButton(final TextInputLayout view) {
@@ -540,15 +541,15 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         final boolean validName = placeValidator.validate(true);
 
         // A null Editable is sent as an empty string.
-        final String locationText = binding.autoCompleteField.fieldBinding.editText.getText() != null ?
-                binding.autoCompleteField.fieldBinding.editText.getText().toString() : "";
+        final String locationText = binding.autoCompleteField.binding.inputField.getText() != null ?
+                binding.autoCompleteField.binding.inputField.getText().toString() : "";
 
         presenter.updateRoutePoint(
                 !validName ? null : locationText);
     }
 
     private void onBackClick(View view) {
-        K0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private boolean onTouchDismissKeyboard(View view, MotionEvent motionEvent) {

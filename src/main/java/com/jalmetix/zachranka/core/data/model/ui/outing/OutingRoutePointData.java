@@ -53,7 +53,7 @@ public abstract class OutingRoutePointData implements Parcelable {
         RoutePoint dto = new RoutePoint();
         dto.setRoutePointName(getName());
         // A null date time is set as null instead of being converted.
-        dto.setDateTime(getDateTime() !=  null ? TimeConversions.toDate(getDateTime()) : null);
+        dto.setDateTime(getDateTime() !=  null ? TimeConversions.toDate(new yb.g_2(getDateTime().toLocalDateTime())) : null);
         dto.setLatitude(getLatitude());
         dto.setLongitude(getLongitude());
         return dto;
