@@ -340,6 +340,15 @@ public final class StubServer {
         record.addProperty("id", id);
         record.addProperty("received", now(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         get(action).add(record);
+        if (action.equals("registerUser") && text(record, "sentTime") != null) {
+            // The code SMS: CRC32 of the request's sent time, last four digits (what the app's code page checks).
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(text(record, "sentTime").getBytes(StandardCharsets.UTF_8));
+            JsonObject sms = new JsonObject();
+            sms.addProperty("to", text(record, "phone"));
+            sms.addProperty("text", String.format("ZACHRANKA %04d", crc.getValue() % 10000));
+            get("sms").add(sms);
+        }
         if (action.equals("registerUser") && text(record, "deviceId") != null) {
             JsonObject user = new JsonObject();
             user.addProperty("device_id", text(record, "deviceId"));

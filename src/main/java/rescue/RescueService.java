@@ -1,4 +1,4 @@
-// Sends an edited outing to its region's emergency server and hands back the server's copy.
+// Sends a new or edited outing to its region's emergency server and hands back the server's copy.
 package rescue;
 
 import H9.s_2;
@@ -36,13 +36,14 @@ public class RescueService {
         this.validator = validator;
     }
 
-    /** PUTs the outing (request form) under its id to the server of the dataset's region; the reply keeps that region. */
+    /** PUTs the outing (request form) under its id, or POSTs a new one, to the server of the dataset's region; the reply keeps that region. */
     @SuppressWarnings("unchecked")
     public s_2<Outing2> updateOuting(OutingDataset dataset) {
         Outing2 outing = dataset.getOuting();
         Outing body = Outing.init(new OutingRecord(outing, dataset.getRegion()));
         return s_2.of(auth.getAuth()
-                .flatMap(token -> api.createEmergencyApi(dataset.getPolicy(), token).updateOuting(outing.getId(), body)
+                .flatMap(token -> (dataset.isUpdating() ? api.createEmergencyApi(dataset.getPolicy(), token).updateOuting(outing.getId(), body)
+                        : api.createEmergencyApi(dataset.getPolicy(), token).createOuting(body))
                         .compose(authRetry.createTransformer(userStore))
                         .compose(unwrap.createTransformer())
                         .compose(validator.createTransformer()))

@@ -350,7 +350,20 @@ public final class AppComponent extends AppComponentImpl {
     }
 
     synchronized LocationTracker locationTracker() {
-        if (locationTracker == null) locationTracker = new LocationTracker(context());
+        if (locationTracker == null) {
+            LocationTracker instance = new LocationTracker(context());
+            app.location.LocationTrackerInjector.inject(instance, areaLocator(), guardianAngelCache(), hawkStore(),
+                    emergencyPhoneResolver(),
+                    new app.emergency.IncidentAlertTaskFactory(this::apiClientFactory, FallbackTransformerFactory::create,
+                            ResponseValidatorFactory::create, this::authManager, this::userStore, this::deviceInfo,
+                            this::context, this::networkManager, AuthRetryTransformerFactory::create, this::outingStore,
+                            () -> new ResourceHelper(context())).get(),
+                    guardianAngelUpdateUseCase(),
+                    app.emergency.NgSosIncidentTaskFactory.create(this::apiClientFactory, FallbackTransformerFactory::create,
+                            this::userStore, this::deviceInfo, this::context, this::networkManager).get(),
+                    guardianAngelStore(), incidentStore());
+            locationTracker = instance;
+        }
         return locationTracker;
     }
 
@@ -754,6 +767,22 @@ public final class AppComponent extends AppComponentImpl {
         }
         if (module instanceof com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent.EvneBexModule) {
             return (C) NotificationGraph.evneBex(this, (com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent.EvneBexModule) module);
+        }
+        if (module instanceof FilterComponent.FilterModule) {
+            return (C) LocatorGraph.filter(this, (FilterComponent.FilterModule) module);
+        }
+        if (module instanceof com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedComponent.PoiReportAedModule) {
+            return (C) LocatorGraph.poiReportAed(this, (com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedComponent.PoiReportAedModule) module);
+        }
+        if (module instanceof com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationModule.AlarmActivationArgsModule) {
+            return (C) AlarmGraph.activation(this, (com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationModule.AlarmActivationArgsModule) module);
+        }
+        ViewConsumer screen = OutingGraph.plus(this, module);
+        if (screen == null) {
+            screen = ZalreLioGraph.plus(this, module);
+        }
+        if (screen != null) {
+            return (C) screen;
         }
         throw new IllegalArgumentException("No component for " + module.getClass().getName());
     }

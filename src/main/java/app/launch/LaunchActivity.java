@@ -96,9 +96,13 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
         getPresenter().hideLoading();
     }
 
-    /** Runs from the base onCreate, so the action button's visibility is set before the presenter starts. */
+    /**
+     * Runs from the base onCreate, which needs the injected tracker and size provider; the action
+     * button's visibility is set before the presenter starts.
+     */
     @Override
     protected void initViews() {
+        initPresenter();
         setupUi();
     }
 
@@ -135,7 +139,6 @@ public abstract class LaunchActivity extends BaseTransitionActivity<ListScreenBi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initPresenter();
         injectDependencies();
     }
 

@@ -749,10 +749,10 @@ public abstract class ResourceIdsPrimary {
 	public static int fourth_layout = R.id.fourth_layout;
 	public static int fourth_text = R.id.fourth_text;
 	public static int fragmentContainer = R.id.fragment_container;
-	public static int fragment_container = R.id.fragment_container;
+	public static int fragment_container = R.id.frameLayoutOne;
 	public static int frame = R.id.frame;
 	public static int frameContainer = R.id.frame_container;
-	public static int frameContainerId = R.id.frameContainerId;
+	public static int frameContainerId = R.id.frame_container;
 	public static int frameLayoutOne = R.id.frameLayoutOne;
 	public static int frame_container = R.id.frame_container;
 	public static int gridTile = R.id.gridTile;

@@ -233,7 +233,7 @@ public abstract class ResourceIdsTertiary {
 	public static int listScreen = R.layout.list_screen;
 	public static int list_item_detail = R.layout.list_item_detail;
 	public static int list_loading = R.layout.list_loading;
-	public static int list_screen = R.layout.list_screen;
+	public static int list_screen = R.layout.splash_screen;
 	public static int loadingState = R.layout.loading_state;
 	public static int loading_list = R.layout.loading_list;
 	public static int loading_with_list_and_button = R.layout.loading_with_list_and_button;

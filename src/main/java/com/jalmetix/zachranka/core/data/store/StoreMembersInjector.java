@@ -21,6 +21,6 @@ public abstract class StoreMembersInjector {
     }
 
     public static void injectRealm(AvalancheStore avalancheStore, IntraRealmProvider intraRealmProvider) {
-        avalancheStore.realm = intraRealmProvider;
+        avalancheStore.realmProvider = intraRealmProvider;
     }
 }

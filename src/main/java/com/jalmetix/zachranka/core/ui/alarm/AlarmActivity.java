@@ -69,7 +69,7 @@ public class AlarmActivity extends BaseTransitionActivity<FrameContainerBinding2
         // replace keeps a single fragment in the container. After recreation, a new fragment takes
         // the place of any restored one.
         fragmentManager.beginTransaction()
-                .replace(ResourceIdsPrimary.fragmentContainer, fragment)
+                .replace(ResourceIdsPrimary.frameContainer, fragment)
                 .commit();
     }
 

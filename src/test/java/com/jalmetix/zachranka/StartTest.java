@@ -51,7 +51,11 @@ public class StartTest {
         // Start-up has loaded the remote config (defaults: off); then it answers general_maintenancemode = true.
         AppDriver.settle();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("general_maintenancemode", true));
-        assertEquals(UI + "maintenance.MaintenanceActivity", AppDriver.launch(null).getClass().getName());
+        try {
+            assertEquals(UI + "maintenance.MaintenanceActivity", AppDriver.launch(null).getClass().getName());
+        } finally {   // the stand-in config outlives the test's application
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("general_maintenancemode", false));
+        }
     }
 
     /** Calls a public method by name (the app's classes are not imported, see above). */
