@@ -10,18 +10,17 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import n2.d_2;
 
 public class c_2 extends GoogleMap {
     /** OnInfoWindowAdapter: a is getInfoWindow, f getInfoContents. */
     public interface a_2 extends GoogleMap.InfoWindowAdapter {
-        View a(d_2 marker);
+        View a(n2.d_2 marker);
 
-        View f(d_2 marker);
+        View f(n2.d_2 marker);
 
-        @Override default View getInfoWindow(Marker marker) { return a((d_2) marker); }
+        @Override default View getInfoWindow(Marker marker) { return a((n2.d_2) marker); }
 
-        @Override default View getInfoContents(Marker marker) { return f((d_2) marker); }
+        @Override default View getInfoContents(Marker marker) { return f((n2.d_2) marker); }
     }
 
     /** OnCameraIdleListener. */
@@ -33,9 +32,9 @@ public class c_2 extends GoogleMap {
 
     /** OnInfoWindowClickListener. */
     public interface c_3 extends GoogleMap.OnInfoWindowClickListener {
-        void e(d_2 marker);
+        void e(n2.d_2 marker);
 
-        @Override default void onInfoWindowClick(Marker marker) { e((d_2) marker); }
+        @Override default void onInfoWindowClick(Marker marker) { e((n2.d_2) marker); }
     }
 
     /** OnMapLoadedCallback. */
@@ -47,17 +46,39 @@ public class c_2 extends GoogleMap {
 
     /** OnMarkerClickListener. */
     public interface f_2 extends GoogleMap.OnMarkerClickListener {
-        boolean h(d_2 marker);
+        boolean h(n2.d_2 marker);
 
-        @Override default boolean onMarkerClick(Marker marker) { return h((d_2) marker); }
+        @Override default boolean onMarkerClick(Marker marker) { return h((n2.d_2) marker); }
+    }
+
+    /** OnInfoWindowLongClickListener. */
+    public interface d_2 extends GoogleMap.OnInfoWindowLongClickListener {
+        void c(n2.d_2 marker);
+
+        @Override default void onInfoWindowLongClick(Marker marker) { c((n2.d_2) marker); }
+    }
+
+    /** OnMarkerDragListener: g is onMarkerDragStart, b onMarkerDrag, d onMarkerDragEnd. */
+    public interface g_2 extends GoogleMap.OnMarkerDragListener {
+        void b(n2.d_2 marker);
+
+        void d(n2.d_2 marker);
+
+        void g(n2.d_2 marker);
+
+        @Override default void onMarkerDragStart(Marker marker) { g((n2.d_2) marker); }
+
+        @Override default void onMarkerDrag(Marker marker) { b((n2.d_2) marker); }
+
+        @Override default void onMarkerDragEnd(Marker marker) { d((n2.d_2) marker); }
     }
 
     public c_2(View view) { super(view); }
 
     @Override
-    protected Marker newMarker(MarkerOptions options) { return new d_2(this, options); }
+    protected Marker newMarker(MarkerOptions options) { return new n2.d_2(this, options); }
 
-    public d_2 a(MarkerOptions options) { return (d_2) addMarker(options); }
+    public n2.d_2 a(MarkerOptions options) { return (n2.d_2) addMarker(options); }
 
     public void b(CameraUpdate update) { moveCamera(update); }
 
@@ -77,5 +98,9 @@ public class c_2 extends GoogleMap {
 
     public void l(e_2 callback) { setOnMapLoadedCallback(callback); }
 
+    public void k(d_2 listener) { setOnInfoWindowLongClickListener(listener); }
+
     public void m(f_2 listener) { setOnMarkerClickListener(listener); }
+
+    public void n(g_2 listener) { setOnMarkerDragListener(listener); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.android.gms.maps.model.Marker (Play services Maps): f is setIcon, c getTitle, b getSnippet.
+// Stand-in: minified name of com.google.android.gms.maps.model.Marker (Play services Maps): f is setIcon, c getTitle, b getSnippet, e remove.
 package n2;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -14,4 +14,7 @@ public class d_2 extends Marker {
     public String c() { return getTitle(); }
 
     public String b() { return getSnippet(); }
+
+    /** remove. */
+    public void e() { remove(); }
 }

@@ -4,7 +4,7 @@ import app.clustering.Cluster;
 import app.clustering.MarkerItem;
 import com.google.android.gms.maps.model.LatLng;
 import geometry.Bounds;
-import geometry.Point;
+import geo.point.Point;
 import geo.projection.MercatorProjection;
 import quadtree.QuadTree;
 import quadtree.QuadTree.QuadItem;

@@ -1,13 +1,14 @@
 package context;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ContextRegistry {
 
-	private final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+	private final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
 
 	private volatile Context context;
 
@@ -15,7 +16,7 @@ public final class ContextRegistry {
 	 * A listener added while a context is set gets it at once, before joining the set;
 	 * clearContext notifies no one.
 	 */
-	public void addListener(ContextListener listener) {
+	public void addListener(OnContextAvailableListener listener) {
 		Context context = this.context;
 		if (context != null) listener.onContextAvailable(context);
 		listeners.add(listener);
@@ -27,7 +28,7 @@ public final class ContextRegistry {
 
 	public void setContext(Context context) {
 		this.context = context;
-		for (ContextListener listener : listeners) {
+		for (OnContextAvailableListener listener : listeners) {
 			listener.onContextAvailable(context);
 		}
 	}

@@ -1,7 +1,7 @@
 package headerreader;
 
 import app.io.LineSource;
-import app.net.Headers;
+import okhttp3.Headers;
 import app.util.Checks;
 import app.util.ConstructorMarker;
 

@@ -42,7 +42,7 @@ public class AreaListLoader extends RxFlowableUseCase<List<SelectableOption>> {
   ) {
     // The collator is built on each call from the saved language, so a language change applies to
     // the next load. PRIMARY strength compares base letters only.
-    Collator instance = Collator.getInstance(LocaleUtils.getSavedLanguage().toLocale());
+    Collator instance = Collator.getInstance(LocaleUtils.getSavedLanguage().getLocale());
     instance.setStrength(Collator.PRIMARY);
     // null areas are ordered first
     Collections.sort(areaList, (area1, area2) -> {

@@ -38,7 +38,7 @@ public class UserAreaLoader extends RxFlowableUseCase<List<Area>> {
       }
     }
 
-    Collator instance = Collator.getInstance(LocaleUtils.getSavedLanguage().toLocale());
+    Collator instance = Collator.getInstance(LocaleUtils.getSavedLanguage().getLocale());
     instance.setStrength(Collator.PRIMARY);
     // null areas are ordered first
     Collections.sort(areaList, (area1, area2) -> {

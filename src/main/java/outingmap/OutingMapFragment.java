@@ -24,6 +24,9 @@ public class OutingMapFragment extends BaseFragment<ActionCardBinding> {
     }
 
     @Override public void initViews() {
+        com.jalmetix.zachranka.core.ui.outing.OutingComponent component =
+                (com.jalmetix.zachranka.core.ui.outing.OutingComponent) ((OutingActivity) requireActivity()).getViewModel();
+        if (component != null) component.injectPage(this);
     }
 
     @Override protected void initData() {

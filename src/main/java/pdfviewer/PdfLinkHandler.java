@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.link.LinkHandler;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
 public class PdfLinkHandler implements LinkHandler {
 
@@ -17,7 +19,7 @@ public class PdfLinkHandler implements LinkHandler {
 	}
 
 	private void goToPage(int pageIndex) {
-		pdfView.D(pageIndex);
+		pdfView.jumpTo(pageIndex);
 	}
 
 	/** Otevře URI v aktivitě, která ho umí zpracovat. */
@@ -35,9 +37,9 @@ public class PdfLinkHandler implements LinkHandler {
 	}
 
 	@Override
-	public void onLinkTap(e1.a_2 link) {
-		String uri = link.a().c();
-		Integer page = link.a().b();
+	public void handleLinkEvent(LinkTapEvent link) {
+		String uri = link.getLink().getUri();
+		Integer page = link.getLink().getDestPageIdx();
 
 		// A non-empty URI wins over a page target. A link with neither does nothing.
 		if (uri != null && !uri.isEmpty()) {

@@ -1,5 +1,6 @@
 package viewmodel;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MutableCreationExtras extends CreationExtras {
@@ -14,10 +15,15 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras(CreationExtras initialExtras) {
-        getMap().putAll(initialExtras.getMap());
+        getMap$lifecycle_viewmodel_release().putAll(initialExtras.getMap$lifecycle_viewmodel_release());
     }
 
     public final void put(CreationExtras.Key key, Object value) {
-        getMap().put(key, value);
+        getMap$lifecycle_viewmodel_release().put(key, value);
+    }
+
+    @Override
+    public <T> T get(CreationExtras.Key<T> key) {
+        return (T) getMap$lifecycle_viewmodel_release().get(key);
     }
 }

@@ -202,6 +202,14 @@ public class FirstAidStepsAdapter extends BaseAdapter {
                     + String.valueOf((position - 2)),
                 "string",
                 activity.getPackageName());
+      case "FIRSTAID_TYPE_ZAVAZONEMOCNENI":
+        return activity
+            .getResources()
+            .getIdentifier(
+                "firstaid_inthelp_info_zavaznaonemocneni_step"
+                    + String.valueOf((position - 2)),
+                "string",
+                activity.getPackageName());
       case "FIRSTAID_TYPE_DUSNOST":
         return activity
             .getResources()

@@ -210,7 +210,7 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 	private void updateAreaList() {
 		if (hasModel()) {
 
-			getModel().showAreas(getSortedAreas());
+			getModel().showAreas(getSortedProblems());
 		}
 	}
 
@@ -235,7 +235,7 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 
 	private void showBulletins() {
 		if (hasModel()) {
-			getModel().showForecastList(getSortedProblems());
+			getModel().showForecastList(getSortedAreas());
 		}
 	}
 

@@ -336,7 +336,7 @@ public class AvalanchePresenter extends ScreenPresenter<AvalancheView> {
 		List<Area> filteredAreas = new ArrayList<>();
 		for (Area i : areas) {
 			if (!regionAreaNames.isEmpty()) {
-				if (i.longitude() != null && regionAreaNames.contains(i.longitude())) {
+				if (i.B() != null && regionAreaNames.contains(i.B())) {
 					i.assignChildren(areas);
 					filteredAreas.add(i);
 				}

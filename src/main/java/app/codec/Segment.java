@@ -1,31 +1,31 @@
 package app.codec;
 
-import symbol.Delimiter;
-import symbol.Marker;
+import com.google.zxing.oned.rss.FinderPattern;
+import com.google.zxing.oned.rss.DataCharacter;
 
 import java.util.Objects;
 
 final class Segment {
 
-    private final Marker start;
-    private final Marker end;
-    private final Delimiter delimiter;
+    private final DataCharacter start;
+    private final DataCharacter end;
+    private final FinderPattern delimiter;
 
-    Segment(final Marker start, final Marker end, final Delimiter delimiter) {
+    Segment(final DataCharacter start, final DataCharacter end, final FinderPattern delimiter) {
         this.start = start;
         this.end = end;
         this.delimiter = delimiter;
     }
 
-    Delimiter getDelimiter() {
+    FinderPattern getDelimiter() {
         return delimiter;
     }
 
-    Marker getStart() {
+    DataCharacter getStart() {
         return start;
     }
 
-    Marker getEnd() {
+    DataCharacter getEnd() {
         return end;
     }
 
@@ -55,7 +55,7 @@ final class Segment {
 
     @Override
     public String toString() {
-        return "[ " + this.start + " , " + this.end + " : " + (this.delimiter == null ? "null" : this.delimiter.value()) + " ]";
+        return "[ " + this.start + " , " + this.end + " : " + (this.delimiter == null ? "null" : this.delimiter.getValue()) + " ]";
     }
 
 }

@@ -470,7 +470,10 @@ public final class AppComponent extends AppComponentImpl {
     }
 
     synchronized NetworkManager networkManager() {
-        if (networkManager == null) networkManager = new NetworkManager(context());
+        if (networkManager == null) {
+            networkManager = new NetworkManager(context());
+            com.jalmetix.zachranka.core.helpers.network.NetworkManagerContextSetter.setContext(networkManager, context());
+        }
         return networkManager;
     }
 
@@ -776,6 +779,12 @@ public final class AppComponent extends AppComponentImpl {
         }
         if (module instanceof com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationModule.AlarmActivationArgsModule) {
             return (C) AlarmGraph.activation(this, (com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationModule.AlarmActivationArgsModule) module);
+        }
+        if (module instanceof com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule) {
+            return (C) LocatorGraph.obravanCategory(this, (com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule) module);
+        }
+        if (module instanceof AppRegionPickerContract.AppRegionPickerArgs) {
+            return (C) LocatorGraph.regionPicker(this, (AppRegionPickerContract.AppRegionPickerArgs) module);
         }
         ViewConsumer screen = OutingGraph.plus(this, module);
         if (screen == null) {

@@ -1,4 +1,4 @@
-// The components of the locator screens (POI category, detail, map, filter, region picker), built from the root component.
+// The components of the locator screens (POI category, detail, map, filter, region picker, AED report, psychosocial-support guide), built from the root component.
 package app.injection;
 
 import app.base2.BaseFragmentInjector;
@@ -58,6 +58,29 @@ import com.jalmetix.zachranka.core.ui.poimap.PoiRegionIdsFactory;
 import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivity;
 import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivityInjector;
 import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedComponent;
+
+import app.di2.GuideComponent;
+import app.di2.GuideProvider;
+import app.di2.ObravanSupportGuideFragment;
+import app.di2.PresenterInjector;
+import app.location2.LocationListPresenterFactory;
+import app.obravan.ObravanPagerAdapterFactory;
+import app.obravan.ObravanPresenter;
+import app.obravan.ObravanPresenterFactory;
+import app.search.SearchListProvider;
+import app.ui.obravan.GuideFragmentContract;
+import app.ui.obravan.GuideFragmentInjector;
+import app.ui.obravan.GuidePresenterProvider;
+import app.ui.obravan.ObravanGuideFragment;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryActivityInjector;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryIdProvider;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryObravanSupportActivity;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryRegionProvider;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivity;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivityMembersInjector;
+import format.TextTruncatorProvider;
+import ui.obravan.GuideFragmentComponent;
 
 import data.AddressRepository;
 import data.SessionStore;
@@ -225,6 +248,111 @@ final class LocatorGraph {
                             () -> new ScreenMetrics(activity), app::networkManager).get(),
                     resources, ItemListsFactory.create(() -> resources).get(),
                     choiceAdapter(activity, resources), choiceAdapter(activity, resources), choiceAdapter(activity, resources));
+        };
+    }
+
+    /** The psychosocial-support guide: the activity's presenter is shared by the five guide pages. */
+    static ObravanSupportComponent obravanSupport(AppComponent app, ObravanSupportComponent.ObravanSupportModule module) {
+        return new ObravanSupportComponent() {
+            private ObravanSupportGuideActivity activity;
+            private ResourceHelper resources;
+            private ObravanPresenter presenter;
+
+            @Override
+            public void accept(BaseTransitionActivity view) {
+                activity = (ObravanSupportGuideActivity) view;
+                resources = module.newHelper(activity);
+                BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+                presenter = ObravanPresenterFactory.create(app::poiStore,
+                        () -> com.jalmetix.zachranka.core.ui.psychosocialsupport.PoiCategoryIdFactory.provideCategoryId(module),
+                        () -> com.jalmetix.zachranka.core.ui.psychosocialsupport.RegionFactory.provideRegion(module),
+                        app::locationTracker, () -> resources).get();
+                ObravanSupportGuideActivityMembersInjector.injectResourceProvider(activity, resources);
+                ObravanSupportGuideActivityMembersInjector.injectAdapter(activity, ObravanPagerAdapterFactory.create(() -> activity).get());
+                ObravanSupportGuideActivityMembersInjector.injectPresenter(activity, presenter);
+            }
+
+            /** Page: life threat. */
+            @Override
+            public GuideComponent createGuideComponent(GuideComponent.PresenterCallback args) {
+                return target -> {
+                    BaseFragmentInjector.setPresenter(target, app.analytics());
+                    PresenterInjector.injectPresenter((ObravanSupportGuideFragment) target, GuideProvider.of(
+                            app::locationTracker, app::hawkStore, app::alarmHandler, () -> presenter).get());
+                };
+            }
+
+            /** Page with a single choice (age). */
+            @Override
+            public GuideFragmentContract createGuideFragmentComponent(GuideFragmentContract.FragmentHelper args) {
+                return target -> {
+                    ObravanGuideFragment fragment = (ObravanGuideFragment) target;
+                    BaseFragmentInjector.setPresenter(fragment, app.analytics());
+                    SingleChoiceAdapter picker = SingleChoiceAdapterFactory.create();
+                    SingleChoiceAdapterMembersInjector.injectContext(picker, activity);
+                    SingleChoiceAdapterMembersInjector.injectResourceHelper(picker, resources);
+                    GuideFragmentInjector.injectPicker(fragment, picker);
+                    GuideFragmentInjector.injectStringProvider(fragment, resources);
+                    GuideFragmentInjector.injectPresenter(fragment, GuidePresenterProvider.create(
+                            app::locationTracker, app::hawkStore, app::alarmHandler, () -> presenter, app::analytics).get());
+                };
+            }
+
+            /** Page: support form. */
+            @Override
+            public obravan.ui.GuideComponent createGuideStepComponent(obravan.ui.GuideComponent.GuideComponentBuilder args) {
+                return target -> {
+                    BaseFragmentInjector.setPresenter(target, app.analytics());
+                    obravan.ui.ObravanSupportGuideFragment_MembersInjector.injectPresenter((obravan.ui.ObravanSupportGuideFragment) target,
+                            obravan.ui.ObravanSupportGuidePresenter_Factory.create(app::locationTracker, app::hawkStore,
+                                    app::alarmHandler, () -> presenter, app::analytics).get());
+                };
+            }
+
+            /** Page: support type. */
+            @Override
+            public obravan.GuideFragmentContract createGuidePageComponent(obravan.GuideFragmentContract.ContractPresenter args) {
+                return target -> {
+                    obravan.ObravanSupportGuideFragment fragment = (obravan.ObravanSupportGuideFragment) target;
+                    BaseFragmentInjector.setPresenter(fragment, app.analytics());
+                    obravan.GuideFragmentBinder.setAdapter(fragment, obravan.GuideAdapterProvider.create(() -> activity).get());
+                    obravan.GuideFragmentBinder.setPresenter(fragment, obravan.GuidePresenterProvider.create(
+                            app::locationTracker, app::hawkStore, app::alarmHandler, () -> presenter).get());
+                };
+            }
+
+            /** Page: the POI list of the chosen support. */
+            @Override
+            public GuideFragmentComponent createGuideContentComponent(GuideFragmentComponent.GuideFragmentModule args) {
+                return target -> {
+                    ui.obravan.ObravanSupportGuideFragment fragment = (ui.obravan.ObravanSupportGuideFragment) target;
+                    BaseFragmentInjector.setPresenter(fragment, app.analytics());
+                    ui.obravan.GuideFragmentInjector.injectAdapter(fragment, PoiCategoryAdapter_Factory.create(
+                            () -> activity, () -> resources, DistanceFormatterProvider.instance()).get());
+                    ui.obravan.GuideFragmentInjector.injectPresenter(fragment, ui.obravan.GuidePresenterFactory.create(
+                            app::locationTracker, app::hawkStore, app::alarmHandler, () -> presenter,
+                            () -> SearchListProvider.of(app::poiStore, TextTruncatorProvider.instance()).get(),
+                            app::locationTracker).get());
+                };
+            }
+        };
+    }
+
+    /** The support category's POI list (PoiCategoryObravanSupportActivity), which opens the guide. */
+    static ViewConsumer obravanCategory(AppComponent app, com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule module) {
+        return view -> {
+            PoiCategoryObravanSupportActivity activity = (PoiCategoryObravanSupportActivity) view;
+            ResourceHelper resources = module.newHelper(activity);
+            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
+            PoiCategoryActivityInjector.injectAdapter(activity, PoiCategoryAdapter_Factory.create(
+                    () -> activity, () -> resources, DistanceFormatterProvider.instance()).get());
+            PoiCategoryActivityInjector.injectNavigator(activity, app.intentHelper());
+            PoiCategoryActivityInjector.injectFontScaler(activity, resources);
+            PoiCategoryActivityInjector.injectCategoryPresenter(activity, LocationListPresenterFactory.create(
+                    app::poiStore, () -> PoiCategoryIdProvider.providePoiCategoryId(module),
+                    () -> PoiCategoryRegionProvider.provideRegion(module), app::locationTracker, app::hawkStore,
+                    app::alarmHandler, () -> resources, app::sessionStore, app::poiStore,
+                    () -> PoiCategoryIdProvider.providePoiCategoryId(module)).get());
         };
     }
 

@@ -166,6 +166,11 @@ final class OutingGraph {
             }
 
             @Override
+            public void injectPage(BaseFragment page) {
+                BaseFragmentInjector.setPresenter(page, app.analytics());
+            }
+
+            @Override
             public OutingFragmentCallbacks injectDetailPresenter(OutingFragmentCallbacks.OutingFragmentCallbacksAdapter args) {
                 return target -> {
                     OutingOptionsFragment fragment = (OutingOptionsFragment) target;

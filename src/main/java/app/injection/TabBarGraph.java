@@ -176,8 +176,10 @@ final class TabBarGraph implements TabBarComponent {
                     app::locationTracker, app::intraStore,
                     HomeMenuViewModelFactory.create(app::intraStore, () -> resources),
                     app::appUpdateChecker, app::notificationStore);
-            InfoFragmentInjector.injectPresenter(fragment, presenters.get());
-            InfoFragmentInjector.injectAdapter(fragment, InfoAdapterFactory.create(presenters, () -> activity).get());
+            // One presenter per fragment: the grid's taps go to the presenter the fragment attaches.
+            com.jalmetix.zachranka.core.ui.info.AlertInfoPresenter presenter = presenters.get();
+            InfoFragmentInjector.injectPresenter(fragment, presenter);
+            InfoFragmentInjector.injectAdapter(fragment, InfoAdapterFactory.create(() -> presenter, () -> activity).get());
             InfoFragmentInjector.injectEmergencyCaller(fragment, app.appUpdateChecker());
             InfoFragmentInjector.injectLinkRouter(fragment, app.intentHelper());
             InfoFragmentInjector.injectResources(fragment, resources);

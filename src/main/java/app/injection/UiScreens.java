@@ -3,8 +3,6 @@ package app.injection;
 
 import app.base2.BaseTransitionActivityInjector;
 import app.callback.ViewConsumer;
-import app.obravan.ObravanPagerAdapterFactory;
-import app.obravan.ObravanPresenterFactory;
 import app.position2.ContactsAdapterFactory;
 import app.position2.PositionPresenterFactory;
 import app.resources.ResourceHelper;
@@ -12,10 +10,6 @@ import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.ui.position.BasePositionActivity;
 import com.jalmetix.zachranka.core.ui.position.PositionActivityMembersInjector;
 import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivity;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivityMembersInjector;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.PoiCategoryIdFactory;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.RegionFactory;
 
 import di.providers.AppModuleBase;
 
@@ -51,16 +45,6 @@ final class UiScreens extends UiComponent {
 
     @Override
     public ViewConsumer createObravanSupportComponent(AppModuleBase base) {
-        ObravanSupportComponent.ObravanSupportModule module = (ObravanSupportComponent.ObravanSupportModule) base;
-        return view -> {
-            ObravanSupportGuideActivity activity = (ObravanSupportGuideActivity) view;
-            ResourceHelper resources = module.newHelper(activity);
-            BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
-            ObravanSupportGuideActivityMembersInjector.injectResourceProvider(activity, resources);
-            ObravanSupportGuideActivityMembersInjector.injectAdapter(activity, ObravanPagerAdapterFactory.create(() -> activity).get());
-            ObravanSupportGuideActivityMembersInjector.injectPresenter(activity, ObravanPresenterFactory.create(app::poiStore,
-                    () -> PoiCategoryIdFactory.provideCategoryId(module), () -> RegionFactory.provideRegion(module),
-                    app::locationTracker, () -> resources).get());
-        };
+        return LocatorGraph.obravanSupport(app, (ObravanSupportComponent.ObravanSupportModule) base);
     }
 }

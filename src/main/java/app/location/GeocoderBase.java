@@ -11,7 +11,6 @@ import java.util.Locale;
 import app.base.ContextHolder;
 
 import app.geocoding.ForwardGeocoding;
-import app.geocoding.ReverseGeocoding;
 
 public abstract class GeocoderBase {
     protected final ContextHolder client;
@@ -37,13 +36,13 @@ public abstract class GeocoderBase {
     }
 
     public l_2 geocodeFull(String name, int maxResults, LatLngBounds bounds, Locale locale) {
-        return ForwardGeocoding.search(client.getClient(), name, maxResults, bounds, locale);
+        return ForwardGeocoding.search(client.getContext(), name, maxResults, bounds, locale);
     }
 
     /**
      * Unlike the forward methods, the locale comes first here.
      */
     public l_2 reverseGeocode(Locale locale, double latitude, double longitude, int maxResults) {
-        return ReverseGeocoding.lookup(client.getClient(), locale, latitude, longitude, maxResults);
+        return new LocationClient(client.getContext()).reverseGeocode(locale, latitude, longitude, maxResults);
     }
 }

@@ -8,11 +8,13 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Looper;
 
 import app.model.DisplayMode;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Collections;
 import java.util.List;
@@ -84,17 +86,41 @@ public class LocationClient {
 
     /** Addresses matching a name, best first; an empty list when nothing is found. */
     public l_2<List<Address>> geocodeByName(String name, int maxResults) {
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return l_2.of(Observable.create(emitter -> geocoder.getFromLocationName(name, maxResults, listener(emitter))));
+        }
         return l_2.of(Observable.fromCallable(() -> {
-            List<Address> found = new Geocoder(context, Locale.getDefault()).getFromLocationName(name, maxResults);
+            List<Address> found = geocoder.getFromLocationName(name, maxResults);
             return found != null ? found : Collections.<Address>emptyList();
         }));
     }
 
     /** Addresses at a position, nearest first; an empty list when nothing is found. */
     public l_2<List<Address>> reverseGeocode(Locale locale, double latitude, double longitude, int maxResults) {
+        Geocoder geocoder = new Geocoder(context, locale != null ? locale : Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return l_2.of(Observable.create(emitter -> geocoder.getFromLocation(latitude, longitude, maxResults, listener(emitter))));
+        }
         return l_2.of(Observable.fromCallable(() -> {
-            List<Address> found = new Geocoder(context, locale != null ? locale : Locale.getDefault()).getFromLocation(latitude, longitude, maxResults);
+            List<Address> found = geocoder.getFromLocation(latitude, longitude, maxResults);
             return found != null ? found : Collections.<Address>emptyList();
         }));
+    }
+
+    /** API 33+: the platform answers through a listener (the blocking calls are deprecated there). */
+    private static Geocoder.GeocodeListener listener(ObservableEmitter<List<Address>> emitter) {
+        return new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<Address> found) {
+                emitter.onNext(found != null ? found : Collections.<Address>emptyList());
+                emitter.onComplete();
+            }
+
+            @Override
+            public void onError(String message) {
+                emitter.tryOnError(new java.io.IOException(message));
+            }
+        };
     }
 }

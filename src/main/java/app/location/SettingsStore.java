@@ -40,7 +40,17 @@ public class SettingsStore {
     public String resolveAddress(Location location) {
         if (location == null || location.latitude() == null || location.longitude() == null || !Geocoder.isPresent()) return null;
         try {
-            List<Address> found = new Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude(), location.longitude(), 1);
+            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+            List<Address> found;
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                // API 33+: the blocking call would wait on the main thread for an answer posted to
+                // it, so the listener form is used and a later answer is not waited for.
+                List<List<Address>> answer = new java.util.ArrayList<>();
+                geocoder.getFromLocation(location.latitude(), location.longitude(), 1, answer::add);
+                found = answer.isEmpty() ? null : answer.get(0);
+            } else {
+                found = geocoder.getFromLocation(location.latitude(), location.longitude(), 1);
+            }
             if (found == null || found.isEmpty()) return null;
             Address address = found.get(0);
             StringBuilder text = new StringBuilder();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import l2.GoogleMap;
+import l2.c_2;
 
-import n2.Marker;
+import n2.d_2;
 
 /**
  * Registers itself once as the map's listener and adapter, then sends each event to the collection
@@ -15,12 +15,12 @@ import n2.Marker;
 public class MapMarkerManager
         extends MarkerGroupRegistry
         implements
-        GoogleMap.c_3,
-        GoogleMap.OnMarkerClickListener,
-        GoogleMap.OnMarkerDragListener,
-        GoogleMap.InfoWindowAdapter,
-        GoogleMap.d_2 {
-  public MapMarkerManager(GoogleMap map) {
+        c_2.c_3,
+        c_2.f_2,
+        c_2.g_2,
+        c_2.a_2,
+        c_2.d_2 {
+  public MapMarkerManager(c_2 map) {
     super(map);
   }
 
@@ -28,14 +28,14 @@ public class MapMarkerManager
     return new MarkerCollection();
   }
 
-  protected void deleteMarker(Marker marker) {
+  protected void deleteMarker(d_2 marker) {
     // Every removal goes through here via removeFromMap, so overriding it changes how all groups
     // take markers off the map.
     marker.e();
   }
 
   @Override
-  public void b(Marker marker) {
+  public void b(d_2 marker) {
     // Markers with no entry in groupsByMarker, or whose collection has no drag listener, drop the
     // event.
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
@@ -46,7 +46,7 @@ public class MapMarkerManager
   }
 
   @Override
-  public void d(Marker marker) {
+  public void d(d_2 marker) {
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
 
     if (markerCollection != null && markerCollection.markerDragListener != null) {
@@ -55,7 +55,7 @@ public class MapMarkerManager
   }
 
   @Override
-  public View a(Marker marker) {
+  public View a(d_2 marker) {
     // Null when the marker has no collection or its collection has no adapter.
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
 
@@ -67,7 +67,7 @@ public class MapMarkerManager
   }
 
   @Override
-  public View f(Marker marker) {
+  public View f(d_2 marker) {
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
 
     if (markerCollection != null && markerCollection.infoWindowAdapter != null) {
@@ -78,7 +78,7 @@ public class MapMarkerManager
   }
 
   @Override
-  public void c(Marker marker) {
+  public void c(d_2 marker) {
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
 
     if (markerCollection != null && markerCollection.infoWindowListener != null) {
@@ -87,7 +87,7 @@ public class MapMarkerManager
   }
 
   @Override
-  public void g(Marker marker) {
+  public void g(d_2 marker) {
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
 
     if (markerCollection != null && markerCollection.markerDragListener != null) {
@@ -96,7 +96,7 @@ public class MapMarkerManager
   }
 
   @Override
-  public boolean h(Marker marker) {
+  public boolean h(d_2 marker) {
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
 
     // False when the marker has no collection or its collection has no click listener.
@@ -108,7 +108,7 @@ public class MapMarkerManager
   }
 
   @Override
-  public void e(Marker marker) {
+  public void e(d_2 marker) {
     MarkerCollection markerCollection = (MarkerCollection) groupsByMarker.get(marker);
 
     if (markerCollection != null && markerCollection.infoWindowClickListener != null) {
@@ -118,7 +118,7 @@ public class MapMarkerManager
 
   @Override
   protected void removeFromMap(Object marker) {
-    deleteMarker((Marker) marker);
+    deleteMarker((d_2) marker);
   }
 
   @Override
@@ -138,36 +138,36 @@ public class MapMarkerManager
    * and null turns that event off for this collection's markers.
    */
   public class MarkerCollection extends MarkerGroup {
-    private GoogleMap.c_3 infoWindowClickListener;
-    private GoogleMap.d_2 infoWindowListener;
-    private GoogleMap.OnMarkerClickListener markerClickListener;
-    private GoogleMap.OnMarkerDragListener markerDragListener;
-    private GoogleMap.InfoWindowAdapter infoWindowAdapter;
+    private c_2.c_3 infoWindowClickListener;
+    private c_2.d_2 infoWindowListener;
+    private c_2.f_2 markerClickListener;
+    private c_2.g_2 markerDragListener;
+    private c_2.a_2 infoWindowAdapter;
 
     public MarkerCollection() {
     }
 
-    public Marker createMarker(MarkerOptions options) {
+    public d_2 createMarker(MarkerOptions options) {
       // Registered in the group straight after creation, so callbacks for this marker can find its
       // collection.
-      Marker marker = map.a(options);
+      d_2 marker = map.a(options);
       super.addMarker(marker);
       return marker;
     }
 
-    public void setInfoWindowAdapter(GoogleMap.InfoWindowAdapter infoWindowAdapter) {
+    public void setInfoWindowAdapter(c_2.a_2 infoWindowAdapter) {
       this.infoWindowAdapter = infoWindowAdapter;
     }
 
-    public void setInfoWindowClickListener(GoogleMap.c_3 infoWindowClickListener) {
+    public void setInfoWindowClickListener(c_2.c_3 infoWindowClickListener) {
       this.infoWindowClickListener = infoWindowClickListener;
     }
 
-    public void setInfoWindowListener(GoogleMap.d_2 infoWindowListener) {
+    public void setInfoWindowListener(c_2.d_2 infoWindowListener) {
       this.infoWindowListener = infoWindowListener;
     }
 
-    public void setMarkerClickListener(GoogleMap.OnMarkerClickListener markerClickListener) {
+    public void setMarkerClickListener(c_2.f_2 markerClickListener) {
       this.markerClickListener = markerClickListener;
     }
   }

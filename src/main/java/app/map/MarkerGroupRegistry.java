@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import l2.GoogleMap;
+import l2.c_2;
 
 /**
  * Tracks which group owns each marker, so a marker can be found in its group and removed through
@@ -20,9 +20,9 @@ public abstract class MarkerGroupRegistry {
    * Maps each marker to the marker group it belongs to.
    */
   protected final Map groupsByMarker = new HashMap<>();
-  protected final GoogleMap map;
+  protected final c_2 map;
 
-  public MarkerGroupRegistry(GoogleMap map) {
+  public MarkerGroupRegistry(c_2 map) {
     this.map = map;
 
     // Listeners are registered on the main thread.

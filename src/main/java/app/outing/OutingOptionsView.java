@@ -7,11 +7,22 @@ import app.model.RescueRegion;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import java.util.List;
-import presenterbase.PresenterModel;
+import presenterbase.DetailContext;
 
-public interface OutingOptionsView extends PresenterModel {
+public interface OutingOptionsView extends DetailContext {
     BaseFragment getPresenterHost();
     OutingActivity getOutingActivity();
+
+    /** The page's presenter binds its permission helper to this fragment and its wizard. */
+    @Override
+    default BaseFragment getDetailData() {
+        return getPresenterHost();
+    }
+
+    @Override
+    default app.base2.BaseTransitionActivity getScreenData() {
+        return getOutingActivity();
+    }
     void setFirstOptions(List options);
     void setSecondOptions(List options);
     void showFirstDialog(int position);

@@ -78,8 +78,8 @@ public class ValidationReporter extends RxObservableUseCase {
         String baseUrl = System.getProperty("zachranka.api.host", retrying ? envelope.getDefaultPolicy().getEndpoints().getSecureBaseUrl() : envelope.getDefaultPolicy().getEndpoints().getBaseUrl());
         String url = baseUrl + "/" + envelope.getDefaultPolicy().getEndpoints().getPath();
         Completable completable = api.registerUser(RegistrationEnvelope.init(envelope), url)
-                .compose(scheduler.createTransformer())
                 .compose(prefs.createFallbackTransformer())
+                .compose(scheduler.createTransformer())
                 .ignoreElement();
 
         // The retry does not listen, because retrying is already true and a further report changes

@@ -579,7 +579,7 @@ public abstract class ResourceIdsPrimary {
 	public static int alarm_control = R.id.alarm_control;
 	public static int alarm_icon = R.id.alarm_icon;
 	public static int auto_complete_field = R.id.auto_complete_field;
-	public static int avalancheDetailContainer = R.id.avalancheDetailContainer;
+	public static int avalancheDetailContainer = R.id.contentFrame;
 	public static int avatarImage = R.id.avatarImage;
 	public static int avatar_image = R.id.avatarImage;
 	public static int background_image = R.id.background_image;

@@ -1,6 +1,6 @@
 package app.resources3;
 
-import common.CommonResources;
+import com.google.android.gms.common.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,7 +12,7 @@ public abstract class ResourceUtils {
      */
     public static String getAppPackageName(Context context) {
         try {
-            return context.getResources().getResourcePackageName(CommonResources.packageMarker);
+            return context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException e) {
             // Resource not bundled: fall back to the application's own package
             return context.getPackageName();

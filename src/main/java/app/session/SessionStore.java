@@ -14,7 +14,6 @@ import com.jalmetix.zachranka.core.data.store.PoiStore;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -27,10 +26,10 @@ public class SessionStore {
         this.poiStore = poiStore;
     }
 
-    /** regions: the app.poi.Region set to keep (null or empty: all); sort: PoiStore's sort order; limit: null for all. */
+    /** regions: the app.poi.Region set to keep (null: all; empty: those without a region); no attribute clauses; sort: PoiStore's sort order; limit: null for all. */
     @SuppressWarnings("unchecked")
     public s_2<List<PointOfInterest>> fetchItems(Category category, Set regions, int sort, Location location, Integer limit) {
-        return s_2.of(Single.<List<PointOfInterest>>fromCallable(() -> poiStore.getNearbyPois(category, (Set<Region>) regions, Collections.<String>emptySet(), sort, location, limit))
+        return s_2.of(Single.<List<PointOfInterest>>fromCallable(() -> poiStore.getNearbyPois(category, (Set<Region>) regions, null, sort, location, limit))
                 .doOnSubscribe(d -> running.add(d)));
     }
 

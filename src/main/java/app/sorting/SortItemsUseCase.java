@@ -57,9 +57,9 @@ public class SortItemsUseCase extends RxFlowableUseCase {
         try {
             // PRIMARY strength ignores case and accent differences. If sorting fails, the error is
             // reported and the options keep their current order.
-            Collator collator = Collator.getInstance(LocaleUtils.getSavedLanguage().toLocale());
+            Collator collator = Collator.getInstance(LocaleUtils.getSavedLanguage().getLocale());
             collator.setStrength(Collator.PRIMARY);
-            Collections.sort(items, (o1, o2) -> collator.compare(o1.getName(context), o2.getName(context)));
+            Collections.sort(items, (o1, o2) -> collator.compare(o1.getLabel(context), o2.getLabel(context)));
         } catch (Exception ex) {
             CrashReporter.recordException(context, ex);
         }

@@ -24,6 +24,16 @@ public class GoogleMap {
 
     public interface OnMapClickListener { void onMapClick(LatLng point); }
 
+    public interface OnInfoWindowLongClickListener { void onInfoWindowLongClick(Marker marker); }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(Marker marker);
+
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
+    }
+
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
 
@@ -42,6 +52,8 @@ public class GoogleMap {
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMapClickListener mapClickListener;
     private InfoWindowAdapter infoWindowAdapter;
+    private OnInfoWindowLongClickListener infoWindowLongClickListener;
+    private OnMarkerDragListener markerDragListener;
 
     protected GoogleMap(View view) { this.view = view; }
 
@@ -112,6 +124,10 @@ public class GoogleMap {
 
     public final void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoWindowAdapter = adapter; }
 
+    public final void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener listener) { infoWindowLongClickListener = listener; }
+
+    public final void setOnMarkerDragListener(OnMarkerDragListener listener) { markerDragListener = listener; }
+
     public final InfoWindowAdapter getInfoWindowAdapter() { return infoWindowAdapter; }
 
     /** A tap on a marker: the click listener first, else the marker's info window opens. */
@@ -124,6 +140,10 @@ public class GoogleMap {
 
     public final void performInfoWindowClick(Marker marker) {
         if (infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
+    }
+
+    public final void performInfoWindowLongClick(Marker marker) {
+        if (infoWindowLongClickListener != null) infoWindowLongClickListener.onInfoWindowLongClick(marker);
     }
 
     public final void performMapClick(LatLng point) {

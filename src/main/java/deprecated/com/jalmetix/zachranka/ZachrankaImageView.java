@@ -1,6 +1,7 @@
 package deprecated.com.jalmetix.zachranka;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,7 +62,9 @@ public class ZachrankaImageView extends ImageView {
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 2;
-            setImageBitmap(BitmapFactory.decodeResource(getResources(), resId, options));
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId, options);
+            // A vector or shape drawable does not decode to a bitmap; it is drawn as it is.
+            if (bitmap != null) setImageBitmap(bitmap); else setImageResource(resId);
         }
     }
 

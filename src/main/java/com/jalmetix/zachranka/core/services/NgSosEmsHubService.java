@@ -1,5 +1,7 @@
 package com.jalmetix.zachranka.core.services;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,6 +27,11 @@ public class NgSosEmsHubService extends BaseNgSosEmsHubService
 
   NotificationSender notificationSender;
   private boolean alarmStarted = false;
+
+  /** Listens to the dispatcher's hub of the given incident (the extra onStartCommand reads). */
+  public static void start(Context context, String incidentIdentifier) {
+    context.startService(new Intent(context, NgSosEmsHubService.class).putExtra("incidentIdentifier", incidentIdentifier));
+  }
 
   @Override
   public void initService() {

@@ -77,7 +77,7 @@ import app.poi.detail.TextItem;
 import app.suggest.AutoCompleteSuggestion;
 
 import app.data.AreaItem;
-import data.CatalogItem;
+import app.data.Pagination;
 import app.data.IntraUser;
 import app.data.ListResponse;
 
@@ -260,8 +260,8 @@ final class ModelTypeAdapterFactory extends BaseTypeAdapterFactory {
             typeAdapter = OutingRoutePointData.typeAdapter(gson);
         } else if (OutingRoutePointItem.class.isAssignableFrom(c)) {
             typeAdapter = OutingRoutePointItem.typeAdapter(gson);
-        } else if (CatalogItem.class.isAssignableFrom(c)) {
-            typeAdapter = CatalogItem.typeAdapter(gson);
+        } else if (Pagination.class.isAssignableFrom(c)) {
+            typeAdapter = Pagination.typeAdapter(gson);
         } else if (PermissionStatus.class.isAssignableFrom(c)) {
             typeAdapter = PermissionStatus.typeAdapter(gson);
         } else if (ButtonItem.class.isAssignableFrom(c)) {

@@ -32,9 +32,9 @@ public final class HawkFacade {
         }
     }
 
-    /** The stored value as text (non-text values by their string form), or defaultValue when none is stored. */
-    public static String getTextOrDefault(String key, String defaultValue) {
+    /** The stored value as stored (callers cast it: text, dates), or defaultValue when none is stored. */
+    public static Object getTextOrDefault(String key, String defaultValue) {
         Object value = getOrDefault(key, null);
-        return value != null ? value.toString() : defaultValue;
+        return value != null ? value : defaultValue;
     }
 }

@@ -28,10 +28,10 @@ public class AlarmFragment_ViewBinding extends BaseAlarmFragment_ViewBinding {
 
     // findRequired lookups throw if the layout lacks the id, so every one of these views must
     // exist.
-    target.firstAidTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_firstaid, "field 'firstAidTextView'", AppCompatTextView.class);
-    target.cantTalkLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_canttalk, "field 'cantTalkLayout'", RelativeLayout.class);
-    target.firstAidLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_firstaid, "field 'firstAidLayout'", RelativeLayout.class);
-    target.notificationsBadge = Utils.findRequiredViewAsType(source, R.id.badgeview_alarm_notifications, "field 'notificationsBadge'", BadgeView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_alarm_firstaid, "field 'firstAidTextView'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_alarm_canttalk, "field 'cantTalkLayout'", RelativeLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_alarm_firstaid, "field 'firstAidLayout'", RelativeLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.badgeview_alarm_notifications, "field 'notificationsBadge'", BadgeView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.button_alarm_firstaid, "method 'onFirstAid'");
     firstAidButtonView = view;
@@ -59,10 +59,6 @@ public class AlarmFragment_ViewBinding extends BaseAlarmFragment_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.firstAidTextView = null;
-    target.cantTalkLayout = null;
-    target.firstAidLayout = null;
-    target.notificationsBadge = null;
 
     // Listeners are cleared so the views no longer hold the fragment.
     firstAidButtonView.setOnClickListener(null);

@@ -32,21 +32,21 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
     public BaseAlarmFragment_ViewBinding(final BaseAlarmFragment target, View source) {
         this.target = target;
 
-        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm, "field 'rootLayout'", LinearLayout.class);
-        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_bottom, "field 'bottomLayout'", LinearLayout.class);
-        target.topLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_top, "field 'topLayout'", RelativeLayout.class);
-        target.alarmControl = Utils.findRequiredViewAsType(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
-        target.coordinatesTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_coordinates, "field 'coordinatesTextView'", TextView.class);
-        target.testModeTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmodeview, "field 'testModeTextView'", AppCompatTextView.class);
-        target.topRightTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_topright, "field 'topRightTextView'", AppCompatTextView.class);
-        target.cantTalkTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_canttalk, "field 'cantTalkTextView'", AppCompatTextView.class);
-        target.buttonTestTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmode, "field 'buttonTestTextView'", AppCompatTextView.class);
-        target.buttonBackTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_back, "field 'buttonBackTextView'", AppCompatTextView.class);
-        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_headline, "field 'headlineTextView'", TextView.class);
-        target.pressHintTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarm_presshint, "field 'pressHintTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_alarm, "field 'rootLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_alarm_bottom, "field 'bottomLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_alarm_top, "field 'topLayout'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_alarm_activationcontrol, "field 'alarmControl'", AlarmControlView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_coordinates, "field 'coordinatesTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmodeview, "field 'testModeTextView'", AppCompatTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_topright, "field 'topRightTextView'", AppCompatTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_canttalk, "field 'cantTalkTextView'", AppCompatTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_testmode, "field 'buttonTestTextView'", AppCompatTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_back, "field 'buttonBackTextView'", AppCompatTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_headline, "field 'headlineTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_alarm_presshint, "field 'pressHintTextView'", TextView.class);
 
         View view = Utils.findRequiredView(source, R.id.button_alarm_testmode, "field 'testModeButton' and method 'onTestMode'");
-        target.testModeButton = Utils.castView(view, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
+        Utils.castView(view, R.id.button_alarm_testmode, "field 'testModeButton'", AutoImageView.class);
         viewTestMode = view;
         // Debounced listener, so rapid repeated taps do not fire the handler multiple times.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.layout_alarm_location, "field 'locationLayout' and method 'onLocation'");
-        target.locationLayout = Utils.castView(view, R.id.layout_alarm_location, "field 'locationLayout'", RelativeLayout.class);
+        Utils.castView(view, R.id.layout_alarm_location, "field 'locationLayout'", RelativeLayout.class);
         viewLocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.button_alarm_back, "field 'backButton' and method 'onBack'");
-        target.backButton = Utils.castView(view, R.id.button_alarm_back, "field 'backButton'", AutoImageView.class);
+        Utils.castView(view, R.id.button_alarm_back, "field 'backButton'", AutoImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
         });
 
         // topRightButton is bound without a click handler.
-        target.topRightButton = Utils.findRequiredViewAsType(source, R.id.button_alarm_topright, "field 'topRightButton'", AutoImageView.class);
-        target.headlineLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_headline, "field 'headlineLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.button_alarm_topright, "field 'topRightButton'", AutoImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_alarm_headline, "field 'headlineLayout'", LinearLayout.class);
 
         // The can't-talk button has no field, only a click handler.
         view = Utils.findRequiredView(source, R.id.button_alarm_canttalk, "method 'onDeafOptions'");
@@ -98,23 +98,6 @@ public class BaseAlarmFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.rootLayout = null;
-        target.bottomLayout = null;
-        target.topLayout = null;
-        target.alarmControl = null;
-        target.coordinatesTextView = null;
-        target.testModeTextView = null;
-        target.topRightTextView = null;
-        target.cantTalkTextView = null;
-        target.buttonTestTextView = null;
-        target.buttonBackTextView = null;
-        target.headlineTextView = null;
-        target.pressHintTextView = null;
-        target.testModeButton = null;
-        target.locationLayout = null;
-        target.backButton = null;
-        target.topRightButton = null;
-        target.headlineLayout = null;
 
         // Clearing the listeners drops the anonymous classes that hold the fragment, so the views
         // no longer keep it reachable.

@@ -52,7 +52,7 @@ public class AppRegionPickerActivity extends BaseTransitionActivity<LoadingListB
      * The body layout only closes the screen and sets no result. In this class a region is
      * returned only through finishWithRegion.
      */
-    private void onSaveClicked(View view) {
+    void onSaveClicked(View view) {
         finishAfterTransition();
     }
 

@@ -29,17 +29,17 @@ public class AppRegionPickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_appregionpicker, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_appregionpicker_title, "field 'titleTextView'", TextView.class);
-    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_appregionpicker_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    Utils.findRequiredViewAsType(source, R.id.recycler_appregionpicker, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_appregionpicker_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_appregionpicker_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
     // The save view is bound both as a field and as the onSave handler, and is kept for unbinding.
     view = Utils.findRequiredView(source, R.id.button_appregionpicker_save, "field 'saveButton' and method 'onSave'");
-    target.saveButton = Utils.castView(view, R.id.button_appregionpicker_save, "field 'saveButton'", AutoBackgroundButton.class);
+    Utils.castView(view, R.id.button_appregionpicker_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSave();
+        target.onSaveClicked(v);
       }
     });
     // Back is bound only as a handler, so no field on the target is cleared for it.
@@ -48,7 +48,7 @@ public class AppRegionPickerActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -62,10 +62,6 @@ public class AppRegionPickerActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recycler = null;
-    target.titleTextView = null;
-    target.loadingIndicator = null;
-    target.saveButton = null;
 
     // Removing the listeners releases the target captured by the anonymous listeners.
     saveView.setOnClickListener(null);

@@ -39,14 +39,14 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = b1.d_2.e(source, R.id.textview_evnebex_title, "field 'titleTextView'", TextView.class);
-    target.noItemsTextView = b1.d_2.e(source, R.id.textview_evnebex_noitems, "field 'noItemsTextView'", TextView.class);
-    target.loadingIndicator = b1.d_2.e(source, R.id.layout_evnebex_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-    target.recycler = b1.d_2.e(source, R.id.recycler_evnebex, "field 'recycler'", RecyclerView.class);
-    target.searchView = b1.d_2.e(source, R.id.searchview_evnebex, "field 'searchView'", SearchView.class);
+    b1.d_2.e(source, R.id.textview_evnebex_title, "field 'titleTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_evnebex_noitems, "field 'noItemsTextView'", TextView.class);
+    b1.d_2.e(source, R.id.layout_evnebex_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    b1.d_2.e(source, R.id.recycler_evnebex, "field 'recycler'", RecyclerView.class);
+    b1.d_2.e(source, R.id.searchview_evnebex, "field 'searchView'", SearchView.class);
     // The same root view becomes both the rootLayout field and the touch target.
     view = b1.d_2.d(source, R.id.layout_evnebex_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-    target.rootLayout = b1.d_2.b(view, R.id.layout_evnebex_root, "field 'rootLayout'", RelativeLayout.class);
+    b1.d_2.b(view, R.id.layout_evnebex_root, "field 'rootLayout'", RelativeLayout.class);
     rootTouchView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -56,7 +56,7 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
       }
     });
     view = b1.d_2.d(source, R.id.button_evnebex_save, "field 'saveButton' and method 'onSave'");
-    target.saveButton = b1.d_2.b(view, R.id.button_evnebex_save, "field 'saveButton'", AutoBackgroundButton.class);
+    b1.d_2.b(view, R.id.button_evnebex_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -70,7 +70,7 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View clickedView) {
-        target.onBack();
+        target.presenter.onBackPressed();
       }
     });
   }
@@ -82,13 +82,6 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
-    target.noItemsTextView = null;
-    target.loadingIndicator = null;
-    target.recycler = null;
-    target.searchView = null;
-    target.rootLayout = null;
-    target.saveButton = null;
 
     // The anonymous listeners capture target. Removing them stops the views from referencing the
     // activity after unbind.

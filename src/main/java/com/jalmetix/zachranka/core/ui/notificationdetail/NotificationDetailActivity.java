@@ -58,7 +58,7 @@ public class NotificationDetailActivity extends BaseTransitionActivity<MainScree
         onBackPressed();
     }
 
-    private void onDetailsClicked(View view) {
+    void onDetailsClicked(View view) {
         presenter.openDetails();
     }
 

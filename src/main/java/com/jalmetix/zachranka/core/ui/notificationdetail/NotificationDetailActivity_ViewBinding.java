@@ -23,19 +23,19 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = b1.d_2.e(source, R.id.textview_notificationdetail_title, "field 'titleTextView'", TextView.class);
-    target.headlineLabel = b1.d_2.e(source, R.id.textview_notificationdetail_headline, "field 'headlineLabel'", TextView.class);
-    target.fireDateLabel = b1.d_2.e(source, R.id.textview_notificationdetail_firedate, "field 'fireDateLabel'", TextView.class);
-    target.messageLabel = b1.d_2.e(source, R.id.textview_notificationdetail_message, "field 'messageLabel'", TextView.class);
-    target.areasLabel = b1.d_2.e(source, R.id.textview_notificationdetail_areas, "field 'areasLabel'", TextView.class);
+    b1.d_2.e(source, R.id.textview_notificationdetail_title, "field 'titleTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_notificationdetail_headline, "field 'headlineLabel'", TextView.class);
+    b1.d_2.e(source, R.id.textview_notificationdetail_firedate, "field 'fireDateLabel'", TextView.class);
+    b1.d_2.e(source, R.id.textview_notificationdetail_message, "field 'messageLabel'", TextView.class);
+    b1.d_2.e(source, R.id.textview_notificationdetail_areas, "field 'areasLabel'", TextView.class);
     // One lookup serves both the moreInfoButton field and its click listener.
     view = b1.d_2.d(source, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton' and method 'onMoreInfo'");
-    target.moreInfoButton = b1.d_2.b(view, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton'", AutoBackgroundButton.class);
+    b1.d_2.b(view, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton'", AutoBackgroundButton.class);
     moreInfoView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View clickedView) {
-        target.onMoreInfo();
+        target.onDetailsClicked(clickedView);
       }
     });
     // Bound only for its click; the activity has no field for this view.
@@ -44,7 +44,7 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View clickedView) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -56,12 +56,6 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
-    target.headlineLabel = null;
-    target.fireDateLabel = null;
-    target.messageLabel = null;
-    target.areasLabel = null;
-    target.moreInfoButton = null;
 
     // The listeners capture target and are removed so the views drop the activity reference.
     moreInfoView.setOnClickListener(null);

@@ -29,17 +29,17 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleTextView = d_2.e(source, R.id.textview_notifications_title, "field 'titleTextView'", TextView.class);
-        target.noItemsTextView = d_2.e(source, R.id.textview_notifications_noitems, "field 'noItemsTextView'", TextView.class);
-        target.notificationsRecycler = d_2.e(source, R.id.recycler_notifications, "field 'notificationsRecycler'", RecyclerView.class);
-        target.loadingIndicator = d_2.e(source, R.id.layout_notifications_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        d_2.e(source, R.id.textview_notifications_title, "field 'titleTextView'", TextView.class);
+        d_2.e(source, R.id.textview_notifications_noitems, "field 'noItemsTextView'", TextView.class);
+        d_2.e(source, R.id.recycler_notifications, "field 'notificationsRecycler'", RecyclerView.class);
+        d_2.e(source, R.id.layout_notifications_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // The clicked view is kept in a field so unbind() can later detach its listener.
         view = d_2.d(source, R.id.layout_notifications_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new b_2() {
             @Override
             public void b(View v) {
-                target.onBack();
+                target.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         view = d_2.d(source, R.id.button_notifications_areas, "method 'onAreas'");
@@ -60,10 +60,6 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         // touching released views.
         this.target = null;
 
-        target.titleTextView = null;
-        target.noItemsTextView = null;
-        target.notificationsRecycler = null;
-        target.loadingIndicator = null;
 
         // Detaching the listeners drops the anonymous classes that hold the activity reference.
         backView.setOnClickListener(null);

@@ -25,6 +25,9 @@ public interface OutingComponent extends ViewConsumer {
 
     FragmentFactoryContract injectMapPresenter(FragmentFactoryContract.FragmentWrapper module);
 
+    /** The pages without a presenter of their own (summary, map): only the screen tracking. */
+    void injectPage(app.base2.BaseFragment page);
+
     /**
      * Built per activity from the intent extras. Both outingId and region are null when the wizard
      * is opened without extras.

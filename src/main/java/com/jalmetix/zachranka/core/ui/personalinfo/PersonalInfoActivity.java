@@ -223,7 +223,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void onSaveClicked(View view) {
+    void onSaveClicked(View view) {
         // A valid form goes straight to notifications. Otherwise the flag makes a confirmed
         // discard do the same.
         if (validateAllFields(false)) {
@@ -234,7 +234,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
         showDiscardDialog();
     }
 
-    private boolean onContainerTouch(View view, MotionEvent event) {
+    boolean onContainerTouch(View view, MotionEvent event) {
         // 0 is MotionEvent.ACTION_DOWN. Returning true consumes the touch only when focus was
         // actually moved.
         if (event.getAction() == 0) {

@@ -40,30 +40,30 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         // One view id serves both the formLayout field and the touch handler, so it is looked up
         // once and then cast.
         view = d_2.d(source, R.id.layout_personalinfo, "field 'formLayout' and method 'onBackgroundTouch'");
-        target.formLayout = d_2.b(view, R.id.layout_personalinfo, "field 'formLayout'", LinearLayout.class);
+        d_2.b(view, R.id.layout_personalinfo, "field 'formLayout'", LinearLayout.class);
         formView = view;
         // The handler's result is passed straight back, so onBackgroundTouch decides whether the
         // touch is consumed.
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return target.onBackgroundTouch(v, event);
+                return target.onContainerTouch(v, event);
             }
         });
-        target.birthYearEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
-        target.weightEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_weight, "field 'weightEditTextLayout'", EditTextLayout.class);
-        target.heightEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_height, "field 'heightEditTextLayout'", EditTextLayout.class);
-        target.emailEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_email, "field 'emailEditTextLayout'", EditTextLayout.class);
-        target.identificationNumberEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_identificationnumber, "field 'identificationNumberEditTextLayout'", EditTextLayout.class);
-        target.preferredLanguageEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_preferredlanguage, "field 'preferredLanguageEditTextLayout'", EditTextLayout.class);
-        target.permanentResidenceEditTextLayout = d_2.e(source, R.id.edittextlayout_personalinfo_permanentresidence, "field 'permanentResidenceEditTextLayout'", EditTextLayout.class);
-        target.titleTextView = d_2.e(source, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
+        d_2.e(source, R.id.edittextlayout_personalinfo_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
+        d_2.e(source, R.id.edittextlayout_personalinfo_weight, "field 'weightEditTextLayout'", EditTextLayout.class);
+        d_2.e(source, R.id.edittextlayout_personalinfo_height, "field 'heightEditTextLayout'", EditTextLayout.class);
+        d_2.e(source, R.id.edittextlayout_personalinfo_email, "field 'emailEditTextLayout'", EditTextLayout.class);
+        d_2.e(source, R.id.edittextlayout_personalinfo_identificationnumber, "field 'identificationNumberEditTextLayout'", EditTextLayout.class);
+        d_2.e(source, R.id.edittextlayout_personalinfo_preferredlanguage, "field 'preferredLanguageEditTextLayout'", EditTextLayout.class);
+        d_2.e(source, R.id.edittextlayout_personalinfo_permanentresidence, "field 'permanentResidenceEditTextLayout'", EditTextLayout.class);
+        d_2.e(source, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
         view = d_2.d(source, R.id.layout_personalinfo_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new b_2() {
             @Override
             public void b(View v) {
-                target.onBack();
+                target.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         // Kept in a field, like backView, so unbind() can remove its listener.
@@ -72,7 +72,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new b_2() {
             @Override
             public void b(View v) {
-                target.onWarningAlerts();
+                target.onSaveClicked(v);
             }
         });
     }
@@ -84,15 +84,6 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         // Target is cleared first so a repeated unbind() throws before any field is touched.
         this.target = null;
 
-        target.formLayout = null;
-        target.birthYearEditTextLayout = null;
-        target.weightEditTextLayout = null;
-        target.heightEditTextLayout = null;
-        target.emailEditTextLayout = null;
-        target.identificationNumberEditTextLayout = null;
-        target.preferredLanguageEditTextLayout = null;
-        target.permanentResidenceEditTextLayout = null;
-        target.titleTextView = null;
 
         // formView has its touch listener removed, not a click listener, matching how it was
         // registered.

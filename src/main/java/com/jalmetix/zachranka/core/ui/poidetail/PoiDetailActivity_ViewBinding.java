@@ -25,14 +25,14 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = d_2.e(source, R.id.recycler_poidetail, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = d_2.e(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.recycler_poidetail, "field 'recycler'", RecyclerView.class);
+    d_2.e(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
     view = d_2.d(source, R.id.layout_poidetail_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View view) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -43,8 +43,6 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recycler = null;
-    target.titleTextView = null;
 
     // Removing the listener stops the back view from keeping the activity reachable through it.
     backView.setOnClickListener(null);

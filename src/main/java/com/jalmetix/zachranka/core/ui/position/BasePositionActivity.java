@@ -51,7 +51,7 @@ public abstract class BasePositionActivity extends BaseTransitionActivity<PagerS
 		getOnBackPressedDispatcher().onBackPressed();
 	}
 
-	private void onShowOnMapClick(View view) {
+	void onShowOnMapClick(View view) {
 		presenter.showOnMap();
 	}
 

@@ -30,30 +30,30 @@ public class BasePositionActivity_ViewBinding implements Unbinder {
   public BasePositionActivity_ViewBinding(BasePositionActivity target, View source) {
     this.target = target;
 
-    target.pager = d_2.e(source, R.id.viewpager_position_info, "field 'pager'", ViewPager2.class);
+    d_2.e(source, R.id.viewpager_position_info, "field 'pager'", ViewPager2.class);
     View view;
     // A single lookup serves as both the field and the click source, so the field and the listener
     // always share one view.
     view = d_2.d(source, R.id.button_position_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
-    target.myLocationButton = d_2.b(view, R.id.button_position_mylocation, "field 'myLocationButton'", ImageView.class);
+    d_2.b(view, R.id.button_position_mylocation, "field 'myLocationButton'", ImageView.class);
     // Kept so unbind can remove the listener. The listener holds target.
     view1 = view;
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View v) {
-        target.onMyLocation();
+        target.onShowOnMapClick(v);
       }
     });
-    target.pageIndicator = d_2.e(source, R.id.layout_position_infopageindicator, "field 'pageIndicator'", DotsIndicator.class);
-    target.positionInfoLoading = d_2.e(source, R.id.layout_position_infoloadingindicator, "field 'positionInfoLoading'", AVLoadingIndicatorView.class);
-    target.titleTextView = d_2.e(source, R.id.textview_position_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.layout_position_infopageindicator, "field 'pageIndicator'", DotsIndicator.class);
+    d_2.e(source, R.id.layout_position_infoloadingindicator, "field 'positionInfoLoading'", AVLoadingIndicatorView.class);
+    d_2.e(source, R.id.textview_position_title, "field 'titleTextView'", TextView.class);
     // The back layout gets only a click handler, and no field keeps it.
     view = d_2.d(source, R.id.layout_position_back, "method 'onBack'");
     view2 = view;
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -67,11 +67,6 @@ public class BasePositionActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.pager = null;
-    target.myLocationButton = null;
-    target.pageIndicator = null;
-    target.positionInfoLoading = null;
-    target.titleTextView = null;
 
     view1.setOnClickListener(null);
     view1 = null;

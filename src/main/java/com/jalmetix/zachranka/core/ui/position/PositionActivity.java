@@ -31,7 +31,7 @@ public class PositionActivity extends BasePositionActivity implements OnMapReady
 
 	private GoogleMap map;
 
-	private void onPositionButtonClick(View view) {
+	void onPositionButtonClick(View view) {
 		presenter.toggleMode();
 	}
 

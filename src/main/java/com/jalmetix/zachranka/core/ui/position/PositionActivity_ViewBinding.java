@@ -25,12 +25,12 @@ public class PositionActivity_ViewBinding extends BasePositionActivity_ViewBindi
 
     View view;
     view = d_2.d(source, R.id.button_position_maptype, "field 'mapTypeButton' and method 'onMapType'");
-    target.mapTypeButton = d_2.b(view, R.id.button_position_maptype, "field 'mapTypeButton'", ImageView.class);
+    d_2.b(view, R.id.button_position_maptype, "field 'mapTypeButton'", ImageView.class);
     view2 = view;
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View v) {
-        target.onMapType();
+        target.onPositionButtonClick(v);
       }
     });
   }
@@ -43,7 +43,6 @@ public class PositionActivity_ViewBinding extends BasePositionActivity_ViewBindi
     }
     this.target = null;
 
-    target.mapTypeButton = null;
 
     view2.setOnClickListener(null);
     view2 = null;

@@ -208,14 +208,14 @@ public class ReportProblemActivity
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void onSubmitClicked(
+    void onSubmitClicked(
             final View view)
     {
         hideKeyboard();
         submitReport();
     }
 
-    private boolean onFieldTouched(
+    boolean onFieldTouched(
             final View view,
             final MotionEvent event)
     {

@@ -35,25 +35,25 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
     // This one view is both the formLayout field and the touch target for onBackgroundTouch, so it
     // is also kept in formLayoutView to clear its listener later.
     view = Utils.findRequiredView(source, R.id.layout_reportproblem, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = Utils.castView(view, R.id.layout_reportproblem, "field 'formLayout'", LinearLayout.class);
+    Utils.castView(view, R.id.layout_reportproblem, "field 'formLayout'", LinearLayout.class);
     formLayoutView = view;
     // The boolean from onBackgroundTouch is returned unchanged, so the activity decides whether
     // the touch is consumed.
-    view.setOnTouchListener(new View.OnTouchListener() { @Override public boolean onTouch(View v, MotionEvent p1) { return target.onBackgroundTouch(v, p1); } });
-    target.messageEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_reportproblem_message, "field 'messageEditTextLayout'", EditTextLayout.class);
-    target.appVersionTextView = Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_appversion, "field 'appVersionTextView'", TextView.class);
-    target.databaseUpdateTextView = Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_databaseupdate, "field 'databaseUpdateTextView'", TextView.class);
-    target.userIdTextView = Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_userid, "field 'userIdTextView'", TextView.class);
+    view.setOnTouchListener(new View.OnTouchListener() { @Override public boolean onTouch(View v, MotionEvent p1) { return target.onFieldTouched(v, p1); } });
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_reportproblem_message, "field 'messageEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_appversion, "field 'appVersionTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_databaseupdate, "field 'databaseUpdateTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_userid, "field 'userIdTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_reportproblem_send, "field 'sendButton' and method 'onSend'");
-    target.sendButton = Utils.castView(view, R.id.button_reportproblem_send, "field 'sendButton'", AutoBackgroundButton.class);
+    Utils.castView(view, R.id.button_reportproblem_send, "field 'sendButton'", AutoBackgroundButton.class);
     sendButtonView = view;
     // The debouncing listener drops a click that quickly follows another, so a double tap does not
     // call onSend twice.
-    view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onSend(); } });
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_title, "field 'titleTextView'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onSubmitClicked(p0); } });
+    Utils.findRequiredViewAsType(source, R.id.textview_reportproblem_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_reportproblem_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onBack(); } });
+    view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.getOnBackPressedDispatcher().onBackPressed(); } });
   }
 
   @Override
@@ -65,13 +65,6 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.formLayout = null;
-    target.messageEditTextLayout = null;
-    target.appVersionTextView = null;
-    target.databaseUpdateTextView = null;
-    target.userIdTextView = null;
-    target.sendButton = null;
-    target.titleTextView = null;
 
     // The anonymous listeners capture target, so they are removed so the views stop referencing
     // the activity.

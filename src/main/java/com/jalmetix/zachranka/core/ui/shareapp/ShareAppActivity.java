@@ -67,7 +67,7 @@ public class ShareAppActivity extends BaseTransitionActivity<ToolbarButtonsBindi
      *
      * @param clickView Clicked view
      */
-    private void shareApp(final View clickView) {
+    void shareApp(final View clickView) {
         // The chooser is titled with share_title and shares the share_message text.
         startActivity(Intent.createChooser(shareIntentBuilder.createShareIntent(resources.getString(R.string.share_message)),
                 resources.getString(R.string.share_title)));

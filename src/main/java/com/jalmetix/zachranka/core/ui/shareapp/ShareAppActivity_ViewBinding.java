@@ -24,7 +24,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_shareapp_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_shareapp_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_shareapp_back, "method 'onBack'");
     backView = view;
     // The debouncing listener drops a click that follows another too quickly, so a double tap does
@@ -32,7 +32,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     view = Utils.findRequiredView(source, R.id.button_shareapp_sendlink, "method 'onSendLink'");
@@ -40,7 +40,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onSendLink();
+        target.shareApp(v);
       }
     });
   }
@@ -52,7 +52,6 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
 
     backView.setOnClickListener(null);
     backView = null;

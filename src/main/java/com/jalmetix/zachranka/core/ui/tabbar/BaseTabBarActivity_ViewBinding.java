@@ -29,8 +29,8 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.infoBadge = Utils.findRequiredViewAsType(source, R.id.badgeview_tabbar_info, "field 'infoBadge'", BadgeView.class);
-    target.viewContainer = Utils.findRequiredViewAsType(source, R.id.framelayout_tabbar_container, "field 'viewContainer'", FrameLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.badgeview_tabbar_info, "field 'infoBadge'", BadgeView.class);
+    Utils.findRequiredViewAsType(source, R.id.framelayout_tabbar_container, "field 'viewContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_locator, "method 'onTabLocator'");
     locatorTabView = view;
     // Each listener calls the target captured from the constructor, so unbind must remove the
@@ -38,7 +38,7 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onTabLocator();
+        target.presenter.openLocator();
       }
     });
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_alarm, "method 'onTabAlarm'");
@@ -46,7 +46,7 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onTabAlarm();
+        target.presenter.openAlarm();
       }
     });
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_info, "method 'onTabInfo'");
@@ -54,7 +54,7 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onTabInfo();
+        target.presenter.openInfo();
       }
     });
     view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_profile, "method 'onTabProfile'");
@@ -62,7 +62,7 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onTabProfile();
+        target.presenter.openProfile();
       }
     });
   }
@@ -74,8 +74,6 @@ public class BaseTabBarActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.infoBadge = null;
-    target.viewContainer = null;
 
     // Listeners are removed and view references dropped so the binding no longer reaches the
     // activity's views.

@@ -26,37 +26,37 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
 
     this.target = target;
 
-    target.tabBar = b1.d_2.e(source, R.id.linearlayout_tabbar_main, "field 'tabBar'", LinearLayout.class);
+    b1.d_2.e(source, R.id.linearlayout_tabbar_main, "field 'tabBar'", LinearLayout.class);
     View view;
     // One lookup serves as both the zalreLio field and the click target for
     // onTabZalreLio.
     view = b1.d_2.d(source, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio' and method 'onTabZalreLio'");
-    target.zalreLio = b1.d_2.b(view, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio'", LinearLayout.class);
+    b1.d_2.b(view, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio'", LinearLayout.class);
     zalreLioView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View p0) {
-        target.onTabZalreLio();
+        target.presenter.switchToZalreLio();
       }
     });
-    target.locator = b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
-    target.alarm = b1.d_2.e(source, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
-    target.info = b1.d_2.e(source, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
-    target.profile = b1.d_2.e(source, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
-    target.zalreLioLabel = b1.d_2.e(source, R.id.textview_tabbar_zalrelio, "field 'zalreLioLabel'", AppCompatTextView.class);
-    target.locatorLabel = b1.d_2.e(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", AppCompatTextView.class);
-    target.alarmLabel = b1.d_2.e(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", AppCompatTextView.class);
-    target.infoLabel = b1.d_2.e(source, R.id.textview_tabbar_info, "field 'infoLabel'", AppCompatTextView.class);
-    target.profileLabel = b1.d_2.e(source, R.id.textview_tabbar_profile, "field 'profileLabel'", AppCompatTextView.class);
-    target.zalreLioBadge = b1.d_2.e(source, R.id.badgeview_tabbar_zalrelio, "field 'zalreLioBadge'", BadgeView.class);
-    target.profileImageView = b1.d_2.e(source, R.id.imageview_tabbar_profile, "field 'profileImageView'", ImageView.class);
-    target.locatorImageView = b1.d_2.e(source, R.id.imageview_tabbar_locator, "field 'locatorImageView'", ImageView.class);
-    target.alarmImageView = b1.d_2.e(source, R.id.imageview_tabbar_alarm, "field 'alarmImageView'", ImageView.class);
-    target.infoImageView = b1.d_2.e(source, R.id.imageview_tabbar_info, "field 'infoImageView'", ImageView.class);
-    target.zalreLioImageView = b1.d_2.e(source, R.id.imageview_tabbar_zalrelio, "field 'zalreLioImageView'", ImageView.class);
+    b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
+    b1.d_2.e(source, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
+    b1.d_2.e(source, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
+    b1.d_2.e(source, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
+    b1.d_2.e(source, R.id.textview_tabbar_zalrelio, "field 'zalreLioLabel'", AppCompatTextView.class);
+    b1.d_2.e(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", AppCompatTextView.class);
+    b1.d_2.e(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", AppCompatTextView.class);
+    b1.d_2.e(source, R.id.textview_tabbar_info, "field 'infoLabel'", AppCompatTextView.class);
+    b1.d_2.e(source, R.id.textview_tabbar_profile, "field 'profileLabel'", AppCompatTextView.class);
+    b1.d_2.e(source, R.id.badgeview_tabbar_zalrelio, "field 'zalreLioBadge'", BadgeView.class);
+    b1.d_2.e(source, R.id.imageview_tabbar_profile, "field 'profileImageView'", ImageView.class);
+    b1.d_2.e(source, R.id.imageview_tabbar_locator, "field 'locatorImageView'", ImageView.class);
+    b1.d_2.e(source, R.id.imageview_tabbar_alarm, "field 'alarmImageView'", ImageView.class);
+    b1.d_2.e(source, R.id.imageview_tabbar_info, "field 'infoImageView'", ImageView.class);
+    b1.d_2.e(source, R.id.imageview_tabbar_zalrelio, "field 'zalreLioImageView'", ImageView.class);
     // The five tab layouts are passed in this order: mountain rescue, locator, alarm, info,
     // profile. Code that indexes tabs depends on that order.
-    target.tabs = b1.d_2.g(
+    b1.d_2.g(
         b1.d_2.e(source, R.id.linearlayout_tabbar_zalrelio, "field 'tabs'", LinearLayout.class),
         b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class),
         b1.d_2.e(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class),
@@ -72,24 +72,6 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
     }
     this.target = null;
 
-    target.tabBar = null;
-    target.zalreLio = null;
-    target.locator = null;
-    target.alarm = null;
-    target.info = null;
-    target.profile = null;
-    target.zalreLioLabel = null;
-    target.locatorLabel = null;
-    target.alarmLabel = null;
-    target.infoLabel = null;
-    target.profileLabel = null;
-    target.zalreLioBadge = null;
-    target.profileImageView = null;
-    target.locatorImageView = null;
-    target.alarmImageView = null;
-    target.infoImageView = null;
-    target.zalreLioImageView = null;
-    target.tabs = null;
 
     // Removing the listener stops the kept view from referring to the activity after unbind.
     zalreLioView.setOnClickListener(null);

@@ -127,13 +127,13 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private boolean onInputTouched(View view, MotionEvent event) {
+    boolean onInputTouched(View view, MotionEvent event) {
         // Acts only on ACTION_DOWN. The touch is consumed when it moved focus to the footer, so
         // the tap that dismisses the keyboard does nothing else.
         return event.getAction() == MotionEvent.ACTION_DOWN && clearFocusIfNeeded();
     }
 
-    private void onContinueClicked(View view) {
+    void onContinueClicked(View view) {
         // Focus and keyboard are dropped first so editing ends before the presenter responds to
         // the bounds request.
         clearFocusIfNeeded();

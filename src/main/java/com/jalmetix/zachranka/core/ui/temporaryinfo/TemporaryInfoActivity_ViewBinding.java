@@ -35,36 +35,36 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     view = b1.d_2.d(source, R.id.layout_temporaryinfo, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = b1.d_2.b(view, R.id.layout_temporaryinfo, "field 'formLayout'", LinearLayout.class);
+    b1.d_2.b(view, R.id.layout_temporaryinfo, "field 'formLayout'", LinearLayout.class);
     formLayoutView = view;
     // onBackgroundTouch's result is returned unchanged, so when it returns true the touch is
     // consumed on the form layout.
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
-        return target.onBackgroundTouch(p0, p1);
+        return target.onInputTouched(p0, p1);
       }
     });
-    target.messageEditTextLayout = b1.d_2.e(source, R.id.edittextlayout_temporaryinfo_message, "field 'messageEditTextLayout'", EditTextLayout.class);
+    b1.d_2.e(source, R.id.edittextlayout_temporaryinfo_message, "field 'messageEditTextLayout'", EditTextLayout.class);
     view = b1.d_2.d(source, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton' and method 'onSetValidity'");
-    target.setValidityButton = b1.d_2.b(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
+    b1.d_2.b(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
     setValidityView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View p0) {
-        target.onSetValidity();
+        target.onContinueClicked(p0);
       }
     });
-    target.validityTimeLayout = b1.d_2.e(source, R.id.layout_temporaryinfo_validitytime, "field 'validityTimeLayout'", RelativeLayout.class);
-    target.validityTimeTextView = b1.d_2.e(source, R.id.textview_temporaryinfo_validitytime, "field 'validityTimeTextView'", TextView.class);
-    target.titleTextView = b1.d_2.e(source, R.id.textview_temporaryinfo_title, "field 'titleTextView'", TextView.class);
+    b1.d_2.e(source, R.id.layout_temporaryinfo_validitytime, "field 'validityTimeLayout'", RelativeLayout.class);
+    b1.d_2.e(source, R.id.textview_temporaryinfo_validitytime, "field 'validityTimeTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_temporaryinfo_title, "field 'titleTextView'", TextView.class);
     // The back layout is only a click target. The activity keeps no field for it.
     view = b1.d_2.d(source, R.id.layout_temporaryinfo_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View p0) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -78,12 +78,6 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.formLayout = null;
-    target.messageEditTextLayout = null;
-    target.setValidityButton = null;
-    target.validityTimeLayout = null;
-    target.validityTimeTextView = null;
-    target.titleTextView = null;
 
     // Each kept view drops its listener so it no longer refers to the activity.
     formLayoutView.setOnTouchListener(null);

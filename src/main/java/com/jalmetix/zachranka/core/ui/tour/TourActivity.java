@@ -90,11 +90,11 @@ public class TourActivity extends BaseTransitionActivity<TourOverlayBinding> imp
         setupTransitions();
     }
 
-    private void onNextClicked(View view) {
+    void onNextClicked(View view) {
         presenter.advance();
     }
 
-    private void onSkipClicked(View view) {
+    void onSkipClicked(View view) {
         presenter.advance();
     }
 

@@ -22,22 +22,22 @@ public class TourActivity_ViewBinding implements Unbinder {
   public TourActivity_ViewBinding(final TourActivity target, View source) {
     this.target = target;
 
-    target.maskView = b1.d_2.e(source, R.id.layout_tour_maskview, "field 'maskView'", TourMaskView.class);
-    target.alarmControlTextView = b1.d_2.e(source, R.id.textview_tour_alarmcontrol, "field 'alarmControlTextView'", TextView.class);
-    target.alarmLocationButtonTextView = b1.d_2.e(source, R.id.textview_tour_alarmlocationbutton, "field 'alarmLocationButtonTextView'", TextView.class);
-    target.alarmTestModeButtonTextView = b1.d_2.e(source, R.id.textview_tour_alarmtestmodebutton, "field 'alarmTestModeButtonTextView'", TextView.class);
-    target.alarmNotificationsButtonTextView = b1.d_2.e(source, R.id.textview_tour_alarmnotificationsbutton, "field 'alarmNotificationsButtonTextView'", TextView.class);
-    target.profileTabBarItemTextView = b1.d_2.e(source, R.id.textview_tour_profiletabbaritem, "field 'profileTabBarItemTextView'", TextView.class);
-    target.locatorTabBarItemTextView = b1.d_2.e(source, R.id.textview_tour_locatortabbaritem, "field 'locatorTabBarItemTextView'", TextView.class);
-    target.welcomeTextView = b1.d_2.e(source, R.id.textview_tour_welcome, "field 'welcomeTextView'", TextView.class);
+    b1.d_2.e(source, R.id.layout_tour_maskview, "field 'maskView'", TourMaskView.class);
+    b1.d_2.e(source, R.id.textview_tour_alarmcontrol, "field 'alarmControlTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_tour_alarmlocationbutton, "field 'alarmLocationButtonTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_tour_alarmtestmodebutton, "field 'alarmTestModeButtonTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_tour_alarmnotificationsbutton, "field 'alarmNotificationsButtonTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_tour_profiletabbaritem, "field 'profileTabBarItemTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_tour_locatortabbaritem, "field 'locatorTabBarItemTextView'", TextView.class);
+    b1.d_2.e(source, R.id.textview_tour_welcome, "field 'welcomeTextView'", TextView.class);
     View view;
     view = b1.d_2.d(source, R.id.button_tour_finish, "field 'finishButton' and method 'onFinish'");
-    target.finishButton = b1.d_2.b(view, R.id.button_tour_finish, "field 'finishButton'", AutoBackgroundButton.class);
+    b1.d_2.b(view, R.id.button_tour_finish, "field 'finishButton'", AutoBackgroundButton.class);
     finishView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View p0) {
-        target.onFinish();
+        target.onSkipClicked(p0);
       }
     });
     // The whole tour layout is the click target for onNext. Taps handled by a clickable child,
@@ -47,7 +47,7 @@ public class TourActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View p0) {
-        target.onNext();
+        target.onNextClicked(p0);
       }
     });
   }
@@ -61,15 +61,6 @@ public class TourActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.maskView = null;
-    target.alarmControlTextView = null;
-    target.alarmLocationButtonTextView = null;
-    target.alarmTestModeButtonTextView = null;
-    target.alarmNotificationsButtonTextView = null;
-    target.profileTabBarItemTextView = null;
-    target.locatorTabBarItemTextView = null;
-    target.welcomeTextView = null;
-    target.finishButton = null;
 
     // Removing both listeners stops the kept views from referring to the activity.
     finishView.setOnClickListener(null);

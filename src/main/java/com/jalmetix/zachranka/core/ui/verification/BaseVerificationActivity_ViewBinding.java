@@ -22,18 +22,18 @@ public class BaseVerificationActivity_ViewBinding implements Unbinder {
   public BaseVerificationActivity_ViewBinding(final BaseVerificationActivity target, View source) {
     this.target = target;
 
-    target.pager = b1.d_2.e(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
+    b1.d_2.e(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
     // toolbar and titleTextView are looked up differently from pager. BaseVerificationActivity
     // checks both for null before use.
-    target.toolbar = b1.d_2.c(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
-    target.titleTextView = b1.d_2.c(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
+    b1.d_2.c(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
+    b1.d_2.c(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
     View view;
     view = b1.d_2.d(source, R.id.layout_verification_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View p0) {
-        target.onBack();
+        target.closeScreen();
       }
     });
   }
@@ -47,9 +47,6 @@ public class BaseVerificationActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.pager = null;
-    target.toolbar = null;
-    target.titleTextView = null;
 
     // Removing the listener stops the back view from referring to the activity.
     backView.setOnClickListener(null);

@@ -29,16 +29,16 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.historyRecycler = d_2.e(source, R.id.recycler_warningalerts_history, "field 'historyRecycler'", RecyclerView.class);
-        target.warningAlertsHistoryLayout = d_2.e(source, R.id.layout_warningalerts_history, "field 'warningAlertsHistoryLayout'", LinearLayout.class);
-        target.warningAlertsAreasLayout = d_2.e(source, R.id.layout_warningalerts_areas, "field 'warningAlertsAreasLayout'", LinearLayout.class);
-        target.titleTextView = d_2.e(source, R.id.textview_warningalerts_title, "field 'titleTextView'", TextView.class);
-        target.areasTextView = d_2.e(source, R.id.textview_warningalerts_areas, "field 'areasTextView'", TextView.class);
-        target.loadingIndicator = d_2.e(source, R.id.layout_warningalerts_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        d_2.e(source, R.id.recycler_warningalerts_history, "field 'historyRecycler'", RecyclerView.class);
+        d_2.e(source, R.id.layout_warningalerts_history, "field 'warningAlertsHistoryLayout'", LinearLayout.class);
+        d_2.e(source, R.id.layout_warningalerts_areas, "field 'warningAlertsAreasLayout'", LinearLayout.class);
+        d_2.e(source, R.id.textview_warningalerts_title, "field 'titleTextView'", TextView.class);
+        d_2.e(source, R.id.textview_warningalerts_areas, "field 'areasTextView'", TextView.class);
+        d_2.e(source, R.id.layout_warningalerts_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // The areas view is looked up once, then reused three times: cast for the areasButton
         // field, stored for unbinding, and given the click handler.
         view = d_2.d(source, R.id.button_warningalerts_areas, "field 'areasButton' and method 'onAreas'");
-        target.areasButton = d_2.b(view, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
+        d_2.b(view, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
         areasButtonView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -53,25 +53,18 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new b_2() {
             @Override
             public void b(View v) {
-                target.onBack();
+                target.getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WarningAlertsActivity target = this.target;
         // Guards against a second a() call. target is nulled first, so a repeat always throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.historyRecycler = null;
-        target.warningAlertsHistoryLayout = null;
-        target.warningAlertsAreasLayout = null;
-        target.titleTextView = null;
-        target.areasTextView = null;
-        target.loadingIndicator = null;
-        target.areasButton = null;
 
         // Both listeners hold the activity through their anonymous handlers. Clearing them lets
         // the activity be released even if the views outlive it.

@@ -227,6 +227,8 @@ public class OutingRoutePointLayout extends LinearLayout {
         // Call only while views are bound, because applyTheme and updateContent write to the bound
         // fields.
         this.routePointItem = routePointItem;
+        // A recycled row is rebound before it is attached again, so its views are bound first.
+        this.bindViews();
         this.applyTheme();
         this.updateContent();
     }

@@ -26,14 +26,14 @@ public class InfoZalreLioActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = d_2.e(source, R.id.recycler_infomountainrescue, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = d_2.e(source, R.id.textview_infomountainrescue_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.recycler_infomountainrescue, "field 'recycler'", RecyclerView.class);
+    d_2.e(source, R.id.textview_infomountainrescue_title, "field 'titleTextView'", TextView.class);
     view = d_2.d(source, R.id.layout_infomountainrescue_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -45,8 +45,6 @@ public class InfoZalreLioActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recycler = null;
-    target.titleTextView = null;
 
     // The listener captures target, so it is removed before the view reference is dropped.
     backView.setOnClickListener(null);

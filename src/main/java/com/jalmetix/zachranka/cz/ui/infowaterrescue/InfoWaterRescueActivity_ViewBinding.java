@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,14 +21,14 @@ public class InfoWaterRescueActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler_infowaterrescue, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_infowaterrescue_title, "field 'titleTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_infowaterrescue_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.recycler_infowaterrescue, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_infowaterrescue_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_infowaterrescue_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -42,8 +42,6 @@ public class InfoWaterRescueActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the view fields lets the activity drop its views after unbinding.
-    target.recycler = null;
-    target.titleTextView = null;
 
     // Removing the listener releases the anonymous ClickListener, which holds a reference to the
     // activity.

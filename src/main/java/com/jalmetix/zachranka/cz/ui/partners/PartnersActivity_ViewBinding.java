@@ -23,15 +23,15 @@ public class PartnersActivity_ViewBinding implements Unbinder {
   public PartnersActivity_ViewBinding(final PartnersActivity target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_partners, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_partners_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.recycler_partners, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_partners_title, "field 'titleTextView'", TextView.class);
     // The back layout is kept only here, to detach its listener later, and is not stored on the
     // activity.
     backButtonView = Utils.findRequiredView(source, R.id.layout_partners_back, "method 'onBack'");
     backButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -43,8 +43,6 @@ public class PartnersActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recycler = null;
-    target.titleTextView = null;
 
     // Removing the listener breaks the layout's reference back to the activity.
     backButtonView.setOnClickListener(null);

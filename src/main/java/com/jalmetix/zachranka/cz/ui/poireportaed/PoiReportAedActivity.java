@@ -199,18 +199,18 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
      * Consumes the ACTION_DOWN only when it actually took focus away from a field. Other touches
      * pass through to the container.
      */
-    private boolean onContainerTouch(View paramView, MotionEvent event) {
+    boolean onContainerTouch(View paramView, MotionEvent event) {
         boolean activeFocus = false;
         if (event.getAction() == MotionEvent.ACTION_DOWN)
             activeFocus = hideKeyboard();
         return activeFocus;
     }
 
-    private void onAddPhotoClicked(View view) {
+    void onAddPhotoClicked(View view) {
         presenter.togglePhoto();
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         presenter.locateCurrentAddress();
     }
 
@@ -219,7 +219,7 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
      * order must match the parameters of submitReport. editFieldTwo, editFieldSeven and
      * editFieldFour are not read here.
      */
-    private void onSubmitClicked(View view) {
+    void onSubmitClicked(View view) {
         if (validateForm(false)) {
             hideKeyboard();
             String emergency = ((FormScreenBinding) this.binding).editFieldTen.views.editText.getText().toString();

@@ -43,61 +43,61 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_poireportaed_title, "field 'titleTextView'", TextView.class);
-    target.titleEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_title, "field 'titleEditTextLayout'", EditTextLayout.class);
-    target.descriptionEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_description, "field 'descriptionEditTextLayout'", EditTextLayout.class);
-    target.addressEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_address, "field 'addressEditTextLayout'", EditTextLayout.class);
-    target.typeEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_type, "field 'typeEditTextLayout'", EditTextLayout.class);
-    target.availabilityEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_availability, "field 'availabilityEditTextLayout'", EditTextLayout.class);
-    target.emsVehicleEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_emsvehicle, "field 'emsVehicleEditTextLayout'", EditTextLayout.class);
-    target.publiclyAvailableEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_publiclyavailable, "field 'publiclyAvailableEditTextLayout'", EditTextLayout.class);
-    target.regionEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_region, "field 'regionEditTextLayout'", EditTextLayout.class);
-    target.responsiblePersonPhoneEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_responsiblepersonphone, "field 'responsiblePersonPhoneEditTextLayout'", EditTextLayout.class);
-    target.openCodeEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_opencode, "field 'openCodeEditTextLayout'", EditTextLayout.class);
-    target.responsiblePersonEmailEditTextLayout = d_2.e(source, R.id.edittextlayout_poireportaed_responsiblepersonemail, "field 'responsiblePersonEmailEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.textview_poireportaed_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_title, "field 'titleEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_description, "field 'descriptionEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_address, "field 'addressEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_type, "field 'typeEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_availability, "field 'availabilityEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_emsvehicle, "field 'emsVehicleEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_publiclyavailable, "field 'publiclyAvailableEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_region, "field 'regionEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_responsiblepersonphone, "field 'responsiblePersonPhoneEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_opencode, "field 'openCodeEditTextLayout'", EditTextLayout.class);
+    d_2.e(source, R.id.edittextlayout_poireportaed_responsiblepersonemail, "field 'responsiblePersonEmailEditTextLayout'", EditTextLayout.class);
     // One view serves as both the formLayout field and the touch source, so it is looked up once
     // and then typed as LinearLayout. The quoted label names both uses.
     view = d_2.d(source, R.id.layout_poireportaed, "field 'formLayout' and method 'onBackgroundTouch'");
-    target.formLayout = d_2.b(view, R.id.layout_poireportaed, "field 'formLayout'", LinearLayout.class);
+    d_2.b(view, R.id.layout_poireportaed, "field 'formLayout'", LinearLayout.class);
     formLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         // The target's return value decides whether the event is consumed: true means the view's
         // own onTouchEvent is skipped for it.
-        return target.onBackgroundTouch(v, event);
+        return target.onContainerTouch(v, event);
       }
     });
     view = d_2.d(source, R.id.button_poireportaed_send, "field 'sendButton' and method 'onSend'");
     // sendButton, addressButton and imageButton follow the same pattern: the activity gets the
     // typed button, and the plain view is kept here for unbind().
-    target.sendButton = d_2.b(view, R.id.button_poireportaed_send, "field 'sendButton'", AutoBackgroundButton.class);
+    d_2.b(view, R.id.button_poireportaed_send, "field 'sendButton'", AutoBackgroundButton.class);
     sendButtonView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onSend();
+        target.onSubmitClicked(v);
       }
     });
     view = d_2.d(source, R.id.button_poireportaed_address, "field 'addressButton' and method 'onAddress'");
-    target.addressButton = d_2.b(view, R.id.button_poireportaed_address, "field 'addressButton'", AutoBackgroundButton.class);
+    d_2.b(view, R.id.button_poireportaed_address, "field 'addressButton'", AutoBackgroundButton.class);
     addressButtonView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onAddress();
+        target.onCloseClicked(v);
       }
     });
-    target.sendLoadingIndicator = d_2.e(source, R.id.layout_poireportaed_loadingindicatorsend, "field 'sendLoadingIndicator'", AVLoadingIndicatorView.class);
-    target.addressLoadingIndicator = d_2.e(source, R.id.layout_poireportaed_loadingindicatoraddress, "field 'addressLoadingIndicator'", AVLoadingIndicatorView.class);
-    target.imageView = d_2.e(source, R.id.imageview_poireportaed_image, "field 'imageView'", ImageView.class);
+    d_2.e(source, R.id.layout_poireportaed_loadingindicatorsend, "field 'sendLoadingIndicator'", AVLoadingIndicatorView.class);
+    d_2.e(source, R.id.layout_poireportaed_loadingindicatoraddress, "field 'addressLoadingIndicator'", AVLoadingIndicatorView.class);
+    d_2.e(source, R.id.imageview_poireportaed_image, "field 'imageView'", ImageView.class);
     view = d_2.d(source, R.id.button_poireportaed_image, "field 'imageButton' and method 'onImage'");
-    target.imageButton = d_2.b(view, R.id.button_poireportaed_image, "field 'imageButton'", AutoBackgroundButton.class);
+    d_2.b(view, R.id.button_poireportaed_image, "field 'imageButton'", AutoBackgroundButton.class);
     imageButtonView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onImage();
+        target.onAddPhotoClicked(v);
       }
     });
     // The back row is only a click target; the activity holds no field for it.
@@ -106,7 +106,7 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -120,25 +120,6 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
 
     // Every activity field set in the constructor is nulled here. A field added there must be
     // added here too, or the activity keeps that view after unbind().
-    target.titleTextView = null;
-    target.titleEditTextLayout = null;
-    target.descriptionEditTextLayout = null;
-    target.addressEditTextLayout = null;
-    target.typeEditTextLayout = null;
-    target.availabilityEditTextLayout = null;
-    target.emsVehicleEditTextLayout = null;
-    target.publiclyAvailableEditTextLayout = null;
-    target.regionEditTextLayout = null;
-    target.responsiblePersonPhoneEditTextLayout = null;
-    target.openCodeEditTextLayout = null;
-    target.responsiblePersonEmailEditTextLayout = null;
-    target.formLayout = null;
-    target.sendButton = null;
-    target.addressButton = null;
-    target.sendLoadingIndicator = null;
-    target.addressLoadingIndicator = null;
-    target.imageView = null;
-    target.imageButton = null;
 
     // The form layout's listener is removed with setOnTouchListener(null), matching how it was
     // set, rather than with the click variant.

@@ -12,29 +12,29 @@ import java.lang.reflect.Type;
 
 import timeutil.TimeFormats;
 
-import org.threeten.bp.LocalDateTime;
+import datetime.DateTime;
 
 /**
  * Serializes LocalDateTime objects to JSON
  */
-public class LocalDateTimeConverter implements JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
+public class LocalDateTimeConverter implements JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
 
   /**
    * Uses the same TimeFormats string as DateConverter, so LocalDateTime and Date fields share one
    * wire format.
    */
   @Override
-  public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+  public DateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
           throws JsonParseException {
-    LocalDateTime parsedDateTime = TimeFormats.parseDateTime(json.getAsString()).v;
+    DateTime parsedDateTime = TimeFormats.parseDateTime(json.getAsString());
     return parsedDateTime;
   }
 
   /**
    * Output is accepted by deserialize above.
    */
-  public JsonElement serialize(LocalDateTime src, Type typeOfSrc, JsonSerializationContext context) {
-    String formattedDate = TimeFormats.formatDateTime(new yb.g_2(src));
+  public JsonElement serialize(DateTime src, Type typeOfSrc, JsonSerializationContext context) {
+    String formattedDate = TimeFormats.formatDateTime(src instanceof yb.g_2 ? (yb.g_2) src : new yb.g_2(src.toLocalDateTime()));
     return new JsonPrimitive(formattedDate);
   }
 }

@@ -47,6 +47,7 @@ import com.jalmetix.zachranka.core.data.store.DeviceInfo;
 import com.jalmetix.zachranka.core.data.store.IncidentStore;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
+import com.jalmetix.zachranka.core.services.NgSosEmsHubService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -329,6 +330,8 @@ public class AlarmActivationPresenter extends ScreenPresenter {
                         AlarmActivationPresenter.this.incidentStore.saveIncident(incident);
                         AlarmActivationPresenter.this.showSuccess(incident, false);
                         AlarmActivationPresenter.this.analytics.getInfoEvents().helpAlarmSent(ChannelType.NETWORK, true);
+                        // The dispatcher answers the active alarm through its hub (messages, first aid).
+                        NgSosEmsHubService.start(AlarmActivationPresenter.this.context, incident.identifier());
                     }
 
                     @Override

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poidetail.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,24 +18,24 @@ public class PoiDetailOpeningHoursItemViewHolderBinder_ViewBinding implements Un
 
         // separatorView is fetched as a plain View. Every other field is fetched typed as a
         // TextView.
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_title, "field 'titleTextView'", TextView.class);
-        target.openingMoTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingmo, "field 'openingMoTextView'", TextView.class);
-        target.openingTuTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingtu, "field 'openingTuTextView'", TextView.class);
-        target.openingWeTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingwe, "field 'openingWeTextView'", TextView.class);
-        target.openingThTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingth, "field 'openingThTextView'", TextView.class);
-        target.openingFrTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingfr, "field 'openingFrTextView'", TextView.class);
-        target.openingSaTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsa, "field 'openingSaTextView'", TextView.class);
-        target.openingSuTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsu, "field 'openingSuTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_title, "field 'titleTextView'", TextView.class);
+        target.openingMoTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingmo, "field 'openingMoTextView'", TextView.class);
+        target.openingTuTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingtu, "field 'openingTuTextView'", TextView.class);
+        target.openingWeTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingwe, "field 'openingWeTextView'", TextView.class);
+        target.openingThTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingth, "field 'openingThTextView'", TextView.class);
+        target.openingFrTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingfr, "field 'openingFrTextView'", TextView.class);
+        target.openingSaTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsa, "field 'openingSaTextView'", TextView.class);
+        target.openingSuTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsu, "field 'openingSuTextView'", TextView.class);
 
-        target.openingMoTextViewHeadline = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingmoheadline, "field 'openingMoTextViewHeadline'", TextView.class);
-        target.openingTuTextViewHeadline = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingtuheadline, "field 'openingTuTextViewHeadline'", TextView.class);
-        target.openingWeTextViewHeadline = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingweheadline, "field 'openingWeTextViewHeadline'", TextView.class);
-        target.openingThTextViewHeadline = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingthheadline, "field 'openingThTextViewHeadline'", TextView.class);
-        target.openingFrTextViewHeadline = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingfrheadline, "field 'openingFrTextViewHeadline'", TextView.class);
-        target.openingSaTextViewHeadline = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsaheadline, "field 'openingSaTextViewHeadline'", TextView.class);
-        target.openingSuTextViewHeadline = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsuheadline, "field 'openingSuTextViewHeadline'", TextView.class);
+        target.openingMoTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingmoheadline, "field 'openingMoTextViewHeadline'", TextView.class);
+        target.openingTuTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingtuheadline, "field 'openingTuTextViewHeadline'", TextView.class);
+        target.openingWeTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingweheadline, "field 'openingWeTextViewHeadline'", TextView.class);
+        target.openingThTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingthheadline, "field 'openingThTextViewHeadline'", TextView.class);
+        target.openingFrTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingfrheadline, "field 'openingFrTextViewHeadline'", TextView.class);
+        target.openingSaTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsaheadline, "field 'openingSaTextViewHeadline'", TextView.class);
+        target.openingSuTextViewHeadline = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailopeninghours_openingsuheadline, "field 'openingSuTextViewHeadline'", TextView.class);
 
-        target.separatorView = ViewFinder.findRequiredView(source, R.id.view_itempoidetailopeninghours_separator, "field 'separatorView'");
+        target.separatorView = Utils.findRequiredView(source, R.id.view_itempoidetailopeninghours_separator, "field 'separatorView'");
     }
 
     @Override

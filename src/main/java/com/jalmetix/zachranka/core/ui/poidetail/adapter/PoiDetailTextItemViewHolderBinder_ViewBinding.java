@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poidetail.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,9 +16,9 @@ public class PoiDetailTextItemViewHolderBinder_ViewBinding implements Unbinder {
     public PoiDetailTextItemViewHolderBinder_ViewBinding(PoiDetailTextItemViewHolderBinder target, View source) {
         this.target = target;
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailtext_title, "field 'titleTextView'", TextView.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_itempoidetailtext_content, "field 'contentTextView'", TextView.class);
-        target.separatorView = ViewFinder.findRequiredView(source, R.id.view_itempoidetailtext_separator, "field 'separatorView'");
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailtext_title, "field 'titleTextView'", TextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailtext_content, "field 'contentTextView'", TextView.class);
+        target.separatorView = Utils.findRequiredView(source, R.id.view_itempoidetailtext_separator, "field 'separatorView'");
     }
 
     @Override

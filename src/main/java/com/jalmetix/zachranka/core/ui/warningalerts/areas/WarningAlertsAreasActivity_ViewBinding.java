@@ -28,12 +28,12 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recycler = d_2.e(source, R.id.recycler_warningalertsareas, "field 'recycler'", RecyclerView.class);
-        target.titleTextView = d_2.e(source, R.id.textview_warningalertsareas_title, "field 'titleTextView'", TextView.class);
+        d_2.e(source, R.id.recycler_warningalertsareas, "field 'recycler'", RecyclerView.class);
+        d_2.e(source, R.id.textview_warningalertsareas_title, "field 'titleTextView'", TextView.class);
         // The clear button view is used for both the clearButton field and the onClear handler.
         // clearButtonView keeps it so the listener can be removed.
         view = d_2.d(source, R.id.button_warningalertsareas_clear, "field 'clearButton' and method 'onClear'");
-        target.clearButton = d_2.b(view, R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
+        d_2.b(view, R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
         clearButtonView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -41,7 +41,7 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
                 target.onClear();
             }
         });
-        target.loadingIndicator = d_2.e(source, R.id.layout_warningalertsareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        d_2.e(source, R.id.layout_warningalertsareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // Back has only a click handler and no field. backView is its only reference, and a()
         // needs it to unbind.
         view = d_2.d(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
@@ -49,22 +49,18 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new b_2() {
             @Override
             public void b(View v) {
-                target.onBack();
+                target.getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WarningAlertsAreasActivity target = this.target;
         // Unbinding twice throws, because target is nulled on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.recycler = null;
-        target.titleTextView = null;
-        target.clearButton = null;
-        target.loadingIndicator = null;
 
         // Clearing both listeners stops the views from holding the activity through their
         // anonymous handlers.

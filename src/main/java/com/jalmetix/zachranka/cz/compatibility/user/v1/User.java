@@ -11,9 +11,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import reporting.ErrorReporter;
+import app.reporting2.CrashReporter;
 
-import util.StandaloneRouter;
+import deprecated.com.medicalit.zachranka.common.AccessibilityUtils;
 
 /**
  * Legacy user record kept by Java serialization in the private file "user" and read back through
@@ -87,7 +87,7 @@ public class User implements Serializable {
       is.close();
       fis.close();
     } catch (Exception e) {
-      ErrorReporter.report(context, e);
+      CrashReporter.recordException(context, e);
       try {
         if (is != null) {
           is.close();
@@ -169,14 +169,14 @@ public class User implements Serializable {
   public void setContactPerson(Context context, ContactPerson c) {
     contactPerson = c;
     if (contactPerson != null)
-      contactPerson.tel = (contactPerson.tel != null) ? StandaloneRouter.normalizePhone(contactPerson.tel) : null;
+      contactPerson.tel = (contactPerson.tel != null) ? AccessibilityUtils.toPureTel(contactPerson.tel) : null;
     saveUser(context);
   }
 
   public void setContactPersonSecond(Context context, ContactPerson c) {
     contactPersonSecond = c;
     if (contactPersonSecond != null)
-      contactPersonSecond.tel = (contactPersonSecond.tel != null) ? StandaloneRouter.normalizePhone(contactPersonSecond.tel) : null;
+      contactPersonSecond.tel = (contactPersonSecond.tel != null) ? AccessibilityUtils.toPureTel(contactPersonSecond.tel) : null;
     saveUser(context);
   }
 
@@ -255,7 +255,7 @@ public class User implements Serializable {
   }
 
   public String getSafeName() {
-    return StandaloneRouter.sanitizeName(name);
+    return AccessibilityUtils.toSafeName(name);
   }
 
   public void setEducationalReferral(Context context, String educationalReferral) {

@@ -30,16 +30,16 @@ public class InfoZalreLioDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scrollView = d_2.e(source, R.id.scrollview_infomountainrescuedetail, "field 'scrollView'", NestedScrollView.class);
-    target.recycler = d_2.e(source, R.id.recycler_infomountainrescuedetail, "field 'recycler'", RecyclerView.class);
-    target.descriptionLabel = d_2.e(source, R.id.textview_infomountainrescuedetail_description, "field 'descriptionLabel'", TextView.class);
-    target.titleTextView = d_2.e(source, R.id.textview_infomountainrescuedetail_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.scrollview_infomountainrescuedetail, "field 'scrollView'", NestedScrollView.class);
+    d_2.e(source, R.id.recycler_infomountainrescuedetail, "field 'recycler'", RecyclerView.class);
+    d_2.e(source, R.id.textview_infomountainrescuedetail_description, "field 'descriptionLabel'", TextView.class);
+    d_2.e(source, R.id.textview_infomountainrescuedetail_title, "field 'titleTextView'", TextView.class);
     view = d_2.d(source, R.id.layout_infomountainrescuedetail_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -52,10 +52,6 @@ public class InfoZalreLioDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // All four fields become null, so the activity must not use them after unbind.
-    target.scrollView = null;
-    target.recycler = null;
-    target.descriptionLabel = null;
-    target.titleTextView = null;
 
     // Removes the listener that captures target.
     backView.setOnClickListener(null);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,16 +27,16 @@ public class InfoWaterRescueDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The scroll view, recycler and both labels are fields only; the back layout is bound for its
     // click handler alone and kept in backView so unbind can detach it.
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollview_infowaterrescuedetail, "field 'scrollView'", NestedScrollView.class);
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler_infowaterrescuedetail, "field 'recycler'", RecyclerView.class);
-    target.descriptionLabel = ViewFinder.findRequiredViewAsType(source, R.id.textview_infowaterrescuedetail_description, "field 'descriptionLabel'", TextView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_infowaterrescuedetail_title, "field 'titleTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_infowaterrescuedetail_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.scrollview_infowaterrescuedetail, "field 'scrollView'", NestedScrollView.class);
+    Utils.findRequiredViewAsType(source, R.id.recycler_infowaterrescuedetail, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_infowaterrescuedetail_description, "field 'descriptionLabel'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_infowaterrescuedetail_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_infowaterrescuedetail_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
   }
@@ -48,10 +48,6 @@ public class InfoWaterRescueDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.scrollView = null;
-    target.recycler = null;
-    target.descriptionLabel = null;
-    target.titleTextView = null;
 
     // The back layout outlives the binding only if its listener is removed here, since the
     // listener captures the activity.

@@ -117,27 +117,27 @@ public class PartnersAuspicesActivity extends BaseTransitionActivity implements 
     /**
      * Each handler ignores the clicked view and passes this activity with a fixed link.
      */
-    private void openEmsAssociation(View v) {
+    void openEmsAssociation(View v) {
         urlOpener.openLink("https://www.ems-association.example", this);
     }
 
-    private void openRegionalEms(View v) {
+    void openRegionalEms(View v) {
         urlOpener.openLink("https://www.regional-ems.example", this);
     }
 
-    private void openWaterRescue(View v) {
+    void openWaterRescue(View v) {
         urlOpener.openLink("https://www.water-rescue.example", this);
     }
 
-    private void openZalreLio(View v) {
+    void openZalreLio(View v) {
         urlOpener.openLink("https://www.mountain-rescue.example", this);
     }
 
-    private void openCprCouncil(View v) {
+    void openCprCouncil(View v) {
         urlOpener.openLink("https://www.cpr-council.example", this);
     }
 
-    private void openRescueNgo(View v) {
+    void openRescueNgo(View v) {
         urlOpener.openLink("https://www.rescue-ngo.example", this);
     }
 

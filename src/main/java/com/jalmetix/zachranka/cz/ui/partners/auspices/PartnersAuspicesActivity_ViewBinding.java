@@ -39,7 +39,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_partnersauspices_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.textview_partnersauspices_title, "field 'titleTextView'", TextView.class);
     // Click rows are stored in fields only so unbind() can remove their listeners; the activity
     // itself holds no reference to them.
     view = d_2.d(source, R.id.layout_partnersauspices_back, "method 'onBack'");
@@ -47,7 +47,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_zzsassociation, "method 'onZZSAssociation'");
@@ -55,7 +55,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onZZSAssociation();
+        target.openEmsAssociation(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_zzsjmk, "method 'onZZSJMK'");
@@ -63,7 +63,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onZZSJMK();
+        target.openRegionalEms(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_zalrelio, "method 'onZalreLio'");
@@ -71,7 +71,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onZalreLio();
+        target.openZalreLio(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_waterrescue, "method 'onWaterRescue'");
@@ -79,7 +79,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onWaterRescue();
+        target.openWaterRescue(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_czechresuscitationcouncil, "method 'onCzechResuscitationCouncil'");
@@ -87,7 +87,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onCzechResuscitationCouncil();
+        target.openCprCouncil(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_zachrannykruh, "method 'onZachrannyKruh'");
@@ -95,7 +95,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onZachrannyKruh();
+        target.openRescueNgo(v);
       }
     });
   }
@@ -108,7 +108,6 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
 
     backView.setOnClickListener(null);
     backView = null;

@@ -114,19 +114,19 @@ public class PartnersDevelopmentActivity extends BaseTransitionActivity implemen
     /**
      * The clicked view is unused; the link is fixed.
      */
-    private void openDeveloper(View v) {
+    void openDeveloper(View v) {
         urlOpener.openLink("https://www.app-developer.example", this);
     }
 
-    private void openStudioOne(View v) {
+    void openStudioOne(View v) {
         urlOpener.openLink("https://www.studio-one.example", this);
     }
 
-    private void openStudioTwo(View v) {
+    void openStudioTwo(View v) {
         urlOpener.openLink("https://www.studio-two.example", this);
     }
 
-    private void openStudioThree(View v) {
+    void openStudioThree(View v) {
         urlOpener.openLink("https://www.studio-three.example", this);
     }
 }

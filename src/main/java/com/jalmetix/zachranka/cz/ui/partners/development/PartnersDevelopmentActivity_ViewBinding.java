@@ -31,13 +31,13 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_partnersdevelopment_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.textview_partnersdevelopment_title, "field 'titleTextView'", TextView.class);
     view = d_2.d(source, R.id.layout_partnersdevelopment_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     view = d_2.d(source, R.id.layout_partnersdevelopment_jalmetix, "method 'onJalmetix'");
@@ -47,7 +47,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onJalmetix();
+        target.openDeveloper(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersdevelopment_xproduction, "method 'onXProduction'");
@@ -55,7 +55,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onXProduction();
+        target.openStudioOne(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersdevelopment_performance, "method 'onPerformance'");
@@ -63,7 +63,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onPerformance();
+        target.openStudioTwo(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersdevelopment_neogenia, "method 'onNeogenia'");
@@ -71,7 +71,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onNeogenia();
+        target.openStudioThree(v);
       }
     });
   }
@@ -83,7 +83,6 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
 
     // Removing each listener drops the last path from these views back to the captured target.
     backView.setOnClickListener(null);

@@ -107,7 +107,7 @@ public class PartnersGeneralActivity extends BaseTransitionActivity implements G
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void openFoundation(View v) {
+    void openFoundation(View v) {
         urlOpener.openLink("https://www.foundation.example", this);
     }
 }

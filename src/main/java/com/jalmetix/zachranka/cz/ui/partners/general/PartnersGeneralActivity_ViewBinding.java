@@ -24,13 +24,13 @@ public class PartnersGeneralActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_partnersgeneral_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.textview_partnersgeneral_title, "field 'titleTextView'", TextView.class);
     view = d_2.d(source, R.id.layout_partnersgeneral_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     view = d_2.d(source, R.id.layout_partnersgeneral_vodafone, "method 'onVodafone'");
@@ -38,7 +38,7 @@ public class PartnersGeneralActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onVodafone();
+        target.openFoundation(v);
       }
     });
   }
@@ -50,7 +50,6 @@ public class PartnersGeneralActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
 
     backView.setOnClickListener(null);
     backView = null;

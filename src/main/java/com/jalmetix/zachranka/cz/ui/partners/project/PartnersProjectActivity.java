@@ -42,15 +42,15 @@ public class PartnersProjectActivity extends BaseTransitionActivity<ToolbarScree
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void openZzsjmkSite(final View v){
+    void openZzsjmkSite(final View v){
         browser.openLink("https://www.zzsjmk.cz", this);
     }
 
-    private void openJmkSite(final View v){
+    void openJmkSite(final View v){
         browser.openLink("https://www.jmk.cz", this);
     }
 
-    private void openPardubickySite(final View v){
+    void openPardubickySite(final View v){
         browser.openLink("https://www.pardubickykraj.cz", this);
     }
 
@@ -66,7 +66,7 @@ public class PartnersProjectActivity extends BaseTransitionActivity<ToolbarScree
         browser.openLink("https://www.plzensky-kraj.cz", this);
     }
 
-    private void openOracleSite(final View v){
+    void openOracleSite(final View v){
         browser.openLink("https://www.oracle.com/cz", this);
     }
 

@@ -30,13 +30,13 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_partnersproject_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.textview_partnersproject_title, "field 'titleTextView'", TextView.class);
     view = d_2.d(source, R.id.layout_partnersproject_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     // This row calls onZZSJMK(), the same handler name the auspices screen binds, but here on this
@@ -46,7 +46,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onZZSJMK();
+        target.openZzsjmkSite(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersproject_southmoravianregion, "method 'onSouthMoravianRegion'");
@@ -54,7 +54,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onSouthMoravianRegion();
+        target.openJmkSite(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersproject_pardubiceregion, "method 'onPardubiceRegion'");
@@ -62,7 +62,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onPardubiceRegion();
+        target.openPardubickySite(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersproject_oracle, "method 'onOracle'");
@@ -70,7 +70,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onOracle();
+        target.openOracleSite(v);
       }
     });
   }
@@ -82,7 +82,6 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
 
     // Listeners are removed in the order they were set; nothing depends on that order.
     backView.setOnClickListener(null);

@@ -42,7 +42,7 @@ public class PartnersZalreLioActivity extends BaseTransitionActivity<ToolbarHead
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void openGeneraliSite(final View v){
+    void openGeneraliSite(final View v){
         // Opens a fixed partner link through the helper, with this activity as context.
         browser.openLink("https://www.generaliceska.cz", this);
     }

@@ -25,13 +25,13 @@ public class PartnersZalreLioActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_partnersmountainrescue_title, "field 'titleTextView'", TextView.class);
+    d_2.e(source, R.id.textview_partnersmountainrescue_title, "field 'titleTextView'", TextView.class);
     view = d_2.d(source, R.id.layout_partnersmountainrescue_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onBack();
+        target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     view = d_2.d(source, R.id.layout_partnersmountainrescue_ceskapojistovna, "method 'onCeskaPojistovna'");
@@ -39,7 +39,7 @@ public class PartnersZalreLioActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.onCeskaPojistovna();
+        target.openGeneraliSite(v);
       }
     });
   }
@@ -51,7 +51,6 @@ public class PartnersZalreLioActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleTextView = null;
 
     backView.setOnClickListener(null);
     backView = null;

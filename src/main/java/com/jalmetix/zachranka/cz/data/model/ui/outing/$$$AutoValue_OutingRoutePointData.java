@@ -1,14 +1,14 @@
 package com.jalmetix.zachranka.cz.data.model.ui.outing;
 
-import poi.PoiCategoryRouting;
+import yb.g_2;
 
 // Value class of OutingRoutePointData: fields, accessors, equals/hashCode/toString.
 abstract class $$$AutoValue_OutingRoutePointData extends OutingRoutePointData {
 
   private final String name;
-  private final PoiCategoryRouting location;
+  private final g_2 location;
 
-  $$$AutoValue_OutingRoutePointData(String name, PoiCategoryRouting location) {
+  $$$AutoValue_OutingRoutePointData(String name, g_2 location) {
     this.name = name;
     this.location = location;
   }
@@ -19,7 +19,7 @@ abstract class $$$AutoValue_OutingRoutePointData extends OutingRoutePointData {
   }
 
   @Override
-  public PoiCategoryRouting getLocation() {
+  public g_2 getLocation() {
     return location;
   }
 

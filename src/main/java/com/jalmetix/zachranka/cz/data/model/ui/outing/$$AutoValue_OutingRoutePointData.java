@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.cz.data.model.ui.outing;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import poi.PoiCategoryRouting;
+import yb.g_2;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,14 +11,14 @@ import java.io.IOException;
 // Gson support of OutingRoutePointData: the adapter reads and writes every property under its JSON key.
 abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoutePointData {
 
-  $$AutoValue_OutingRoutePointData(String name, PoiCategoryRouting location) {
+  $$AutoValue_OutingRoutePointData(String name, g_2 location) {
     super(name, location);
   }
 
   static final class GsonTypeAdapter extends TypeAdapter<OutingRoutePointData> {
     private final Gson gson;
     private volatile TypeAdapter<String> stringAdapter;
-    private volatile TypeAdapter<PoiCategoryRouting> poiCategoryRoutingAdapter;
+    private volatile TypeAdapter<g_2> poiCategoryRoutingAdapter;
 
     GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -32,10 +32,10 @@ abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoute
       return a;
     }
 
-    private TypeAdapter<PoiCategoryRouting> poiCategoryRoutingAdapter() {
-      TypeAdapter<PoiCategoryRouting> a = poiCategoryRoutingAdapter;
+    private TypeAdapter<g_2> poiCategoryRoutingAdapter() {
+      TypeAdapter<g_2> a = poiCategoryRoutingAdapter;
       if (a == null) {
-        poiCategoryRoutingAdapter = a = gson.getAdapter(PoiCategoryRouting.class);
+        poiCategoryRoutingAdapter = a = gson.getAdapter(g_2.class);
       }
       return a;
     }
@@ -70,7 +70,7 @@ abstract class $$AutoValue_OutingRoutePointData extends $$$AutoValue_OutingRoute
       }
       jsonReader.beginObject();
       String name = null;
-      PoiCategoryRouting location = null;
+      g_2 location = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         if (jsonReader.peek() == JsonToken.NULL) {

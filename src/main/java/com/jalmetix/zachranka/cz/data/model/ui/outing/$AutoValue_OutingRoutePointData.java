@@ -1,11 +1,11 @@
 package com.jalmetix.zachranka.cz.data.model.ui.outing;
 
-import poi.PoiCategoryRouting;
+import yb.g_2;
 
 // with-methods of OutingRoutePointData.
 abstract class $AutoValue_OutingRoutePointData extends $$AutoValue_OutingRoutePointData {
 
-  $AutoValue_OutingRoutePointData(String name, PoiCategoryRouting location) {
+  $AutoValue_OutingRoutePointData(String name, g_2 location) {
     super(name, location);
   }
 
@@ -15,7 +15,7 @@ abstract class $AutoValue_OutingRoutePointData extends $$AutoValue_OutingRoutePo
   }
 
   @Override
-  public final OutingRoutePointData withLocation(PoiCategoryRouting location) {
+  public final OutingRoutePointData withLocation(g_2 location) {
     return new AutoValue_OutingRoutePointData(this.getName(), location);
   }
 

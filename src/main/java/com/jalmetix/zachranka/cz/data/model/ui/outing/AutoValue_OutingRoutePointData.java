@@ -1,13 +1,13 @@
 package com.jalmetix.zachranka.cz.data.model.ui.outing;
 
 import android.os.Parcelable;
-import poi.PoiCategoryRouting;
+import yb.g_2;
 import android.os.Parcel;
 
 // Parcelable of OutingRoutePointData.
 final class AutoValue_OutingRoutePointData extends $AutoValue_OutingRoutePointData {
 
-  AutoValue_OutingRoutePointData(String name, PoiCategoryRouting location) {
+  AutoValue_OutingRoutePointData(String name, g_2 location) {
     super(name, location);
   }
 
@@ -17,7 +17,7 @@ final class AutoValue_OutingRoutePointData extends $AutoValue_OutingRoutePointDa
     public AutoValue_OutingRoutePointData createFromParcel(Parcel in) {
       return new AutoValue_OutingRoutePointData(
           (String) in.readValue(OutingRoutePointData.class.getClassLoader()),
-          (PoiCategoryRouting) in.readValue(OutingRoutePointData.class.getClassLoader()));
+          (g_2) in.readValue(OutingRoutePointData.class.getClassLoader()));
     }
 
     @Override

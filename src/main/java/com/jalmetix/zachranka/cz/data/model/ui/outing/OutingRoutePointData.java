@@ -9,11 +9,11 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import datetime.DateTimeUtils;
+import timeutil.TimeConversions;
 
-import points.PointData;
+import outing2.RoutePoint;
 
-import poi.PoiCategoryRouting;
+import yb.g_2;
 
 @AutoValue
 public abstract class OutingRoutePointData implements Parcelable {
@@ -29,7 +29,7 @@ public abstract class OutingRoutePointData implements Parcelable {
     public abstract String getName();
 
     @Nullable
-    public abstract PoiCategoryRouting getLocation();
+    public abstract g_2 getLocation();
 
     /**
      * Change name in new instance of {@link OutingRoutePointData}.
@@ -41,23 +41,23 @@ public abstract class OutingRoutePointData implements Parcelable {
      * Change location in new instance of {@link OutingRoutePointData}.
      */
     @NonNull
-    public abstract OutingRoutePointData withLocation(@Nullable PoiCategoryRouting location);
+    public abstract OutingRoutePointData withLocation(@Nullable g_2 location);
 
     /**
      * Create new {@link OutingRoutePointData}.
      */
     @NonNull
-    public static OutingRoutePointData create(@Nullable String name, @Nullable PoiCategoryRouting location) {
+    public static OutingRoutePointData create(@Nullable String name, @Nullable g_2 location) {
         return new AutoValue_OutingRoutePointData(name, location);
     }
 
     /**
-     * Create new {@link OutingRoutePointData} from {@link PointData}.
+     * Create new {@link OutingRoutePointData} from {@link RoutePoint}.
      */
     @NonNull
-    public static OutingRoutePointData fromPointData(@NonNull PointData pointData) {
+    public static OutingRoutePointData fromPointData(@NonNull RoutePoint pointData) {
         // Name and location are copied as they are; a null location stays null.
-        return OutingRoutePointData.create(pointData.getName(), pointData.getLocation());
+        return OutingRoutePointData.create(pointData.getRoutePointName(), pointData.getDateTime());
     }
 
     /**
@@ -69,15 +69,15 @@ public abstract class OutingRoutePointData implements Parcelable {
     }
 
     /**
-     * Create new {@link PointData} from this instance.
+     * Create new {@link RoutePoint} from this instance.
      */
     @NonNull
-    public PointData toPointData() {
+    public RoutePoint toPointData() {
         // Builds a fresh PointData on every call, so changes to it do not affect this instance.
-        PointData pointData = new PointData();
-        pointData.setName(getName());
+        RoutePoint pointData = new RoutePoint();
+        pointData.setRoutePointName(getName());
         // A null location stays null and is never passed to DateTimeUtils.convert.
-        pointData.setLocation((getLocation() != null ? DateTimeUtils.convert(getLocation()) : null));
+        pointData.setDateTime((getLocation() != null ? TimeConversions.toDate(getLocation()) : null));
         return pointData;
     }
 
