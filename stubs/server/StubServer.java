@@ -53,8 +53,14 @@ public final class StubServer {
     private HttpServer http;
 
     public StubServer() {
+        reset();
+    }
+
+    /** Forgets what it was sent and holds the seed again (issued tokens stay valid). */
+    public synchronized void reset() {
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(
                 StubServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        store.clear();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) store.put(e.getKey(), e.getValue().getAsJsonArray());
     }
 
@@ -106,7 +112,7 @@ public final class StubServer {
         } else if (bearer != null && !tokens.containsKey(bearer.replaceFirst("^Bearer ", ""))) {
             reply(ex, 401, error("unknown access token"));
         } else if ("GET".equals(method) && (m = LIST.matcher(path)).matches()) {
-            reply(ex, 200, list(get(m.group(1).replace("zalrelio/", "") + "s"), ex.getRequestURI().getQuery()));
+            reply(ex, 200, list(inRegion(m.group(1), path, get(m.group(1).replace("zalrelio/", "") + "s")), ex.getRequestURI().getQuery()));
         } else if ("GET".equals(method) && (m = HUB.matcher(path)).matches()) {
             reply(ex, 200, hubEvents(m.group(1)));
         } else if (path.endsWith("/user/sync") || path.endsWith("/education/user/activate")) {
@@ -160,7 +166,9 @@ public final class StubServer {
         JsonArray one = new JsonArray();
         one.add(stored);
         JsonObject wrapper = new JsonObject();
-        wrapper.addProperty("count", 1);
+        // The app keeps "count" as the trip's id (its update path) and "created" as the trip's start.
+        wrapper.add("count", stored.get("id"));
+        wrapper.add("created", stored.get("received"));
         wrapper.add("items", one);
         wrapper.addProperty("total", get("guardianangels").size());
         wrapper.addProperty("last_updated", now(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
@@ -192,6 +200,8 @@ public final class StubServer {
         if (sent.has("areas") && sent.get("areas").isJsonArray()) {
             JsonArray areaIds = new JsonArray();
             for (JsonElement area : sent.getAsJsonArray("areas")) {
+                // Each of the region's areas comes with whether the user wants its alerts; the user holds the wanted ones.
+                if (area.isJsonObject() && area.getAsJsonObject().has("notifications") && !area.getAsJsonObject().get("notifications").getAsBoolean()) continue;
                 areaIds.add(area.isJsonObject() ? area.getAsJsonObject().get(area.getAsJsonObject().has("area_id") ? "area_id" : "id") : area);
             }
             sent.add("areas", areaIds);
@@ -205,6 +215,28 @@ public final class StubServer {
         for (Map.Entry<String, JsonElement> f : sent.entrySet()) user.add(f.getKey(), f.getValue());
         user.addProperty("updated", now(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return user;
+    }
+
+    /** Each region's server (the path's first segment, e.g. /CZ/...) lists the notifications of its own area tree only. */
+    private JsonArray inRegion(String kind, String path, JsonArray all) {
+        if (!"notification".equals(kind)) return all;
+        String region = path.replaceFirst("^/([^/]+)/.*", "$1");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject n = e.getAsJsonObject();
+            JsonArray areas = n.has("areas") && n.get("areas").isJsonArray() ? n.getAsJsonArray("areas") : new JsonArray();
+            boolean ours = areas.size() == 0;
+            for (JsonElement area : areas) ours |= region.equals(text(root(area.getAsJsonObject()), "shortcut"));
+            if (ours) out.add(n);
+        }
+        return out;
+    }
+
+    /** The top of an area's tree, following the parents the server holds. */
+    private JsonObject root(JsonObject area) {
+        JsonObject stored = find(get("areas"), "id", text(area, "id"));
+        JsonObject at = stored != null ? stored : area;
+        return at.has("parent") && at.get("parent").isJsonObject() ? root(at.getAsJsonObject("parent")) : at;
     }
 
     private static void rename(JsonObject o, String from, String to) {

@@ -17,11 +17,9 @@ public abstract class PhoneNumbers {
         return normalizedPhone;
     }
 
-    /** The number as shown for editing: a Czech number (+420) without its country code, any other in international form. */
+    /** The number as shown for editing: the international form that the contact form's PhoneNumberValidator accepts. */
     public static String toNational(String phone) {
         if (phone == null) return null;
-        String normalizedPhone = normalize(phone);
-        if (normalizedPhone.startsWith("00420")) return normalizedPhone.substring(5);
         return toInternational(phone);
     }
 }

@@ -1,6 +1,7 @@
 // The root component's surface: what the application object hands to screens, services and receivers.
 package injection;
 
+import com.jalmetix.zachranka.cz.ui.emergencynumbers.EmergencyNumbersComponent;
 import app.callback.AppWidgetProviderConsumer;
 import app.callback.BaseActivityConsumer;
 import app.callback.ItemConsumer;
@@ -139,6 +140,9 @@ public abstract class AppComponentImpl {
 
     /** module: QrCodeComponent module. */
     public abstract ViewConsumer plusQrCodeComponent(AppModuleBase module);
+
+    /** module: EmergencyNumbersComponent.EmergencyNumbersModule. */
+    public abstract EmergencyNumbersComponent plusEmergencyNumbers(EmergencyNumbersComponent.EmergencyNumbersModule module);
 
     /** module: PartnersActivityComponent.PartnersActivityModule. */
     public abstract ViewConsumer plusPartners(AppModuleBase module);

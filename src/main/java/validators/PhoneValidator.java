@@ -1,12 +1,14 @@
 package validators;
 
-import app.validation.PhoneNumberValidator;
+import app.validation.EmailValidator;
 
 /**
- * A phone number; null and empty fail.
+ * The personal info form's contact field (bound as phoneInput, filled from and saved to the user's e-mail):
+ * empty (stored as no e-mail) or an e-mail address.
  */
-public class PhoneValidator extends PhoneNumberValidator {
+public class PhoneValidator extends EmailValidator {
     public PhoneValidator(String message) {
         super(message);
+        allowEmpty = true;
     }
 }

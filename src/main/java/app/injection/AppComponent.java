@@ -1,6 +1,7 @@
 // The root component, written by hand: process-wide singletons and the per-screen components built on them.
 package app.injection;
 
+import com.jalmetix.zachranka.cz.ui.emergencynumbers.EmergencyNumbersComponent;
 import android.content.Context;
 
 import alarm.AlarmHandler;
@@ -936,6 +937,11 @@ public final class AppComponent extends AppComponentImpl {
     @Override
     public ViewConsumer plusQrCodeComponent(AppModuleBase module) {
         return InfoGraph.qrCode(this, module);
+    }
+
+    @Override
+    public EmergencyNumbersComponent plusEmergencyNumbers(EmergencyNumbersComponent.EmergencyNumbersModule module) {
+        return module.component(intentHelper());
     }
 
     @Override

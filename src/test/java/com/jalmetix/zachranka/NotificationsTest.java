@@ -101,6 +101,8 @@ public class NotificationsTest {
         NotificationsActivity screen = openNotifications();
         List<String> shown = rows(screen.binding.recyclerView, "Výstraha před silnými mrazy");
         assertTrue(shown.toString(), String.join("", shown).contains("Výstraha před silnými mrazy"));
+        // Each region's server lists its own alerts, so the Czech alert is shown once.
+        assertEquals(shown.toString(), 1, shown.stream().filter(r -> r.contains("Výstraha před silnými mrazy")).count());
 
         // A row opens its detail.
         screen.binding.recyclerView.getChildAt(0).performClick();
@@ -114,6 +116,48 @@ public class NotificationsTest {
         RecyclerView list = areas.binding.getRoot().findViewById(app.resources2.ResourceIdsPrimary.item_list);
         List<String> names = rows(list, "Czech Republic");
         assertTrue(names.toString(), String.join("", names).contains("Czech Republic"));
+    }
+
+    /** The row of a list showing the given name. */
+    private static View row(RecyclerView list, String name) throws Exception {
+        rows(list, name);
+        for (int c = 0; c < list.getChildCount(); c++) if (text(list.getChildAt(c)).startsWith(name + "|")) return list.getChildAt(c);
+        throw new AssertionError(name + " not in " + rows(list, name));
+    }
+
+    /** The area ids of the server's (one) user record. */
+    private static List<Integer> sentAreas(com.google.gson.JsonArray users) {
+        List<Integer> ids = new ArrayList<>();
+        if (users.size() == 1 && users.get(0).getAsJsonObject().has("areas")) {
+            for (com.google.gson.JsonElement id : users.get(0).getAsJsonObject().getAsJsonArray("areas")) ids.add(id.getAsInt());
+        }
+        return ids;
+    }
+
+    @Test
+    public void choosingAnAlertAreaSendsItToTheServer() throws Exception {
+        NotificationsActivity screen = openNotifications();
+        screen.binding.actionButton.performClick();
+        EvneBexActivity areas = (EvneBexActivity) AppDriver.start(shadowOf(screen).getNextStartedActivity());
+        RecyclerView list = areas.binding.getRoot().findViewById(app.resources2.ResourceIdsPrimary.item_list);
+
+        // The country opens into its regions; the user ticks Prague and confirms.
+        app.ui.binding.CheckableRowBinding.bind(row(list, "Czech Republic")).overlayLayout.performClick();
+        row(list, "Prague").performClick();
+        com.google.gson.JsonArray users = AppDriver.server().get("users");
+        assertTrue(users.toString(), !sentAreas(users).contains(10));
+        View done = ((app.ui.binding.RecyclerSearchBinding) areas.binding).retryButton;
+        assertTrue(done.isEnabled());
+        done.performClick();
+
+        for (int i = 0; i < 50 && !(sentAreas(users).contains(10) && areas.isFinishing()); i++) {
+            AppDriver.settle();
+            Thread.sleep(100);
+        }
+        assertEquals(users.toString(), 1, users.size());
+        assertTrue(users.toString(), sentAreas(users).contains(10));
+        assertTrue(users.toString(), !sentAreas(users).contains(20));
+        assertTrue(areas.isFinishing());
     }
 
     @Test

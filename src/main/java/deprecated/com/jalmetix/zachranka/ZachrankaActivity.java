@@ -3,15 +3,15 @@ package deprecated.com.medicalit.zachranka;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.helpers.locale.ContextLocaleWrapper;
-import com.jalmetix.zachranka.helpers.locale.LocaleHelper;
+import app.locale.LocaleContextWrapper;
+import app.locale.LocaleUtils;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -29,7 +29,7 @@ public class ZachrankaActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // The locale wrapper is applied first, so Calligraphy wraps the localized context.
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(ContextLocaleWrapper.wrap(newBase)));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(LocaleContextWrapper.wrap(newBase)));
     }
 
 	/** Initialize base activity */
@@ -47,7 +47,7 @@ public class ZachrankaActivity extends AppCompatActivity {
         }
 
         // Remember current language:
-        languageCode = LocaleHelper.getLanguage(this);
+        languageCode = LocaleUtils.getSavedLanguage().getCode();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ZachrankaActivity extends AppCompatActivity {
         super.onResume();
 
         // Check if Activity should be refreshed:
-        languageChanged = !languageCode.equals(LocaleHelper.getLanguage(this));
-        languageCode = LocaleHelper.getLanguage(this);
+        languageChanged = !languageCode.equals(LocaleUtils.getSavedLanguage().getCode());
+        languageCode = LocaleUtils.getSavedLanguage().getCode();
     }
 }

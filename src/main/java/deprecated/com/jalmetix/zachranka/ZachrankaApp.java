@@ -5,10 +5,10 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
-import android.arch.lifecycle.OnLifecycleEvent;
-import android.arch.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,7 +20,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.KeyEvent;
 
-import com.jalmetix.zachranka.App;
+import application.App2;
+import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.dataModel.User;
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
@@ -53,7 +54,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
 
     public Activity currentActivity = null;
     public WeakReference<Activity> currentActivityRef = null;
-    public App app = null;
+    public App2 app = null;
 
     public TabBarActivity tabBarActivity;
 
@@ -65,7 +66,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
     /**
      * Must run before any lifecycle event or receiver fires, because those paths dereference app.
      */
-    public void initialize(App app) {
+    public void initialize(App2 app) {
         this.app = app;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
@@ -155,10 +156,10 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
             return;
         }
         AlertDialogBuilder.create(getCurrentActivity())
-                .a(R.string.alert_telnum_title)
-                .d(R.string.alert_telnum_content)
-                .g(R.string.alert_ok)
-                .c();
+                .title(R.string.alert_telnum_title)
+                .content(R.string.alert_telnum_content)
+                .positiveText(R.string.alert_ok)
+                .show();
     }
 
     /**
@@ -324,10 +325,10 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
         }
 
         AlertDialogBuilder.create(getCurrentActivity())
-                .a(R.string.alert_rate_title)
-                .d(R.string.alert_rate_content)
-                .g(R.string.alert_rate)
-                .a((dialog, which) -> {
+                .title(R.string.alert_rate_title)
+                .content(R.string.alert_rate_content)
+                .positiveText(R.string.alert_rate)
+                .onPositive((dialog, which) -> {
 
                     String versionName = null;
                     try {
@@ -343,8 +344,8 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
 
                     openStoreListing();
                 })
-                .j(R.string.alert_later)
-                .b((dialog, which) -> {
+                .negativeText(R.string.alert_later)
+                .onNegative((dialog, which) -> {
                     String versionName = null;
                     try {
                         PackageInfo packageInfo = getPackageManager().getPackageInfo(app.getPackageName(), 0);
@@ -357,7 +358,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
                     edit.commit();
                     cancelRateNotification(app);
                 })
-                .a((dialog, keyCode, event) -> {
+                .keyListener((dialog, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         String versionName = null;
                         try {
@@ -372,7 +373,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
                         cancelRateNotification(app);
                     }
                     return true;
-                }).c();
+                }).show();
     }
 
 

@@ -85,5 +85,13 @@ public class AlertDialogBuilder extends c1.f_2.d_2 {
 
     public c1.f_2 build() { return d(); }
 
-    public c1.f_2 show() { return x(); }
+    private DialogInterface.OnKeyListener keyListener;
+
+    public AlertDialogBuilder keyListener(DialogInterface.OnKeyListener listener) { keyListener = listener; return this; }
+
+    public c1.f_2 show() {
+        c1.f_2 dialog = x();
+        if (keyListener != null) dialog.setOnKeyListener(keyListener);
+        return dialog;
+    }
 }

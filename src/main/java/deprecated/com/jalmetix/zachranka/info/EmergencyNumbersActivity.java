@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -77,9 +77,9 @@ public class EmergencyNumbersActivity extends ZachrankaActivity implements OnCli
         this.number = number;
 
         // Show dialog
-        AlertDialogBuilder.create(this).b(getString(R.string.info_emergencynumbers_call_title) + " " + number + "?")
-                .g(R.string.alert_yes).j(R.string.alert_no)
-                .a((dialog, which) -> {
+        AlertDialogBuilder.create(this).title(getString(R.string.info_emergencynumbers_call_title) + " " + number + "?")
+                .positiveText(R.string.alert_yes).negativeText(R.string.alert_no)
+                .onPositive((dialog, which) -> {
                     // Check the permission before calling
                     int permissionCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -91,7 +91,7 @@ public class EmergencyNumbersActivity extends ZachrankaActivity implements OnCli
 
                     // Call the appropriate emergency number
                     callNumber();
-                }).c();
+                }).show();
 
     }
 
@@ -166,8 +166,8 @@ public class EmergencyNumbersActivity extends ZachrankaActivity implements OnCli
                     callNumber();
                 } else {
                     // The permission was not granted, show the permission explanation
-                    AlertDialogBuilder.create(this).a(R.string.alert_permissions_call_title)
-                            .d(R.string.alert_permissions_call_message).g(R.string.alert_ok).c();
+                    AlertDialogBuilder.create(this).title(R.string.alert_permissions_call_title)
+                            .content(R.string.alert_permissions_call_message).positiveText(R.string.alert_ok).show();
                 }
                 break;
         }

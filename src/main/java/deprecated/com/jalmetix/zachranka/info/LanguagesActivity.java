@@ -8,7 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.helpers.locale.LocaleHelper;
+import app.locale.LocaleUtils;
+import app.model.Language;
 
 import deprecated.com.medicalit.zachranka.ZachrankaActivity;
 
@@ -48,7 +49,7 @@ public class LanguagesActivity extends ZachrankaActivity implements OnItemClickL
         // Construct a set of selected languages
         selectedLanguages = new HashSet<String>();
         // If the stored language is neither listed code, no row is shown as selected.
-        selectedLanguages.add(LocaleHelper.getLanguage(this));
+        selectedLanguages.add(LocaleUtils.getSavedLanguage().getCode());
 
         // List of languages
         languages = new ArrayList<String>();
@@ -57,7 +58,7 @@ public class LanguagesActivity extends ZachrankaActivity implements OnItemClickL
         languages.add("en");
 
         // Finally, store the current language
-        currentLanguage = LocaleHelper.getLanguage(this);
+        currentLanguage = LocaleUtils.getSavedLanguage().getCode();
 
         // Attach the adapter
         listView.setOnItemClickListener(this);
@@ -80,7 +81,7 @@ public class LanguagesActivity extends ZachrankaActivity implements OnItemClickL
             selectedLanguages.add(food);
 
             // Apply the selected language
-            LocaleHelper.setLanguage(this, food);
+            LocaleUtils.saveLanguage(this, Language.fromCode(food));
             // The title is set again so it is read in the newly applied language.
             navbarTitle.setText(R.string.label_languages);
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -117,8 +117,7 @@ public class LocatorItemDetailActivity extends ZachrankaActivity implements View
     public void onItemClick(AdapterView<?>parent, View view, int position, long id) {
         // Fixed rows sit above the attributes. Only row 2 opens the map for this item.
         if (position == 2) {
-            Intent intent = new Intent(this, MapItemsActivity.class);
-            intent.putExtra("item", item.getId());
+            Intent intent = com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity.createIntentForPoi(this, item.identifier.intValue(), app.model.RescueRegion.getDefault());
             startActivity(intent);
         }
 

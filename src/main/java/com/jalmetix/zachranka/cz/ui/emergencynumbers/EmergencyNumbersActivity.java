@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.jalmetix.zachranka.R;
 
-import gb.BaseActivity;
+import base.BaseActivity;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import tf.EmergencyNumbersPresenter;
 
 import app.resources.ResourceHelper;
 
-import cc.UrlIntentFactory;
+import app.intents.IntentHelper;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
@@ -42,7 +42,7 @@ import application.App2;
  * showCallConfirmation.
  */
 public class EmergencyNumbersActivity extends BaseActivity implements EmergencyNumbersView {
-    UrlIntentFactory intentFactory;
+    IntentHelper intentFactory;
     ResourceHelper resourceHelper;
     @BindView(R.id.textview_emergencynumbers_title)
     TextView titleTextView;

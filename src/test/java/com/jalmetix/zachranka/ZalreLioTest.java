@@ -1,0 +1,196 @@
+package com.jalmetix.zachranka;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.injection.AppComponent;
+import app.locale.LocaleUtils;
+import app.model.Language;
+import app.model.RescueRegion;
+import app.resources2.ResourceIdsPrimary;
+import app.zalrelio.ZalreLioWarningFragment;
+import app.zalrelio.avalanche.AvalancheDetailFragment;
+
+import application.App2;
+
+import com.jalmetix.zachranka.core.data.model.intra.Area;
+import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalmetix.zachranka.core.data.store.AvalancheStore;
+import com.jalmetix.zachranka.core.data.store.AvalancheStoreFactory;
+import com.jalmetix.zachranka.core.data.store.StoreMembersInjector;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.ui.belraro.BelraRoActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.StandaloneZalreLioAvalancheDetailFragment;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesActivity;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoZalreLioActivity;
+
+import org.junit.Test;
+
+import storage.HawkStoreProvider;
+
+import timeutil.TimeConversions;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mountain rescue tab: avalanche bulletins of the server's areas and their detail, warnings, rescue info. */
+@RunWith(RobolectricTestRunner.class)
+public class ZalreLioTest {
+
+    /** A registered user opens the app on the mountain rescue tab (deep link), in English, location off. */
+    private static Activity mountainTab() throws Exception {
+        LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), Language.ENGLISH);
+        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
+        users.setName("Jana Novakova");
+        users.setPhone("+420777123456");
+        users.setRegistered(true);
+        // Location is off: the screens use the saved region (Czechia).
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        Activity tab = AppDriver.launch("zachranka://zalreLio");
+        assertTrue(AppDriver.describe(tab), AppDriver.describe(tab).contains("zalrelio.outingbook.ZalreLioFragment"));
+        return tab;
+    }
+
+    private static Activity open(Activity from, int tile) throws Exception {
+        from.findViewById(tile).performClick();
+        AppDriver.settle();
+        return AppDriver.follow(from);
+    }
+
+    /** Waits until the pager shows pages (the server's data arrives off the main thread). */
+    private static ViewPager2 pages(Activity screen, int pagerId) throws Exception {
+        ViewPager2 pager = screen.findViewById(pagerId);
+        for (int i = 0; i < 40 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() == 0); i++) {
+            AppDriver.settle();
+            Thread.sleep(100);
+        }
+        return pager;
+    }
+
+    private static <F extends Fragment> F shown(androidx.fragment.app.FragmentManager fragments, Class<F> type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void avalancheBulletinOfServersAreaWithItsDetail() throws Exception {
+        Activity avalanches = open(mountainTab(), ResourceIdsPrimary.gridTileFourth);
+        assertEquals(ZalreLioAvalanchesActivity.class, avalanches.getClass());
+        // Czechia shows the Giant Mountains and Jeseníky bulletins; the server holds one for the Giant Mountains.
+        assertEquals(1, pages(avalanches, ResourceIdsPrimary.view_pager).getAdapter().getItemCount());
+        AvalancheDetailFragment page = shown(((FragmentActivity) avalanches).getSupportFragmentManager(), AvalancheDetailFragment.class);
+        assertNotNull(AppDriver.describe(avalanches), page);
+        assertEquals("Giant Mountains", text(page.getView(), ResourceIdsPrimary.labelText));
+        StandaloneZalreLioAvalancheDetailFragment detail = shown(page.getChildFragmentManager(), StandaloneZalreLioAvalancheDetailFragment.class);
+        assertNotNull(detail);
+        View bulletin = detail.getView();
+        // Today's bulletin: its description (Czech until another of its languages is picked), two danger
+        // levels (above / below 1000 m), two problems, the tendency.
+        assertTrue(text(bulletin, ResourceIdsPrimary.topText), text(bulletin, ResourceIdsPrimary.topText).startsWith("Značné lavinové nebezpečí"));
+        assertEquals(View.VISIBLE, bulletin.findViewById(ResourceIdsPrimary.firstOptionLayout).getVisibility());
+        assertEquals(2, rows(bulletin, ResourceIdsPrimary.topList));
+        assertEquals(2, rows(bulletin, ResourceIdsPrimary.resultsList));
+        assertEquals(View.VISIBLE, bulletin.findViewById(ResourceIdsPrimary.summaryLayout).getVisibility());
+
+        // The same area's bulletin on its own screen: the area's name (upper case) as title, sharing offered.
+        Area area = ((ZalreLioAreaAvalancheInfo) page.requireArguments().getParcelable("areaAvalancheInfo")).area();
+        Activity own = AppDriver.start(ZalreLioAvalancheDetailActivity.newIntent(avalanches, area));
+        assertEquals("GIANT MOUNTAINS", ((app.ui.binding.PhotoHeaderBinding) ((ZalreLioAvalancheDetailActivity) own).binding).titleText.getText().toString());
+        View standalone = shown(((FragmentActivity) own).getSupportFragmentManager(), StandaloneZalreLioAvalancheDetailFragment.class).getView();
+        assertEquals(2, rows(standalone, ResourceIdsPrimary.topList));
+        assertEquals(View.VISIBLE, standalone.findViewById(ResourceIdsPrimary.panelButton).getVisibility());
+    }
+
+    @Test
+    public void warningsPerAreaAndMountainRescueInfo() throws Exception {
+        Activity warnings = open(mountainTab(), ResourceIdsPrimary.gridTileThird);
+        assertEquals(BelraRoActivity.class, warnings.getClass());
+        // One page per area of the region (the server's ten Czech areas); the Giant Mountains page holds its warning.
+        ViewPager2 pager = pages(warnings, ResourceIdsPrimary.pager);
+        assertEquals(10, pager.getAdapter().getItemCount());
+        View page = null;
+        for (int i = 0; i < pager.getAdapter().getItemCount() && page == null; i++) {
+            pager.setCurrentItem(i, false);
+            AppDriver.settle();
+            for (Fragment f : ((FragmentActivity) warnings).getSupportFragmentManager().getFragments()) {
+                if (f instanceof ZalreLioWarningFragment && f.isResumed() && f.getView() != null && "Giant Mountains".equals(text(f.getView(), ResourceIdsPrimary.messageText))) {
+                    page = f.getView();
+                }
+            }
+        }
+        assertNotNull(page);
+        RecyclerView rows = page.findViewById(ResourceIdsPrimary.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertTrue(text(row.itemView, ResourceIdsPrimary.textContent), text(row.itemView, ResourceIdsPrimary.textContent).contains("100 km/h"));
+
+        // The info tile is offered in Czech: it opens the mountain rescue info.
+        LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), Language.CZECH);
+        Activity czechTab = AppDriver.launch("zachranka://zalreLio");
+        Activity info = open(czechTab, ResourceIdsPrimary.gridTileSecond);
+        assertEquals(InfoZalreLioActivity.class, info.getClass());
+        assertTrue(((databinding.InfoMountainRescueBinding) ((InfoZalreLioActivity) info).binding).listView.getAdapter().getItemCount() > 0);
+    }
+
+    /** The detail fragment of the avalanche screen's first page, once the page exists. */
+    private static View bulletinOf(Activity avalanches) throws Exception {
+        pages(avalanches, ResourceIdsPrimary.view_pager);
+        AvalancheDetailFragment page = shown(((FragmentActivity) avalanches).getSupportFragmentManager(), AvalancheDetailFragment.class);
+        return shown(page.getChildFragmentManager(), StandaloneZalreLioAvalancheDetailFragment.class).getView();
+    }
+
+    @Test
+    public void bulletinsOlderThanAnHourAreFetchedAgain() throws Exception {
+        Activity tab = mountainTab();
+        assertTrue(text(bulletinOf(open(tab, ResourceIdsPrimary.gridTileFourth)), ResourceIdsPrimary.topText).startsWith("Značné"));
+        // The server publishes a new bulletin for the Giant Mountains.
+        JsonObject bulletin = AppDriver.server().get("avalanches").get(0).getAsJsonObject();
+        String published = bulletin.get("description_cs").getAsString();
+        bulletin.addProperty("description_cs", "Nová předpověď: velké lavinové nebezpečí.");
+        try {
+            // Within the hour the stored bulletin is shown.
+            assertTrue(text(bulletinOf(open(tab, ResourceIdsPrimary.gridTileFourth)), ResourceIdsPrimary.topText).startsWith("Značné"));
+            // Stored 61 minutes ago: the screen asks the server again and shows the new bulletin.
+            AvalancheStore store = AvalancheStoreFactory.newStore();
+            StoreMembersInjector.injectPreferences(store, HawkStoreProvider.newHawkStore(RuntimeEnvironment.getApplication(), new Gson()));
+            assertFalse(store.isUpdateDue(RescueRegion.CZECHIA));
+            store.setInfoUpdateDate(RescueRegion.CZECHIA, TimeConversions.now().e0(-61 * 60));
+            assertTrue(store.isUpdateDue(RescueRegion.CZECHIA));
+            assertEquals("Nová předpověď: velké lavinové nebezpečí.",
+                    text(bulletinOf(open(tab, ResourceIdsPrimary.gridTileFourth)), ResourceIdsPrimary.topText));
+        } finally {   // the stand-in server outlives the test
+            bulletin.addProperty("description_cs", published);
+        }
+    }
+}
