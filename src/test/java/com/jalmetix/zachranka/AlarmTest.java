@@ -54,10 +54,7 @@ public class AlarmTest {
     @Before
     public void storedProfileAndGps() throws Exception {
         AppDriver.server();
-        UserStore users = ((AppComponent) ((App2) RuntimeEnvironment.getApplication()).getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(Boolean.TRUE);
+        AppDriver.registeredUser();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -32,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.android.controller.ActivityController;
 
+import app.injection.AppComponent;
+import application.App2;
+import com.jalmetix.zachranka.core.data.store.UserStore;
+
 import server.StubServer;
 
 /** Starts the program the way a user does (launcher icon or deep link) and follows the screens it opens. */
@@ -62,6 +66,15 @@ public final class AppDriver {
             System.setProperty(StubServer.HOST_PROPERTY, server.url());
             server.reset();
         }
+    }
+
+    /** Stores a registered user through the app's own UserStore, as a finished verification leaves it. */
+    public static UserStore registeredUser() {
+        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
+        users.setName("Jana Novakova");
+        users.setPhone("+420777123456");
+        users.setRegistered(true);
+        return users;
     }
 
     /** Launches the manifest's launcher activity (with a deep link when given) and follows started screens. */

@@ -20,10 +20,7 @@ public class ChatLinkTest {
 
     @Test
     public void chatLinkOpensTheChatPage() throws Exception {
-        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(true);
+        AppDriver.registeredUser();
         String link = "https://chat.zachranka.example/video-chat/room-7";
         AppDriver.launch(link);
         Intent opened = AppDriver.outside();

@@ -53,10 +53,7 @@ public class FirstAidTest {
 
     /** Registered user on the alarm tab. */
     private static Activity openAlarmTab() throws Exception {
-        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(true);
+        AppDriver.registeredUser();
         Activity tabs = AppDriver.launch(null);
         assertEquals(TabBarActivity.class, tabs.getClass());
         assertTrue(AppDriver.describe(tabs).contains(AlarmFragment.class.getName()));

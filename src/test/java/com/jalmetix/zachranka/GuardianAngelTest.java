@@ -69,10 +69,7 @@ public class GuardianAngelTest {
         JsonArray trips = AppDriver.server().get("guardianangels");
         int before = trips.size();
         // A registered user opens the locator tab and asks for the guardian angel; the terms are accepted the first time.
-        Object users = call(call(RuntimeEnvironment.getApplication(), "getAppComponent"), "userStore");
-        call(users, "setName", "Jana Novakova");
-        call(users, "setPhone", "+420777123456");
-        call(users, "setRegistered", Boolean.TRUE);
+        AppDriver.registeredUser();
         FragmentActivity tabs = (FragmentActivity) AppDriver.launch("zachranka://locator");
         Fragment locator = null;
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
@@ -102,12 +99,6 @@ public class GuardianAngelTest {
         return screen;
     }
 
-    private static Object call(Object target, String name, Object... args) throws Exception {
-        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) return m.invoke(target, args);
-        }
-        throw new NoSuchMethodException(target.getClass().getName() + "." + name);
-    }
 
     private static Object field(Object target, String name) throws Exception {
         return target.getClass().getField(name).get(target);

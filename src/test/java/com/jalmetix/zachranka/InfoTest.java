@@ -66,10 +66,7 @@ public class InfoTest {
 
     private static Activity infoTab(Language language) throws Exception {
         LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), language);
-        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(true);
+        AppDriver.registeredUser();
         return AppDriver.launch("zachranka://info");
     }
 

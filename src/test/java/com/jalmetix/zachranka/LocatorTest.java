@@ -238,10 +238,7 @@ public class LocatorTest {
 
     /** Registered user -> deep link to the locator tab -> the AED tile -> the AED list, loaded. */
     private static Activity openAedCategory() throws Exception {
-        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(true);
+        AppDriver.registeredUser();
         Activity tabs = AppDriver.launch("zachranka://locator");
         assertEquals(TabBarActivity.class, tabs.getClass());
 

@@ -76,10 +76,7 @@ public class NotificationsTest {
     /** A registered user, so that the start goes on to the tab bar. */
     private static void registered() {
         LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), Language.ENGLISH);
-        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(true);
+        AppDriver.registeredUser();
     }
 
     /** From the program's start: the INFO tab, then its notifications bar. */

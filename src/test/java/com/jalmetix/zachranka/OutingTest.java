@@ -29,10 +29,7 @@ public class OutingTest {
     @Test
     public void planOutingThroughTheWizard() throws Exception {
         // A registered user opens the mountain rescue tab and its outing book (the terms are accepted the first time).
-        Object users = call(call(RuntimeEnvironment.getApplication(), "getAppComponent"), "userStore");
-        call(users, "setName", "Jana Novakova");
-        call(users, "setPhone", "+420777123456");
-        call(users, "setRegistered", Boolean.TRUE);
+        AppDriver.registeredUser();
         FragmentActivity tabs = (FragmentActivity) AppDriver.launch("zachranka://zalreLio");
         Fragment mountain = null;
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
@@ -158,12 +155,6 @@ public class OutingTest {
         AppDriver.settle();
     }
 
-    private static Object call(Object target, String name, Object... args) throws Exception {
-        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) return m.invoke(target, args);
-        }
-        throw new NoSuchMethodException(target.getClass().getName() + "." + name);
-    }
 
     private static Object field(Object target, String name) throws Exception {
         return target.getClass().getField(name).get(target);

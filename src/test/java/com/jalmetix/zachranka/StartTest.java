@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -13,11 +12,9 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program's start: launcher -> splash -> verification or tab bar, and the maintenance screen.
- * Screens are named, not imported, so this file compiles while parts of the app are still left out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -35,12 +32,7 @@ public class StartTest {
 
     @Test
     public void storedProfileReachesTabBarWithAlarmTab() throws Exception {
-        // The profile is stored the way the app stores it: through its UserStore (app component).
-        Application app = RuntimeEnvironment.getApplication();
-        Object users = call(call(app, "getAppComponent"), "userStore");
-        call(users, "setName", "Jana Novakova");
-        call(users, "setPhone", "+420777123456");
-        call(users, "setRegistered", Boolean.TRUE);
+        AppDriver.registeredUser();
         Activity screen = AppDriver.launch(null);
         assertEquals(UI + "tabbar.TabBarActivity", screen.getClass().getName());
         assertTrue(AppDriver.describe(screen), AppDriver.describe(screen).contains(UI + "alarm."));
@@ -58,11 +50,4 @@ public class StartTest {
         }
     }
 
-    /** Calls a public method by name (the app's classes are not imported, see above). */
-    private static Object call(Object target, String name, Object... args) throws Exception {
-        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) return m.invoke(target, args);
-        }
-        throw new NoSuchMethodException(target.getClass().getName() + "." + name);
-    }
 }

@@ -88,10 +88,7 @@ public class VerificationTest {
     @Test
     public void profileReregistersWithTheStoredNameAndNewPhone() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(true);
+        UserStore users = AppDriver.registeredUser();
         Activity tab = AppDriver.launch("zachranka://profile");
         tab.findViewById(R.id.footerPanel).performClick();
         VerificationActivity screen = (VerificationActivity) AppDriver.follow(tab);

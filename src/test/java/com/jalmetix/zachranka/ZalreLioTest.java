@@ -57,10 +57,7 @@ public class ZalreLioTest {
     /** A registered user opens the app on the mountain rescue tab (deep link), in English, location off. */
     private static Activity mountainTab() throws Exception {
         LocaleUtils.saveLanguage(RuntimeEnvironment.getApplication(), Language.ENGLISH);
-        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
-        users.setName("Jana Novakova");
-        users.setPhone("+420777123456");
-        users.setRegistered(true);
+        AppDriver.registeredUser();
         // Location is off: the screens use the saved region (Czechia).
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
