@@ -2,7 +2,9 @@ package app.notification.areas;
 
 import G9.b_2;
 
+import app.data.IntraUser;
 import app.di.SyncManager;
+import app.menu4.SelectableOption;
 import app.model.RescueRegion;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
@@ -52,14 +54,14 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
 
     private void fetchAreas() {
     selectionRepository.setSelectedAreas(selectedAreas)
-        .execute(new ErrorLoggingMaybeObserver<List<Area>>() {
+        .execute(new ErrorLoggingMaybeObserver<List<SelectableOption>>() {
           @Override
-          public void onResult(List<Area> areas) {
-            super.onResult(areas);
+          public void onResult(List<SelectableOption> options) {
+            super.onResult(options);
             selectionRepository.dispose();
             // The view may detach while loading, and the result is then dropped.
             if (hasModel()) {
-              getModel().showAreas(areas);
+              getModel().showAreas((List) options);
               getModel().setLoading(false);
               getModel().showSelectedAreas(selectedAreas);
             }
@@ -90,7 +92,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
   public void saveEvneBex() {
     User user = userStore.getUser();
 
-    Set<String> selectedAreasIds = new HashSet<>();
+    Set<Integer> selectedAreasIds = new HashSet<>();
     if (selectedAreas != null) {
       for (Area area : selectedAreas) {
         selectedAreasIds.add(area.getId());
@@ -107,32 +109,32 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
         return;
       }
       // The previous ids are captured before the store is overwritten so they can be put back.
-      Set<String> oldAreas = user.evneBex();
-      final Set<String> areaIds = selectedAreasIds;
+      Set<Integer> oldAreas = user.evneBex();
+      final Set<Integer> areaIds = selectedAreasIds;
       // The store is updated before the sync runs. Both failure paths below undo this write.
-      userStore.setEvneBex(areaIds);
+      userStore.setEvneBex((Set) areaIds);
       // The previous selection is restored when the sync fails.
       notificationService.syncAll().t(b_2.d())
-          .a(new ErrorLoggingMaybeObserver<Map<RescueRegion, Long>>() {
+          .a(new ErrorLoggingMaybeObserver<Map<RescueRegion, IntraUser>>() {
             @Override
-            public void onResult(Map<RescueRegion, Long> result) {
+            public void onResult(Map<RescueRegion, IntraUser> result) {
               if (!hasModel()) {
                 return;
               }
               // Success means only a non-null token for the default region. Entries for other
               // regions are ignored.
-              final Long syncToken = result.get(RescueRegion.getDefault());
+              final IntraUser syncToken = result.get(RescueRegion.getDefault());
               if (syncToken != null) {
-                getModel().showPermissionPrompt(areaIds);
+                getModel().showPermissionPrompt((Set) areaIds);
               } else {
-                userStore.setEvneBex(oldAreas);
+                userStore.setEvneBex((Set) oldAreas);
                 getModel().showSaveError();
               }
             }
             @Override
             public void onError(Throwable e) {
               super.onError(e);
-              userStore.setEvneBex(oldAreas);
+              userStore.setEvneBex((Set) oldAreas);
               getModel().showSaveError();
             }
           });

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 
-import adapters.BaseViewHolder;
+import base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.resources.ResourceHelper;
 
-import models.AreaItem;
+import areas.AreaItem;
 
 /**
  * Represents a list adapter for flat view of the hierarchical list of areas from {@link AreaItem}
@@ -140,7 +140,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
      * Handles the item click event.
      */
     private void onCheckboxClick(ViewHolder viewHolder, View view) {
-        int position = viewHolder.j();
+        int position = viewHolder.getAdapterPosition();
         // A click can arrive while the holder has no adapter position. NO_POSITION is -1, and
         // items.get(-1) would throw.
         if (position == RecyclerView.NO_POSITION) return;
@@ -151,7 +151,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
         // and call setItems before the row changes.
         if (listener != null && item != null) {
             // Report that the item has been selected or deselected by an interaction
-            if (item.checked) {
+            if (item.selected) {
                 listener.onItemDeselected(this, item);
             } else {
                 listener.onItemSelected(this, item);
@@ -163,7 +163,7 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
      * Handles the toggle button click event.
      */
     private void onToggleClick(ViewHolder viewHolder, View view) {
-        int position = viewHolder.j();
+        int position = viewHolder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) return;
 
         AreaItem item = items.get(position);
@@ -243,13 +243,13 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
         if (item == null) return;
 
         // Set indentation
-        int indentSize = (int) (context.getResources().getDimension(R.dimen.margin_areaslist_hierarchylevel) * item.level);
+        int indentSize = (int) (context.getResources().getDimension(R.dimen.margin_areaslist_hierarchylevel) * item.depth);
         // Multiplied before truncation. With a 24.5 px dimension and level 2, padding is (int)
         // 49.0 = 49 px. Level 0 gets no indent.
         holder.contentLayout.setPadding(indentSize, 0, 0, 0);
 
         // Update the checkbox according to the item's checked flag
-        holder.checkboxLayout.setChecked(item.checked, false);
+        holder.checkboxLayout.setChecked(item.selected, false);
 
         // Hide the checkbox if not needed
         holder.checkboxLayout.setVisibility(showCheckboxes ? View.VISIBLE : View.GONE);
@@ -269,8 +269,8 @@ public class AreasListAdapter extends RecyclerView.Adapter<AreasListAdapter.View
         holder.toggleLayout.setVisibility(item.children.isEmpty() ? View.INVISIBLE : View.VISIBLE);
 
         // Set accessibility info
-        holder.itemView.setContentDescription(accessibilityHelper.getAccessibilityDescription(item.area.getName()
-                + " - " +  accessibilityHelper.getString(item.checked ? R.string.general_accessibilityoptionchecked : R.string.general_accessibilityoptionunchecked)
+        holder.itemView.setContentDescription(accessibilityHelper.formatContentDescription(item.area.getName()
+                + " - " +  accessibilityHelper.getString(item.selected ? R.string.general_accessibilityoptionchecked : R.string.general_accessibilityoptionunchecked)
         ));
     }
 

@@ -142,11 +142,11 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
         presenter.onBackPressed();
     }
 
-    private void onDoneClicked(View v) {
+    void onDoneClicked(View v) {
         presenter.save();
     }
 
-    private boolean onSearchTouched(final View v, final MotionEvent event) {
+    boolean onSearchTouched(final View v, final MotionEvent event) {
         // Returns true, consuming the touch, only when focus was moved off another view.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             return hideKeyboardAndClearFocus();

@@ -52,7 +52,7 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
       @Override
       public boolean onTouch(View touchedView, MotionEvent event) {
         // The activity's return value decides whether the root consumes the touch.
-        return target.onBackgroundTouch(touchedView, event);
+        return target.onSearchTouched(touchedView, event);
       }
     });
     view = b1.d_2.d(source, R.id.button_evnebex_save, "field 'saveButton' and method 'onSave'");
@@ -61,7 +61,7 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View clickedView) {
-        target.onSave();
+        target.onDoneClicked(clickedView);
       }
     });
     // The back layout has no field, so backButtonView is the only reference to it.

@@ -73,7 +73,7 @@ public class NotificationsActivity extends BaseTransitionActivity<LoadingListBin
         }
     }
 
-    private void onAreasClicked(View view) {
+    void onAreasClicked(View view) {
         Intent intent = EvneBexActivity.createIntent(this);
         // The areas screen's result comes back through handleResult.
         resultLauncher.track(intent, this::handleResult);

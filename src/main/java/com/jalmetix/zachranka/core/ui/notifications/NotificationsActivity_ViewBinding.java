@@ -47,7 +47,7 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new b_2() {
             @Override
             public void b(View v) {
-                target.onAreas();
+                target.onAreasClicked(v);
             }
         });
     }

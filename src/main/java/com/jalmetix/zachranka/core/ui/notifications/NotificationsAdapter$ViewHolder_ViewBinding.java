@@ -14,9 +14,9 @@ import com.jalmetix.zachranka.R;
  */
 public class NotificationsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
-    private NotificationsAdapter.ViewHolder target;
+    private NotificationsAdapter.NotificationViewHolder target;
 
-    public NotificationsAdapter$ViewHolder_ViewBinding(NotificationsAdapter.ViewHolder target, View source) {
+    public NotificationsAdapter$ViewHolder_ViewBinding(NotificationsAdapter.NotificationViewHolder target, View source) {
         this.target = target;
 
         target.titleLabel = d_2.e(source, R.id.textview_itemnotifications_title, "field 'titleLabel'", TextView.class);
@@ -27,7 +27,7 @@ public class NotificationsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        NotificationsAdapter.ViewHolder target = this.target;
+        NotificationsAdapter.NotificationViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // Target is nulled before the fields, so a repeated unbind() is caught by the check above.
         this.target = null;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     }
 
     class NotificationViewHolder extends BaseViewHolder<DetailCardBinding> {
+        TextView titleLabel, fireDateLabel, messageLabel;
+        View badgeView;
+
         private NotificationViewHolder(DetailCardBinding binding) {
             super(binding);
         }

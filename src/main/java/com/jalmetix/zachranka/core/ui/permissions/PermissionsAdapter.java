@@ -13,16 +13,16 @@ import butterknife.BindView;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
 
-import viewholder.BaseViewHolder;
+import base.BaseViewHolder;
 
 import java.util.Collections;
 import java.util.List;
 
-import permission.PermissionItem;
+import com.jalmetix.zachranka.core.data.model.ui.permissions.PermissionStatus;
 import app.resources.ResourceHelper;
 
 /**
- * Lists PermissionItem rows with a checkbox. context and resources must both be set before rows
+ * Lists PermissionStatus rows with a checkbox. context and resources must both be set before rows
  * are created or bound.
  */
 public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.ViewHolder> {
@@ -31,7 +31,7 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
 
     public ResourceHelper resources;
 
-    private List<PermissionItem> items = Collections.emptyList();
+    private List<PermissionStatus> items = Collections.emptyList();
 
     private PermissionsAdapter.OnPermissionClickListener listener;
 
@@ -41,7 +41,7 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
         final PermissionsAdapter.ViewHolder viewHolder = new PermissionsAdapter.ViewHolder(v);
         // One listener per holder; the item is resolved on click, so a recycled holder reports the
         // row it shows now.
-        viewHolder.m.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onItemClicked(viewHolder, view);
@@ -52,17 +52,17 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
 
     @Override
     public void onBindViewHolder(PermissionsAdapter.ViewHolder viewHolder, int position) {
-        PermissionItem item = items.get(position);
-        String itemTitle = resources.getString(item.getPermission().getTitleResId());
+        PermissionStatus item = items.get(position);
+        String itemTitle = resources.getString(item.permission().getTitle());
         viewHolder.titleTextView.setText(itemTitle);
-        viewHolder.descriptionTextView.setText(item.getPermission().getDescription());
-        viewHolder.checkbox.setChecked(item.isChecked(), false);
+        viewHolder.descriptionTextView.setText(item.permission().getMessage());
+        viewHolder.checkbox.setChecked(item.isGranted(), false);
         // The last row hides its separator but keeps its space (INVISIBLE, not GONE). With 3
         // items, only position 2 hides it, so adding items needs a full rebind to update it.
         viewHolder.separatorView.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         // The accessibility text is the title plus the checked or unchecked state, so it must be
         // rebuilt on every bind or it goes stale after a toggle.
-        viewHolder.m.setContentDescription(resources.formatContentDescription(itemTitle + " - " + resources.getString(item.isChecked() ? R.string.general_accessibilityoptionchecked : R.string.general_accessibilityoptionunchecked)));
+        viewHolder.itemView.setContentDescription(resources.formatContentDescription(itemTitle + " - " + resources.getString(item.isGranted() ? R.string.general_accessibilityoptionchecked : R.string.general_accessibilityoptionunchecked)));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
         return items.size();
     }
 
-    public void setItems(List<PermissionItem> items) {
+    public void setItems(List<PermissionStatus> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -82,8 +82,8 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
     private void onItemClicked(final PermissionsAdapter.ViewHolder viewHolder, View view) {
         // Same guard as the notification list: without a listener, or with NO_POSITION, the click
         // is dropped instead of reading items.get(-1).
-        if (viewHolder.j() != RecyclerView.NO_POSITION && listener != null) {
-            listener.onPermissionClicked(this, items.get(viewHolder.j()));
+        if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION && listener != null) {
+            listener.onPermissionClicked(this, items.get(viewHolder.getAdapterPosition()));
         }
     }
 
@@ -108,6 +108,6 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
 
     public interface OnPermissionClickListener {
 
-        void onPermissionClicked(PermissionsAdapter adapter, PermissionItem item);
+        void onPermissionClicked(PermissionsAdapter adapter, PermissionStatus item);
     }
 }

@@ -64,9 +64,9 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
    * later use of these fields depends on this having run.
    */
   @Override protected void initViews() {
-    ViewConsumer<WarningAlertsActivity> component = App2.getInstance()
+    ViewConsumer component = App2.getInstance()
         .getComponent()
-        .warningAlertsComponent(new WarningAlertsSubcomponent.WarningAlertsModule(this));
+        .plus(new WarningAlertsSubcomponent.WarningAlertsModule(this));
     component.accept(this);
     consumer = component;
   }
@@ -101,6 +101,10 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
     }
   }
 
+  void onAreas() {
+    onAddAreaClicked(null);
+  }
+
   private void onAddAreaClicked(View ignored) {
     Intent intent = WarningAlertsAreasActivity.createIntent(this);
     // The tracker hands the result back untyped, so it is cast to ActivityResult here.
@@ -109,7 +113,7 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
 
   @Override protected void initData() {
     super.initData();
-    binding.backButton.setOnClickListener(this::onNavigateUpClicked);
+    binding.image.setOnClickListener(this::onNavigateUpClicked);
     binding.button.setOnClickListener(this::onAddAreaClicked);
   }
 
@@ -124,27 +128,27 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
    */
   @Override public void onAlertClicked(NotificationInfo alert) {
     alert.buildDialog(this, new NotificationInfo.NotificationListener() {
-      @Override public void onPositive(NotificationInfo info) {
+      @Override public void onPrimary(NotificationInfo info) {
         if (alert.getLink() != null) {
           openLink(alert.getLink());
         }
       }
 
-      @Override public void onNegative(NotificationInfo info) {
+      @Override public void onSecondary(NotificationInfo info) {
       }
-    }).show();
+    }).x();
   }
 
   @Override protected void onConfigChanged(Configuration newConfig) {
     super.onConfigChanged(newConfig);
     // Divides the base size by fontScale and caps it at the max. For example, base 48px at
     // fontScale 1.5 gives 32px; at 1.0, 48px is capped to a 40px max.
-    binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(fontScaler.getDimensionPixelSize(
+    binding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(fontScaler.getDimensionPixelSize(
         DimenIds.titleTextSizeMax), fontScaler.getDimensionPixelSize(DimenIds.titleTextSize) / newConfig.fontScale));
   }
 
   private void focusAlertList() {
-    binding.titleText.sendAccessibilityEvent(
+    binding.firstText.sendAccessibilityEvent(
         AccessibilityEvent.TYPE_VIEW_FOCUSED);
   }
 
@@ -160,15 +164,15 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
   }
 
   @Override public void showHeaderText(String text) {
-    binding.headerText.setText(text);
+    binding.secondText.setText(text);
     // An empty text hides the whole header. A null text throws on isEmpty().
-    binding.headerLayout.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
+    binding.firstLayout.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
   }
 
   @Override public void showAlerts(List notificationInfoList) {
     adapter.setItems(notificationInfoList);
     // An empty list hides listLayout entirely instead of showing empty rows.
-    binding.listLayout.setVisibility(notificationInfoList.isEmpty() ? View.GONE : View.VISIBLE);
+    binding.secondLayout.setVisibility(notificationInfoList.isEmpty() ? View.GONE : View.VISIBLE);
   }
 
   /**
@@ -178,8 +182,8 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
   @Override public void setLoading(boolean loading) {
     if (loading) {
       binding.loadingIndicator.setVisibility(View.VISIBLE);
-      binding.listLayout.setVisibility(View.GONE);
-      binding.headerLayout.setVisibility(View.GONE);
+      binding.secondLayout.setVisibility(View.GONE);
+      binding.firstLayout.setVisibility(View.GONE);
       binding.button.setVisibility(View.GONE);
     } else {
       binding.loadingIndicator.setVisibility(View.GONE);
@@ -187,7 +191,7 @@ public class WarningAlertsActivity extends BaseTransitionActivity<ToolbarListBin
     }
   }
 
-  @Override public BaseTransitionActivity getActivity() {
+  @Override public BaseTransitionActivity getScreenData() {
     return this;
   }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseViewHolder;
-import databinding.TextRowBinding;
+import app.ui.binding.TextRowBinding2;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
@@ -31,7 +31,7 @@ public class WarningAlertsAdapter extends RecyclerView.Adapter<WarningAlertsAdap
   private OnAlertClickListener clickListener;
 
   @Override public AlertViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    TextRowBinding binding = TextRowBinding.inflate(LayoutInflater.from(parent.getContext()),
+    TextRowBinding2 binding = TextRowBinding2.inflate(LayoutInflater.from(parent.getContext()),
         parent, false);
     AlertViewHolder holder = new AlertViewHolder(binding);
     // The listener is set once per holder and reads the holder at click time, because a recycled
@@ -61,9 +61,9 @@ public class WarningAlertsAdapter extends RecyclerView.Adapter<WarningAlertsAdap
   }
 
   private void onItemClicked(AlertViewHolder holder, View ignored) {
-    // Skips the click when no listener is set or when holder.l() equals NO_POSITION.
-    if (clickListener != null && holder.l() != RecyclerView.NO_POSITION) {
-      clickListener.onAlertClicked(items.get(holder.l()));
+    // Skips the click when no listener is set or when holder.getAdapterPosition() equals NO_POSITION.
+    if (clickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+      clickListener.onAlertClicked(items.get(holder.getAdapterPosition()));
     }
   }
 
@@ -71,9 +71,9 @@ public class WarningAlertsAdapter extends RecyclerView.Adapter<WarningAlertsAdap
     return items.size();
   }
 
-  class AlertViewHolder extends BaseViewHolder<TextRowBinding> {
+  class AlertViewHolder extends BaseViewHolder<TextRowBinding2> {
 
-    private AlertViewHolder(TextRowBinding binding) {
+    private AlertViewHolder(TextRowBinding2 binding) {
       super(binding);
     }
 
@@ -87,7 +87,7 @@ public class WarningAlertsAdapter extends RecyclerView.Adapter<WarningAlertsAdap
       // Joins the localized area names with ", ". Areas A and B give "A, B"; no areas give an
       // empty title.
       StringBuilder titleBuilder = new StringBuilder();
-      for (Area area : item.getAreas()) {
+      for (Area area : (List<Area>) item.getAreas()) {
         if (titleBuilder.length() > 0) {
           titleBuilder.append(", ");
         }

@@ -4,7 +4,7 @@ import app.callback.ViewConsumer;
 
 import di.providers.AppModuleBase;
 
-public interface WarningAlertsSubcomponent extends ViewConsumer<WarningAlertsActivity> {
+public interface WarningAlertsSubcomponent extends ViewConsumer {
 
   /**
    * Carries the activity into the graph that injects WarningAlertsActivity.

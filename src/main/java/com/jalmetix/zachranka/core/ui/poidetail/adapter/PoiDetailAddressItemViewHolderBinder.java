@@ -10,8 +10,8 @@ import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
 import detailitems.AddressItem;
-import detailitems.ItemBinder;
-import detailitems.ItemViewHolder;
+import app.poi.detail.ItemBinder;
+import app.poi.detail.ItemViewHolder;
 
 /**
  * Fills one address row and passes taps on its navigate button to the listener.

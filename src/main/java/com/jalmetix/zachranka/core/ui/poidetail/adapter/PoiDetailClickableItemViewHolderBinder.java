@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.jalmetix.zachranka.R;
 
 import detailitems.ClickableItem;
-import detailitems.ItemBinder;
-import detailitems.ItemViewHolder;
+import app.poi.detail.ItemBinder;
+import app.poi.detail.ItemViewHolder;
 
 /**
  * Fills a detail row from a ClickableItem. This binder sets no click handling of its own.

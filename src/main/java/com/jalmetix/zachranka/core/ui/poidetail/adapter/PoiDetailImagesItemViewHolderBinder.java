@@ -17,8 +17,8 @@ import com.jalmetix.zachranka.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import detailitems.ImagesItem;
-import detailitems.ItemBinder;
-import detailitems.ItemViewHolder;
+import app.poi.detail.ItemBinder;
+import app.poi.detail.ItemViewHolder;
 
 import h1.a_2;
 

@@ -7,10 +7,10 @@ import butterknife.BindView;
 
 import com.jalmetix.zachranka.R;
 
-import itemadapter.ItemBinder;
-import itemadapter.ItemViewHolder;
-import itemadapter.OpeningHoursItem;
-import theme.ThemeAttributeResolver;
+import app.poi.detail.ItemBinder;
+import app.poi.detail.ItemViewHolder;
+import app.poi.detail.OpeningHoursItem;
+import app.theme.ThemeAttributes;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -64,7 +64,7 @@ public class PoiDetailOpeningHoursItemViewHolderBinder implements ItemBinder<Ope
      */
     @Override
     public void bind(ItemViewHolder<OpeningHoursItem> itemViewHolder, OpeningHoursItem item, boolean lastPosition) {
-        titleTextView.setText(item.getTitle());
+        titleTextView.setText(item.getName());
         openingMoTextView.setText(R.string.poidetail_openinghoursclosed);
         openingTuTextView.setText(R.string.poidetail_openinghoursclosed);
         openingWeTextView.setText(R.string.poidetail_openinghoursclosed);
@@ -90,13 +90,13 @@ public class PoiDetailOpeningHoursItemViewHolderBinder implements ItemBinder<Ope
 
         // A null or empty string leaves that day on the closed text. An item with no hours at all
         // therefore shows closed for the whole week.
-        if(item.getMonday() != null && !item.getMonday().isEmpty()) openingMoTextView.setText(item.getMonday());
-        if(item.getTuesday() != null && !item.getTuesday().isEmpty()) openingTuTextView.setText(item.getTuesday());
-        if(item.getWednesday() != null && !item.getWednesday().isEmpty()) openingWeTextView.setText(item.getWednesday());
-        if(item.getThursday() != null && !item.getThursday().isEmpty()) openingThTextView.setText(item.getThursday());
-        if(item.getFriday() != null && !item.getFriday().isEmpty()) openingFrTextView.setText(item.getFriday());
-        if(item.getSaturday() != null && !item.getSaturday().isEmpty()) openingSaTextView.setText(item.getSaturday());
-        if(item.getSunday() != null && !item.getSunday().isEmpty()) openingSuTextView.setText(item.getSunday());
+        if(item.getOpeningMo() != null && !item.getOpeningMo().isEmpty()) openingMoTextView.setText(item.getOpeningMo());
+        if(item.getOpeningTu() != null && !item.getOpeningTu().isEmpty()) openingTuTextView.setText(item.getOpeningTu());
+        if(item.getOpeningWe() != null && !item.getOpeningWe().isEmpty()) openingWeTextView.setText(item.getOpeningWe());
+        if(item.getOpeningTh() != null && !item.getOpeningTh().isEmpty()) openingThTextView.setText(item.getOpeningTh());
+        if(item.getOpeningFr() != null && !item.getOpeningFr().isEmpty()) openingFrTextView.setText(item.getOpeningFr());
+        if(item.getOpeningSa() != null && !item.getOpeningSa().isEmpty()) openingSaTextView.setText(item.getOpeningSa());
+        if(item.getOpeningSu() != null && !item.getOpeningSu().isEmpty()) openingSuTextView.setText(item.getOpeningSu());
 
         // Today comes from the device's default time zone at the moment of binding. The highlight
         // does not move at midnight until the item is bound again.
@@ -108,32 +108,32 @@ public class PoiDetailOpeningHoursItemViewHolderBinder implements ItemBinder<Ope
             // headline get the theme's colorPrimary. Every other row keeps the black from the
             // reset above.
             case Calendar.MONDAY:
-                openingMoTextView.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
-                openingMoTextViewHeadline.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingMoTextView.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingMoTextViewHeadline.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
                 break;
             case Calendar.TUESDAY:
-                openingTuTextView.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
-                openingTuTextViewHeadline.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingTuTextView.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingTuTextViewHeadline.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
                 break;
             case Calendar.WEDNESDAY:
-                openingWeTextView.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
-                openingWeTextViewHeadline.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingWeTextView.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingWeTextViewHeadline.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
                 break;
             case Calendar.THURSDAY:
-                openingThTextView.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
-                openingThTextViewHeadline.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingThTextView.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingThTextViewHeadline.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
                 break;
             case Calendar.FRIDAY:
-                openingFrTextView.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
-                openingFrTextViewHeadline.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingFrTextView.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingFrTextViewHeadline.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
                 break;
             case Calendar.SATURDAY:
-                openingSaTextView.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
-                openingSaTextViewHeadline.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingSaTextView.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingSaTextViewHeadline.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
                 break;
             case Calendar.SUNDAY:
-                openingSuTextView.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
-                openingSuTextViewHeadline.setTextColor(ThemeAttributeResolver.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingSuTextView.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
+                openingSuTextViewHeadline.setTextColor(ThemeAttributes.resolveColor(itemViewHolder.context, R.attr.colorPrimary));
                 break;
         }
 

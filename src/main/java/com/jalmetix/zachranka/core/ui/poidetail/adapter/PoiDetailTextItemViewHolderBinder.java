@@ -7,9 +7,9 @@ import butterknife.BindView;
 
 import com.jalmetix.zachranka.R;
 
-import itemadapter.ItemBinder;
-import itemadapter.ItemViewHolder;
-import itemadapter.TextItem;
+import app.poi.detail.ItemBinder;
+import app.poi.detail.ItemViewHolder;
+import app.poi.detail.TextItem;
 
 /**
  * Binds a title/content pair and a separator into one detail row. Title and content go to setText
@@ -26,8 +26,8 @@ public class PoiDetailTextItemViewHolderBinder implements ItemBinder<TextItem> {
 
     @Override
     public void bind(ItemViewHolder<TextItem> itemViewHolder, TextItem item, boolean lastPosition) {
-        titleTextView.setText(item.getTitle());
-        contentTextView.setText(item.getContent());
+        titleTextView.setText(item.getName());
+        contentTextView.setText(item.getValue());
 
         separatorView.setVisibility(lastPosition ? View.VISIBLE : View.INVISIBLE);
     }

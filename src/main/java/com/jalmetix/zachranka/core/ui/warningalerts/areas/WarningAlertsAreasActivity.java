@@ -19,7 +19,7 @@ import app.notification.areas.EvneBexPresenter;
 import app.notification.areas.EvneBexView;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
-import databinding.RecyclerScreenBinding;
+import app.ui.binding.RecyclerScreenBinding2;
 import app.emergency3.DialogFactory;
 import app.menu4.SelectableOption;
 import app.resources2.DimenIds;
@@ -36,7 +36,7 @@ import java.util.Set;
 /**
  * Lets the user pick warning areas and returns the chosen set to the caller under "areas".
  */
-public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerScreenBinding>
+public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerScreenBinding2>
     implements EvneBexView, CheckboxListAdapter.OnItemCheckListener {
 
   ResourceHelper fontScaler;
@@ -61,9 +61,9 @@ public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerS
   }
 
   @Override protected void initViews() {
-    ViewConsumer<WarningAlertsAreasActivity> component = App2.getInstance()
+    ViewConsumer component = App2.getInstance()
         .getComponent()
-        .warningAlertsAreasComponent(new WarningAlertsAreasSubcomponent.WarningAlertsAreasModule(this));
+        .plus(new WarningAlertsAreasSubcomponent.WarningAlertsAreasModule(this));
     component.accept(this);
     consumer = component;
   }
@@ -87,6 +87,10 @@ public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerS
     presenter.resetSelection();
   }
 
+  void onClear() {
+    presenter.resetSelection();
+  }
+
   private void onNavigateUpClicked(View ignored) {
     getOnBackPressedDispatcher().onBackPressed();
   }
@@ -100,13 +104,13 @@ public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerS
     binding.footerImage.setOnClickListener(this::onConfirmClicked);
   }
 
-  @Override protected RecyclerScreenBinding inflateBinding(LayoutInflater inflater) {
-    return RecyclerScreenBinding.inflate(inflater);
+  @Override protected RecyclerScreenBinding2 inflateBinding(LayoutInflater inflater) {
+    return RecyclerScreenBinding2.inflate(inflater);
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    presenter.detachView();
+    presenter.detach();
   }
 
   @Override public void onItemChecked(CheckboxListAdapter adapter, SelectableOption item) {
@@ -160,7 +164,7 @@ public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerS
   @Override public void showSaveError() {
     // Shows the dialog only while the screen is visible. It posts to the UI thread, so this may be
     // called from any thread.
-    if (visible) {
+    if (started) {
       runOnUiThread(this::showHelpDialog);
     }
   }
@@ -189,7 +193,7 @@ public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerS
     finishAfterTransition();
   }
 
-  @Override public BaseTransitionActivity getActivity() {
+  @Override public BaseTransitionActivity getScreenData() {
     return this;
   }
 }

@@ -4,7 +4,7 @@ import app.callback.ViewConsumer;
 
 import di.providers.AppModuleBase;
 
-public interface WarningAlertsAreasSubcomponent extends ViewConsumer<WarningAlertsAreasActivity> {
+public interface WarningAlertsAreasSubcomponent extends ViewConsumer {
 
   /**
    * Carries the activity into the graph that injects WarningAlertsAreasActivity.
