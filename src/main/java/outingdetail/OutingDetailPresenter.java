@@ -89,22 +89,10 @@ public class OutingDetailPresenter extends BasePresenter<OutingDetailView> imple
         if (hasModel())
             getModel().showLoading(true);
         outing.setConfirmed(true);
-        outingStore.updateOuting(outing, region).b(new ErrorLoggingCompletableObserver() {
-            @Override
-            public void a() {
-                if (hasModel())
-                    getModel().onLeaveFinished(true);
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                super.onError(throwable);
-                if (hasModel()) {
-                    getModel().showLoading(false);
-                    getModel().promptDelete();
-                }
-            }
-        });
+        outingStore.updateOuting(outing, region).b(closeWhenDone(view -> {
+            view.showLoading(false);
+            view.promptDelete();
+        }));
     }
 
     /** Sends the confirmation SMS to the region's recipients; none means the confirmation failed. */
@@ -127,27 +115,22 @@ public class OutingDetailPresenter extends BasePresenter<OutingDetailView> imple
             return;
         }
         outing.setConfirmed(true);
-        outingStore.updateOuting(outing, region).b(new ErrorLoggingCompletableObserver() {
-            @Override
-            public void a() {
-                if (hasModel())
-                    getModel().onLeaveFinished(true);
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                super.onError(throwable);
-                if (hasModel())
-                    getModel().onRemovalFailed();
-            }
-        });
+        outingStore.updateOuting(outing, region).b(closeWhenDone(OutingDetailView::onRemovalFailed));
     }
 
     /** Deletes the outing on the server and closes the screen; a failure shows the error. */
     public void delete() {
         if (hasModel())
             getModel().showLoading(true);
-        outingStore.deleteOuting(outingId, region).b(new ErrorLoggingCompletableObserver() {
+        outingStore.deleteOuting(outingId, region).b(closeWhenDone(view -> {
+            view.showLoading(false);
+            view.showError();
+        }));
+    }
+
+    /** Closes the screen once the store call succeeds; a failure is handed to the view as given. */
+    private ErrorLoggingCompletableObserver closeWhenDone(java.util.function.Consumer<OutingDetailView> onFailure) {
+        return new ErrorLoggingCompletableObserver() {
             @Override
             public void a() {
                 if (hasModel())
@@ -157,12 +140,10 @@ public class OutingDetailPresenter extends BasePresenter<OutingDetailView> imple
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                if (hasModel()) {
-                    getModel().showLoading(false);
-                    getModel().showError();
-                }
+                if (hasModel())
+                    onFailure.accept(getModel());
             }
-        });
+        };
     }
 
     /** The status row opens the guardian angel screen for this outing. */
