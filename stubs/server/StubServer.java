@@ -217,13 +217,20 @@ public final class StubServer {
         return user;
     }
 
-    /** Each region's server (the path's first segment, e.g. /CZ/...) lists the notifications of its own area tree only. */
+    /**
+     * Each region's server (the path's first segment, e.g. /CZ/...) lists the notifications of its own area tree
+     * only, and the points of interest whose region lies in its tree (a region it does not hold names its own shortcut).
+     */
     private JsonArray inRegion(String kind, String path, JsonArray all) {
-        if (!"notification".equals(kind)) return all;
+        if (!"notification".equals(kind) && !"poi".equals(kind)) return all;
         String region = path.replaceFirst("^/([^/]+)/.*", "$1");
         JsonArray out = new JsonArray();
         for (JsonElement e : all) {
             JsonObject n = e.getAsJsonObject();
+            if ("poi".equals(kind)) {
+                if (!n.has("region") || !n.get("region").isJsonObject() || region.equals(text(root(n.getAsJsonObject("region")), "shortcut"))) out.add(n);
+                continue;
+            }
             JsonArray areas = n.has("areas") && n.get("areas").isJsonArray() ? n.getAsJsonArray("areas") : new JsonArray();
             boolean ours = areas.size() == 0;
             for (JsonElement area : areas) ours |= region.equals(text(root(area.getAsJsonObject()), "shortcut"));

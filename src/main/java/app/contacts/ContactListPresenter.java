@@ -490,15 +490,6 @@ public class ContactListPresenter extends ScreenPresenter {
         super.detach();
     }
 
-    // The search field took the touch: the shown state is drawn again for the search.
-    public void onSearchFocusLost() {
-        if (hasModel()) applyViewState();
-    }
-
-    public void onDialogDismissed() {
-        if (hasModel()) applyViewState();
-    }
-
     // The screen is gone: the view is let go.
     public void release() {
         detach();

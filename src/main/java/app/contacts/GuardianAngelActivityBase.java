@@ -165,13 +165,13 @@ public abstract class GuardianAngelActivityBase extends BaseTransitionActivity<G
      */
     private boolean onSearchFocusChanged(final View view, final MotionEvent motionEvent) {
       if (!view.hasFocus() && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-        presenter.onSearchFocusLost();
+        presenter.loadWindowOptions();
       }
       return true;
     }
     
     private void onDialogDismissed(final f_2 dialog, final b_2 dialogAction) {
-      presenter.onDialogDismissed();
+      presenter.applySelectedWindow();
     }
     
     private void sendFocusEvent() {

@@ -28,6 +28,7 @@ import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerContract;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerInjector;
 import com.jalmetix.zachranka.core.ui.appregionpicker.RegionProvider;
 import com.jalmetix.zachranka.core.ui.appregionpicker.RegionsProvider;
+import app.sorting.SortItemsUseCaseFactory;
 import com.jalmetix.zachranka.core.ui.filter.CategoryIdProvider;
 import com.jalmetix.zachranka.core.ui.filter.FilterActivity;
 import com.jalmetix.zachranka.core.ui.filter.FilterComponent;
@@ -227,7 +228,8 @@ final class LocatorGraph {
             SingleChoiceAdapter adapter = SingleChoiceAdapterFactory.create();
             SingleChoiceAdapterMembersInjector.injectContext(adapter, activity);
             SingleChoiceAdapterMembersInjector.injectResourceHelper(adapter, resources);
-            RegionPresenter presenter = new RegionPresenter(RegionProvider.resolveRegion(module), RegionsProvider.resolveRegions(module));
+            RegionPresenter presenter = new RegionPresenter(RegionProvider.resolveRegion(module), RegionsProvider.resolveRegions(module),
+                    SortItemsUseCaseFactory.create(() -> activity, () -> resources).get());
             BasePresenterBinder.injectView(presenter, app.locationTracker());
             AppRegionPickerInjector.setAdapter(activity, adapter);
             AppRegionPickerInjector.setPresenter(activity, presenter);

@@ -227,7 +227,7 @@ final class OutingGraph {
                     FragmentInjector.injectPresenter(fragment, ZalreLioPresenterFactory.create(app::locationTracker,
                             app::hawkStore, app::alarmHandler, () -> outing, warnings, avalanches::get,
                             () -> new WarningStore(warnings.get(), avalanches.get()),
-                            () -> new ContactSyncer(app.rescueService()), app::notificationStore,
+                            () -> new ContactSyncer(app.rescueService(), app.outingStore()), app::notificationStore,
                             OutingIsNewProvider.create(module)::get, app::context, app::notificationSender,
                             app::alarmHandler).get());
                     FragmentInjector.injectAreaStore(fragment, resources);

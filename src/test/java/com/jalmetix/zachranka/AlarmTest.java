@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Raising an alarm from the alarm tab: the activation screen counts down and sends the incident with the user's
- * data and position to the server; the dispatcher then answers through the incident's hub.
+ * data and position to the server; the dispatcher then answers through the incident's hub. In test mode nothing is
+ * sent: the screen checks the permissions the alarm needs and the tab shows them on the test-mode result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
@@ -63,8 +64,9 @@ public class AlarmTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));   // the screens' sounds
     }
 
-    /** The device's GPS reports the position (again on every wait step, as a receiver does). */
+    /** The device's GPS reports the position (again on every wait step, as a receiver does); none without one. */
     private static void reportFix() {
+        if (position == null) return;
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(position[0]);
         fix.setLongitude(position[1]);
@@ -74,14 +76,23 @@ public class AlarmTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
-    /** Runs the main looper while the app's timers and network calls (real threads) do their work. */
-    private static void waitFor(Check check, int seconds) throws Exception {
-        long end = System.currentTimeMillis() + seconds * 1000L;
+    /** Runs the main looper while the app's timers and network calls (real threads) do their work; returns the real ms taken. */
+    private static long waitFor(Check check, int seconds) throws Exception {
+        long start = System.currentTimeMillis(), end = start + seconds * 1000L;
         while (!check.holds() && System.currentTimeMillis() < end) {
             reportFix();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
+        return System.currentTimeMillis() - start;
+    }
+
+    /** Starts the screen of that class among those the activity started (others, e.g. outside apps, are skipped). */
+    private static Activity opened(Activity from, String name) throws Exception {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(UI + name)) return AppDriver.start(next);
+        }
+        throw new AssertionError("not opened: " + name);
     }
 
     /** Puts a finger on the view (the alarm button reacts on touch, not on click). */
@@ -196,6 +207,90 @@ public class AlarmTest {
         text.getSentIntent().send(app, Activity.RESULT_OK, null);   // the radio reports the SMS sent
         waitFor(() -> status(activation).equals("Alarm activation sent SMS"), 10);
         assertEquals("Alarm activation sent SMS", status(activation));
+    }
+
+    /** Alarm tab -> test mode on -> alarm -> confirm; the activation screen's result goes back to the tab: the result screen. */
+    private static Activity testModeResult(Activity tabs, String status) throws Exception {
+        tabs.findViewById(R.id.button_alarm_testmode).performClick();
+        AppDriver.settle();
+        touch(tabs, R.id.alarm_control);
+        AppDriver.settle();
+        Activity activation = opened(tabs, "alarm.activation.AlarmActivationActivity");
+        activation.findViewById(R.id.secondary_button).performClick();
+        waitFor(activation::isFinishing, 30);
+        assertEquals(status, status(activation));
+        shadowOf(tabs).receiveResult(activation.getIntent(), shadowOf(activation).getResultCode(), shadowOf(activation).getResultIntent());
+        AppDriver.settle();
+        Activity result = opened(tabs, "alarm.testmoderesult.AlarmTestModeResultActivity");
+        assertEquals(status, ((TextView) result.findViewById(R.id.list_title)).getText().toString());
+        return result;
+    }
+
+    @Test
+    public void testModeAlarmChecksThePermissionsInsteadOfSending() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);   // both basic ones
+        int sent = AppDriver.server().get("updateLocation").size();
+        Activity result = testModeResult(AppDriver.launch(null), "Alarm activation permissions granted");
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) result.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, result.findViewById(R.id.footer_button).getVisibility());   // no settings to open
+        assertEquals(sent, AppDriver.server().get("updateLocation").size());   // a test alarm sends nothing
+    }
+
+    @Test
+    public void silentServerAndSilentRadioEachTimeOutToTheNextWayOfSending() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
+        org.robolectric.shadows.ShadowSmsManager sms = shadowOf(app.getSystemService(android.telephony.SmsManager.class));
+        Activity tabs = AppDriver.launch(null);
+        String host = System.getProperty(server.StubServer.HOST_PROPERTY);
+        touch(tabs, R.id.alarm_control);
+        AppDriver.settle();
+        Activity activation = AppDriver.follow(tabs);
+        long serverWait;
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {   // takes the call and never answers
+            System.setProperty(server.StubServer.HOST_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
+            activation.findViewById(R.id.secondary_button).performClick();
+            waitFor(() -> status(activation).equals("Alarm activation sending"), 20);
+            serverWait = waitFor(() -> sms.getLastSentTextMessageParams() != null, 30);
+        } finally {
+            System.setProperty(server.StubServer.HOST_PROPERTY, host);
+        }
+        // The call waits out the region's 5 s activation timeout (not the longer service timeout), then the SMS goes.
+        assertTrue("server waited " + serverWait + " ms", serverWait >= 4000 && serverWait < 9000);
+        // The radio never reports that SMS sent: after its 5 s the text goes to the messaging app instead.
+        long radioWait = waitFor(() -> shadowOf(activation).peekNextStartedActivity() != null, 30);
+        assertTrue("radio waited " + radioWait + " ms", radioWait >= 4000);
+        Intent messaging = shadowOf(activation).getNextStartedActivity();
+        assertEquals("sms:" + sms.getLastSentTextMessageParams().getDestinationAddress(), messaging.getDataString());
+        assertTrue(messaging.getStringExtra("sms_body"), messaging.getStringExtra("sms_body").startsWith("ZACHRANKA GPS:50.07550,14.43780"));
+        shadowOf(activation).receiveResult(messaging, Activity.RESULT_OK, null);   // back from the messaging app
+        waitFor(() -> status(activation).equals("Alarm activation sent SMS"), 10);
+        assertEquals("Alarm activation sent SMS", status(activation));
+    }
+
+    @Test
+    public void withoutLocationPermissionNothingIsSentAndTheTestModeReportsItMissing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        position = null;   // no fix reaches the app
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        int sent = AppDriver.server().get("updateLocation").size();
+        Activity tabs = AppDriver.launch(null);
+        // A real alarm waits for a fix in vain, fails and offers the emergency number instead.
+        touch(tabs, R.id.alarm_control);
+        AppDriver.settle();
+        Activity activation = opened(tabs, "alarm.activation.AlarmActivationActivity");
+        activation.findViewById(R.id.secondary_button).performClick();
+        waitFor(activation::isFinishing, 30);
+        assertEquals("Alarm activation failed", status(activation));
+        assertEquals(sent, AppDriver.server().get("updateLocation").size());
+        Intent call = shadowOf(activation).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+420155", call.getDataString());   // the medical emergency line
+        // The test alarm reports a basic permission missing and offers the settings.
+        Activity result = testModeResult(tabs, "Alarm activation permissions missing");
+        assertEquals(View.VISIBLE, result.findViewById(R.id.footer_button).getVisibility());
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -40,6 +40,13 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivity;
 import com.jalmetix.zachranka.core.ui.qrcode.QrCodeActivity;
 import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivity;
+import com.jalmetix.zachranka.core.ui.tour.TourActivity;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmFragment;
+import com.jalmetix.zachranka.core.helpers.hawk.HawkFacade;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import app.ui.binding.TourOverlayBinding;
+import timeutil.TimeConversions;
 import com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueActivity;
 import com.jalmetix.zachranka.cz.ui.infowaterrescue.detail.InfoWaterRescueDetailActivity;
 import com.jalmetix.zachranka.cz.ui.partners.PartnersActivity;
@@ -97,8 +104,11 @@ public class InfoTest {
 
     /** Taps the tile with that title and returns the screen it opens. */
     private static Activity open(Activity tab, int title) throws Exception {
+        return open(tab, tab.getString(title));
+    }
+
+    private static Activity open(Activity tab, String wanted) throws Exception {
         RecyclerView list = tab.findViewById(ResourceIdsPrimary.list);
-        String wanted = tab.getString(title);
         for (int c = 0; c < list.getChildCount(); c++) {
             if (text(list.getChildAt(c)).contains(wanted)) {
                 list.getChildAt(c).performClick();
@@ -161,6 +171,57 @@ public class InfoTest {
         String shown = text(detail.binding.getRoot());
         assertTrue(shown, shown.contains(detail.getString(R.string.infowaterrescue_icesafety)));
         assertTrue(shown, shown.contains("1.") && shown.contains("Never go on the ice alone."));
+    }
+
+    @Test
+    public void tourTileOpensTheAlarmTabsTourWhichStepsThroughItsPagesAndCloses() throws Exception {
+        Activity tab = infoTab(Language.ENGLISH);
+        tiles(tab, null);
+        // The tile switches to the alarm tab, and that tab opens the tour with its seven highlight areas.
+        TourActivity tour = (TourActivity) open(tab, ResourceIds.U9);
+        assertTrue(AppDriver.describe(tab), AppDriver.describe(tab).endsWith(AlarmFragment.class.getName()));
+        assertEquals(7, tour.getIntent().getParcelableArrayListExtra("tourMaskInfos").size());
+        TourOverlayBinding b = tour.binding;
+        View[] pages = {b.titleText, b.descriptionText, b.stepCounter, b.tooltipTitle, b.tooltipText, b.skipText, b.counterText};
+        for (int page = 0; page < pages.length; page++) {
+            AppDriver.settle();
+            // Each page fades in its text and hides the page before; the tooltip and the button both advance.
+            assertEquals(View.VISIBLE, pages[page].getVisibility());
+            if (page > 0) assertEquals(View.INVISIBLE, pages[page - 1].getVisibility());
+            assertFalse(tour.isFinishing());
+            (page % 2 == 0 ? b.nextButton : b.tooltipContainer).performClick();
+        }
+        assertTrue(tour.isFinishing());
+        // The alarm tab takes the tour's return (its dismissed state is cleared).
+        shadowOf(tab).receiveResult(tour.getIntent(), shadowOf(tour).getResultCode(), null);
+        AppDriver.settle();
+    }
+
+    @Test
+    public void serverItemsFollowPositionAndLanguageOpenTheirLinkAndRefreshAfterTwoHours() throws Exception {
+        JsonArray infos = AppDriver.server().get("infos");
+        JsonObject mountains = infos.remove(2).getAsJsonObject();
+        mountains.addProperty("position", 0);
+        mountains.addProperty("name_cs", "Bezpečně\\nna horách");
+        infos.add(mountains);   // last in the server's list, first by position
+        Activity tab = infoTab(Language.CZECH);
+        List<String> texts = tiles(tab, "Kdy volat 155");
+        // Czech names, sorted by position after the five fixed tiles; an escaped \\n becomes a line break.
+        String lineBreak = System.getProperty("line.separator");
+        assertEquals(Arrays.asList("Bezpečně" + lineBreak + "na horách", "Jak poskytnout první pomoc", "Kdy volat 155"), texts.subList(5, 8));
+        // A tile with a link opens the link of the saved language in the browser.
+        assertEquals(tab, open(tab, "Jak poskytnout první pomoc"));
+        assertEquals("https://example.org/prvni-pomoc", AppDriver.outside().getDataString());
+
+        // The server drops an item: within two hours of the last update the tab shows its stored items.
+        infos.remove(0);
+        Activity cached = infoTab(Language.CZECH);
+        AppDriver.settle();
+        assertTrue(tiles(cached, "Kdy volat 155").contains("Jak poskytnout první pomoc"));
+        // Once the update is over two hours old, the tab fetches again and the dropped item goes.
+        HawkFacade.put("com.jalmetix.zachranka.cz.intra.infoUpdateDate", TimeConversions.now().R(2 * 60 * 60 + 60));
+        texts = tiles(infoTab(Language.CZECH), "na horách|Kdy volat 155");
+        assertEquals(7, texts.size());
     }
 
     @Test

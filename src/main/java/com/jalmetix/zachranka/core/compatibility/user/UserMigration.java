@@ -256,8 +256,9 @@ public class UserMigration {
 
     @SuppressWarnings("checkstyle:LineLength")
     public User getUser(HawkStore hawkStore) {
-        User user = (User) hawkStore.read("com.jalmetix.zachranka.cz.data.model.user");
-        if (user != null) return user;
+        // An older format under the same key reads as its own class and is migrated below.
+        Object user = hawkStore.read("com.jalmetix.zachranka.cz.data.model.user");
+        if (user instanceof User) return (User) user;
 
         return loadUser(hawkStore);
     }

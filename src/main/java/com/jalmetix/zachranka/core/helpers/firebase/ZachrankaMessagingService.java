@@ -12,8 +12,8 @@ import rx.usecase.ErrorLoggingCompletableObserver;
 
 /**
  * Push messages: the data payload is read as a notification (the same keys as its bundle), stored
- * in its region and posted. Tapping it opens the launcher with the payload as extras, which routes
- * to the notification's screen.
+ * in its region and posted; its later occurrences (fire date ahead, repeats) are set as alarms of its
+ * receiver. Tapping it opens the launcher with the payload as extras, which routes to its screen.
  */
 public class ZachrankaMessagingService extends FirebaseMessagingService
 {
@@ -44,5 +44,6 @@ public class ZachrankaMessagingService extends FirebaseMessagingService
       {
       });
     notificationSender.send(info, true);
+    notificationSender.schedule(info, false);
   }
 }

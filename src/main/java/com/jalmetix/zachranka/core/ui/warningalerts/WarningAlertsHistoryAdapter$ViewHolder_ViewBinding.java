@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.jalmetix.zachranka.R;
 
 /**
- * Binds the four row views. No click handlers are wired here, so a() only nulls the fields.
+ * Binds the four row views. No click handlers are wired here, so unbind() only nulls the fields.
  */
 public class WarningAlertsHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     private WarningAlertsHistoryAdapter.ViewHolder target;
@@ -26,9 +26,9 @@ public class WarningAlertsHistoryAdapter$ViewHolder_ViewBinding implements Unbin
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WarningAlertsHistoryAdapter.ViewHolder target = this.target;
-        // a() may run once. A repeat throws because target is already null.
+        // unbind() may run once. A repeat throws because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
-import com.jalmetix.zachranka.core.data.model.data.intra.NotificationInfo;
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 
 import base.BaseViewHolder;
 
@@ -21,8 +21,8 @@ import io.realm.RealmList;
 import java.util.Collections;
 import java.util.List;
 
-import datetime.DateTimeUtils;
-import formatting.DateFormatter;
+import format.DateFormats;
+import timeutil.TimeConversions;
 
 /**
  * Lists past warning notifications, one row each. Row clicks report the item at the holder's
@@ -53,7 +53,7 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
 
         // A null title falls back to the message. An empty title is not null and is shown as is.
         holder.titleLabel.setText(notification.getTitle() != null ? notification.getTitle() : notification.getMessage());
-        holder.fireDateLabel.setText(DateFormatter.formatDateTime(DateTimeUtils.toDateTime(notification.getFireDate())));
+        holder.fireDateLabel.setText(DateFormats.formatDateTime(TimeConversions.fromDate(notification.getFireDate())));
 
         StringBuilder areasList = new StringBuilder();
         // The areas are joined with ", ". For example, areas A, B and C give "A, B, C", and no
@@ -82,7 +82,7 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
         ViewHolder holder = new ViewHolder(view);
         // The listener is set once per holder. The item is resolved at click time because the
         // holder is rebound to other positions.
-        holder.m.setOnClickListener(v -> this.onItemClicked(holder, v));
+        holder.itemView.setOnClickListener(v -> this.onItemClicked(holder, v));
 
         return holder;
     }
@@ -104,8 +104,8 @@ public class WarningAlertsHistoryAdapter extends RecyclerView.Adapter<WarningAle
     private void onItemClicked(ViewHolder holder, View v) {
         // Skips clicks without a listener or with NO_POSITION. Passing NO_POSITION to get would
         // throw.
-        if (listener != null && holder.j() != RecyclerView.NO_POSITION) {
-            listener.onItemClick(notifications.get(holder.j()));
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            listener.onItemClick(notifications.get(holder.getAdapterPosition()));
         }
     }
 

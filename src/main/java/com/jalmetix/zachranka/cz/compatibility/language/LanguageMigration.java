@@ -3,21 +3,21 @@ package com.jalmetix.zachranka.cz.compatibility.language;
 import android.content.Context;
 
 import com.jalmetix.zachranka.core.compatibility.hawk.DataInfo;
-import com.jalmetix.zachranka.core.compatibility.hawk.GsonParser;
+import com.orhanobut.hawk.GsonParser;
 import com.jalmetix.zachranka.core.compatibility.hawk.HawkBuilder;
-import com.jalmetix.zachranka.core.compatibility.hawk.NoEncryption;
+import com.orhanobut.hawk.NoEncryption;
 
 import javax.inject.Inject;
 
-import persistence.Persistence;
+import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibilityNoEncryption;
 
 import com.google.gson.Gson;
 
-import model.DescriptionLanguage;
+import app.model.Language;
 
 import logging.Logger;
 
-import storage.Storage;
+import app.locale.LocaleUtils;
 
 /**
  * Copies the language saved by Hawk under the old key into Storage.
@@ -25,7 +25,7 @@ import storage.Storage;
 public class LanguageMigration {
 
     @Inject
-    Persistence persistence;
+    PersistenceCompatibilityNoEncryption persistence;
 
     @Inject
     Gson gson;
@@ -49,10 +49,10 @@ public class LanguageMigration {
             }
             if (ci == null) return;
 
-            DescriptionLanguage language = null;
+            Language language = null;
 
             try {
-                language = (DescriptionLanguage) hawk.getConverter().fromString(ci, dataInfo);
+                language = (Language) hawk.getConverter().fromString(ci, dataInfo);
             } catch (Exception e) {
                 // Data saved under an old class name: retry with the legacy language enum
                 if (dataInfo.keyClazz.getName().equals("com.jalmetix.zachranka.cz.compatibility.user.v2.AutoValue_User")) {
@@ -60,7 +60,7 @@ public class LanguageMigration {
                     // legacy enum. A second failure is only logged, and language stays null.
                     try {
                         dataInfo.keyClazz = Class.forName("com.jalmetix.zachranka.cz.data.model.enums.general.Language");
-                        language = (DescriptionLanguage) hawk.getConverter().fromString(ci, dataInfo);
+                        language = (Language) hawk.getConverter().fromString(ci, dataInfo);
                     } catch (Exception e1) {
                         Logger.d(e1);
                     }
@@ -70,7 +70,7 @@ public class LanguageMigration {
             // A value already present under the new key wins and is never overwritten. The old key
             // is marked migrated only when a value was actually saved.
             if (language != null && !persistence.contains("com.jalmetix.zachranka.cz.general.language")) {
-                Storage.save(context, language);
+                LocaleUtils.saveLanguage(context, language);
                 persistence.markMigrated("com.jalmetix.zachranka.general.language");
             }
         }

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.cz.compatibility.language;
 
 import mj.a_2;
 
-import persistence.Persistence;
+import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibilityNoEncryption;
 
 import com.google.gson.Gson;
 
@@ -11,17 +11,17 @@ import com.google.gson.Gson;
  * again on every call; nothing is cached here.
  */
 public final class LanguageMigration_Factory implements a_2<LanguageMigration> {
-    private final a_2<Persistence> persistenceProvider;
+    private final a_2<PersistenceCompatibilityNoEncryption> persistenceProvider;
 
     private final a_2<Gson> gsonProvider;
 
-    public LanguageMigration_Factory(a_2<Persistence> persistenceProvider,
+    public LanguageMigration_Factory(a_2<PersistenceCompatibilityNoEncryption> persistenceProvider,
             a_2<Gson> gsonProvider) {
         this.persistenceProvider = persistenceProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static LanguageMigration_Factory create(a_2<Persistence> persistenceProvider,
+    public static LanguageMigration_Factory create(a_2<PersistenceCompatibilityNoEncryption> persistenceProvider,
             a_2<Gson> gsonProvider) {
         return new LanguageMigration_Factory(persistenceProvider, gsonProvider);
     }

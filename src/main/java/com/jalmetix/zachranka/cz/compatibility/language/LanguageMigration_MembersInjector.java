@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.cz.compatibility.language;
 
 import eh.a_2;
 
-import persistence.Persistence;
+import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibilityNoEncryption;
 
 import com.google.gson.Gson;
 
@@ -11,18 +11,18 @@ import com.google.gson.Gson;
  * the same package.
  */
 public final class LanguageMigration_MembersInjector implements a_2<LanguageMigration> {
-    private final mj.a_2<Persistence> persistenceProvider;
+    private final mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider;
 
     private final mj.a_2<Gson> gsonProvider;
 
-    public LanguageMigration_MembersInjector(mj.a_2<Persistence> persistenceProvider,
+    public LanguageMigration_MembersInjector(mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider,
             mj.a_2<Gson> gsonProvider) {
         this.persistenceProvider = persistenceProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static a_2<LanguageMigration> create(
-            mj.a_2<Persistence> persistenceProvider, mj.a_2<Gson> gsonProvider) {
+            mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider, mj.a_2<Gson> gsonProvider) {
         return new LanguageMigration_MembersInjector(persistenceProvider, gsonProvider);
     }
 
@@ -37,7 +37,7 @@ public final class LanguageMigration_MembersInjector implements a_2<LanguageMigr
     /**
      * Also called by LanguageMigration_Factory, so changing these setters affects both paths.
      */
-    public static void injectPersistence(LanguageMigration instance, Persistence persistence) {
+    public static void injectPersistence(LanguageMigration instance, PersistenceCompatibilityNoEncryption persistence) {
         instance.persistence = persistence;
     }
 

@@ -40,6 +40,11 @@ public class PersistenceCompatibilityNoEncryption {
     return hawkFacade.delete(key);
   }
 
+  /** Drops an old entry once its value is saved under its new key, so it is not migrated again. */
+  public boolean markMigrated(String key) {
+    return hawkFacade.delete(key);
+  }
+
   public <T> T get(String key) {
     return hawkFacade.get(key);
   }
