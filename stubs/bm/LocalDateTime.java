@@ -1,18 +1,13 @@
 // Stand-in: minified name of org.threeten.bp.LocalDateTime (ThreeTenBP) used by the first commit; a datetime.DateTime holding the real value (Gson: ISO text).
 package bm;
 
-import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import java.io.IOException;
 import java.io.Serializable;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.temporal.TemporalUnit;
 
 @JsonAdapter(LocalDateTime.Adapter.class)
-public final class LocalDateTime extends datetime.DateTime implements Serializable {
+public class LocalDateTime extends datetime.DateTime implements Serializable {
     public final org.threeten.bp.LocalDateTime v;
 
     public LocalDateTime(org.threeten.bp.LocalDateTime v) {
@@ -81,23 +76,10 @@ public final class LocalDateTime extends datetime.DateTime implements Serializab
     }
 
     /** Writes and reads the ISO local date-time text. */
-    public static final class Adapter extends TypeAdapter<LocalDateTime> {
+    public static class Adapter extends datetime.DateTime.Adapter<LocalDateTime> {
         @Override
-        public void write(JsonWriter out, LocalDateTime value) throws IOException {
-            if (value == null) {
-                out.nullValue();
-            } else {
-                out.value(value.v.toString());
-            }
-        }
-
-        @Override
-        public LocalDateTime read(JsonReader in) throws IOException {
-            if (in.peek() == JsonToken.NULL) {
-                in.nextNull();
-                return null;
-            }
-            return new LocalDateTime(org.threeten.bp.LocalDateTime.parse(in.nextString()));
+        protected LocalDateTime create(org.threeten.bp.LocalDateTime value) {
+            return new LocalDateTime(value);
         }
     }
 }

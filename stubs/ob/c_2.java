@@ -3,10 +3,10 @@ package ob;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class c_2 {
+public class c_2 {
     private static final c_2 DEFAULT = new c_2();
 
-    private c_2() {
+    protected c_2() {
     }
 
     /** getDefault. */

@@ -3,123 +3,56 @@ package s0;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class f_2 extends AlertDialog {
+public class f_2 extends c1.f_2 {
 
     /** SingleButtonCallback: called with the dialog and the button pressed. */
-    public interface k_2 {
+    public interface k_2 extends c1.f_2.k_2 {
         void a(f_2 dialog, b_2 which);
-    }
 
-    protected final d_2 builder;
-    private RecyclerView recyclerView;
+        @Override
+        default void a(c1.f_2 dialog, c1.b_2 which) {
+            a((f_2) dialog, b_2.values()[which.ordinal()]);
+        }
+    }
 
     protected f_2(d_2 builder) {
-        super(builder.context);
-        this.builder = builder;
-        Context context = builder.context;
-        if (builder.title != null) setTitle(builder.title);
-        if (builder.content != null) setMessage(builder.content);
-        if (builder.adapter != null) {
-            recyclerView = new RecyclerView(context);
-            recyclerView.setLayoutManager(builder.layoutManager != null ? builder.layoutManager : new LinearLayoutManager(context));
-            recyclerView.setAdapter(builder.adapter);
-            setView(recyclerView);
-        }
-        button(BUTTON_POSITIVE, builder.positiveText, builder.onPositive, b_2.POSITIVE);
-        button(BUTTON_NEUTRAL, builder.neutralText, builder.onNeutral, b_2.NEUTRAL);
-        button(BUTTON_NEGATIVE, builder.negativeText, builder.onNegative, b_2.NEGATIVE);
-        setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.cancelable);
-        if (builder.dismissListener != null) setOnDismissListener(builder.dismissListener);
-    }
-
-    private void button(int which, CharSequence text, k_2 callback, b_2 action) {
-        if (text == null) return;
-        setButton(which, text, (dialog, w) -> {
-            if (callback != null) callback.a(this, action);
-        });
-    }
-
-    /** getRecyclerView */
-    public RecyclerView j() {
-        return recyclerView;
+        super(builder);
     }
 
     /** MaterialDialog.Builder */
-    public static class d_2 {
-        protected final Context context;
-        CharSequence title, content, positiveText, neutralText, negativeText;
-        k_2 onPositive, onNeutral, onNegative;
-        boolean cancelable = true;
-        DialogInterface.OnDismissListener dismissListener;
-        RecyclerView.Adapter<?> adapter;
-        RecyclerView.LayoutManager layoutManager;
-
+    public static class d_2 extends c1.f_2.d_2 {
         public d_2(Context context) {
-            this.context = context;
+            super(context);
         }
 
-        /** title(int) */
-        public d_2 y(int titleRes) { title = context.getText(titleRes); return this; }
-
-        /** title(CharSequence) */
-        public d_2 z(CharSequence title) { this.title = title; return this; }
-
-        /** content(int) */
-        public d_2 h(int contentRes) { content = context.getText(contentRes); return this; }
-
-        /** content(CharSequence) */
-        public d_2 j(CharSequence content) { this.content = content; return this; }
-
-        /** positiveText(int) */
-        public d_2 v(int textRes) { positiveText = context.getText(textRes); return this; }
-
-        /** positiveText(CharSequence) */
-        public d_2 w(CharSequence text) { positiveText = text; return this; }
-
-        /** negativeText(int) */
-        public d_2 p(int textRes) { negativeText = context.getText(textRes); return this; }
-
-        /** negativeText(CharSequence) */
-        public d_2 q(CharSequence text) { negativeText = text; return this; }
-
-        /** neutralText(int) */
-        public d_2 m(int textRes) { neutralText = context.getText(textRes); return this; }
+        @Override public d_2 y(int titleRes) { super.y(titleRes); return this; }
+        @Override public d_2 z(CharSequence title) { super.z(title); return this; }
+        @Override public d_2 h(int contentRes) { super.h(contentRes); return this; }
+        @Override public d_2 j(CharSequence content) { super.j(content); return this; }
+        @Override public d_2 v(int textRes) { super.v(textRes); return this; }
+        @Override public d_2 w(CharSequence text) { super.w(text); return this; }
+        @Override public d_2 p(int textRes) { super.p(textRes); return this; }
+        @Override public d_2 q(CharSequence text) { super.q(text); return this; }
+        @Override public d_2 m(int textRes) { super.m(textRes); return this; }
+        @Override public d_2 f(boolean cancelable) { super.f(cancelable); return this; }
+        @Override public d_2 e(DialogInterface.OnDismissListener listener) { super.e(listener); return this; }
+        @Override public d_2 a(RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) { super.a(adapter, layoutManager); return this; }
 
         /** onPositive */
-        public d_2 s(k_2 callback) { onPositive = callback; return this; }
+        public d_2 s(k_2 callback) { super.s(callback); return this; }
 
         /** onNegative */
-        public d_2 r(k_2 callback) { onNegative = callback; return this; }
+        public d_2 r(k_2 callback) { super.r(callback); return this; }
 
         /** onNeutral */
-        public d_2 t(k_2 callback) { onNeutral = callback; return this; }
-
-        /** cancelable */
-        public d_2 f(boolean cancelable) { this.cancelable = cancelable; return this; }
-
-        /** dismissListener */
-        public d_2 e(DialogInterface.OnDismissListener listener) { dismissListener = listener; return this; }
-
-        /** adapter(adapter, layoutManager) */
-        public d_2 a(RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
-            this.adapter = adapter;
-            this.layoutManager = layoutManager;
-            return this;
-        }
+        public d_2 t(k_2 callback) { super.t(callback); return this; }
 
         /** build */
-        public f_2 d() { return new f_2(this); }
+        @Override public f_2 d() { return new f_2(this); }
 
         /** show */
-        public f_2 x() {
-            f_2 dialog = d();
-            dialog.show();
-            return dialog;
-        }
+        @Override public f_2 x() { return (f_2) super.x(); }
     }
 }

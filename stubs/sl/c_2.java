@@ -1,9 +1,7 @@
 // Stand-in: minified name of org.greenrobot.eventbus.EventBus (EventBus 3) used by the first commit; hands on to the default bus.
 package sl;
 
-import org.greenrobot.eventbus.EventBus;
-
-public final class c_2 {
+public final class c_2 extends ob.c_2 {
     private static final c_2 DEFAULT = new c_2();
 
     private c_2() {
@@ -12,20 +10,5 @@ public final class c_2 {
     /** getDefault. */
     public static c_2 c() {
         return DEFAULT;
-    }
-
-    /** post. */
-    public void l(Object event) {
-        EventBus.getDefault().post(event);
-    }
-
-    /** register. */
-    public void p(Object subscriber) {
-        EventBus.getDefault().register(subscriber);
-    }
-
-    /** unregister. */
-    public void r(Object subscriber) {
-        EventBus.getDefault().unregister(subscriber);
     }
 }

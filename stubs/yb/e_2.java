@@ -1,16 +1,13 @@
 // Stand-in: minified name of org.threeten.bp.Instant (ThreeTenBP) used by the first commit; holds the real value.
 package yb;
 
-import java.io.Serializable;
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.temporal.TemporalAccessor;
 
-public final class e_2 implements Cb.e_2, Serializable {
-    public final Instant v;
-
+public final class e_2 extends HeldValue<Instant> implements Cb.e_2 {
     public e_2(Instant v) {
-        this.v = v;
+        super(v);
     }
 
     /** now. */
@@ -36,20 +33,5 @@ public final class e_2 implements Cb.e_2, Serializable {
     @Override
     public TemporalAccessor real() {
         return v;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof e_2 && v.equals(((e_2) o).v);
-    }
-
-    @Override
-    public int hashCode() {
-        return v.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return v.toString();
     }
 }

@@ -1,13 +1,8 @@
 // Stand-in: minified name of org.threeten.bp.LocalDateTime (ThreeTenBP) used by the first commit; a datetime.DateTime holding the real value (Gson: ISO text).
 package yb;
 
-import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
 import datetime.DateTime;
-import java.io.IOException;
 import java.io.Serializable;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
@@ -141,23 +136,10 @@ public final class g_2 extends DateTime implements Cb.e_2, Serializable {
     }
 
     /** Writes and reads the ISO local date-time text. */
-    public static final class Adapter extends TypeAdapter<g_2> {
+    public static final class Adapter extends DateTime.Adapter<g_2> {
         @Override
-        public void write(JsonWriter out, g_2 value) throws IOException {
-            if (value == null) {
-                out.nullValue();
-            } else {
-                out.value(value.v.toString());
-            }
-        }
-
-        @Override
-        public g_2 read(JsonReader in) throws IOException {
-            if (in.peek() == JsonToken.NULL) {
-                in.nextNull();
-                return null;
-            }
-            return new g_2(LocalDateTime.parse(in.nextString()));
+        protected g_2 create(LocalDateTime value) {
+            return new g_2(value);
         }
     }
 }

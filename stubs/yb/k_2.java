@@ -1,20 +1,17 @@
 // Stand-in: minified name of org.threeten.bp.OffsetDateTime (ThreeTenBP) used by the first commit; holds the real value.
 package yb;
 
-import java.io.Serializable;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.temporal.TemporalAccessor;
 import org.threeten.bp.temporal.TemporalQuery;
 
-public final class k_2 implements Cb.e_2, Serializable {
+public final class k_2 extends HeldValue<OffsetDateTime> implements Cb.e_2 {
     /** FROM. */
     public static final TemporalQuery<OffsetDateTime> s = OffsetDateTime.FROM;
 
-    public final OffsetDateTime v;
-
     public k_2(OffsetDateTime v) {
-        this.v = v;
+        super(v);
     }
 
     /** from. */
@@ -50,20 +47,5 @@ public final class k_2 implements Cb.e_2, Serializable {
     @Override
     public TemporalAccessor real() {
         return v;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof k_2 && v.equals(((k_2) o).v);
-    }
-
-    @Override
-    public int hashCode() {
-        return v.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return v.toString();
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in: minified name of org.threeten.bp.ZonedDateTime (ThreeTenBP) used by the first commit; holds the real value.
 package yb;
 
-import java.io.Serializable;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.TemporalAccessor;
 
-public final class t_2 implements Cb.e_2, Serializable {
-    public final ZonedDateTime v;
-
+public final class t_2 extends HeldValue<ZonedDateTime> implements Cb.e_2 {
     public t_2(ZonedDateTime v) {
-        this.v = v;
+        super(v);
     }
 
     /** toInstant. */
@@ -25,20 +22,5 @@ public final class t_2 implements Cb.e_2, Serializable {
     @Override
     public TemporalAccessor real() {
         return v;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof t_2 && v.equals(((t_2) o).v);
-    }
-
-    @Override
-    public int hashCode() {
-        return v.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return v.toString();
     }
 }

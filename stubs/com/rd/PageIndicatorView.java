@@ -2,15 +2,11 @@
 package com.rd;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
-import android.view.View;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-public class PageIndicatorView extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class PageIndicatorView extends DotsIndicator {
     private ViewPager pager;
 
     public PageIndicatorView(Context context) { this(context, null); }
@@ -27,22 +23,9 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    private int count() { return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount(); }
+    @Override
+    protected int count() { return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount(); }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float d = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (count() * 16 * d), widthMeasureSpec), resolveSize((int) (16 * d), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        int n = count();
-        float d = getResources().getDisplayMetrics().density, step = 16 * d;
-        float x = (getWidth() - n * step) / 2f + step / 2f;
-        for (int i = 0; i < n; i++, x += step) {
-            paint.setColor(i == pager.getCurrentItem() ? Color.DKGRAY : Color.LTGRAY);
-            canvas.drawCircle(x, getHeight() / 2f, 4 * d, paint);
-        }
-    }
+    protected int current() { return pager.getCurrentItem(); }
 }

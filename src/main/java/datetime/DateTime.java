@@ -120,22 +120,32 @@ public class DateTime implements Comparable<DateTime> {
 
     /** Gson adapter writing the ISO-8601 text; the app's Gson registers it for DateTime. */
     public static TypeAdapter<DateTime> typeAdapter() {
-        return new TypeAdapter<DateTime>() {
+        return new Adapter<DateTime>() {
             @Override
-            public void write(JsonWriter out, DateTime dateTime) throws IOException {
-                if (dateTime == null) out.nullValue();
-                else out.value(dateTime.toString());
-            }
-
-            @Override
-            public DateTime read(JsonReader in) throws IOException {
-                if (in.peek() == JsonToken.NULL) {
-                    in.nextNull();
-                    return null;
-                }
-                return parse(in.nextString());
+            protected DateTime create(LocalDateTime value) {
+                return new DateTime(value);
             }
         };
+    }
+
+    /** Gson adapter of a DateTime kind: writes the ISO-8601 text, reads it back through create. */
+    public abstract static class Adapter<T extends DateTime> extends TypeAdapter<T> {
+        protected abstract T create(LocalDateTime value);
+
+        @Override
+        public void write(JsonWriter out, T dateTime) throws IOException {
+            if (dateTime == null) out.nullValue();
+            else out.value(dateTime.toString());
+        }
+
+        @Override
+        public T read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return create(LocalDateTime.parse(in.nextString()));
+        }
     }
 
     /** Short names used by the first commit: w is isAfter, x isBefore, y isEqual, e0 plusSeconds. */

@@ -42,7 +42,9 @@ public class DotsIndicator extends View {
         invalidate();
     }
 
-    private int count() { return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount(); }
+    protected int count() { return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount(); }
+
+    protected int current() { return pager.getCurrentItem(); }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -56,7 +58,7 @@ public class DotsIndicator extends View {
         float d = getResources().getDisplayMetrics().density, step = 16 * d;
         float x = (getWidth() - n * step) / 2f + step / 2f;
         for (int i = 0; i < n; i++, x += step) {
-            paint.setColor(i == pager.getCurrentItem() ? selectedDotColor : dotsColor);
+            paint.setColor(i == current() ? selectedDotColor : dotsColor);
             canvas.drawCircle(x, getHeight() / 2f, 4 * d, paint);
         }
     }

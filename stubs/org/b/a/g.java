@@ -1,14 +1,11 @@
 // Stand-in: minified name of org.threeten.bp.LocalDateTime (ThreeTenBP) used by the first commit; holds the real value.
 package org.b.a;
 
-import java.io.Serializable;
 import org.threeten.bp.LocalDateTime;
 
-public final class g implements Serializable {
-    public final LocalDateTime v;
-
+public final class g extends yb.HeldValue<LocalDateTime> {
     public g(LocalDateTime v) {
-        this.v = v;
+        super(v);
     }
 
     /** now. */
@@ -39,20 +36,5 @@ public final class g implements Serializable {
     /** getMinute. */
     public int d() {
         return v.getMinute();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof g && v.equals(((g) o).v);
-    }
-
-    @Override
-    public int hashCode() {
-        return v.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return v.toString();
     }
 }
