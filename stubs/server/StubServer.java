@@ -156,6 +156,7 @@ public final class StubServer {
 
     /** Guardian-angel calls answer with the list wrapper, incidents with the dispatch centres involved. */
     private JsonElement answer(String kind, JsonObject stored) {
+        if ("outing".equals(kind)) return outing(stored);
         if ("incident".equals(kind)) {
             JsonObject out = new JsonObject();
             out.add("id", stored.get("id"));
@@ -222,6 +223,11 @@ public final class StubServer {
      * only, and the points of interest whose region lies in its tree (a region it does not hold names its own shortcut).
      */
     private JsonArray inRegion(String kind, String path, JsonArray all) {
+        if ("outing".equals(kind)) {
+            JsonArray outings = new JsonArray();
+            for (JsonElement e : all) outings.add(outing(e.getAsJsonObject()));
+            return outings;
+        }
         if (!"notification".equals(kind) && !"poi".equals(kind)) return all;
         String region = path.replaceFirst("^/([^/]+)/.*", "$1");
         JsonArray out = new JsonArray();
@@ -267,6 +273,21 @@ public final class StubServer {
         out.add("items", items);
         out.addProperty("items_count", all.size());
         out.add("pagination", pagination);
+        return out;
+    }
+
+    /** An outing as the app reads it: the stored request's area and activity ids as objects, route point times under "datetime". */
+    private JsonObject outing(JsonObject stored) {
+        JsonObject out = stored.deepCopy();
+        if (stored.has("area_id")) out.add("area", find(get("areas"), "id", stored.get("area_id").getAsString()));
+        if (stored.has("activity_id")) {
+            JsonObject activity = new JsonObject();
+            activity.add("id", stored.get("activity_id"));
+            out.add("activity", activity);
+        }
+        for (JsonElement point : out.has("route_points") ? out.getAsJsonArray("route_points") : new JsonArray()) {
+            if (point.getAsJsonObject().has("dateTime")) point.getAsJsonObject().add("datetime", point.getAsJsonObject().remove("dateTime"));
+        }
         return out;
     }
 

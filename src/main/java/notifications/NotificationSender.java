@@ -29,14 +29,26 @@ public class NotificationSender {
     }
 
     public void send(NotificationInfo info) {
-        send(info, false);
+        post(info, false);
+    }
+
+    /**
+     * Hands the notification on at once: one due later gets its alarms (with replace, its pending
+     * ones go first); one due now is posted, sounding and popping up.
+     */
+    public void send(NotificationInfo info, boolean replace) {
+        if (info.getFireDate() != null && info.getFireDate().getTime() > System.currentTimeMillis()) {
+            schedule(info, replace);
+        } else {
+            post(info, true);
+        }
     }
 
     /**
      * Posts the notification now; with alert it also sounds and pops up. A posted notification
      * with the same key is replaced.
      */
-    public void send(NotificationInfo info, boolean alert) {
+    private void post(NotificationInfo info, boolean alert) {
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) return;
         createChannel();
         Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -63,7 +75,7 @@ public class NotificationSender {
      */
     public void show(NotificationInfo info) {
         if (info.getFireDate() == null || info.getFireDate().getTime() <= System.currentTimeMillis()) {
-            send(info, false);
+            post(info, false);
         }
     }
 

@@ -157,7 +157,8 @@ public class TemporaryInfoPresenter extends BasePresenter<TemporaryInfoView> {
             if (!lastInfo.isValid()) {
                 resetInfo();
             }
-            clampValidUntil(lastInfo);
+            // The stored info is clamped: an expired snapshot must not bring back the entry just reset.
+            clampValidUntil(repository.getUser().temporaryInfo());
             getModel().showText(lastInfo.text());
             getModel().showTimeLeft(buildTimeText(lastInfo));
         }

@@ -1,6 +1,7 @@
 // The boot receiver, the push messaging service and the home-screen widget, built from the root component.
 package app.injection;
 
+import app.base2.BaseActivityInjector;
 import app.callback.ItemConsumer;
 
 import com.jalmetix.zachranka.core.ui.widget.AppWidgetProviderAccessor;
@@ -44,8 +45,11 @@ public final class NotificationServicesGraph {
         return provider -> AppWidgetProviderAccessor.setComponent((BaseAppWidgetProvider) provider, app.hawkStore());
     }
 
-    /** The widget's configuration activity: the same store. */
+    /** The widget's configuration activity: its base's screen tracker and the same store. */
     static WidgetActivityComponent widgetActivity(AppComponent app) {
-        return activity -> WidgetActivityAccessor.setComponent((ZachrankaAppWidgetActivity) activity, app.hawkStore());
+        return activity -> {
+            BaseActivityInjector.setPresenter((ZachrankaAppWidgetActivity) activity, app.analytics());
+            WidgetActivityAccessor.setComponent((ZachrankaAppWidgetActivity) activity, app.hawkStore());
+        };
     }
 }

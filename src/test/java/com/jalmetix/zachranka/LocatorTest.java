@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +29,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import application.App2;
 import app.injection.AppComponent;
+import app.model.RescueRegion;
 import app.reference.FacilityType;
+import app.region.CzechRegion;
+import app.poi.PointOfInterest;
 import app.resources2.ResourceIdsPrimary;
+import app.resources2.ResourceIds;
 import app.ui.binding.FormScreenBinding;
 import app.ui.obravan.ObravanGuideFragment;
+
+import clustering.CachingClusterAlgorithm;
+import clustering.GridClusterAlgorithm;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
@@ -38,7 +48,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
+import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.ui.filter.FilterActivity;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
 import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryObravanSupportActivity;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
@@ -46,10 +58,14 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,6 +203,131 @@ public class LocatorTest {
             AppDriver.server().get("pois").remove(remote);
             AppDriver.server().get("pois").remove(personal);
         }
+    }
+
+    @Test
+    public void pickedRegionListsItsOwnServersAeds() throws Exception {
+        AppDriver.server().get("pois").add(JsonParser.parseString("{\"id\":301,\"title\":\"AED – Landhaus St. Pölten\","
+                + "\"latitude\":48.2036,\"longitude\":15.6284,\"enabled\":true,\"attributes\":[],\"categories\":[{\"id\":1,\"name\":\"AED\"}],"
+                + "\"region\":{\"id\":3001,\"name\":\"Niederösterreich\",\"shortcut\":\"AT-3\"}}"));   // held by the Lower Austrian server only
+        AppDriver.registeredUser();
+        Activity tabs = AppDriver.launch("zachranka://locator");
+        tabs.findViewById(ResourceIdsPrimary.photo).performClick();   // the region's flag
+        Intent asked = shadowOf(tabs).peekNextStartedActivity();
+        Activity picker = AppDriver.follow(tabs);
+        assertEquals(AppRegionPickerActivity.class, picker.getClass());
+        RecyclerView regions = picker.findViewById(ResourceIdsPrimary.loading_list_view);
+        until(() -> regions.getAdapter().getItemCount() > 0);
+        row(regions, picker.getString(ResourceIds.region_lower_austria)).performClick();
+        picker.findViewById(ResourceIdsPrimary.loading_action_button).performClick();
+        shadowOf(tabs).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        AppDriver.settle();   // the locator tab is built again for the region
+        RecyclerView pois = tabs.findViewById(ResourceIdsPrimary.itemList);
+        until(() -> pois.getAdapter().getItemCount() > 0);
+        assertEquals(Collections.singletonList("AED – Landhaus St. Pölten"), texts(pois));
+    }
+
+    @Test
+    public void regionPickerListsRegionsByNameWithTheCurrentOneChecked() throws Exception {
+        Activity picker = AppDriver.start(AppRegionPickerActivity.createIntent(RuntimeEnvironment.getApplication(), RescueRegion.HUNGARY,
+                new ArrayList<>(Arrays.asList(RescueRegion.SLOVAKIA_MOUNTAIN_RESCUE, RescueRegion.HUNGARY, RescueRegion.CZECHIA))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        RecyclerView regions = picker.findViewById(ResourceIdsPrimary.loading_list_view);
+        until(() -> regions.getAdapter().getItemCount() > 0);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < regions.getAdapter().getItemCount(); i++) rows.add(row(regions, i).getContentDescription().toString());
+        String on = " - " + picker.getString(ResourceIds.stateSelected), off = " - " + picker.getString(ResourceIds.stateNotSelected);
+        assertEquals(Arrays.asList((picker.getString(ResourceIds.region_czechia) + off).toLowerCase(), (picker.getString(ResourceIds.region_hungary) + on).toLowerCase(),
+                (picker.getString(ResourceIds.region_slovakia_mountain_rescue) + off).toLowerCase()), rows);
+    }
+
+    @Test
+    public void filterSendsBackOnlyAChangedSelectionAndTheListKeepsTheChosenRegions() throws Exception {
+        Activity category = openAedCategory();
+        category.findViewById(ResourceIdsPrimary.avatarImage).performClick();   // the region filter
+        Intent asked = shadowOf(category).peekNextStartedActivity();
+        Activity filter = AppDriver.follow(category);
+        assertEquals(FilterActivity.class, filter.getClass());
+        RecyclerView regions = filter.findViewById(ResourceIdsPrimary.recyclerView);
+        until(() -> regions.getAdapter().getItemCount() == 2);   // the regions holding AEDs, all chosen
+        filter.findViewById(ResourceIdsPrimary.bottomButton).performClick();   // nothing changed: nothing to send
+        assertFalse(filter.isFinishing());
+
+        row(regions, CzechRegion.PRAGUE.getLabel(filter)).performClick();   // leave Prague out
+        filter.findViewById(ResourceIdsPrimary.bottomButton).performClick();
+        shadowOf(category).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        RecyclerView pois = category.findViewById(ResourceIdsPrimary.itemList);
+        until(() -> pois.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("AED – Brno hlavní nádraží", "AED – Vodafone Park Brno"), texts(pois));
+    }
+
+    @Test
+    public void aedsNearestToTheCurrentPositionComeFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);   // by the Old Town Hall in Prague
+        here.setLatitude(50.0875);
+        here.setLongitude(14.4213);
+        here.setAccuracy(8f);
+        RecyclerView pois = openAedCategory().findViewById(ResourceIdsPrimary.itemList);
+        until(() -> {
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+            return texts(pois).get(0).contains("Staroměstská");   // the list is fetched before the position is known
+        });
+        assertEquals(Arrays.asList("AED – Staroměstská radnice", "AED – Hlavní nádraží", "AED – Vodafone Park Brno", "AED – Brno hlavní nádraží"), texts(pois));
+    }
+
+    @Test
+    public void markersCloseTogetherMergeIntoOneClusterAndZoomingInSplitsThem() {
+        PointOfInterest hallA = poi(50.0870, 14.4208), hallB = poi(50.0871, 14.4209), brno = poi(49.1906, 16.6127);
+        CachingClusterAlgorithm clusters = new CachingClusterAlgorithm(new GridClusterAlgorithm());
+        clusters.addItems(Arrays.asList(hallA, hallB, brno));
+        assertEquals(new HashSet<>(Arrays.asList(2, 1)), sizes(clusters.getClusters(12f)));   // the two halls are one cluster
+        assertEquals(new HashSet<>(Arrays.asList(1)), sizes(clusters.getClusters(21f)));      // far enough in, each stands alone
+        PointOfInterest nearBrno = poi(49.1907, 16.6128);
+        clusters.addItems(Collections.singletonList(nearBrno));                                  // a new marker: the cached zoom is built again
+        assertEquals(new HashSet<>(Arrays.asList(2)), sizes(clusters.getClusters(12f)));
+    }
+
+    private static PointOfInterest poi(double latitude, double longitude) {
+        PointOfInterest poi = new PointOfInterest();
+        poi.setLatitude(latitude);
+        poi.setLongitude(longitude);
+        return poi;
+    }
+
+    /** How many markers each cluster holds. */
+    private static Set<Integer> sizes(Set<?> clusters) {
+        Set<Integer> out = new HashSet<>();
+        for (Object c : clusters) out.add(((app.clustering.Cluster) c).size());
+        return out;
+    }
+
+    /** Runs the main looper until the check holds (the app works off the main thread too), at most ten seconds. */
+    private static void until(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The laid-out row of the list at that position. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row whose spoken label starts with the text. */
+    private static View row(RecyclerView list, String label) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (row(list, i).getContentDescription().toString().startsWith(label.toLowerCase())) return row(list, i);
+        }
+        throw new AssertionError("no row " + label);
     }
 
     /** A psychosocial-support place in Prague, open all day; without a position it helps from a distance. */

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -30,12 +34,25 @@ import app.ui.binding.ListItemDetailBinding;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.helpers.firebase.ZachrankaMessagingService;
+import com.jalmetix.zachranka.core.receivers.NotificationLocalReceiver;
+import com.jalmetix.zachranka.core.receivers.SmsReceiver;
+import com.jalmetix.zachranka.core.services.AppWidgetLocationService;
+import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
+import com.jalmetix.zachranka.core.ui.widget.BaseAppWidgetProvider;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetActivity;
+import com.jalmetix.zachranka.core.ui.widget.ZachrankaAppWidgetProvider;
+import app.model.DeepLinkParam;
+import app.model.DeepLinkScreen;
+import app.model.NotificationType;
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 import com.jalmetix.zachranka.core.ui.evnebex.EvneBexActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +60,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Notifications: the list of the server's alerts, their detail, the alert-area chooser and push messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,25 +178,166 @@ public class NotificationsTest {
 
     @Test
     public void pushMessageShowsANotificationThatOpensItsDetail() throws Exception {
-        registered();
-        AppDriver.launch(null);
-        Bundle data = new Bundle();
-        data.putString("id", "77");
-        data.putString("primary_key", "77");
-        data.putString("title", "Flood warning");
-        data.putString("body", "The river is rising.");
-        data.putString("type", "1");
-        data.putString("region", "CZ");
-        ZachrankaMessagingService service = Robolectric.buildService(ZachrankaMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(data));
-        AppDriver.settle();
-
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        rows(openNotifications().binding.recyclerView, "Výstraha před silnými mrazy");   // the list stores the areas
+        push("id", "77", "primary_key", "77", "title", "Flood warning", "body", "The river is rising.", "type", "1", "region", "CZ",
+                "areas", "[10, 999, 64]");
+        List<Notification> posted = posted();
         assertEquals(1, posted.size());
         assertEquals("Flood warning", shadowOf(posted.get(0)).getContentTitle().toString());
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals("77", tap.getStringExtra("primary_key"));
-        assertEquals(NotificationDetailActivity.class, AppDriver.follow(AppDriver.start(tap)).getClass());
+        Activity detail = AppDriver.follow(AppDriver.start(tap));
+        assertEquals(NotificationDetailActivity.class, detail.getClass());
+        // Area ids are looked up among the region's stored areas, in order; an unknown id is dropped.
+        String shown = text(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Prague, South Moravian Region|"));
+    }
+
+    /** A push message with the given fields (pairs of key and value), as FCM delivers it. */
+    private static void push(String... fields) {
+        Bundle data = new Bundle();
+        for (int i = 0; i < fields.length; i += 2) data.putString(fields[i], fields[i + 1]);
+        Robolectric.buildService(ZachrankaMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        AppDriver.settle();
+    }
+
+    /** A local reminder pushed now that repeats twice, an hour apart. */
+    private static void pushReminder() {
+        push("id", "5", "title", "Check on grandma", "body", "Call her.", "type", "0", "region", "CZ",
+                "repeats", "true", "repeat_interval", "3600", "repeat_count", "2");
+    }
+
+    private static ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private static List<Notification> posted() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void aPushedReminderRepeatsThroughItsAlarmAndItsTapShowsItInTheApp() throws Exception {
+        registered();
+        AppDriver.server();
+        pushReminder();
+        assertEquals(1, posted().size());
+        ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+
+        // The next occurrence is an alarm an hour ahead that wakes the local receiver.
+        ShadowAlarmManager.ScheduledAlarm next = alarms().getNextScheduledAlarm();
+        assertNotNull(next);
+        assertTrue(next.triggerAtTime > System.currentTimeMillis() + 3_500_000L);
+        assertEquals(NotificationLocalReceiver.class.getName(), shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
+        next.operation.send();
+        AppDriver.settle();
+
+        // With the app not running, the receiver posts it; its tap opens the tab bar, which shows the reminder.
+        assertEquals(1, posted().size());
+        assertEquals("Check on grandma", shadowOf(posted().get(0)).getContentTitle().toString());
+        Activity screen = AppDriver.follow(AppDriver.start(shadowOf(posted().get(0).contentIntent).getSavedIntent()));
+        AppDriver.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(AppDriver.describe(screen), dialog);
+        assertTrue(text(dialog.getWindow().getDecorView()), text(dialog.getWindow().getDecorView()).contains("Check on grandma"));
+    }
+
+    @Test
+    public void bootRearmsTheStoredRemindersStillAhead() throws Exception {
+        registered();
+        AppDriver.server();
+        pushReminder();
+        // The occurrence now was posted; the two repeats wait as alarms, which a restart loses.
+        List<ShadowAlarmManager.ScheduledAlarm> armed = new ArrayList<>(alarms().getScheduledAlarms());
+        assertEquals(2, armed.size());
+        AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : armed) manager.cancel(alarm.operation);
+        assertEquals(0, alarms().getScheduledAlarms().size());
+
+        // Another action does not re-arm them; the boot does, at the same times.
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED).setClass(app, SmsReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, alarms().getScheduledAlarms().size());
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ShadowAlarmManager.ScheduledAlarm> rearmed = alarms().getScheduledAlarms();
+        assertEquals(2, rearmed.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(armed.get(i).triggerAtTime, rearmed.get(i).triggerAtTime);
+            assertEquals(NotificationLocalReceiver.class.getName(), shadowOf(rearmed.get(i).operation).getSavedIntent().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void widgetUpdateDrawsTheAlarmButtonThatOpensTheApp() throws Exception {
+        registered();
+        AppDriver.server();
+        Context app = RuntimeEnvironment.getApplication();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        shadowOf(widgets).bindAppWidgetId(7, new ComponentName(app, ZachrankaAppWidgetProvider.class));
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 300);
+        widgets.updateAppWidgetOptions(7, size);
+        // The configuration screen, opened without a widget id, cancels the placing.
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(AppDriver.start(new Intent(app, ZachrankaAppWidgetActivity.class))).getResultCode());
+
+        // The program's own update broadcast draws the one-row widget with the alarm button.
+        BaseAppWidgetProvider.sendUpdateBroadcast(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        View widget = shadowOf(widgets).getViewFor(7);
+        assertNotNull(widget);
+        assertNotNull(widget.findViewById(res.Ids.widget_alarm_button));
+
+        widget.findViewById(res.Ids.alarm_logo_wrapper).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Intent.ACTION_MAIN, open.getAction());
+
+        // The first widget placed arms the repeating location refresh, which starts the widget's location service.
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, ZachrankaAppWidgetProvider.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlarmManager.ScheduledAlarm refresh = alarms().getNextScheduledAlarm();
+        assertEquals(10_000L, refresh.interval);
+        refresh.operation.send();
+        assertEquals(AppWidgetLocationService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** Where the launcher takes a tap on a notification with the given fields. */
+    private static String opened(String... fields) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent tap = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int i = 0; i < fields.length; i += 2) tap.putExtra(fields[i], fields[i + 1]);
+        return AppDriver.describe(AppDriver.follow(AppDriver.start(tap)));
+    }
+
+    @Test
+    public void notificationTapsRouteByTypeAndState() throws Exception {
+        registered();
+        AppDriver.server();
+        // Maintenance and app-update payloads are topics for the default screen; other types are not.
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "1000");
+        assertEquals(DeepLinkScreen.getDefault(), NotificationInfo.toTopicAndData(map).first);
+        assertEquals(NotificationType.MAINTENANCE, NotificationInfo.toTopicAndData(map).second.get(DeepLinkParam.NOTIFICATION_TYPE));
+        map.put("type", "5");
+        assertEquals(null, NotificationInfo.toTopicAndData(map));
+        map.put("version", "9.9");
+        assertEquals("9.9", NotificationInfo.toTopicAndData(map).second.get(DeepLinkParam.APP_VERSION));
+        map.put("type", "1");
+        assertEquals(null, NotificationInfo.toTopicAndData(map));
+
+        // An outing reminder opens the mountain-rescue tab; a local one opens the profile while offline.
+        assertTrue(opened("id", "8", "title", "Are you back?", "type", "3", "region", "CZ").contains("ZalreLioFragment"));
+        System.setProperty("zachranka.policy.offline", "true");
+        try {
+            assertTrue(opened("id", "9", "title", "Reminder", "type", "0", "region", "CZ").contains("ReportProblemFragment"));
+        } finally {
+            System.clearProperty("zachranka.policy.offline");
+        }
+        // An alert already shown (older than a day) is not opened again: the tap only starts the app.
+        push("id", "78", "title", "Old warning", "body", "Past.", "type", "1", "region", "CZ", "created", "2020-01-01T10:00:00+0100");
+        String old = opened("id", "78", "primary_key", "78-1", "title", "Old warning", "type", "1", "region", "CZ");
+        assertTrue(old, !old.contains("NotificationDetail"));
     }
 }

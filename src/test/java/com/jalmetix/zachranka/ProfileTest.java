@@ -2,6 +2,8 @@ package com.jalmetix.zachranka;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,16 +29,26 @@ import app.model.Language;
 
 import app.injection.AppComponent;
 import app.resources2.ResourceIdsPrimary;
+import app.validation.BirthYearValidator;
+import app.validation.HeightValidator;
+import app.validation.WeightValidator;
 
 import application.App2;
 
 import com.google.gson.JsonArray;
+import com.jalmetix.zachranka.core.data.model.user.User;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoActivity;
 import com.jalmetix.zachranka.core.ui.nextofkincontactdetail.NextOfKinContactDetailActivity;
+import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivity;
 import com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemActivity;
 import com.jalmetix.zachranka.core.ui.settings.SettingsActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.BaseTabBarActivity;
+import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +57,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The PROFILE tab: a problem report reaches the server (an empty one is refused), medical info is synced. */
+import s0.f_2;
+import timeutil.TimeConversions;
+
+/** The PROFILE tab: a problem report reaches the server (an empty one is refused); medical, personal and temporary info are synced. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -166,5 +182,114 @@ public class ProfileTest {
         assertTrue(AppDriver.describe(restarted), restarted instanceof BaseTabBarActivity);
         assertEquals(chosen.getCode(), restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void personalInfoEditedFromTheProfileTabIsSynced() throws Exception {
+        Activity tab = profileTab();
+        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
+        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        info.binding.nameInput.editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppDriver.settle();
+        f_2 years = (f_2) ShadowDialog.getLatestDialog();                 // the birth-year picker: this year first
+        RecyclerView list = years.j();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        list.findViewHolderForAdapterPosition(20).itemView.performClick();
+        years.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        info.binding.cityInput.editText.setText("AB1234567");
+        info.binding.zipInput.editText.setText("Brno, Kounicova 12");
+        AppDriver.settle();
+        info.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(info.isFinishing());
+        String users = awaitStored("users", "AB1234567").toString();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
+        assertTrue(users, users.contains("\"birth_year\":" + year) && users.contains("Kounicova 12") && users.contains("AB1234567"));
+    }
+
+    /** Closes the screen as the system does (its presenter syncs on detach) and opens it again from the tab. */
+    private static TemporaryInfoActivity reopen(Activity tab, TemporaryInfoActivity screen) throws Exception {
+        if (screen != null) {
+            screen.getOnBackPressedDispatcher().onBackPressed();
+            new Instrumentation().callActivityOnDestroy(screen);
+            AppDriver.settle();
+        }
+        tab.findViewById(ResourceIdsPrimary.sixth_grid).performClick();
+        return (TemporaryInfoActivity) AppDriver.follow(tab);
+    }
+
+    @Test
+    public void temporaryInfoIsSyncedWithItsExpiryAndDroppedAfterIt() throws Exception {
+        Activity tab = profileTab();
+        TemporaryInfoActivity temporary = reopen(tab, null);
+        temporary.binding.inputField.editText.setText("Pregnant, 30th week");
+        AppDriver.settle();
+        temporary.binding.submitButton.performClick();               // the date, then the time it ends
+        AppDriver.settle();
+        DatePickerDialog date = (DatePickerDialog) temporary.getSupportFragmentManager().findFragmentByTag("TemporaryInfoDatePickerDialog");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        date.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.notifyOnDateListener();
+        AppDriver.settle();
+        ((TimePickerDialog) temporary.getSupportFragmentManager().findFragmentByTag("TemporaryInfoTimePickerDialog")).notifyOnDateListener();
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, temporary.binding.container.getVisibility());
+
+        temporary = reopen(tab, temporary);
+        String users = awaitStored("users", "Pregnant").toString();
+        assertTrue(users, users.contains("Pregnant, 30th week") && users.contains("valid_until"));
+        assertEquals(View.VISIBLE, temporary.binding.container.getVisibility());
+
+        // The app reads the wall clock (ThreeTenBP, which Robolectric does not move): the expiry is moved into the past instead.
+        temporary.getOnBackPressedDispatcher().onBackPressed();
+        new Instrumentation().callActivityOnDestroy(temporary);
+        UserStore store = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
+        store.setTemporaryInfo(store.getUser().temporaryInfo().withValidUntil(TimeConversions.now().Z(-1)));
+        temporary = reopen(tab, null);                                // expired: no time left shown, no expiry sent
+        assertEquals(View.GONE, temporary.binding.container.getVisibility());
+        reopen(tab, temporary);
+        for (int i = 0; i < 20 && AppDriver.server().get("users").toString().contains("valid_until"); i++) AppDriver.settle();
+        users = AppDriver.server().get("users").toString();
+        assertFalse(users, users.contains("valid_until"));
+    }
+
+    @Test
+    public void invalidPersonalInfoIsRefusedAndADiscardKeepsOnlyTheValidFields() throws Exception {
+        Activity tab = profileTab();
+        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
+        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        info.binding.phoneInput.editText.setText("jana@");            // the e-mail field
+        info.binding.cityInput.editText.setText("ab12");              // identification number: 9 to 20 capitals or digits
+        info.binding.zipInput.editText.setText("Brno");
+        AppDriver.settle();
+        info.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(info.isFinishing());
+        assertNotNull(info.binding.phoneInput.textInputLayout.getError());
+        assertNotNull(info.binding.cityInput.textInputLayout.getError());
+        assertNull(info.binding.zipInput.textInputLayout.getError());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();   // discard
+        AppDriver.settle();
+        assertTrue(info.isFinishing());
+        User user = ((AppComponent) App2.getInstance().getAppComponent()).userStore().getUser();
+        assertEquals("Brno", user.permanentResidence());
+        assertNull(user.identificationNumber());
+        assertEquals("jana@example.com", user.email());
+    }
+
+    /** The picker-fed fields: birth year 0 to 150 years back, weight 30 to 250, height 100 to 250, a unit after a space ignored. */
+    @Test
+    public void personalInfoPickerFieldRanges() {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        BirthYearValidator birth = new BirthYearValidator(null);
+        assertTrue(birth.isValid("") && birth.isValid(String.valueOf(year)) && birth.isValid(String.valueOf(year - 150)));
+        assertFalse(birth.isValid(String.valueOf(year - 151)) || birth.isValid(String.valueOf(year + 1)) || birth.isValid("85"));
+        WeightValidator weight = new WeightValidator(null);
+        assertTrue(weight.isValid("30 kg") && weight.isValid("250"));
+        assertFalse(weight.isValid("29") || weight.isValid("251") || weight.isValid("8O"));
+        HeightValidator height = new HeightValidator(null);
+        assertTrue(height.isValid("100 cm") && height.isValid("250"));
+        assertFalse(height.isValid("99") || height.isValid("251"));
     }
 }
