@@ -8,4 +8,9 @@ public class Dialog extends AlertDialog {
     protected Dialog(Context context) {
         super(context);
     }
+
+    /** The list of a list dialog; null for a dialog without one. */
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+        return null;
+    }
 }

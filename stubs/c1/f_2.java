@@ -48,6 +48,11 @@ public class f_2 extends Dialog {
         return recyclerView;
     }
 
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
     /** MaterialDialog.Builder */
     public static class d_2 {
         protected final Context context;

@@ -85,6 +85,25 @@ public enum ActivityType {
         return OTHER;
     }
 
+    /** The option controls of the older wizard page name a type by its code; an unknown id gives null. */
+    public static ActivityType fromId(int id) {
+        for (ActivityType type : values()) {
+            if (type.code == id) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    public Integer getTitleRes() {
+        return getDisplayLabelRes();
+    }
+
+    /** The types carry no description text. */
+    public Integer getDescriptionRes() {
+        return null;
+    }
+
 
     public Integer getIconRes() {
         switch (this) {

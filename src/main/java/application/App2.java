@@ -72,6 +72,18 @@ public abstract class App2 extends Application {
         return currentActivity.get();
     }
 
+    private final Settings settings = new Settings();
+
+    /** Flags the V1 screens share while the process lives. */
+    public Settings settings() {
+        return settings;
+    }
+
+    public static final class Settings {
+        /** Set when the V1 locator opens a type's list, so it reloads its items on return. */
+        public boolean locatorChanged;
+    }
+
     public Language getLanguage() {
         return LocaleUtils.getSavedLanguage();
     }

@@ -144,6 +144,9 @@ public abstract class AppComponentImpl {
     /** module: EmergencyNumbersComponent.EmergencyNumbersModule. */
     public abstract EmergencyNumbersComponent plusEmergencyNumbers(EmergencyNumbersComponent.EmergencyNumbersModule module);
 
+    /** The older POI filter screen (core.ui.poicategory.filter.PoiCategoryFilterActivity). */
+    public abstract ib.ChatComponent createChatComponent(com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterModule.Params params);
+
     /** module: PartnersActivityComponent.PartnersActivityModule. */
     public abstract ViewConsumer plusPartners(AppModuleBase module);
 

@@ -12,8 +12,25 @@ public abstract class BasePresenter<V extends PresenterModel> extends presenterb
         attach(view);
     }
 
+    public void attachView(V view) {
+        attach(view);
+    }
+
     public void detachView() {
         detach();
+    }
+
+    /** The screen is going away: the view is detached. */
+    public void onDestroy() {
+        detach();
+    }
+
+    public boolean hasView() {
+        return hasModel();
+    }
+
+    public V view() {
+        return getModel();
     }
 
     public boolean isViewAttached() {

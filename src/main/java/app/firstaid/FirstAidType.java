@@ -13,7 +13,8 @@ public enum FirstAidType {
     INJURY,
     POISONING,
     SERIOUS_ILLNESSES,
-    OBRAVAN_SUPPORT;
+    OBRAVAN_SUPPORT,
+    HYPOTHERMIA;
 
     public String getKey() {
         switch (this) {
@@ -26,6 +27,7 @@ public enum FirstAidType {
             case POISONING: return "FIRSTAID_TYPE_OTRAVA";
             case SERIOUS_ILLNESSES: return "FIRSTAID_TYPE_ZAVAZONEMOCNENI";
             case OBRAVAN_SUPPORT: return "FIRSTAID_TYPE_PSYCHOSOCIALNI_POMOC";
+            case HYPOTHERMIA: return "FIRSTAID_TYPE_PODCHLAZENI";
             default: return null;
         }
     }

@@ -345,6 +345,13 @@ public final class AppComponent extends AppComponentImpl {
         return appUpdateChecker;
     }
 
+    /** Account activation with a code, for the older verification pages. */
+    public services.VerificationService verificationService() {
+        return new services.VerificationService(context(), apiClientFactory(), authManager(), userStore(), deviceInfo(), networkManager(),
+                app.data.transform.AuthRetryTransformerFactory.create(), app.data.transform.FallbackTransformerFactory.create(),
+                app.data.transform.ResponseValidatorFactory.create());
+    }
+
     synchronized AnalyticsTracker analytics() {
         if (analytics == null) analytics = AnalyticsTrackerProvider.createTracker(context());
         return analytics;
@@ -942,6 +949,11 @@ public final class AppComponent extends AppComponentImpl {
     @Override
     public EmergencyNumbersComponent plusEmergencyNumbers(EmergencyNumbersComponent.EmergencyNumbersModule module) {
         return module.component(intentHelper());
+    }
+
+    @Override
+    public ib.ChatComponent createChatComponent(com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterModule.Params params) {
+        return params.component(poiStore(), locationTracker());
     }
 
     @Override

@@ -75,6 +75,15 @@ public class IntentHelper {
 		return new Intent(Intent.ACTION_VIEW).setData(Uri.parse("sms:" + mobile)).putExtra("sms_body", message).putExtra("exit_on_sent", sent);
 	}
 
+	/**
+	 * The registration SMS of the older verification pages, to the region's SMS number, e.g.
+	 * "ZACHRANKA REG NAME:Jan Novak TEL:+420600000000".
+	 */
+	public Intent createVerificationIntent(final String name, final String phone, final boolean exitOnSent) {
+		String number = app.config.ConfigurativeDefaults.defaultConfigurative.area().sms().phoneNumber();
+		return createSmsIntent(number, "ZACHRANKA REG NAME:" + name.trim() + " TEL:" + format.PhoneNumbers.normalize(phone), exitOnSent);
+	}
+
 	public Intent createEmailIntent(final String subject, final String body, final String[] emails) {
 		return new Intent(Intent.ACTION_SEND).setData(Uri.parse("mailto:"))
 											  .putExtra(Intent.EXTRA_SUBJECT, subject)

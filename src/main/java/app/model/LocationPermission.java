@@ -125,6 +125,14 @@ public enum LocationPermission {
 
     public int getDeniedTitle() { return getTitle(); }
 
+    public int getRationaleTitle() { return getTitle(); }
+
+    public int getRationaleMessage() { return getMessage(); }
+
+    public int getDeniedSettingsMessage() { return getSettingsMessage(); }
+
+    public boolean shouldShowRationale() { return hasRationale(); }
+
     public int rationaleMessage() { return getMessage(); }
 
     public int getRequestMessage() { return getMessage(); }

@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.dataModel.User;
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
@@ -281,7 +280,7 @@ public class InitActivity extends ZachrankaActivity
 		            public void run()
 		            {
 		            	// Run main screen:
-		            	Intent intent = new Intent(InitActivity.this, com.jalmetix.zachranka.ui.tabbar.TabBarActivity.class);
+		            	Intent intent = new Intent(InitActivity.this, com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity.class);
                         // 4 is passed only by the phone number dialog's first listener; every
                         // other path passes 2.
                         intent.putExtra("tab", openProfile ? 4 : 2);
@@ -301,11 +300,11 @@ public class InitActivity extends ZachrankaActivity
     {
 		// Ask user to rate the app:
     	AlertDialogBuilder.create(this)
-			.a(R.string.alert_rate_title)
-			.d(R.string.alert_rate_content)
-			.g(R.string.alert_rate)
-            .j(R.string.alert_later)
-			.a((dialog, which) ->
+			.title(R.string.alert_rate_title)
+			.content(R.string.alert_rate_content)
+			.positiveText(R.string.alert_rate)
+            .negativeText(R.string.alert_later)
+			.onPositive((dialog, which) ->
 			{
 				// Read application version:
 				PackageInfo info;
@@ -329,7 +328,7 @@ public class InitActivity extends ZachrankaActivity
 			    preferencesEditor.commit();  
 			    
 			    // Cancel notification:
-				ZachrankaApp app = ((App)getApplication()).getZachrankaApp();
+				ZachrankaApp app = ZachrankaApp.get(this);
 				app.cancelRateNotification(this);
 				
 				// Open store listing:
@@ -337,7 +336,7 @@ public class InitActivity extends ZachrankaActivity
 
                 scheduleStartupCheck();
 			})
-			.b((dialog, which) -> {
+			.onNegative((dialog, which) -> {
 				// Read application version:
 				PackageInfo info;
 				String version = null;
@@ -358,12 +357,12 @@ public class InitActivity extends ZachrankaActivity
 			    preferencesEditor.commit();  
 			    
 			    // Cancel notification:
-				ZachrankaApp app = ((App)getApplication()).getZachrankaApp();
+				ZachrankaApp app = ZachrankaApp.get(this);
 				app.cancelRateNotification(this);
 
                 scheduleStartupCheck();
 			})
-			.a((dialog, keyCode, event) -> {
+			.keyListener((dialog, keyCode, event) -> {
 				// Every key is consumed while the dialog is shown, but only back saves the version
 				// and resumes the startup check.
 				if (keyCode == KeyEvent.KEYCODE_BACK)
@@ -388,14 +387,14 @@ public class InitActivity extends ZachrankaActivity
 					preferencesEditor.commit();
 
 					// Cancel notification:
-					ZachrankaApp app = ((App)getApplication()).getZachrankaApp();
+					ZachrankaApp app = ZachrankaApp.get(this);
 					app.cancelRateNotification(this);
 
                     scheduleStartupCheck();
 				}
 				return true;
 			})
-    		.c();
+    		.show();
     }
     
 	/**
@@ -409,10 +408,10 @@ public class InitActivity extends ZachrankaActivity
 		if (!this.isFinishing())
 		{
 			AlertDialogBuilder.create(this)
-					.a(R.string.alert_terms_title)
-					.d(R.string.alert_terms_content)
-					.g(R.string.alert_terms_button_accept)
-					.a((dialog, which) ->
+					.title(R.string.alert_terms_title)
+					.content(R.string.alert_terms_content)
+					.positiveText(R.string.alert_terms_button_accept)
+					.onPositive((dialog, which) ->
 					{
 						// Open preferences editor:
 						SharedPreferences preferencesManger;
@@ -427,8 +426,8 @@ public class InitActivity extends ZachrankaActivity
 						// Run telephone number entry dialog:
 						showPhoneNumberDialog();
 					})
-					.a(dialog -> finish())
-					.c();
+					.cancelListener(dialog -> finish())
+					.show();
 		}
 	}
 
@@ -446,30 +445,30 @@ public class InitActivity extends ZachrankaActivity
 		if (!InitActivity.this.isFinishing())
 		{
 				AlertDialogBuilder.create(InitActivity.this)
-                        .a(R.string.alert_telnum_title)
-                        .d(R.string.alert_telnum_content)
-                        .g(R.string.alert_telnum_button_now)
-                        .b(false)
-                        .a((dialog, which) ->
+                        .title(R.string.alert_telnum_title)
+                        .content(R.string.alert_telnum_content)
+                        .positiveText(R.string.alert_telnum_button_now)
+                        .cancelable(false)
+                        .onPositive((dialog, which) ->
 						{
                             openTabBar(true);
 
 							dialog.dismiss();
 						})
-                        .j(R.string.alert_telnum_button_later)
-                        .b((dialog, which) ->
+                        .negativeText(R.string.alert_telnum_button_later)
+                        .onNegative((dialog, which) ->
 						{
 							openTabBar(false);
 
 							dialog.dismiss();
 						})
-						.a(dialog ->
+						.cancelListener(dialog ->
 						{
 								openTabBar(false);
 
 							dialog.dismiss();
 						})
-						.c();
+						.show();
 		}
 		else
 		{
@@ -486,14 +485,14 @@ public class InitActivity extends ZachrankaActivity
 	public void onBackPressed()
 	{
 		AlertDialogBuilder.create(this)
-                .a(R.string.general_appname)
-                .d(R.string.database_loading_warning)
-                .g(R.string.alert_yes)
-                .a((dialog, which) ->
+                .title(R.string.general_appname)
+                .content(R.string.database_loading_warning)
+                .positiveText(R.string.alert_yes)
+                .onPositive((dialog, which) ->
 {
     finish();
 })
-                .j(R.string.alert_no)
-                .c();
+                .negativeText(R.string.alert_no)
+                .show();
 	}
 }

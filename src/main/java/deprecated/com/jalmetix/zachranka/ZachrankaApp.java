@@ -58,6 +58,17 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
 
     public TabBarActivity tabBarActivity;
 
+    private static ZachrankaApp shared;
+
+    /** The shared state of the V1 screens, made on first use and bound to the application. */
+    public static synchronized ZachrankaApp get(Context context) {
+        if (shared == null) {
+            shared = new ZachrankaApp();
+            shared.app = (App2) context.getApplicationContext();
+        }
+        return shared;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

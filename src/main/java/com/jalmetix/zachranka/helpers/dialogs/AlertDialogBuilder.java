@@ -89,9 +89,54 @@ public class AlertDialogBuilder extends c1.f_2.d_2 {
 
     public AlertDialogBuilder keyListener(DialogInterface.OnKeyListener listener) { keyListener = listener; return this; }
 
+    private DialogInterface.OnCancelListener cancelListener;
+
+    public AlertDialogBuilder cancelListener(DialogInterface.OnCancelListener listener) { cancelListener = listener; return this; }
+
+    /** ListCallback: a row of the item list was picked; the dialog closes after it. */
+    public interface ItemClickListener {
+        void onItemClick(c1.f_2 dialog, android.view.View itemView, int position, CharSequence text);
+    }
+
+    private java.util.List<String> items;
+    private ItemClickListener itemClickListener;
+    private c1.f_2 shown;
+
+    public AlertDialogBuilder setItems(java.util.List<String> items) { this.items = items; return this; }
+
+    public AlertDialogBuilder setItemClickListener(ItemClickListener listener) { itemClickListener = listener; return this; }
+
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> itemsAdapter() {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(android.view.LayoutInflater.from(parent.getContext())
+                        .inflate(android.R.layout.simple_list_item_1, parent, false)) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((android.widget.TextView) holder.itemView.findViewById(android.R.id.text1)).setText(items.get(position));
+                holder.itemView.setOnClickListener(v -> {
+                    int at = holder.getBindingAdapterPosition();
+                    if (itemClickListener != null && at >= 0) itemClickListener.onItemClick(shown, v, at, items.get(at));
+                    if (shown != null) shown.dismiss();
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        };
+    }
+
     public c1.f_2 show() {
+        if (items != null) a(itemsAdapter(), null);
         c1.f_2 dialog = x();
+        shown = dialog;
         if (keyListener != null) dialog.setOnKeyListener(keyListener);
+        if (cancelListener != null) dialog.setOnCancelListener(cancelListener);
         return dialog;
     }
 }

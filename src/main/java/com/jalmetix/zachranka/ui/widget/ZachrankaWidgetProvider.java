@@ -13,10 +13,11 @@ import android.preference.PreferenceManager;
 import android.widget.RemoteViews;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.data.defaults.AppDefaults;
+import com.jalmetix.zachranka.data.config.AppDefaults;
 import app.resources.ResourceHelper;
-import com.jalmetix.zachranka.ui.alarm.AlarmControlView;
-import com.jalmetix.zachranka.ui.splash.SplashActivity;
+import app.region.Country;
+import com.jalmetix.zachranka.core.ui.alarm.AlarmControlView;
+import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 
 public class ZachrankaWidgetProvider extends AppWidgetProvider {
 
@@ -86,7 +87,7 @@ public class ZachrankaWidgetProvider extends AppWidgetProvider {
 		alarmView.setDrawingCacheEnabled(true);
 		
 		// set country last, after the view has been laid out
-		alarmView.setCountry(country);
+		alarmView.setPhoneNumber((Country.forCountryCode(country) != null ? Country.forCountryCode(country) : Country.CZECHIA).getShortNumber());
     	
 		// RemoteViews cannot carry the view itself, only a bitmap of it.
 		rv.setImageViewBitmap(R.id.imageview_layoutwidget_alarmcontrol, alarmView.getDrawingCache());
@@ -131,7 +132,7 @@ public class ZachrankaWidgetProvider extends AppWidgetProvider {
 		ResourceHelper resourceHelper = new ResourceHelper(context);
 		
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent = new Intent(context, ZachrankaLocationService.class);
+        Intent intent = new Intent(context, com.jalmetix.zachranka.core.services.AppWidgetLocationService.class);
         if (alarmIntent == null) {
             alarmIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         }

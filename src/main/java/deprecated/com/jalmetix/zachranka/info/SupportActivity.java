@@ -21,12 +21,12 @@ import android.widget.TextView;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
-import com.jalmetix.zachranka.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
 import deprecated.com.medicalit.zachranka.ZachrankaActivity;
 import deprecated.com.medicalit.zachranka.ZachrankaCustomEditText;
 import deprecated.com.medicalit.zachranka.ZachrankaCustomTextView;
-import deprecated.com.medicalit.zachranka.constants.AppConstants;
+import deprecated.com.medicalit.zachranka.common.AppConstants;
 
 import java.util.Date;
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalmetix.zachranka.App;
+import application.App2;
 import com.jalmetix.zachranka.R;
 
 import deprecated.com.medicalit.zachranka.ZachrankaActivity;
@@ -60,7 +60,7 @@ public class LocatorActivity extends ZachrankaActivity implements AdapterView.On
         // Position 0 opens nothing, and position p maps to adapter.items at p - 1. locatorChanged
         // is set before the item list opens.
         if(position > 0) {
-            ((App)getApplication()).settings().locatorChanged = true;
+            ((App2)getApplication()).settings().locatorChanged = true;
 
             Intent intent = new Intent(this, LocatorItemsActivity.class);
             intent.putExtra("itemType", adapter.items.get(position - 1).getId());

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.a.s;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +62,9 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
     private GoogleMap map = null;
 
     /**
-     * Holds the strings shown on the pages, and b() fixes the page count at 4.
+     * Holds the strings shown on the pages, and getCount() fixes the page count at 4.
      */
-    public class LocationPagerAdapter extends s {
+    public class LocationPagerAdapter extends FragmentStatePagerAdapter {
         String location;
         String coords;
         String coordsDeg;
@@ -83,7 +83,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
         }
 
         @Override
-        public Fragment a(int num) {
+        public Fragment getItem(int num) {
             String locationText = "";
             switch (num) {
                 case 0:     locationText = coords;
@@ -99,7 +99,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
         }
 
         /**
-         * Only replaces the stored strings. The caller follows it with c() on the UI thread.
+         * Only replaces the stored strings. The caller follows it with notifyDataSetChanged() on the UI thread.
          */
         public void update(String location, String coords, String coordsDeg, String coordsMin, String accuracy, String emergencyNumber) {
             this.location = location;
@@ -111,7 +111,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 4;
         }
     }
@@ -128,8 +128,8 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
             this.map.setMyLocationEnabled(true);
         }
 
-        this.map.getUiSettings().b(true);
-        this.map.getUiSettings().a(false);
+        this.map.getUiSettings().setMyLocationButtonEnabled(true);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
 
         final RelativeLayout mapWrapper = (RelativeLayout) findViewById(R.id.map_wrapper);
         // Centres on the user at zoom 14 once layout has happened and a location exists. The
@@ -141,7 +141,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
                 if (deprecated.com.medicalit.zachranka.location.AlarmController.getInstance(MapActivity.this).hasLocation()) {
                     deprecated.com.medicalit.zachranka.ViewUtils.removeGlobalLayoutListener(mapWrapper, this);
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(deprecated.com.medicalit.zachranka.location.AlarmController.getInstance(MapActivity.this).getLastLocation().getLatitude(), deprecated.com.medicalit.zachranka.location.AlarmController.getInstance(MapActivity.this).getLastLocation().getLongitude()), 14);
-                    googleMap.a(cameraUpdate);
+                    googleMap.animateCamera(cameraUpdate);
                 }
             }
         });
@@ -277,7 +277,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
                                         pageIndicator.setViewPager(viewPager);
                                     } else {
                                         pagerAdapter.update(location, coords, coordsDeg, coordsMin, accuracy, emergencyNumber);
-                                        pagerAdapter.c();
+                                        pagerAdapter.notifyDataSetChanged();
                                     }
 
                                     pageIndicator.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
 
             titleView.setText(getResources().getString(R.string.label_currentlocation));
 
-            Typeface tf = Typeface.createFromAsset(getAssets(), AppConstants.fontPath);
+            Typeface tf = Typeface.createFromAsset(getAssets(), AppConstants.FONT_PATH);
             titleView.setTypeface(tf);
         }
     }

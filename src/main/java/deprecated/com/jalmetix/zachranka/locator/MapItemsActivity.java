@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
@@ -36,10 +36,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Map of Items, showing either the filtered items of one ItemType or a single Item. a(Marker)
+ * Map of Items, showing either the filtered items of one ItemType or a single Item. onInfoWindowClick
  * opens the detail screen for the item behind a marker.
  */
-public class MapItemsActivity extends MapBaseActivity implements View.OnClickListener, GoogleMap.a_2, OnMapReadyCallback {
+public class MapItemsActivity extends MapBaseActivity implements View.OnClickListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
 
     Button leftButton;
     Button rightButton;
@@ -51,7 +51,7 @@ public class MapItemsActivity extends MapBaseActivity implements View.OnClickLis
 
     GoogleMap map = null;
     /**
-     * Keyed by marker.a(), the same key that a(Marker) looks up.
+     * Keyed by marker.getId(), the same key that onInfoWindowClick looks up.
      */
     HashMap<String, Item> markerItems = new HashMap<String, Item>();
 
@@ -63,18 +63,18 @@ public class MapItemsActivity extends MapBaseActivity implements View.OnClickLis
     private void addMarker(GoogleMap googleMap, Item item) {
         Marker marker = googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(item.lat, item.lng))
-                .a(item.name)
+                .title(item.name)
                 .icon(BitmapDescriptorFactory.fromResource(deprecated.com.medicalit.zachranka.common.AccessibilityUtils.getMarkerIcon(item))));
 
-        markerItems.put(marker.a(), item);
+        markerItems.put(marker.getId(), item);
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
 
-        this.map.getUiSettings().b(true);
-        this.map.getUiSettings().a(false);
+        this.map.getUiSettings().setMyLocationButtonEnabled(true);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
 
         // Code 1000 is answered in onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -83,7 +83,7 @@ public class MapItemsActivity extends MapBaseActivity implements View.OnClickLis
             this.map.setMyLocationEnabled(true);
         }
 
-        googleMap.a(this);
+        googleMap.setOnInfoWindowClickListener(this);
 
         final RelativeLayout mapWrapper = (RelativeLayout) findViewById(R.id.map_wrapper);
         mapWrapper.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -116,15 +116,15 @@ public class MapItemsActivity extends MapBaseActivity implements View.OnClickLis
                     // With no items and no fix, the camera stays where it is.
                     return;
                 }
-                googleMap.b(cameraUpdate);
+                googleMap.moveCamera(cameraUpdate);
             }
         });
     }
 
     @Override
-    public void a(Marker marker) {
+    public void onInfoWindowClick(Marker marker) {
         // Looks up the item stored by addMarker, and the detail screen reloads it by its id.
-        Item item = markerItems.get(marker.a());
+        Item item = markerItems.get(marker.getId());
         Intent intent = new Intent(this, LocatorItemDetailActivity.class);
         intent.putExtra("item", item.getId());
         startActivity(intent);
@@ -180,7 +180,7 @@ public class MapItemsActivity extends MapBaseActivity implements View.OnClickLis
                 titleView.setText(item.name);
             }
 
-            Typeface tf = Typeface.createFromAsset(getAssets(), AppConstants.fontPath);
+            Typeface tf = Typeface.createFromAsset(getAssets(), AppConstants.FONT_PATH);
             titleView.setTypeface(tf);
         }
     }

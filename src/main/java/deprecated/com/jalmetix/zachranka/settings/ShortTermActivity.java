@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.dataModel.ShortTermInfo;
 import com.jalmetix.zachranka.dataModel.User;
-import com.jalmetix.zachranka.helpers.ui.AutoBackgroundButton;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
@@ -147,10 +147,10 @@ public class ShortTermActivity extends ZachrankaActivity implements View.OnClick
 
                             }, t.c(), t.d(), true);
 
-                            tpd.b(getResources().getColor(R.color.zachranka_darkgreen));
-                            tpd.c(getResources().getColor(R.color.zachranka_red));
+                            tpd.setAccentColor(getResources().getColor(R.color.zachranka_darkgreen));
+                            tpd.setCancelColor(getResources().getColor(R.color.zachranka_red));
 
-                            tpd.show(getFragmentManager(), "TimePicker");
+                            tpd.show(getSupportFragmentManager(), "TimePicker");
 
                         },
                         now.d(), now.e() - 1, now.g()
@@ -158,12 +158,12 @@ public class ShortTermActivity extends ZachrankaActivity implements View.OnClick
 
                 Calendar today = Calendar.getInstance();
                 today.setTime(new Date());
-                datePickerDialog.a(today);
+                datePickerDialog.setMinDate(today);
 
-                datePickerDialog.b(getResources().getColor(R.color.zachranka_darkgreen));
-                datePickerDialog.c(getResources().getColor(R.color.zachranka_red));
+                datePickerDialog.setAccentColor(getResources().getColor(R.color.zachranka_darkgreen));
+                datePickerDialog.setCancelColor(getResources().getColor(R.color.zachranka_red));
 
-                datePickerDialog.show(getFragmentManager(), "DatePicker");
+                datePickerDialog.show(getSupportFragmentManager(), "DatePicker");
             }
         }
     }

@@ -29,4 +29,15 @@ public final class AppConstants {
     /** Fonts in assets/fonts. */
     public static final String FONT_PATH = "fonts/Roboto-Regular.ttf";
     public static final String HEADER_FONT = "fonts/Roboto-Bold.ttf";
+
+    /** Keys of the situations a deaf user picks in DeafActivity, sent back as "SelectedItems". */
+    public static final String DEAF_OPTION_INJURY = "injury";
+    public static final String DEAF_OPTION_BLEEDING = "bleeding";
+    public static final String DEAF_OPTION_BREATHLESSNESS = "breathlessness";
+    public static final String DEAF_OPTION_TRAFFIC_ACCIDENT = "trafficAccident";
+    public static final String DEAF_OPTION_HELPING = "helping";
+    public static final String DEAF_OPTION_CHEST_PAIN = "chestPain";
+    public static final String DEAF_OPTION_ALLERGIC_REACTION = "allergicReaction";
+    public static final String DEAF_OPTION_ABDOMINAL_PAIN = "abdominalPain";
+    public static final String DEAF_OPTION_UNCONSCIOUS = "unconscious";
 }

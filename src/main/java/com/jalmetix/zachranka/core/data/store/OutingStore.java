@@ -295,6 +295,11 @@ public class OutingStore {
         return this.upsertOutingRx(outing, true, region);
     }
 
+    /** An outing without an id yet is created, one with an id is updated. */
+    public b_2 saveOuting(final Outing2 outing, RescueRegion region) {
+        return this.upsertOutingRx(outing, outing.getId() != 0, region);
+    }
+
     public b_2 deleteOuting(final int outingId, final RescueRegion region) {
         return b_2.j(() -> this.deleteOutingById(region, outingId)).y(Z9.a_2.d());
     }

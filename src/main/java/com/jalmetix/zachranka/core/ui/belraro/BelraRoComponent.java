@@ -12,6 +12,11 @@ public interface BelraRoComponent extends ViewConsumer {
 
     ZalreLioWarningComponent warningComponent(ZalreLioWarningComponent.ZalreLioWarningArgsModule module);
 
+    /** Child component of an area page of the older (ButterKnife) BelraRo screen. */
+    default com.jalmetix.zachranka.cz.ui.belraro.area.BelraRoAreaComponent plus(com.jalmetix.zachranka.cz.ui.belraro.area.BelraRoAreaComponent.BelraRoAreaModule module) {
+        return module;
+    }
+
     class BelraRoModule extends AppModuleBase {
         BelraRoModule(BelraRoActivity activity) {
             super(activity);

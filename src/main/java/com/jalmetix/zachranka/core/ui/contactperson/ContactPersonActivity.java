@@ -42,9 +42,9 @@ import c1.DialogClickListener;
 import validators.VerificationValidators;
 import app.validation.FieldValidator;
 import io.reactivex.rxjava3.disposables.Disposable;
-import gb.ActivityLauncher;
-import gb.BaseActivity;
-import hm.ValidationGroup;
+import base.ActivityLauncher;
+import base.BaseActivity;
+import app.validation.ValidatorCombiner;
 import ib.ChatComponent;
 import rx.RxUtils;
 import application.App2;
@@ -121,10 +121,11 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
 
         boolean isFromNextOfKinPicker = getIntent().getBooleanExtra("contactPersonPicker", false);
 
-        ChatComponent component = App2.getInstance().getAppComponent()
-                .plus(new ContactPersonModule(this, contactPerson, isFromNextOfKinPicker));
+        ChatComponent component = new ContactPersonModule(this, contactPerson, isFromNextOfKinPicker)
+                .component();
         component.inject(this);
-        activityComponent = component;
+        this.component = component;
+        isNewContact = contactPerson == null;
     }
 
     @Override
@@ -134,23 +135,23 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
 
     protected void initViews() {
 
-        z0().h(new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 // A new contact is dropped on back with RESULT_CANCELED. An existing one is saved
                 // if all fields are valid, otherwise the user is asked first.
                 if (isNewContact) {
                     setResult(Activity.RESULT_CANCELED);
-                    h();
-                    z0().l();
+                    remove();
+                    getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     /*Validate fields. If everything is ok, we go back to the list, if not, ask user what to do
                     (if go back, changes will be lost and contact will not be saved)*/
                     if (validateFields(false)) {
                         // isNewContact is false here, so saveContact takes the update branch.
                         saveContact();
-                        h();
-                        z0().l();
+                        remove();
+                        getOnBackPressedDispatcher().onBackPressed();
                     } else {
                         openInvalidContactsAlert();
                     }
@@ -251,8 +252,8 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
 
         // distinctUntilChanged updates the save button only when the combined validity of the
         // three fields flips.
-        subscription = RxUtils.toObservable(new ValidationGroup(nameValidator.observeValidity(), phoneValidator.observeValidity(),
-                emailValidator.observeValidity()).observeAllValid())
+        subscription = RxUtils.toObservable(new ValidatorCombiner(nameValidator.observeValidity(), phoneValidator.observeValidity(),
+                emailValidator.observeValidity()).combine())
                 .distinctUntilChanged()
                 .subscribe(this::updateSaveButtonState);
     }
@@ -325,7 +326,7 @@ public abstract class ContactPersonActivity extends BaseActivity implements Cont
 
     @OnClick(R.id.layout_contactperson_back)
     public void onBack() {
-        z0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick(R.id.button_contactperson_save)

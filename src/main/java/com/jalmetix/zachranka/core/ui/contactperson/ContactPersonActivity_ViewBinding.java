@@ -105,7 +105,7 @@ public class ContactPersonActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ContactPersonActivity target = this.target;
     // A second call throws, because the target is cleared on the first.
     if (target == null) {

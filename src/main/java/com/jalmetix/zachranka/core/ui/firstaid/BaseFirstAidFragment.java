@@ -33,8 +33,8 @@ import firstaid.FirstAidView;
 
 import java.util.List;
 
-import model.FirstAidStep;
-import model.FirstAidType;
+import app.firstaid.FirstAidType;
+import app.firstaid.NosebleedCode;
 
 import app.resources.ResourceHelper;
 
@@ -263,7 +263,7 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
      */
     @Override
     public BaseActivity getHostActivity() {
-        return (BaseActivity) getBaseActivity();
+        return (BaseActivity) getActivity();
     }
 
     /**
@@ -281,11 +281,11 @@ public abstract class BaseFirstAidFragment extends BaseFragment implements First
     }
 
     @Override
-    public void openInfoActivity(FirstAidType type, FirstAidStep step) {
+    public void openInfoActivity(FirstAidType type, NosebleedCode step) {
         Intent i = new Intent(getBaseActivity(), FirstAidInfoActivity.class);
         i.putExtra("type", type.getKey());
         // Without a step, the intent carries no "step" key at all.
-        if (step != null) i.putExtra("step", step.getKey());
+        if (step != null) i.putExtra("step", step.getCode());
         getBaseActivity().startActivity(i);
     }
 }

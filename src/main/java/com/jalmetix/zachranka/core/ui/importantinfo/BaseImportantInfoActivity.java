@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.jalmetix.zachranka.R;
 
-import gb.BaseActivity;
+import base.BaseActivity;
 
 import mc.ClosedEvent;
 import mc.NotificationTargetEvent;

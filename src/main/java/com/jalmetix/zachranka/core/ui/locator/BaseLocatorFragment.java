@@ -24,11 +24,11 @@ import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import gb.ActivityLauncher;
-import gb.BaseActivity;
-import gb.BaseFragment;
+import base.ActivityLauncher;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import ie.ActivityHelper;
+import com.jalmetix.zachranka.core.ui.position.PositionActivity;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import td.LocatorView;
 
 import app.resources.ResourceHelper;
 
-import y9.Region;
+import app.model.RescueRegion;
 
 /**
  * Base for region-specific locator screens. Subclasses supply the layout, the injection and the
@@ -81,7 +81,7 @@ public abstract class BaseLocatorFragment extends BaseFragment
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) I4();
+        return (BaseActivity) requireActivity();
     }
 
     @OnClick
@@ -91,7 +91,7 @@ public abstract class BaseLocatorFragment extends BaseFragment
 
     @OnClick
     public void onMyPosition() {
-        d7(ActivityHelper.createIntent(getBaseActivity()));
+        startActivity(PositionActivity.createIntent(getBaseActivity()));
     }
 
     @Override
@@ -102,12 +102,12 @@ public abstract class BaseLocatorFragment extends BaseFragment
             analytics.getTracker().track(params);
         }
         Intent intent = PoiCategoryActivity.createIntent(getBaseActivity(), selector);
-        I4().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
     @Override
-    public void onRegionChanged(Region region) {
-        appRegionPickerButton.setImageResource(region.getIconResource());
+    public void onRegionChanged(RescueRegion region) {
+        appRegionPickerButton.setImageResource(region.getIconResId());
 
         // Show loading indicator and hide content.
         loadingIndicator.setVisibility(View.VISIBLE);
@@ -131,15 +131,15 @@ public abstract class BaseLocatorFragment extends BaseFragment
     }
 
     @Override
-    public void showRegionPicker(Region region, ArrayList<Region> regions) {
+    public void showRegionPicker(RescueRegion region, ArrayList<RescueRegion> regions) {
         Intent intent = AppRegionPickerActivity.createIntent(getBaseActivity(), region, regions);
         // Needs regionPickerLauncher, which is only set by registerRegionPicker in j6.
         regionPickerLauncher.launch(intent, result -> onRegionResult(result));
     }
 
     @Override
-    public void j6(View view, Bundle savedInstanceState) {
-        super.j6(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The launcher is registered before attaching, so it exists once the presenter can call
         // back into this view.
@@ -158,10 +158,10 @@ public abstract class BaseLocatorFragment extends BaseFragment
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         // Pairs with attachView in j6 and runs before the superclass teardown.
         presenter.detachView();
-        super.R5();
+        super.onDestroyView();
     }
 
     protected void registerRegionPicker() {
@@ -174,7 +174,7 @@ public abstract class BaseLocatorFragment extends BaseFragment
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
-                Region region = (Region) data.getSerializableExtra("region");
+                RescueRegion region = (RescueRegion) data.getSerializableExtra("region");
                 if (region != null) {
                     presenter.setRegion(region);
                 }

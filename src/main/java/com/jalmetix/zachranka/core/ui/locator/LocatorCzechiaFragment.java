@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity2;
 
-import da.CzechiaPoiCategory;
+import app.reference.FacilityType;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class LocatorCzechiaFragment extends BaseLocatorFragment {
 
             // Modify height according font scale.
             layoutParams.height = (int)
-                (O4().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(configuration.fontScale, 1.0));
+                (requireContext().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(configuration.fontScale, 1.0));
             gridTileLayout.setLayoutParams(layoutParams);
         }
     }
@@ -60,36 +60,36 @@ public class LocatorCzechiaFragment extends BaseLocatorFragment {
 
     @OnClick
     public void onAed() {
-        presenter.selectCategory(CzechiaPoiCategory.AED);
+        presenter.selectCategory(FacilityType.AED);
     }
 
     @OnClick
     public void onChemistsEmergency() {
-        presenter.selectCategory(CzechiaPoiCategory.PHARMACY);
+        presenter.selectCategory(FacilityType.PHARMACY);
     }
 
     @OnClick
     public void onDentistsEmergency() {
-        presenter.selectCategory(CzechiaPoiCategory.DENTIST);
+        presenter.selectCategory(FacilityType.DENTIST);
     }
 
     @OnClick
     public void onHospitals() {
-        presenter.selectCategory(CzechiaPoiCategory.HOSPITAL);
+        presenter.selectCategory(FacilityType.HOSPITAL);
     }
 
     @OnClick
     public void onZalreLio() {
-        presenter.selectCategory(CzechiaPoiCategory.MOUNTAIN_RESCUE);
+        presenter.selectCategory(FacilityType.MOUNTAIN_RESCUE);
     }
 
     @OnClick
     public void onWaterRescue() {
-        presenter.selectCategory(CzechiaPoiCategory.WATER_RESCUE);
+        presenter.selectCategory(FacilityType.WATER_RESCUE);
     }
 
     @OnClick
     public void onRegionalEmergencyDepartments() {
-        presenter.selectCategory(CzechiaPoiCategory.REGIONAL_EMERGENCY_DEPARTMENT);
+        presenter.selectCategory(FacilityType.REGIONAL_EMERGENCY_DEPARTMENT);
     }
 }

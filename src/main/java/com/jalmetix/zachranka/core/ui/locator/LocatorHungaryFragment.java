@@ -11,13 +11,13 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity2;
 
-import da.HungaryPoiCategory;
+import app.reference.HungaryFacilityType;
 
 import java.util.List;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
-import cc.UrlIntentFactory;
+import app.intents.IntentHelper;
 
 /**
  * Hungary locator with three categories plus a partner tile that opens a web page.
@@ -33,7 +33,7 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
     @BindView(R.id.layout_locator_aedpartner)
     LinearLayout aedPartnerLayout;
 
-    UrlIntentFactory intentHelper;
+    IntentHelper intentHelper;
 
     public static LocatorHungaryFragment newInstance() {
         return new LocatorHungaryFragment();
@@ -56,7 +56,7 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
 
             // Modify height according font scale.
             layoutParams.height = (int)
-                (O4().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(configuration.fontScale, 1.0));
+                (requireContext().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(configuration.fontScale, 1.0));
             gridTileLayout.setLayoutParams(layoutParams);
         }
     }
@@ -77,14 +77,14 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
 
     @OnClick
     public void onAed() {
-        presenter.selectCategory(HungaryPoiCategory.AED);
+        presenter.selectCategory(HungaryFacilityType.AED);
     }
 
     @OnClick
     public void onAedPartner() {
         try {
             // When no activity can handle the URL intent, an alert is shown instead of crashing.
-            d7(intentHelper.createUrlIntent("http://szivcity.hu"));
+            startActivity(intentHelper.createViewIntent(intentHelper.parseUri("http://szivcity.hu")));
         } catch (ActivityNotFoundException exception) {
             AlertDialogBuilder.create(getBaseActivity())
                 .y(R.string.general_alertwebbrowsernotfound)
@@ -96,11 +96,11 @@ public class LocatorHungaryFragment extends BaseLocatorFragment {
 
     @OnClick
     public void onChemistsEmergency() {
-        presenter.selectCategory(HungaryPoiCategory.PHARMACY);
+        presenter.selectCategory(HungaryFacilityType.PHARMACY);
     }
 
     @OnClick
     public void onHospitals() {
-        presenter.selectCategory(HungaryPoiCategory.HOSPITAL);
+        presenter.selectCategory(HungaryFacilityType.HOSPITAL);
     }
 }

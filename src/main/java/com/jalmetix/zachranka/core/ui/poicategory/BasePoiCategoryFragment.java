@@ -33,22 +33,23 @@ import de.PoiCategoryView;
 
 import fa.PoiCategoryParams;
 
-import gb.ActivityLauncher;
-import gb.BaseActivity;
-import gb.BaseFragment;
+import base.ActivityLauncher;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import he.PoiMapIntents;
+import app.poimap.PoiMapLauncher;
 
 import mc.RefreshEvent;
 
-import s9.Poi;
+import app.poi.PointOfInterest;
 import s9.PoiSelection;
 
+import app.poicategory.ui.PoiCategoryAdapter;
 import app.resources.ResourceHelper;
 
-import y9.Region;
+import app.model.RescueRegion;
 
-import zc.ThemeAttributeResolver;
+import app.theme.ThemeAttributes;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -103,13 +104,13 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
      * PoiCategoryFragment.injectFragment, so a renamed key must change there too. The id goes in
      * boxed through putSerializable, and getInt still returns it.
      */
-    public static PoiCategoryFragment create(int poiCategoryId, Region region, boolean isStandalone) {
+    public static PoiCategoryFragment create(int poiCategoryId, RescueRegion region, boolean isStandalone) {
         PoiCategoryFragment fragment = new PoiCategoryFragment();
         Bundle args = new Bundle();
         args.putBoolean("isStandalone", isStandalone);
         args.putSerializable("poiCategoryId", poiCategoryId);
         args.putSerializable("region", region);
-        fragment.T6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -136,17 +137,18 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.R5();
+        super.onDestroyView();
     }
 
     private void setupViews() {
         filterLauncher = ActivityLauncher.register(this);
         regionLauncher = ActivityLauncher.register(this);
 
-        recycler.setLayoutManager(new LinearLayoutManager(I4()));
+        recycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recycler.setAdapter(adapter);
+        adapter.setListener(presenter::onPoiClicked);
         mapButtonLayout.setVisibility(View.VISIBLE);
     }
 
@@ -162,7 +164,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity)I4();
+        return (BaseActivity)requireActivity();
     }
 
     @OnClick public void onFilter() {
@@ -174,7 +176,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     }
 
     @OnClick public void onBack() {
-        I4().z0().l();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick public void onMap() {
@@ -206,17 +208,17 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
         if (hasSelectedValues) {
             filterButton.setImageDrawable(
-                resourceProvider.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+                resourceProvider.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributes.resolveColor(requireActivity(), R.attr.colorNavTint))
             );
             toolbarFilterButton.setImageDrawable(
-                resourceProvider.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+                resourceProvider.getTintedDrawable(R.drawable.general_filterfull, ThemeAttributes.resolveColor(requireActivity(), R.attr.colorNavTint))
             );
         } else {
             filterButton.setImageDrawable(
-                resourceProvider.getTintedDrawable(R.drawable.general_filter, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+                resourceProvider.getTintedDrawable(R.drawable.general_filter, ThemeAttributes.resolveColor(requireActivity(), R.attr.colorNavTint))
             );
             toolbarFilterButton.setImageDrawable(
-                resourceProvider.getTintedDrawable(R.drawable.general_filter, ThemeAttributeResolver.resolveColor(I4(), R.attr.colorNavTint))
+                resourceProvider.getTintedDrawable(R.drawable.general_filter, ThemeAttributes.resolveColor(requireActivity(), R.attr.colorNavTint))
             );
         }
     }
@@ -231,7 +233,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
 
     @Override
     public void setTitle(String title, boolean isContentFirstFocusable) {
-        I4().setTitle(title);
+        requireActivity().setTitle(title);
         titleTextView.setText(title);
         headlineTextView.setText(title);
 
@@ -254,18 +256,18 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     }
 
     @Override
-    public void showItems(List<Poi> pois) {
-        adapter.setPois(pois);
+    public void showItems(List<PointOfInterest> pois) {
+        adapter.setItems(pois);
     }
 
     @Override
-    public void openPoiDetail(Poi poi) {
-        startActivity(PoiDetailActivity.createIntent(I4(), poi));
+    public void openPoiDetail(PointOfInterest poi) {
+        startActivity(PoiDetailActivity.createIntent(requireActivity(), poi));
     }
 
     @Override
-    public void showFilter(int categoryId, HashSet<Integer> activePoiRegionIds, Region region) {
-        Intent intent = PoiCategoryFilterActivity.createIntent(I4(), categoryId, activePoiRegionIds, region);
+    public void showFilter(int categoryId, HashSet<Integer> activePoiRegionIds, RescueRegion region) {
+        Intent intent = PoiCategoryFilterActivity.createIntent(requireActivity(), categoryId, activePoiRegionIds, region);
         filterLauncher.launch(intent, this::onFilterResult);
     }
 
@@ -283,14 +285,14 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
     }
 
     @Override
-    public void openPoiMap(PoiSelection poiSelection, HashSet<Integer> activePoiRegionIds, Region region) {
+    public void openPoiMap(PoiSelection poiSelection, HashSet<Integer> activePoiRegionIds, RescueRegion region) {
         // The event is tracked before the map activity starts.
-        Analytics.getInstance().trackPoiMapOpened(poiSelection);
-        startActivity(PoiMapIntents.createIntent(I4(), poiSelection.getId(), activePoiRegionIds, region));
+        analytics.getTracker().trackPoiMapOpened(poiSelection);
+        startActivity(PoiMapLauncher.createIntentWithIds(requireActivity(), poiSelection.getId(), activePoiRegionIds, region));
     }
 
     @Override
-    public void openRegionPicker(Region activeRegion, ArrayList<Region> regionList) {
+    public void openRegionPicker(RescueRegion activeRegion, ArrayList<RescueRegion> regionList) {
         Intent intent = AppRegionPickerActivity.createIntent(getBaseActivity(), activeRegion, regionList);
         regionLauncher.launch(intent, this::onRegionPicked);
     }
@@ -300,14 +302,14 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data == null) return;
-            Region region = (Region)data.getSerializableExtra("region");
+            RescueRegion region = (RescueRegion)data.getSerializableExtra("region");
             if (region == null) return;
             presenter.onRegionPicked(region);
         }
     }
 
     @Override
-    public void onRegionChanged(Region region) {
+    public void onRegionChanged(RescueRegion region) {
         // Updates the region icon and swaps the content for the spinner, then posts the refresh
         // after 1000 ms on the current or main looper.
         appRegionPickerButton.setImageResource(region.getIconResId());

@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.R;
 
 import de.PoiCategoryPresenter;
 
-import gb.BaseViewHolder;
+import base.BaseViewHolder;
 
 import s9.Poi;
 

@@ -58,6 +58,17 @@ public class PoiDetailActivity extends BaseTransitionActivity<ImageListToolbarBi
         return intent;
     }
 
+    /** For a point alone (the older list and map screens): its first category with an icon is used. */
+    public static Intent createIntent(Context context, PointOfInterest poi) {
+        if (poi.getCategories() != null) for (app.poi.Category category : poi.getCategories()) {
+            if (category.getIcon() != null) return createIntent(context, poi, category.getIcon());
+        }
+        Intent intent = new Intent(context, PoiDetailActivity.class);
+        intent.putExtra("poiId", poi.getId());
+        intent.putExtra("region", poi.territory);
+        return intent;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
 
-import baseui.BaseActivity;
+import base.BaseActivity;
 import poimapmvp.PoiMapPresenter;
 import poimapmvp.PoiMapView;
-import poimodel.Poi;
+import app.poi.PointOfInterest;
 import app.resources.ResourceHelper;
 
 /**
@@ -80,8 +80,8 @@ public abstract class BasePoiMapActivity extends BaseActivity implements PoiMapV
     }
 
     @Override
-    public void openPoiDetail(final Poi poi) {
-        startActivity(PoiDetailActivity.newIntent(BasePoiMapActivity.this, poi));
+    public void openPoiDetail(final PointOfInterest poi) {
+        startActivity(PoiDetailActivity.createIntent(BasePoiMapActivity.this, poi));
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindingutils.ClickListener;
-import bindingutils.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,21 +30,21 @@ public class BasePoiMapActivity_ViewBinding implements Unbinder {
 
         // One found view serves both as the field and as the click source. It is kept in
         // myLocationView so unbind can remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.button_poimap_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
-        target.myLocationButton = ViewFinder.castView(view, R.id.button_poimap_mylocation, "field 'myLocationButton'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.button_poimap_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
+        target.myLocationButton = Utils.castView(view, R.id.button_poimap_mylocation, "field 'myLocationButton'", ImageView.class);
         myLocationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onMyLocation();
             }
         });
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.textview_poimap_title, "field 'titleTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_poimap_title, "field 'titleTextView'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.layout_poimap_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.layout_poimap_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onBack();

@@ -17,7 +17,7 @@ import base.BaseViewHolder;
 import java.util.Collections;
 import java.util.List;
 
-import model.PositionInfo;
+import app.position.PositionInfo;
 import app.resources.ResourceHelper;
 
 /**

@@ -17,7 +17,7 @@ import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoActivity;
 import com.jalmetix.zachranka.core.ui.temporaryinfo.TemporaryInfoActivity;
 import com.jalmetix.zachranka.core.ui.verification.BaseVerificationActivity;
 
-import analytics.AnalyticsEvent;
+import app.analytics2.ProfileSection;
 import base.BaseActivity;
 import base.BaseFragment;
 import profilemvp.ProfileView;
@@ -48,7 +48,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     public void onDestroyView() {
         // Detaching before the super call reverses the order of onViewCreated, where attach
         // follows super.
-        presenter.detachView();
+        presenter.detach();
         super.onDestroyView();
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     public void onResume() {
         super.onResume();
         // Runs on every return to the foreground, not only on the first show.
-        presenter.resume();
+        presenter.loadProfile();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
         // Attached once per view creation. onDestroyView detaches, so each view lifetime gets one
         // attach/detach pair.
-        presenter.attachView(this);
+        presenter.onAttach(this);
 
         // Focus the headline for accessibility after a short delay
         Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
@@ -86,20 +86,20 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
 
     @OnClick
     public void onHealthInfo() {
-        analyticsProvider.getAnalytics().track(AnalyticsEvent.MEDICAL_INFO);
+        analytics.getAnalyticsTracker().getInfoEvents().profileOpened(ProfileSection.MEDICAL_INFO);
         startScreen(MedicalInfoActivity.createIntent(getHostActivity()));
     }
 
     @OnClick
     public void onNextOfKinContact() {
-        analyticsProvider.getAnalytics().track(AnalyticsEvent.NEXT_OF_KIN);
+        analytics.getAnalyticsTracker().getInfoEvents().profileOpened(ProfileSection.NEXT_OF_KIN);
         startScreen(NextOfKinContactsActivity.createIntent(getHostActivity()));
     }
 
     @OnClick
     public void onPersonalInfo() {
-        analyticsProvider.getAnalytics().track(AnalyticsEvent.PERSONAL_INFO);
-        startScreen(PersonalInfoActivity.createIntent(getHostActivity()));
+        analytics.getAnalyticsTracker().getInfoEvents().profileOpened(ProfileSection.PERSONAL_INFO);
+        startScreen(PersonalInfoActivity.getStartIntent(getHostActivity()));
     }
 
     @OnClick
@@ -107,14 +107,14 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
         // The click is tracked and the presenter notified before the verification screen opens.
         // showVerification is also a ProfileView callback, so the presenter can open the same
         // screen.
-        analyticsProvider.getAnalytics().track(AnalyticsEvent.USER);
-        presenter.onRegisteredUserClick();
+        analytics.getAnalyticsTracker().getInfoEvents().profileOpened(ProfileSection.USER);
+        presenter.clearVerificationDate();
         showVerification();
     }
 
     @OnClick
     public void onTemporaryInfo() {
-        analyticsProvider.getAnalytics().track(AnalyticsEvent.TEMPORARY_INFO);
+        analytics.getAnalyticsTracker().getInfoEvents().profileOpened(ProfileSection.TEMPORARY_INFO);
         startScreen(TemporaryInfoActivity.createIntent(getHostActivity()));
     }
 

@@ -30,12 +30,14 @@ import config.DemoMode;
 
 import java.util.HashMap;
 
+import app.location.LocationTracker;
+import app.model.DisplayMode;
 import app.resources.ResourceHelper;
 
 import splash.SplashView;
 
-import types.ExtraKey;
-import types.NotificationTarget;
+import app.model.DeepLinkParam;
+import app.model.DeepLinkScreen;
 
 /**
  * Splash screen base. Subclasses supply the presenter and the screen content, and the presenter
@@ -95,8 +97,8 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
     }
 
     @Override
-    public void navigateToTabBar(final NotificationTarget route, final HashMap<ExtraKey, Object> routeParams) {
-        startActivity(BaseTabBarActivity.createIntentWithParams(this, route, routeParams), getTransitionOptions().toBundle());
+    public void navigateToTabBar(final DeepLinkScreen route, final HashMap<DeepLinkParam, Object> routeParams) {
+        startActivity(BaseTabBarActivity.createIntent(this, route, routeParams, false), getTransitionOptions().toBundle());
 
         // The splash finishes 1500 ms after the tab bar is started, not at once. The delay runs on
         // this thread's looper, or on the main looper if this thread has none.
@@ -129,10 +131,10 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 
     @Override
     public void showAlarmScreen(boolean activateInPersonChat) {
-        // Does nothing unless the activity is active. The alarm service is prepared before the
+        // Does nothing unless the activity is active. Precise location is asked for before the
         // alarm screen is launched.
         if (isActive) {
-            services.getAlarmService().prepare();
+            LocationTracker.current().setPriority(DisplayMode.BEST);
 
             // runOnUiThread lets the presenter call this from any thread.
             runOnUiThread(() -> launchAlarm(activateInPersonChat));
@@ -163,7 +165,7 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 
     @OnClick(R.id.button_splash_alarm)
     public void onAlarm() {
-        getPresenter().onAlarmClicked();
+        getPresenter().hideLoading();
     }
 
     @Override
@@ -183,12 +185,12 @@ public abstract class BaseSplashActivity<T extends SplashView> extends BaseActiv
 
         // The presenter is detached only after the base teardown. It must not call back into this
         // view afterwards.
-        getPresenter().detachView();
+        getPresenter().detach();
     }
 
     @OnClick(R.id.button_splash_startapp)
     public void onStartApp() {
-        getPresenter().onStartAppClicked();
+        getPresenter().resumeNavigation();
     }
 
     /**

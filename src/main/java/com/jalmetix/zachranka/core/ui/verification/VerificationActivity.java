@@ -50,4 +50,70 @@ public class VerificationActivity extends BaseVerificationActivity implements Ve
         }
         super.showPage(i, animated);
     }
+
+    // Steps the older (ButterKnife) verification pages ask of their host, on this screen's steps.
+
+    public void showLoading() {
+        setProgressVisible(true);
+    }
+
+    public void hideLoading() {
+        setProgressVisible(false);
+    }
+
+    public void goBack() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    public void setUserData(String name, String phone) {
+        setPhoneAndCode(name, phone);
+    }
+
+    public void setNameAndPhone(String name, String phone) {
+        setPhoneAndCode(name, phone);
+    }
+
+    /** Registered: the name and phone are kept. */
+    public void markRegistered() {
+        savePendingData();
+    }
+
+    /** On to the SMS code. */
+    public void onRegistrationFinished() {
+        showPageTwo();
+    }
+
+    public void showSmsVerification() {
+        showPageTwo();
+    }
+
+    public void markVerified() {
+        dataStore.setRegistered(Boolean.TRUE);
+    }
+
+    /** After the code: the emergency phone. */
+    public void showNextSteps() {
+        showPage(3, true);
+    }
+
+    public void showNextScreen() {
+        showPage(3, true);
+    }
+
+    public void continueVerification() {
+        showPage(3, true);
+    }
+
+    /** After the permissions: the alert areas. */
+    public void onPermissionsContinue() {
+        showPageFive();
+    }
+
+    public void completeVerification() {
+        openMainScreen(null);
+    }
+
+    public void onVerificationResult(app.model.DeepLinkScreen target) {
+        openMainScreen(target);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDangerRoseView;
 
 /**
  * Binds a problem row's views by resource id and clears them in unbind.

@@ -13,7 +13,9 @@ import butterknife.BindView;
 
 import com.jalmetix.zachranka.R;
 
-import forecast.AvalancheProblem;
+import app.data.Problem;
+
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDangerRoseView;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,13 +35,13 @@ public class ZalreLioAvalancheProblemsAdapter
   /**
    * Starts empty, so the count is 0 until setProblems is called.
    */
-  private List<AvalancheProblem> problems = Collections.emptyList();
+  private List<Problem> problems = Collections.emptyList();
 
   @Inject
   public ZalreLioAvalancheProblemsAdapter() {
   }
 
-  public void setProblems(List<AvalancheProblem> problems) {
+  public void setProblems(List<Problem> problems) {
     // The caller's list is kept as given and must not be null, since getItemCount reads it
     // directly.
     this.problems = problems;
@@ -53,16 +55,16 @@ public class ZalreLioAvalancheProblemsAdapter
 
   @Override
   public void onBindViewHolder(ZalreLioAvalancheProblemsAdapter.ViewHolder holder, int position) {
-    AvalancheProblem item = problems.get(position);
-    holder.typeTextView.setText(item.getType().getTitleRes());
-    holder.typeImageView.setImageResource(item.getType().getIconRes());
+    Problem item = problems.get(position);
+    holder.typeTextView.setText(item.toProblemType().getTitleRes());
+    holder.typeImageView.setImageResource(item.toProblemType().getIconRes());
     // Text is set only when a range exists; otherwise the view is hidden, so stale text in a
     // recycled row is never shown.
     if (item.getElevationRange() != null) {
-      holder.elevationRangeTextView.setText(item.getElevationRange().getDescription(context));
+      holder.elevationRangeTextView.setText(item.getElevationRange().describe(context));
     }
     holder.elevationRangeTextView.setVisibility(item.getElevationRange() != null ? View.VISIBLE : View.GONE);
-    holder.dangerRoseView.setAspectRanges(item.getAspectRanges());
+    holder.dangerRoseView.setAspectRanges(item.aspectRangeList());
     // The last row hides its separator.
     holder.separatorView.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
   }

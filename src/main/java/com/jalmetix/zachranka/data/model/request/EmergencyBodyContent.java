@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.data.model.request;
 
 import com.jalmetix.zachranka.data.config.AppDefaults;
-import com.jalmetix.zachranka.data.model.alarm.AlarmRequest;
+import com.jalmetix.zachranka.data.model.domain.AlarmRequest;
 import com.jalmetix.zachranka.data.model.user.AgeHelper;
 import com.jalmetix.zachranka.data.model.user.Contact;
 import com.jalmetix.zachranka.data.model.user.TemporaryInfo;

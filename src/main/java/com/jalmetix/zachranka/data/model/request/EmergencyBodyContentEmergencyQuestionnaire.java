@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.data.model.request;
 
-import com.jalmetix.zachranka.data.model.alarm.AlarmRequest;
+import com.jalmetix.zachranka.data.model.domain.AlarmRequest;
 import com.jalmetix.zachranka.data.model.options.DeafOptionsMapper;
 
 import java.util.ArrayList;

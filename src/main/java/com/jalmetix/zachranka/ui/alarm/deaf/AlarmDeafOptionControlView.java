@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.ui.alarm.deaf;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -91,17 +91,17 @@ public class AlarmDeafOptionControlView extends LinearLayout {
         optionLabel.setTextColor(0xFFFFFFFF);
         optionImage.setImageDrawable(
             resourceHelper.tintDrawable(
-                android.support.v4.b.a_2.a(getContext(), option.second),
+                androidx.core.content.ContextCompat.getDrawable(getContext(), option.second),
                 selected ? R.color.zachranka_red : R.color.zachranka_white)
         );
       } else {
         optionImage.setImageDrawable(
             resourceHelper.tintDrawable(
-                android.support.v4.b.a_2.a(getContext(), option.second),
+                androidx.core.content.ContextCompat.getDrawable(getContext(), option.second),
                 selected ? R.color.zachranka_red : R.color.zachranka_mediumgreen)
         );
         optionLayout.setBackgroundResource(selected ? R.drawable.alarmdeaf_layouoptionselected : R.drawable.alarmdeaf_layouoption);
-        optionLabel.setTextColor(android.support.v4.b.a_2.c(getContext(), R.color.zachranka_black));
+        optionLabel.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.zachranka_black));
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.ui.alarm.deaf;
 
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ public class AlarmDeafOptionControlView_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AlarmDeafOptionControlView target = this.target;
     // A second call throws. The target is cleared only after its fields.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -126,6 +126,10 @@ public class ZalreLioWarning implements RealmModel, Parcelable, E1_2 {
         return d();
     }
 
+    public String getDescription() {
+        return i();
+    }
+
     public void setArea(Area area) {
         f(area);
     }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import kd.AlarmActivationView;
 
-import lb.BasePresenter;
+import mvp.BasePresenter;
 
 import nb.DemoMode;
 

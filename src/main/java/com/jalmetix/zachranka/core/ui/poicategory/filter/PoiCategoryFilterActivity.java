@@ -26,12 +26,12 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import application.App2;
 import base.BaseActivity;
-import components.ChatComponent;
+import ib.ChatComponent;
 import radio.RadioItem;
-import poi.PoiCategory;
+import app.poi.Region;
 import poifilter.PoiCategoryFilterPresenter;
 import poifilter.PoiCategoryFilterView;
-import regions.Region;
+import app.model.RescueRegion;
 import app.resources.ResourceHelper;
 
 import java.util.HashSet;
@@ -61,7 +61,7 @@ public class PoiCategoryFilterActivity
      * These extra keys must match the ones read in initPresenter. poiRegionsIds is also the key of
      * the returned result.
      */
-    public static Intent createIntent(Context context, int poiCategoryId, HashSet<Integer> poiRegionsIds, Region region) {
+    public static Intent createIntent(Context context, int poiCategoryId, HashSet<Integer> poiRegionsIds, RescueRegion region) {
         Intent intent = new Intent(context, PoiCategoryFilterActivity.class);
         intent.putExtra("poiCategoryId", poiCategoryId);
         intent.putExtra("poiRegionsIds", poiRegionsIds);
@@ -88,7 +88,7 @@ public class PoiCategoryFilterActivity
         // A missing category id reads as 0. A missing region set or region arrives as null.
         int poiCategoryId = getIntent().getIntExtra("poiCategoryId", 0);
         HashSet<Integer> poiRegionsIds = (HashSet<Integer>) getIntent().getSerializableExtra("poiRegionsIds");
-        Region region = (Region) getIntent().getSerializableExtra("region");
+        RescueRegion region = (RescueRegion) getIntent().getSerializableExtra("region");
         ChatComponent chatComponent = App2.getInstance().getAppComponent()
                 .createChatComponent(new PoiCategoryFilterModule.Params(this, poiCategoryId, region, poiRegionsIds));
         chatComponent.inject(this);
@@ -98,7 +98,7 @@ public class PoiCategoryFilterActivity
     }
 
     @Override
-    public void setClearVisible(HashSet<PoiCategory> selectedCategories) {
+    public void setClearVisible(HashSet<Region> selectedCategories) {
         // INVISIBLE rather than GONE keeps the button's space, so the header does not shift when
         // it toggles.
         if (selectedCategories.isEmpty()) {
@@ -132,8 +132,8 @@ public class PoiCategoryFilterActivity
         // Checks from any other adapter are ignored, as are items whose value is not a
         // PoiCategory.
         if (sender == adapter) {
-            if (item.getValue() instanceof PoiCategory)
-                presenter.toggleCategory((PoiCategory) item.getValue());
+            if (item.getValue() instanceof Region)
+                presenter.toggleCategory((Region) item.getValue());
         }
     }
 
@@ -147,7 +147,7 @@ public class PoiCategoryFilterActivity
 
     @OnClick
     public void onBack() {
-        z0().l();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @OnClick

@@ -93,12 +93,12 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
 
     @Override
     public BaseActivity getHostActivity() {
-        return (BaseActivity) I4();
+        return (BaseActivity) getActivity();
     }
 
     @Override
     public void injectDependencies() {
-        VerificationComponent component = (VerificationActivityHost) getHostActivity().getActivityComponent();
+        VerificationActivityHost component = (VerificationActivityHost) getHostActivity().getActivityComponent();
         if (component != null) {
             component
                     .activateComponent(new VerificationActivateComponent.VerificationActivateModule(this))
@@ -117,14 +117,14 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.R5();
+        super.onDestroyView();
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         presenter.onViewShown();
 
         // Uses this thread's looper, or the main looper if this thread has none. The headline is
@@ -148,13 +148,13 @@ public class VerificationActivateFragment extends BaseFragment implements Verifi
         // The result is tracked first, then the activity is marked verified, and only then does it
         // move on to the next steps.
         analytics.verificationTracker().trackActivation(true);
-        ((VerificationActivity) getHostActivity()).markVerified();
-        ((VerificationActivity) getHostActivity()).showNextSteps();
+        ((VerificationActivity) getActivity()).markVerified();
+        ((VerificationActivity) getActivity()).showNextSteps();
     }
 
     @Override
     public void goBack() {
-        ((VerificationActivity) getHostActivity()).goBack();
+        ((VerificationActivity) getActivity()).goBack();
     }
 
     @Override

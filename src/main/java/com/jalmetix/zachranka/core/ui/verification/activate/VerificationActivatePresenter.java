@@ -36,6 +36,8 @@ import verificationflow.BasePresenter;
 
 import app.ui.verification.VerificationView;
 
+import verificationactivate.VerificationActivateView;
+
 public class VerificationActivatePresenter extends BasePresenter {
     Context context;
     ChecksumFormatter codeGenerator;
@@ -46,7 +48,11 @@ public class VerificationActivatePresenter extends BasePresenter {
         if (body.contains("ZACHRANKA")) {
             Matcher matcher = Pattern.compile("[0-9]{4}").matcher(body);
             if (matcher.find() && isViewAttached()) {
-                ((VerificationView) getView()).setCode(matcher.group());
+                if (getView() instanceof VerificationActivateView) {
+                    ((VerificationActivateView) getView()).onCodeReceived(matcher.group());
+                } else {
+                    ((VerificationView) getView()).setCode(matcher.group());
+                }
             }
         }
     }
@@ -54,7 +60,9 @@ public class VerificationActivatePresenter extends BasePresenter {
     @Override
     public void detachView() {
         EventBus.getDefault().unregister(this);
-        if (isViewAttached()) {
+        if (getView() instanceof VerificationActivateView) {
+            ((VerificationActivateView) getView()).dispose();
+        } else if (isViewAttached()) {
             ((VerificationView) getView()).disposeSubscription();
         }
         super.detachView();
@@ -68,6 +76,18 @@ public class VerificationActivatePresenter extends BasePresenter {
     }
 
     public void pasteCode() {
+        readClipboard();
+        if (isViewAttached()) {
+            String code = ((VerificationActivity) ((VerificationView) getView()).getScreenData()).getCode();
+            if (code != null) {
+                ((VerificationView) getView()).showPhoneNumber(PhoneNumbers.toInternational(code));
+            } else {
+                ((VerificationView) getView()).showPhoneNumber(PhoneNumbers.toInternational(dataStore.getUser().phone()));
+            }
+        }
+    }
+
+    private void readClipboard() {
         ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService("clipboard");
         if (clipboardManager != null) {
             try {
@@ -79,18 +99,14 @@ public class VerificationActivatePresenter extends BasePresenter {
                 Logger.error(e);
             }
         }
-        if (isViewAttached()) {
-            String code = ((VerificationActivity) ((VerificationView) getView()).getScreenData()).getCode();
-            if (code != null) {
-                ((VerificationView) getView()).showPhoneNumber(PhoneNumbers.toInternational(code));
-            } else {
-                ((VerificationView) getView()).showPhoneNumber(PhoneNumbers.toInternational(dataStore.getUser().phone()));
-            }
-        }
     }
 
     public void resendCode() {
-        if (isViewAttached()) {
+        if (getView() instanceof VerificationActivateView) {
+            // The older page asks for a new code on the page before it.
+            this.preferences.write("com.jalmetix.zachranka.cz.verification.requestDate", null);
+            ((VerificationActivateView) getView()).goBack();
+        } else if (isViewAttached()) {
             ((VerificationView) getView()).showConfirmationDialog();
         }
     }
@@ -109,25 +125,57 @@ public class VerificationActivatePresenter extends BasePresenter {
     }
 
     public void verifyCode(String code) {
-        DateTime requested = (DateTime) this.preferences.read("com.jalmetix.zachranka.cz.verification.requestDate");
         if (isViewAttached()) {
-            if (requested != null) {
-                String shouldBe = this.codeGenerator.computeCode(requested);
-                // Debug and mock builds also accept 0000
-                boolean debugCode = false;
-                if ((NetworkPolicy.isDebugBuild() || NetworkPolicy.isMockEnabled()) && code.equals("0000")) {
-                    debugCode = true;
-                }
-                if (code.equals(shouldBe) || debugCode) {
-                    this.preferences.write("com.jalmetix.zachranka.cz.verification.requestDate", null);
-                    this.dataStore.setRegistered(Boolean.TRUE);
-                    ((VerificationView) getView()).onVerified();
-                    return;
-                }
-                ((VerificationView) getView()).showFailureDialog();
+            if (isCodeValid(code)) {
+                this.preferences.write("com.jalmetix.zachranka.cz.verification.requestDate", null);
+                this.dataStore.setRegistered(Boolean.TRUE);
+                ((VerificationView) getView()).onVerified();
                 return;
             }
             ((VerificationView) getView()).showFailureDialog();
+        }
+    }
+
+    /** The code computed from the time it was requested; debug and mock builds also accept 0000. */
+    private boolean isCodeValid(String code) {
+        DateTime requested = (DateTime) this.preferences.read("com.jalmetix.zachranka.cz.verification.requestDate");
+        if (requested == null) {
+            return false;
+        }
+        boolean debugCode = (NetworkPolicy.isDebugBuild() || NetworkPolicy.isMockEnabled()) && code.equals("0000");
+        return code.equals(this.codeGenerator.computeCode(requested)) || debugCode;
+    }
+
+    // The older (ButterKnife) activation page.
+
+    public void attachView(VerificationActivateView view) {
+        super.bindView(view);
+        EventBus.getDefault().register(this);
+        view.initForm();
+        view.showInfo(PhoneNumbers.toInternational(dataStore.getUser().phone()));
+    }
+
+    /** Each time the page shows, a code already copied (from the SMS) is taken over. */
+    public void onViewShown() {
+        readClipboard();
+    }
+
+    public void onResendCodeClicked() {
+        if (isViewAttached()) {
+            ((VerificationActivateView) getView()).showResendDialog();
+        }
+    }
+
+    public void activate(String code) {
+        if (!isViewAttached()) {
+            return;
+        }
+        if (isCodeValid(code)) {
+            this.preferences.write("com.jalmetix.zachranka.cz.verification.requestDate", null);
+            this.dataStore.setRegistered(Boolean.TRUE);
+            ((VerificationActivateView) getView()).onActivationSucceeded();
+        } else {
+            ((VerificationActivateView) getView()).showInvalidCodeError();
         }
     }
 }

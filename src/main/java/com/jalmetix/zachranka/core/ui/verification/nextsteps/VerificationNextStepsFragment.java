@@ -22,7 +22,7 @@ import base.BaseFragment;
 import verificationnextsteps.VerificationNextStepsPresenter;
 import verificationnextsteps.VerificationNextStepsView;
 
-import notification.NotificationTarget;
+import app.model.DeepLinkScreen;
 
 /**
  * Shown after a successful activation. The user can fill in the profile or skip.
@@ -48,14 +48,14 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
 
     @Override
     public BaseActivity getHostActivity() {
-        return (BaseActivity) I4();
+        return (BaseActivity) getActivity();
     }
 
     @Override
     public void injectDependencies() {
         // When the component is null nothing is injected, and presenter stays null for
         // onViewCreated.
-        VerificationComponent component = (VerificationActivityHost) getHostActivity().getActivityComponent();
+        VerificationActivityHost component = (VerificationActivityHost) getHostActivity().getActivityComponent();
         if (component != null) {
             component
                     .nextStepsComponent(new VerificationNextStepsComponent.VerificationNextStepsModule(this))
@@ -71,14 +71,14 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.R5();
+        super.onDestroyView();
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
 
         // Uses this thread's looper, or the main looper if this thread has none. The headline gets
         // accessibility focus 750 ms after f6.
@@ -87,8 +87,8 @@ public class VerificationNextStepsFragment extends BaseFragment implements Verif
     }
 
     @Override
-    public void onVerificationResult(NotificationTarget target) {
-        ((VerificationActivity) getHostActivity()).onVerificationResult(target);
+    public void onVerificationResult(DeepLinkScreen target) {
+        ((VerificationActivity) getActivity()).onVerificationResult(target);
     }
 
     private void announceHeadline() {

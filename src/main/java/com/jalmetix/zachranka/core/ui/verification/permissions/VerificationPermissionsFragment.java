@@ -27,32 +27,32 @@ import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.core.ui.verification.VerificationComponent;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivityHost;
 
-import gb.BaseActivity;
-import gb.BaseFragment;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import hc.IntentResolver;
+import app.intents.IntentHelper;
 
 import java.util.List;
 
-import ka.PermissionItem;
+import com.jalmetix.zachranka.core.data.model.ui.permissions.PermissionStatus;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import ue.VerificationPermissionsPresenter;
 import ue.VerificationPermissionsView;
 
-import y9.Permission;
+import app.model.LocationPermission;
 
 /**
  * Permissions step of verification. It lists permission items, passes row taps to the presenter,
  * and shows the rationale and denial dialogs the presenter asks for.
  */
 public class VerificationPermissionsFragment extends BaseFragment
-        implements VerificationPermissionsView, PermissionsAdapter.Listener {
+        implements VerificationPermissionsView, PermissionsAdapter.OnPermissionClickListener {
     @BindView(R.id.recycler_verificationpermissions) RecyclerView        permissionsRecycler;
     @BindView(R.id.textview_verificationpermissions_headline) TextView            headlineTextView;
     VerificationPermissionsPresenter presenter;
-    IntentResolver settingsResolver;
+    IntentHelper settingsResolver;
     PermissionsAdapter adapter;
 
     /**
@@ -74,22 +74,22 @@ public class VerificationPermissionsFragment extends BaseFragment
         }
     }
 
-    private void onSettingsRequested(Permission permission, f_2 dialog, b_2 action) {
+    private void onSettingsRequested(LocationPermission permission, f_2 dialog, b_2 action) {
         openAppSettings(permission);
     }
 
-    private void onGrantRequested(Permission permission, f_2 dialog, b_2 action) {
+    private void onGrantRequested(LocationPermission permission, f_2 dialog, b_2 action) {
         presenter.requestPermission(permission);
     }
 
-    private void onSettingsFallbackRequested(Permission permission, f_2 dialog, b_2 action) {
+    private void onSettingsFallbackRequested(LocationPermission permission, f_2 dialog, b_2 action) {
         openAppSettings(permission);
     }
 
     /**
      * Returns without doing anything while detached, because startActivity needs an attached host.
      */
-    private void openAppSettings(Permission permission) {
+    private void openAppSettings(LocationPermission permission) {
         if (!isAdded()) {
             return;
         }
@@ -125,7 +125,7 @@ public class VerificationPermissionsFragment extends BaseFragment
     }
 
     @Override
-    public void showRationaleDialog(Permission permission) {
+    public void showRationaleDialog(LocationPermission permission) {
         // Does nothing unless the fragment is attached and the permission itself asks for a
         // rationale.
         if (isAdded() && permission.shouldShowRationale()) {
@@ -141,7 +141,7 @@ public class VerificationPermissionsFragment extends BaseFragment
     }
 
     @Override
-    public void showPermissions(List<PermissionItem> permissions) {
+    public void showPermissions(List<PermissionStatus> permissions) {
         adapter.setItems(permissions);
     }
 
@@ -151,7 +151,7 @@ public class VerificationPermissionsFragment extends BaseFragment
     }
 
     @Override
-    public void showPermanentlyDenied(Permission permission) {
+    public void showPermanentlyDenied(LocationPermission permission) {
         if (isAdded()) {
             AlertDialogBuilder.create(getBaseActivity())
                               .y(permission.getDeniedTitle()).h(permission.getDeniedMessage())
@@ -207,7 +207,7 @@ public class VerificationPermissionsFragment extends BaseFragment
     public void inject() {
         // Injection is skipped when the host has no component, and the injected fields then stay
         // unset.
-        VerificationComponent component = (VerificationActivityHost) getBaseActivity()
+        VerificationActivityHost component = (VerificationActivityHost) getBaseActivity()
                 .getComponent();
         if (component != null) {
             component
@@ -217,8 +217,8 @@ public class VerificationPermissionsFragment extends BaseFragment
     }
 
     @Override
-    public void onPermissionClicked(PermissionsAdapter adapter, PermissionItem item) {
-        presenter.onPermissionSelected(item.getPermission());
+    public void onPermissionClicked(PermissionsAdapter adapter, PermissionStatus item) {
+        presenter.onPermissionSelected(item.permission());
     }
 
     @OnClick
@@ -226,7 +226,7 @@ public class VerificationPermissionsFragment extends BaseFragment
         // The cast requires the host to be a VerificationActivity; any other host throws
         // ClassCastException.
         analytics.getTracker().logPermissionsContinued(presenter.getPermissionStates());
-        ((VerificationActivity) getBaseActivity()).onPermissionsContinue();
+        ((VerificationActivity) getActivity()).onPermissionsContinue();
     }
 
     /**
@@ -234,7 +234,7 @@ public class VerificationPermissionsFragment extends BaseFragment
      * openAppSettings.
      */
     @Override
-    public void showPermanentlyDeniedSettings(Permission permission) {
+    public void showPermanentlyDeniedSettings(LocationPermission permission) {
         if (isAdded()) {
             AlertDialogBuilder.create(getBaseActivity())
                               .y(permission.getDeniedTitle()).h(permission.getDeniedSettingsMessage())
@@ -249,6 +249,6 @@ public class VerificationPermissionsFragment extends BaseFragment
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) I4();
+        return (BaseActivity) getActivity();
     }
 }

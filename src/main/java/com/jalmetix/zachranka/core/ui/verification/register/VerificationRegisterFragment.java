@@ -40,15 +40,15 @@ import app.validation.FieldValidator;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import gb.ActivityLauncher;
-import gb.BaseActivity;
-import gb.BaseFragment;
+import base.ActivityLauncher;
+import base.BaseActivity;
+import base.BaseFragment;
 
-import cc.UrlIntentFactory;
+import app.intents.IntentHelper;
 
 import app.resources.ResourceHelper;
 
-import hm.ValidationCombiner;
+import app.validation.ValidatorCombiner;
 
 import rx.RxUtils;
 
@@ -56,7 +56,7 @@ import kb.SimpleObserver;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
-import qb.AppLogger;
+import errors.ErrorHandler;
 
 import ve.VerificationRegisterPresenter;
 import ve.VerificationRegisterView;
@@ -75,7 +75,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
     VerificationRegisterPresenter presenter;
     ResourceHelper             stringProvider;
     VerificationValidators     validationRules;
-    UrlIntentFactory        smsIntentBuilder;
+    IntentHelper            smsIntentBuilder;
     private FieldValidator nameValidator;
     private FieldValidator phoneValidator;
     private Disposable             validationSubscription;
@@ -255,8 +255,8 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
             String name = nameEditTextLayout.editText.getText().toString();
             String phone = phoneEditTextLayout.editText.getText().toString();
 
-            ((VerificationActivity) getBaseActivity()).setUserData(name, phone);
-            ((VerificationActivity) getBaseActivity()).showSmsVerification();
+            ((VerificationActivity) getActivity()).setUserData(name, phone);
+            ((VerificationActivity) getActivity()).showSmsVerification();
         }
     }
 
@@ -296,7 +296,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
 
         // distinctUntilChanged passes on only changes in combined field validity. Terms acceptance
         // is read when a value arrives, so a terms change alone is handled by setTermsAccepted.
-        validationSubscription = RxUtils.toObservable(new ValidationCombiner(nameValidator.observeValidity(),
+        validationSubscription = RxUtils.toObservable(new ValidatorCombiner(nameValidator.observeValidity(),
                                                 phoneValidator.observeValidity()).combine())
                                         .distinctUntilChanged()
                                         .subscribeWith(new SimpleObserver<Boolean>() {
@@ -309,14 +309,14 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
 
     @Override
     public void sendSms(String name, String phone) {
-        Intent intent = smsIntentBuilder.createSmsIntent(name, phone, true);
+        Intent intent = smsIntentBuilder.createVerificationIntent(name, phone, true);
 
         // With no app to handle the intent, the error is logged and the presenter is told the SMS
         // was not sent.
         try {
             smsLauncher.launch(intent, this::onSmsResult);
         } catch (ActivityNotFoundException anfExc) {
-            AppLogger.log(getBaseActivity(), anfExc);
+            ErrorHandler.handle(getBaseActivity(), anfExc);
             presenter.onSmsSent(false);
         }
     }
@@ -346,7 +346,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
 
     @Override
     public void inject() {
-        VerificationComponent component = (VerificationActivityHost) getBaseActivity()
+        VerificationActivityHost component = (VerificationActivityHost) getBaseActivity()
                .getComponent();
 
         if (component != null) {
@@ -420,9 +420,9 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
             String name = nameEditTextLayout.editText.getText().toString();
             String phone = phoneEditTextLayout.editText.getText().toString();
 
-            ((VerificationActivity) getBaseActivity()).setUserData(name, phone);
-            ((VerificationActivity) getBaseActivity()).markRegistered();
-            ((VerificationActivity) getBaseActivity()).onRegistrationFinished();
+            ((VerificationActivity) getActivity()).setUserData(name, phone);
+            ((VerificationActivity) getActivity()).markRegistered();
+            ((VerificationActivity) getActivity()).onRegistrationFinished();
         }
     }
 
@@ -436,7 +436,7 @@ public class VerificationRegisterFragment extends BaseFragment implements Verifi
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) I4();
+        return (BaseActivity) getActivity();
     }
 
     /**

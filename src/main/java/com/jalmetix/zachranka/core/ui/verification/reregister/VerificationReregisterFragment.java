@@ -38,10 +38,10 @@ import com.wang.avi.AVLoadingIndicatorView;
 import base.ActivityLauncher;
 import base.BaseActivity;
 import base.BaseFragment;
-import combine.ValidityCombiner;
+import app.validation.ValidatorCombiner;
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import errors.ErrorHandler;
-import intents.UrlIntentFactory;
+import app.intents.IntentHelper;
 import presentation.VerificationReregisterPresenter;
 import presentation.VerificationReregisterView;
 import app.resources.ResourceHelper;
@@ -79,7 +79,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
     ResourceHelper strings;
 
     @Inject
-    UrlIntentFactory verificationIntents;
+    IntentHelper verificationIntents;
 
     /**
      * Launches the verification intent and delivers its result.
@@ -282,7 +282,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) I4();
+        return (BaseActivity) getActivity();
     }
 
     @Override
@@ -292,9 +292,9 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
 
     @Override
     public void injectComponent() {
-        VerificationComponent component = (VerificationActivityHost) getBaseActivity().getActivityComponent();
+        VerificationActivityHost component = (VerificationActivityHost) getBaseActivity().getActivityComponent();
         if (component != null) {
-            component.plus( new VerificationComponent.ReregisterModule( this ) ).inject( this );
+            component.plus( new VerificationActivityHost.ReregisterModule( this ) ).inject( this );
         }
     }
 
@@ -311,9 +311,9 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.R5();
+        super.onDestroyView();
     }
 
     @Override
@@ -344,8 +344,8 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
             {
                 String name = nameEditTextLayout.editText.getText().toString();
                 String phone = phoneEditTextLayout.editText.getText().toString();
-                ((VerificationActivity) getBaseActivity()).setNameAndPhone( name, phone );
-                ((VerificationActivity) getBaseActivity()).showNextScreen();
+                ((VerificationActivity) getActivity()).setNameAndPhone( name, phone );
+                ((VerificationActivity) getActivity()).showNextScreen();
             }
         }
     }
@@ -363,7 +363,7 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
         phoneValidator = new FieldValidator( phoneEditTextLayout.textInputLayout );
         phoneValidator.addAll( validators.getPhoneRules( false ) );
 
-        validationSubscription = RxUtils.toObservable( new ValidityCombiner( nameValidator.getValidityObservable(),
+        validationSubscription = RxUtils.toObservable( new ValidatorCombiner( nameValidator.getValidityObservable(),
                                                                              phoneValidator.getValidityObservable() )
                                               .combine() )
                                         .distinctUntilChanged()
@@ -371,8 +371,8 @@ public class VerificationReregisterFragment extends BaseFragment implements Veri
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
 
         clearFieldErrors();
         presenter.onViewShown();

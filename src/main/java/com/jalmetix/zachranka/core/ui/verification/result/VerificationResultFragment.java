@@ -59,25 +59,25 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
     public BaseActivity getHostActivity() {
         // Hosting this fragment outside a BaseActivity fails here with a ClassCastException.
         // showLoading and hideLoading narrow further to VerificationActivity.
-        return (BaseActivity) I4();
+        return (BaseActivity) getActivity();
     }
 
     @Override
     public void showLoading() {
-        ((VerificationActivity) getHostActivity()).showLoading();
+        ((VerificationActivity) getActivity()).showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ((VerificationActivity) getHostActivity()).hideLoading();
+        ((VerificationActivity) getActivity()).hideLoading();
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         // Pairs with attachView in j6, so each view lifecycle attaches and detaches exactly once.
         presenter.detachView();
 
-        super.R5();
+        super.onDestroyView();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
 
         presenter.onViewResumed();
 
@@ -117,8 +117,8 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
     }
 
     @Override
-    public void j6(View view, Bundle savedInstanceState) {
-        super.j6(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         presenter.attachView(this);
     }
@@ -130,7 +130,7 @@ public class VerificationResultFragment extends BaseFragment implements Verifica
         VerificationActivityHost host = (VerificationActivityHost) getHostActivity().getActivityComponent();
 
         if (host != null) {
-            host.createResultComponent(new VerificationComponent.ResultModule(this)).inject(this);
+            host.createResultComponent(new VerificationActivityHost.ResultModule(this)).inject(this);
         }
     }
 

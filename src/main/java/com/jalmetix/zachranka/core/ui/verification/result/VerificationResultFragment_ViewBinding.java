@@ -41,7 +41,7 @@ public class VerificationResultFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         VerificationResultFragment target = this.target;
         // a() may run only once. A second call finds target already null and throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -45,7 +45,7 @@ public class AreaBelraRoAdapter extends RecyclerView.Adapter<AreaBelraRoAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         ZalreLioWarning warning = warnings.get(position);
 
-        holder.titleTextView.setText(warning.getArea() != null ? warning.getArea().getName() : warning.getTitle());
+        holder.titleTextView.setText(warning.getArea() != null ? warning.getArea().getName() : warning.getName());
         holder.descriptionTextView.setText(warning.getDescription());
 
         // The title row is shown only when the warning has an area; without one it is hidden.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.google.android.material.button.MaterialButton;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
-import com.jalmetix.zachranka.cz.ui.belraro.BelraRoComponent;
+import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
 
 import mountainrescuearea.BelraRoAreaPresenter;
 import mountainrescuearea.BelraRoAreaView;
@@ -59,7 +59,7 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
 
         presenter.attachView(this);
 
-        layoutManager = new LinearLayoutManager(O4());
+        layoutManager = new LinearLayoutManager(requireContext());
         warningsRecycler.setLayoutManager(layoutManager);
         warningsRecycler.setAdapter(adapter);
     }
@@ -73,12 +73,12 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
     public void inject() {
         // The fragment must be built through newInstance. Without arguments nothing is injected,
         // and presenter and adapter stay null.
-        if (M4() != null) {
-            ZalreLioAreaWarningInfo areaWarning = M4().getParcelable("areaWarningInfo");
-            int index = M4().getInt("index");
-            int count = M4().getInt("count");
+        if (getArguments() != null) {
+            ZalreLioAreaWarningInfo areaWarning = getArguments().getParcelable("areaWarningInfo");
+            int index = getArguments().getInt("index");
+            int count = getArguments().getInt("count");
 
-            announcementDisabled = M4().getBoolean("disableFirstAnnouncement");
+            announcementDisabled = getArguments().getBoolean("disableFirstAnnouncement");
 
             // The host activity's component must be a BelraRoComponent, or this
             // cast throws.
@@ -90,15 +90,15 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
 
         layoutManager.scrollToPosition(0);
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
 
         // A Handler needs a looper, so this falls back to the main looper when the current thread
         // has none.
@@ -133,10 +133,10 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         presenter.detachView();
 
-        super.R5();
+        super.onDestroyView();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity)I4();
+        return (BaseActivity)getActivity();
     }
 
     /**
@@ -167,7 +167,7 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
         args.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
 
         BelraRoAreaFragment fragment = new BelraRoAreaFragment();
-        fragment.T6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.R;
 
 import ga.DetailItem;
 
-import gb.BaseViewHolder;
+import base.BaseViewHolder;
 
 import java.util.Collections;
 import java.util.List;

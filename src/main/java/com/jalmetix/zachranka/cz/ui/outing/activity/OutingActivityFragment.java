@@ -25,10 +25,10 @@ import com.jalmetix.zachranka.core.helpers.adapter.RadioButtonRecyclerViewAdapte
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.CenterLayoutManager;
 import com.jalmetix.zachranka.core.helpers.ui.OptionControlLayout;
-import com.jalmetix.zachranka.cz.ui.outing.OutingActivity;
+import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import com.jalmetix.zachranka.cz.ui.outing.OutingComponent;
 
-import activitytype.ActivityType;
+import activity.ActivityType;
 
 import base.BaseFragment;
 
@@ -39,7 +39,7 @@ import outingactivity.OutingView;
 
 import radio.RadioItem;
 
-import region.Region;
+import app.model.RescueRegion;
 
 import scrolling.ScrollHelper;
 
@@ -147,7 +147,7 @@ public class OutingActivityFragment
 	public void inject()
 	{
 		final OutingComponent outingComponent
-				= (OutingComponent)getOutingActivity().getOutingComponent();
+				= (OutingComponent)getOutingActivity().getComponent();
 		if (outingComponent != null)
 		{
 			outingComponent.plus(new ActivityModule.FragmentModule(this)).inject(this);
@@ -186,7 +186,7 @@ public class OutingActivityFragment
 				.setPositiveText(R.string.general_alertactionchoose)
 				.setNegativeText(R.string.general_alertactioncancel)
 				.setPositiveListener(this::onAreaDialogConfirm)
-				.setAdapter(areaAdapter, c)
+				.adapter(areaAdapter, c)
 				.build();
 
 		c = new CenterLayoutManager(getOutingActivity());
@@ -197,7 +197,7 @@ public class OutingActivityFragment
 				.setPositiveText(R.string.general_alertactionchoose)
 				.setNegativeText(R.string.general_alertactioncancel)
 				.setPositiveListener(this::onRegionDialogConfirm)
-				.setAdapter(regionAdapter, c)
+				.adapter(regionAdapter, c)
 				.build();
 
 		for (final OptionControlLayout layout : activityOptionControls)
@@ -264,12 +264,12 @@ public class OutingActivityFragment
 	}
 
 	@Override
-	public void showRegion(final Region region, final Area area)
+	public void showRegion(final RescueRegion region, final Area area)
 	{
 		// A region without a description leaves the previous region text in place.
-		if (region.descriptionRes() != null)
+		if (region.getLabel(requireContext()) != null)
 		{
-			regionTextView.setText(region.descriptionRes());
+			regionTextView.setText(region.getLabel(requireContext()));
 		}
 		if (area == null)
 		{
@@ -317,31 +317,31 @@ public class OutingActivityFragment
 		}
 		else if (adapter == regionAdapter)
 		{
-			if (item.getValue() instanceof Region)
+			if (item.getValue() instanceof RescueRegion)
 			{
-				presenter.onRegionSelected((Region)item.getValue());
+				presenter.onRegionSelected((RescueRegion)item.getValue());
 			}
 		}
 	}
 
 	public OutingActivity getOutingActivity()
 	{
-		return (OutingActivity)I4();
+		return (OutingActivity)requireActivity();
 	}
 
 	@Override
-	public void R5()
+	public void onDestroyView()
 	{
 		// The presenter is detached before the superclass call so it stops calling into this view
 		// first.
 		presenter.detachView();
-		super.R5();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void f6()
+	public void onResume()
 	{
-		super.f6();
+		super.onResume();
 		presenter.onResume();
 		// Posts on this thread's looper, or the main one if the thread has none. The 750 ms delay
 		// lets the screen settle before the headline is focused.
@@ -362,7 +362,7 @@ public class OutingActivityFragment
 	@OnClick(R.id.button_outingactivity_continue)
 	public void onContinue()
 	{
-		getOutingActivity().goToNextStep();
+		getOutingActivity().retryLoad();
 	}
 
 	@OnClick(R.id.layout_outingactivity_area)

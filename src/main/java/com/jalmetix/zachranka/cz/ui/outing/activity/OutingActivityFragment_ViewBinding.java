@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,34 +36,34 @@ public class OutingActivityFragment_ViewBinding implements Unbinder {
     View view;
     // The description string names the field in the error raised when the id is missing or has the
     // wrong type.
-    target.headlineTextView = ViewFinder.findViewAsType(source, R.id.textview_outingactivity_headline, "field 'headlineTextView'", TextView.class);
-    target.areaSelectorImageView = ViewFinder.findViewAsType(source, R.id.imageview_outingactivity_areaselector, "field 'areaSelectorImageView'", ImageView.class);
-    target.areaTextView = ViewFinder.findViewAsType(source, R.id.textview_outingactivity_area, "field 'areaTextView'", TextView.class);
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingactivity_headline, "field 'headlineTextView'", TextView.class);
+    target.areaSelectorImageView = Utils.findRequiredViewAsType(source, R.id.imageview_outingactivity_areaselector, "field 'areaSelectorImageView'", ImageView.class);
+    target.areaTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingactivity_area, "field 'areaTextView'", TextView.class);
     // One lookup serves both the field and the click handler, so they always refer to the same
     // view.
-    view = ViewFinder.findView(source, R.id.layout_outingactivity_area, "field 'areaLayout' and method 'onArea'");
-    target.areaLayout = ViewFinder.castView(view, R.id.layout_outingactivity_area, "field 'areaLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_outingactivity_area, "field 'areaLayout' and method 'onArea'");
+    target.areaLayout = Utils.castView(view, R.id.layout_outingactivity_area, "field 'areaLayout'", RelativeLayout.class);
     areaLayoutView = view;
-    view.setOnClickListener(new viewbinding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onArea();
       }
     });
-    target.regionTextView = ViewFinder.findViewAsType(source, R.id.textview_outingactivity_region, "field 'regionTextView'", TextView.class);
-    view = ViewFinder.findView(source, R.id.layout_outingactivity_region, "field 'regionLayout' and method 'onRegion'");
-    target.regionLayout = ViewFinder.castView(view, R.id.layout_outingactivity_region, "field 'regionLayout'", RelativeLayout.class);
+    target.regionTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingactivity_region, "field 'regionTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_outingactivity_region, "field 'regionLayout' and method 'onRegion'");
+    target.regionLayout = Utils.castView(view, R.id.layout_outingactivity_region, "field 'regionLayout'", RelativeLayout.class);
     regionLayoutView = view;
-    view.setOnClickListener(new viewbinding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRegion();
       }
     });
-    view = ViewFinder.findView(source, R.id.button_outingactivity_continue, "field 'continueButton' and method 'onContinue'");
-    target.continueButton = ViewFinder.castView(view, R.id.button_outingactivity_continue, "field 'continueButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_outingactivity_continue, "field 'continueButton' and method 'onContinue'");
+    target.continueButton = Utils.castView(view, R.id.button_outingactivity_continue, "field 'continueButton'", AutoBackgroundButton.class);
     continueButtonView = view;
-    view.setOnClickListener(new viewbinding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onContinue();
@@ -70,14 +71,14 @@ public class OutingActivityFragment_ViewBinding implements Unbinder {
     });
     // The list order follows the id order in the fragment's BindViews declaration, seven controls
     // in all.
-    target.activityOptionControls = ViewFinder.asList(new OptionControlLayout[]{
-        ViewFinder.findViewAsType(source, R.id.layout_outingactivity_optiontourism, "field 'activityOptionControls'", OptionControlLayout.class), 
-        ViewFinder.findViewAsType(source, R.id.layout_outingactivity_optionmountaineering, "field 'activityOptionControls'", OptionControlLayout.class), 
-        ViewFinder.findViewAsType(source, R.id.layout_outingactivity_optionbicycle, "field 'activityOptionControls'", OptionControlLayout.class), 
-        ViewFinder.findViewAsType(source, R.id.layout_outingactivity_optionskiing, "field 'activityOptionControls'", OptionControlLayout.class), 
-        ViewFinder.findViewAsType(source, R.id.layout_outingactivity_optionskialp, "field 'activityOptionControls'", OptionControlLayout.class), 
-        ViewFinder.findViewAsType(source, R.id.layout_outingactivity_optioncrosscountryskiing, "field 'activityOptionControls'", OptionControlLayout.class), 
-        ViewFinder.findViewAsType(source, R.id.layout_outingactivity_optionother, "field 'activityOptionControls'", OptionControlLayout.class)});
+    target.activityOptionControls = Utils.listFilteringNull(new OptionControlLayout[]{
+        Utils.findRequiredViewAsType(source, R.id.layout_outingactivity_optiontourism, "field 'activityOptionControls'", OptionControlLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.layout_outingactivity_optionmountaineering, "field 'activityOptionControls'", OptionControlLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.layout_outingactivity_optionbicycle, "field 'activityOptionControls'", OptionControlLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.layout_outingactivity_optionskiing, "field 'activityOptionControls'", OptionControlLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.layout_outingactivity_optionskialp, "field 'activityOptionControls'", OptionControlLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.layout_outingactivity_optioncrosscountryskiing, "field 'activityOptionControls'", OptionControlLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.layout_outingactivity_optionother, "field 'activityOptionControls'", OptionControlLayout.class)});
   }
 
   @Override

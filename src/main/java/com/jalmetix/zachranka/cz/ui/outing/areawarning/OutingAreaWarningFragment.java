@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
-import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
 import com.jalmetix.zachranka.cz.ui.belraro.area.AreaBelraRoAdapter;
-import com.jalmetix.zachranka.cz.ui.outing.OutingActivity;
+import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import com.jalmetix.zachranka.cz.ui.outing.OutingComponent;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import gb.BaseFragment;
+import base.BaseFragment;
 
 import gg.OutingAreaWarningPresenter;
 import gg.OutingAreaWarningView;
@@ -95,32 +95,32 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
 
     // Detach the presenter before the base teardown.
     @Override
-    public void R5() {
+    public void onDestroyView() {
         this.presenter.detachView();
-        super.R5();
+        super.onDestroyView();
     }
 
     @Override
     public void showWarnings(ZalreLioAreaWarningInfo info) {
         // hasArea is false when info is null or has no warnings. In that case the no-warning text
         // replaces the list.
-        boolean hasArea = info != null && ! info.getWarnings().isEmpty();
+        boolean hasArea = info != null && ! info.warnings().isEmpty();
         this.noAreaWarningTextView.setVisibility(hasArea ? View.GONE : View.VISIBLE);
         this.warningsRecycler.setVisibility(hasArea ? View.VISIBLE : View.GONE);
-        // The avalanche button depends only on isActive(), so it can show even when the warning
+        // The avalanche button depends only on hasAvalanche(), so it can show even when the warning
         // list is empty.
-        this.avalancheButton.setVisibility(info != null && info.isActive() ? View.VISIBLE : View.GONE);
+        this.avalancheButton.setVisibility(info != null && info.hasAvalanche() ? View.VISIBLE : View.GONE);
 
         // The adapter is only updated when there are warnings. On an empty result the old rows
         // stay in the adapter, hidden.
         if (hasArea) {
-            warningsAdapter.setWarnings(info.getWarnings());
+            warningsAdapter.setWarnings(info.warnings());
         }
     }
 
     @Override
     public void closeOuting() {
-        getOutingActivity().refreshOuting();
+        getOutingActivity().retryLoad();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
 
     // Notify the presenter and move accessibility focus to the headline after a short delay.
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
 
         this.presenter.onViewStarted();
         // Uses the current thread's looper if it has one, otherwise the main looper. The focus
@@ -160,7 +160,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
         // The presenter is attached here and detached in R5 before the base teardown.
         this.presenter.attachView(this);
 
-        layoutManager = new LinearLayoutManager(O4());
+        layoutManager = new LinearLayoutManager(requireContext());
 
         warningsRecycler.setLayoutManager(layoutManager);
         warningsRecycler.setAdapter(this.warningsAdapter);
@@ -177,7 +177,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
 
     @Override
     public OutingActivity getOutingActivity() {
-        return (OutingActivity) I4();
+        return (OutingActivity) requireActivity();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
 
         // The dialog is shown only while the activity is in the foreground; otherwise the save
         // error is dropped.
-        if (getOutingActivity().isInForeground) {
+        if (getOutingActivity().started) {
             AlertDialogBuilder.create(getOutingActivity())
                     .y(R.string.outingareawarning_alertsaveerrortitle)
                     .h(R.string.outingareawarning_alertsaveerrormessage)
@@ -206,7 +206,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
 
     @Override
     public void openAvalancheDetail(Area area) {
-        startActivity(ZalreLioAvalancheDetailActivity.createIntent(getOutingActivity(), area));
+        startActivity(ZalreLioAvalancheDetailActivity.newIntent(getOutingActivity(), area));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import af.Outing2;
 
-import gb.BaseActivity;
+import base.BaseActivity;
 
 import hg.OutingBookPresenter;
 import hg.OutingBookView;

@@ -17,7 +17,7 @@ import cf.ActivityType;
 
 import com.jalmetix.zachranka.R;
 
-import gb.BaseViewHolder;
+import base.BaseViewHolder;
 
 import hg.OutingBookPresenter;
 

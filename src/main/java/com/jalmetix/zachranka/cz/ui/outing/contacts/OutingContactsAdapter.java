@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.ContactPersonLayout;
-import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingContactItem;
+import com.jalmetix.zachranka.core.data.model.ui.outing.OutingContactItem;
 
 import base.BaseViewHolder;
 
@@ -34,8 +34,8 @@ public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAd
 	private void onItemClick(OutingContactsAdapter.ViewHolder viewHolder, View view) {
 		// Clicks are dropped when no listener is set or when j() returns NO_POSITION. The position
 		// is read at click time, not at bind time.
-		if (listener != null && viewHolder.j() != RecyclerView.NO_POSITION) {
-			listener.onContactClick(viewHolder.j());
+		if (listener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+			listener.onContactClick(viewHolder.getAdapterPosition());
 		}
 	}
 
@@ -56,9 +56,9 @@ public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAd
 		// Holders are reused, so the layout is reset before the new contact is set.
 		holder.contactPersonLayout.reset();
 
-		holder.contactPersonLayout.setContactPerson(outingContactItem.getContactPerson());
+		holder.contactPersonLayout.setContactPerson(outingContactItem.getContact());
 
-		if (outingContactItem.isAddButtonVisible()) {
+		if (outingContactItem.isShowsAction()) {
 			holder.buttonAddLayout.setVisibility(View.VISIBLE);
 		}
 		else {
@@ -79,8 +79,8 @@ public class OutingContactsAdapter extends RecyclerView.Adapter<OutingContactsAd
 	}
 
 	@Override
-	public void u(OutingContactsAdapter.ViewHolder holder) {
-		super.u(holder);
+	public void onViewRecycled(OutingContactsAdapter.ViewHolder holder) {
+		super.onViewRecycled(holder);
 	}
 
 	public void setItems(List<OutingContactItem> items) {

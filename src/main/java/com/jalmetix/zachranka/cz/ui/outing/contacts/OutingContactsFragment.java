@@ -21,10 +21,10 @@ import butterknife.OnClick;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
-import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingContactItem;
-import com.jalmetix.zachranka.cz.ui.outing.OutingActivity;
+import com.jalmetix.zachranka.core.data.model.ui.outing.OutingContactItem;
+import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import com.jalmetix.zachranka.cz.ui.outing.OutingComponent;
-import com.jalmetix.zachranka.cz.ui.outing.contactdetail.OutingContactDetailActivity;
+import com.jalmetix.zachranka.core.ui.outing.contactdetail.OutingContactDetailActivity;
 
 import base.ActivityLauncher;
 import base.BaseFragment;
@@ -33,7 +33,7 @@ import views.OutingContactsView;
 
 import java.util.List;
 
-import animation.CustomItemAnimator;
+import animation.DefaultContactItemAnimator;
 
 public class OutingContactsFragment extends BaseFragment implements OutingContactsView {
 
@@ -57,7 +57,7 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
 		// The launcher is set up here; editContact relies on it being registered first.
 		resultLauncher = ActivityLauncher.register(this);
 
-		SimpleItemAnimator animator = new CustomItemAnimator();
+		SimpleItemAnimator animator = new DefaultContactItemAnimator();
 		animator.setSupportsChangeAnimations(false);
 
 		adapter.setListener(presenter);
@@ -103,10 +103,10 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
 	}
 
 	@Override
-	public void R5() {
+	public void onDestroyView() {
 		// Detaches the presenter before the base class runs.
 		presenter.detachView();
-		super.R5();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -114,17 +114,17 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
 		// Opens the detail screen in picker mode; its result comes back to onContactPicked.
 		Intent intent = OutingContactDetailActivity.createIntent(getOutingActivity(), contactPerson, true);
 		resultLauncher.launch(intent, result -> this.onContactPicked(result),
-				getOutingActivity().getLaunchOptions());
+				getOutingActivity().getTransitionOptions());
 	}
 
 	@Override
 	public void navigateBack() {
-		getOutingActivity().refreshOuting();
+		getOutingActivity().retryLoad();
 	}
 
 	@Override
-	public void f6() {
-		super.f6();
+	public void onResume() {
+		super.onResume();
 		presenter.onViewResumed();
 		// Falls back to the main looper when the calling thread has none.
 		Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
@@ -159,7 +159,7 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
 	}
 
 	public OutingActivity getOutingActivity() {
-		return (OutingActivity)I4();
+		return (OutingActivity)requireActivity();
 	}
 
 	@Override

@@ -29,8 +29,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.List;
 
-import gb.ActivityLauncher;
-import gb.BaseActivity;
+import base.ActivityLauncher;
+import base.BaseActivity;
 import ib.ChatComponent;
 import jg.OutingDetailPresenter;
 import jg.OutingDetailView;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
-import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointItem;
+import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
 import com.jalmetix.zachranka.cz.helpers.ui.OutingRoutePointLayout;
 
 import base.BaseViewHolder;
@@ -85,17 +85,17 @@ public class OutingRoutePointsAdapter extends RecyclerView.Adapter<OutingRoutePo
         OutingRoutePointItem routePointItem = routePoints.get(position);
         // This runs after onCreateViewHolder's setOnClickListener, which makes the view clickable,
         // so disabled items stay non-clickable.
-        holder.itemView.setClickable(!routePointItem.isDisabled());
+        holder.itemView.setClickable(!routePointItem.isEmpty());
 
         holder.outingRoutePointLayout.bindViews();
         holder.outingRoutePointLayout.setRoutePointItem(routePointItem);
 
         // The add text and icon take their colour from the route point's type.
-        if (routePointItem.isAddable()) {
-            holder.addButtonTextView.setTextColor(resourceProvider.getColor(routePointItem.getRoutePoint().getType()));
+        if (routePointItem.isShowsAction()) {
+            holder.addButtonTextView.setTextColor(resourceProvider.getColor(routePointItem.getStyle().getColorRes()));
             // mutate() keeps this tint from being shared with other users of the same drawable
             // resource.
-            holder.addButtonImageView.setImageDrawable(resourceProvider.getTintedDrawable(R.drawable.general_pluscircle, routePointItem.getRoutePoint().getType()).mutate());
+            holder.addButtonImageView.setImageDrawable(resourceProvider.getTintedDrawable(R.drawable.general_pluscircle, routePointItem.getStyle().getColorRes()).mutate());
             holder.buttonAddLayout.setVisibility(View.VISIBLE);
         }
         else {

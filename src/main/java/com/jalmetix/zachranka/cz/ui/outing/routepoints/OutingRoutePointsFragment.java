@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import routing.PoiCategoryRouting;
+import yb.g_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
-import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointData;
-import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointItem;
-import com.jalmetix.zachranka.cz.ui.outing.OutingActivity;
+import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointData;
+import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
+import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import com.jalmetix.zachranka.cz.ui.outing.OutingComponent;
-import com.jalmetix.zachranka.cz.ui.outing.routepointdetail.OutingRoutePointDetailActivity;
+import com.jalmetix.zachranka.core.ui.outing.routepointdetail.OutingRoutePointDetailActivity;
 
 import base.ActivityLauncher;
 import base.BaseFragment;
@@ -34,7 +34,7 @@ import java.util.List;
 import presentation.OutingRoutePointsPresenter;
 import presentation.OutingRoutePointsView;
 
-import animators.NoChangeItemAnimator;
+import animation.DefaultContactItemAnimator;
 
 /**
  * Lists the outing's route points, opens a detail screen for the one picked, and continues the
@@ -62,7 +62,7 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
         routePointsRecycler.setLayoutManager(new LinearLayoutManager(getOutingActivity()));
         routePointsRecycler.setAdapter(routePointsAdapter);
         // With change animations off, an updated row is redrawn in place without a cross-fade.
-        SimpleItemAnimator itemAnimator = new NoChangeItemAnimator();
+        SimpleItemAnimator itemAnimator = new DefaultContactItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
         routePointsRecycler.setItemAnimator(itemAnimator);
     }
@@ -157,13 +157,13 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
     }
 
     @Override
-    public void openRoutePointDetail(OutingRoutePointData outingRoutePoint, PoiCategoryRouting routingStart, PoiCategoryRouting routingDestination, boolean areStepsLocked) {
-        Intent intent = OutingRoutePointDetailActivity.createIntent(getOutingActivity(), outingRoutePoint, routingStart, routingDestination, areStepsLocked);
+    public void openRoutePointDetail(OutingRoutePointData outingRoutePoint, g_2 routingStart, g_2 routingDestination, boolean areStepsLocked) {
+        Intent intent = OutingRoutePointDetailActivity.newIntent(getOutingActivity(), outingRoutePoint, routingStart, routingDestination, areStepsLocked);
 
         // The result comes back through the activity's registry to handleRouteResult.
         resultLauncher.launch(intent, result -> {
             handleRouteResult(result);
-        }, getOutingActivity().getResultRegistry());
+        }, getOutingActivity().getActivityResultRegistry());
     }
 
     public OutingActivity getOutingActivity() {
@@ -173,6 +173,6 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
 
     @OnClick
     public void onContinue() {
-        getOutingActivity().refreshOuting();
+        getOutingActivity().retryLoad();
     }
 }

@@ -37,7 +37,7 @@ import rx.RxUtils;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
-import validationrules.FormatRule;
+import validators.FormatValidator;
 
 import app.resources.ResourceHelper;
 
@@ -153,7 +153,7 @@ public class VerificationEducationActivateFragment extends BaseFragment implemen
         // Each call builds a new validator in place of the old one, so rules are never added
         // twice.
         this.formValidator = new FieldValidator(codeEditTextLayout.textInputLayout);
-        this.formValidator.add(new FormatRule(stringResources.getString(R.string.general_validationeducationactivationcodeformat)));
+        this.formValidator.add(new FormatValidator(stringResources.getString(R.string.general_validationeducationactivationcodeformat)));
         // The button is only updated when validity flips. For example, true, true, false yields
         // true, false.
         this.validationSubscription =
@@ -198,7 +198,7 @@ public class VerificationEducationActivateFragment extends BaseFragment implemen
     @Override
     public void registerWithHost() {
         // Without a verification host, no listener is registered.
-        VerificationActivityHost host = (VerificationActivityHost) getHostActivity().getVerificationHost();
+        VerificationActivityHost host = (VerificationActivityHost) getHostActivity().getActivityComponent();
         if (host != null) {
             host.bindCallbacks(new VerificationEducationActivateComponent.VerificationHostListener(this)).attach(this);
         }
@@ -262,9 +262,9 @@ public class VerificationEducationActivateFragment extends BaseFragment implemen
         // isFinalStep defaults to false, which continues the flow; true completes verification
         // here.
         if (isFinalStep) {
-            ((VerificationActivity) getHostActivity()).completeVerification();
+            ((VerificationActivity) getActivity()).completeVerification();
         } else {
-            ((VerificationActivity) getHostActivity()).continueVerification();
+            ((VerificationActivity) getActivity()).continueVerification();
         }
     }
 

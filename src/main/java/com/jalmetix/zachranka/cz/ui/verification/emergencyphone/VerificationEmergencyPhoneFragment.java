@@ -137,7 +137,7 @@ public class VerificationEmergencyPhoneFragment extends BaseFragment implements 
 
     @Override
     public void navigateNext() {
-        ((VerificationActivity) getHostActivity()).completeVerification();
+        ((VerificationActivity) getActivity()).completeVerification();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class VerificationEmergencyPhoneFragment extends BaseFragment implements 
     @Override
     public void registerWithHost() {
         // Without a verification host, nothing is registered.
-        VerificationActivityHost host = (VerificationActivityHost) getHostActivity().getVerificationHost();
+        VerificationActivityHost host = (VerificationActivityHost) getHostActivity().getActivityComponent();
         if (host != null) {
             host.bindListener(new VerificationEmergencyPhoneComponent.VerificationHostListener(this)).attach(this);
         }

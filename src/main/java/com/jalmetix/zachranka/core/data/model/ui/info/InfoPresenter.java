@@ -11,7 +11,7 @@ import java.util.List;
 
 import observers.DataObserver;
 
-import presenters.BasePresenter;
+import mvp.BasePresenter;
 
 import repositories.AlertRepository;
 import repositories.CategoryRepository;
