@@ -147,6 +147,11 @@ public abstract class AppComponentImpl {
     /** The older POI filter screen (core.ui.poicategory.filter.PoiCategoryFilterActivity). */
     public abstract ib.ChatComponent createChatComponent(com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterModule.Params params);
 
+    /** The V2.5 in-app chat (core.ui.chat.ChatActivity); its module needs nothing from the graph. */
+    public ib.ChatComponent createChatComponent(modules.ChatModule module) {
+        return module.component();
+    }
+
     /** module: PartnersActivityComponent.PartnersActivityModule. */
     public abstract ViewConsumer plusPartners(AppModuleBase module);
 

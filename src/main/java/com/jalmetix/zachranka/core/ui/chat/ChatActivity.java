@@ -38,7 +38,7 @@ import com.jalmetix.zachranka.R;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import di.ChatComponent;
+import ib.ChatComponent;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
@@ -133,8 +133,13 @@ public class ChatActivity extends BaseActivity implements ChatView {
     return "http".equalsIgnoreCase(uri.getScheme()) ? 80 : 443;
   }
 
-  private void finishOnAlertOk(MaterialDialog dialog, DialogAction which) {
+  private void finishOnAlertOk(c1.f_2 dialog, c1.b_2 which) {
     finishAfterTransition();
+  }
+
+  private void setUpToolbar() {
+    // The layout draws its own title and back views, so any window action bar is hidden.
+    if (getSupportActionBar() != null) { getSupportActionBar().hide(); }
   }
 
   private void finishOnAlertDismiss(DialogInterface di) {
@@ -163,7 +168,6 @@ public class ChatActivity extends BaseActivity implements ChatView {
     String chatUrl = getIntent().getStringExtra("chatUrl");
 
     ChatComponent component = App2.getInstance().getAppComponent()
-        .getAppComponent()
         .createChatComponent(new ChatModule(this, chatUrl));
 
     component.inject(this);

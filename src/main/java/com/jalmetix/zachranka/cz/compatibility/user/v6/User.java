@@ -10,7 +10,10 @@ import java.util.Set;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import language.DescriptionLanguage;
+import app.model.Language;
+import com.jalmetix.zachranka.cz.compatibility.user.v5.ContactPerson;
+import com.jalmetix.zachranka.cz.compatibility.user.v5.MedicalInfo;
+import com.jalmetix.zachranka.cz.compatibility.user.v5.OAuthResponse;
 
 /**
  * Immutable user record; changes go through the with-methods, which return new instances.
@@ -29,7 +32,7 @@ public abstract class User extends BaseUser<User> {
             Boolean verified,
             String firstname, String lastname,
             String email, Integer userId,
-            String phone, String nick, DescriptionLanguage language,
+            String phone, String nick, Language language,
             Boolean premium, String b2cToken,
             Set<Integer> roles,
             List<ContactPerson> contacts,
