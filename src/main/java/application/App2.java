@@ -4,12 +4,14 @@ package application;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.content.Intent;
 import android.content.res.Configuration;
 
 import app.locale.LocaleUtils;
 import app.model.Language;
 
 import com.google.gson.Gson;
+import com.jalmetix.zachranka.core.receivers.SmsReceiver;
 import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibilityNoEncryption;
 
 import injection.AppComponentImpl;
@@ -82,6 +84,11 @@ public abstract class App2 extends Application {
     public static final class Settings {
         /** Set when the V1 locator opens a type's list, so it reloads its items on return. */
         public boolean locatorChanged;
+    }
+
+    /** After a device restart: re-arms the stored notifications' alarms, as the registered boot receiver does. */
+    public void onBootCompleted() {
+        new SmsReceiver().onReceive(this, new Intent(Intent.ACTION_BOOT_COMPLETED));
     }
 
     public Language getLanguage() {

@@ -2,11 +2,10 @@ package com.jalmetix.zachranka.ui.notification;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.data.store.AppDataStore;
-import com.jalmetix.zachranka.helpers.architecture.BaseReceiver;
+import app.base2.BaseBroadcastReceiver;
 import com.jalmetix.zachranka.helpers.navigation.FlowStarter;
 import com.jalmetix.zachranka.helpers.navigation.Navigator;
 import com.jalmetix.zachranka.helpers.rating.AppRatingPolicy;
@@ -15,17 +14,15 @@ import com.jalmetix.zachranka.helpers.rating.AppRatingPolicy;
  * Turns the broadcast into a stored rate-app flow starter. It then either schedules the starter or
  * tells in-process listeners that the pending notification changed.
  */
-public class NotificationRateAppReceiver extends BaseReceiver {
+public class NotificationRateAppReceiver extends BaseBroadcastReceiver {
 
     AppDataStore notificationRepository;
     Navigator notificationScheduler;
     AppRatingPolicy ratePolicy;
 
     @Override
-    public void injectDependencies(Context context) {
-        App.get(context).getComponent()
-                .plus(new RateAppModule.ReceiverModule(this, context))
-                .inject(this);
+    public void handleReceive(Context context) {
+        new RateAppModule.ReceiverModule(this, context).inject(this);
     }
 
     @Override

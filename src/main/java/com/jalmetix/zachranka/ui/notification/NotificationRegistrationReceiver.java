@@ -2,11 +2,10 @@ package com.jalmetix.zachranka.ui.notification;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.data.store.AppDataStore;
-import com.jalmetix.zachranka.helpers.architecture.BaseReceiver;
+import app.base2.BaseBroadcastReceiver;
 import com.jalmetix.zachranka.helpers.navigation.FlowStarter;
 import com.jalmetix.zachranka.helpers.navigation.Navigator;
 import com.jalmetix.zachranka.helpers.rating.AppRatingPolicy;
@@ -14,17 +13,15 @@ import com.jalmetix.zachranka.helpers.rating.AppRatingPolicy;
 /**
  * Same flow as the rate-app receiver, but it stores and announces a registration flow starter.
  */
-public class NotificationRegistrationReceiver extends BaseReceiver {
+public class NotificationRegistrationReceiver extends BaseBroadcastReceiver {
 
     AppDataStore notificationRepository;
     Navigator notificationScheduler;
     AppRatingPolicy ratePolicy;
 
     @Override
-    public void injectDependencies(Context context) {
-        App.get(context).getComponent()
-                .plus(new RegistrationModule.RegistrationReceiverModule(this, context))
-                .inject(this);
+    public void handleReceive(Context context) {
+        new RegistrationModule.RegistrationReceiverModule(this, context).inject(this);
     }
 
     @Override

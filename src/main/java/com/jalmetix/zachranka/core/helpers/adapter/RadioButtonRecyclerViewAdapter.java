@@ -107,6 +107,9 @@ public class RadioButtonRecyclerViewAdapter extends RecyclerView.Adapter<RadioBu
             Integer res = description.descriptionRes();
             return res != null ? context.getString(res) : description.description();
         }
+        if (value instanceof app.menu4.SelectableOption.SelectableOptionLabel) {
+            return ((app.menu4.SelectableOption.SelectableOptionLabel) value).getLabel(context);
+        }
         return String.valueOf(value);
     }
 

@@ -3,6 +3,11 @@ package com.jalmetix.zachranka.core.ui.locator;
 import app.location.LocationTracker;
 import app.model.AppRegionPreferences;
 import app.resources.ResourceHelper;
+import app.ui.dashboard.ProfilePresenterFactory;
+
+import com.jalmetix.zachranka.core.data.store.UserStore;
+import com.jalmetix.zachranka.core.ui.profile.ProfileFragment;
+import com.jalmetix.zachranka.core.ui.profile.ProfileFragmentMembersInjector;
 
 import format.AddressFormatter;
 import format.AddressFormatterInjector;
@@ -11,10 +16,12 @@ import ib.ChatComponent;
 
 import presenterbase.BasePresenterBinder;
 
+import storage.HawkStore;
+
 import td.LocatorPresenter;
 
 /**
- * Route of a locator fragment: its module, building the component that injects the fragment's
+ * Route of a locator fragment (and of the older profile tab, ProfileRoute): its module, building the component that injects the fragment's
  * presenter (on the app's region preferences and location) and its resources.
  */
 public final class StandaloneRouter {
@@ -40,6 +47,22 @@ public final class StandaloneRouter {
             BasePresenterBinder.injectView(presenter, tracker);
             target.presenter = presenter;
             target.dimensions = resources;
+        }
+    }
+
+    /** Route of the profile tab: its presenter on the user store and preferences, and its resources. */
+    public static class ProfileRoute {
+        protected final ProfileFragment fragment;
+
+        public ProfileRoute(ProfileFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public ChatComponent<ProfileFragment> component(UserStore userStore, HawkStore preferences, LocationTracker tracker) {
+            return target -> {
+                ProfileFragmentMembersInjector.injectPresenter(target, ProfilePresenterFactory.create(() -> tracker, () -> userStore, () -> preferences).get());
+                ProfileFragmentMembersInjector.injectDimens(target, new ResourceHelper(fragment.requireContext()));
+            };
         }
     }
 }

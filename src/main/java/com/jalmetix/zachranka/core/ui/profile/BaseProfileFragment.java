@@ -124,6 +124,18 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
         return (BaseActivity) getHostActivity();
     }
 
+    /** Not a V3 (app.base2) fragment: there is no detail fragment to hand a detail presenter. */
+    @Override
+    public app.base2.BaseFragment getDetailData() {
+        return null;
+    }
+
+    /** The host when it is a V3 screen, else null. */
+    @Override
+    public app.base2.BaseTransitionActivity getScreenData() {
+        return getActivity() instanceof app.base2.BaseTransitionActivity ? (app.base2.BaseTransitionActivity) getActivity() : null;
+    }
+
     @Override
     public void setUserInfo(String userName, String phoneNumber) {
         userNameTextView.setText(userName);

@@ -7,11 +7,12 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.ui.locator.StandaloneRouter;
 import com.jalmetix.zachranka.core.ui.reportproblem.ReportProblemActivity;
-import com.jalmetix.zachranka.core.ui.settings.BaseSettingsActivity;
+import com.jalmetix.zachranka.core.ui.settings.SettingsBaseActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity2;
 
-import analytics.AnalyticsEvent;
+import app.analytics2.ProfileSection;
 import app.resources.ResourceHelper;
 
 import java.util.List;
@@ -50,25 +51,25 @@ public class ProfileFragment extends BaseProfileFragment {
     }
 
     @Override
-    public void setupTabBar() {
-        // If getTabBar returns null, routing setup is skipped. A tab bar of another type throws
+    public void injectDependencies() {
+        // If getComponent returns null, routing setup is skipped. A tab bar of another type throws
         // ClassCastException.
-        final TabBarActivity2 tabBarActivity = (TabBarActivity2) getBaseActivity().getTabBar();
+        final TabBarActivity2 tabBarActivity = (TabBarActivity2) getBaseActivity().getComponent();
         if (tabBarActivity != null) {
-            tabBarActivity.setRouter(new StandaloneRouter.ProfileRoute(this)).start(this);
+            tabBarActivity.plusProfile(new StandaloneRouter.ProfileRoute(this)).inject(this);
         }
     }
 
     @OnClick
     public void onReportProblem() {
-        analyticsProvider.getAnalytics().track(AnalyticsEvent.REPORT_PROBLEM);
+        analytics.getAnalyticsTracker().getInfoEvents().profileOpened(ProfileSection.REPORT_PROBLEM);
         startScreen(ReportProblemActivity.createIntent(getHostActivity()));
     }
 
     @OnClick
     public void onSettings() {
-        analyticsProvider.getAnalytics().track(AnalyticsEvent.SETTINGS);
-        startScreen(BaseSettingsActivity.newIntent(getHostActivity()));
+        analytics.getAnalyticsTracker().getInfoEvents().profileOpened(ProfileSection.SETTINGS);
+        startScreen(SettingsBaseActivity.createIntent(getHostActivity()));
     }
 
 }

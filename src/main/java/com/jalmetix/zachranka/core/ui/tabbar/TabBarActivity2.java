@@ -5,6 +5,7 @@ import com.jalmetix.zachranka.core.ui.locator.LocatorCzechiaFragment;
 import com.jalmetix.zachranka.core.ui.locator.LocatorHungaryFragment;
 import com.jalmetix.zachranka.core.ui.locator.StandaloneRouter;
 import com.jalmetix.zachranka.core.ui.locator.TabRouter;
+import com.jalmetix.zachranka.core.ui.profile.ProfileFragment;
 
 import ib.ChatComponent;
 
@@ -12,4 +13,6 @@ public interface TabBarActivity2 {
     ChatComponent<LocatorCzechiaFragment> plusLocatorCzechia(StandaloneRouter.FragmentRoute route);
 
     ChatComponent<LocatorHungaryFragment> plusLocatorHungary(TabRouter.FragmentRoute route);
+
+    ChatComponent<ProfileFragment> plusProfile(StandaloneRouter.ProfileRoute route);
 }

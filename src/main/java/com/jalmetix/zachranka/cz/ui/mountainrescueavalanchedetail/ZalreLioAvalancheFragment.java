@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,15 +32,15 @@ import avalanche.AvalanchePresenter;
 import avalanche.AvalancheView;
 import base.BaseActivity;
 import base.BaseFragment;
-import decoration.SpacingItemDecoration;
+import decoration.GridSpacingDecoration;
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
-import forecast.AvalancheDanger;
-import forecast.AvalancheProblem;
-import forecast.AvalancheTendency;
-import injection.BaseComponent;
-import intents.UrlIntentFactory;
-import model.DescriptionLanguage;
-import model.Region;
+import app.avalanche.ItemAdapter;
+import app.data.Danger;
+import app.data.Problem;
+import app.data.Tendency;
+import app.intents.IntentHelper;
+import app.model.Language;
+import app.model.RescueRegion;
 import radio.RadioItem;
 import scrolling.ScrollHelper;
 
@@ -61,11 +62,11 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   @Inject
   AvalanchePresenter presenter;
   @Inject
-  UrlIntentFactory urlResolver;
+  IntentHelper urlResolver;
   @Inject
   ZalreLioAvalancheProblemsAdapter problemsAdapter;
   @Inject
-  ZalreLioAvalancheDangersAdapter dangersAdapter;
+  ItemAdapter dangersAdapter;
   @Inject
   RadioButtonRecyclerViewAdapter radioAdapter;
 
@@ -135,11 +136,11 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
       public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         // Child width is half of what is left after three base margins. The margin is cast to int
         // before being multiplied. Example: u0() = 1080 and margin 16 give (1080 - 48) / 2 = 516.
-        int width = (u0() - (int) dimenProvider.getDimension(R.dimen.margin_layout_base) * 3) / 2;
+        int width = (getWidth() - (int) dimenProvider.getDimension(R.dimen.margin_layout_base) * 3) / 2;
         // Only when e() is 1 is the single child shifted; with the numbers above its left margin
         // becomes (1080 - 516) / 2 - 16 = 266.
-        if (e() == 1) {
-          lp.leftMargin = (u0() - width) / 2 - (int) dimenProvider.getDimension(R.dimen.margin_layout_base);
+        if (getItemCount() == 1) {
+          lp.leftMargin = (getWidth() - width) / 2 - (int) dimenProvider.getDimension(R.dimen.margin_layout_base);
         }
         lp.width = width;
         // Returning true accepts the params after they are rewritten, so every check resizes the
@@ -149,8 +150,8 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
     };
     dangersRecyclerView.setLayoutManager(centeredLayoutManager);
     dangersRecyclerView.setAdapter(dangersAdapter);
-    dangersRecyclerView.i(
-        new SpacingItemDecoration(dimenProvider.getDimensionPixelSize(R.dimen.margin_layout_base), 0));
+    dangersRecyclerView.addItemDecoration(
+        new GridSpacingDecoration(dimenProvider.getDimensionPixelSize(R.dimen.margin_layout_base), 0));
 
     // tap listeners
     dayPeriodButtonGroup.setOnClickedButtonListener(position -> onDayPeriodClicked(position));
@@ -178,7 +179,7 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
     );
   }
 
-  public static ZalreLioAvalancheFragment newInstance(int categoryPk, Region selectedRegion,
+  public static ZalreLioAvalancheFragment newInstance(int categoryPk, RescueRegion selectedRegion,
                                                             boolean isDatasourceVisible,
                                                             boolean isStandalone) {
     ZalreLioAvalancheFragment fragment = new ZalreLioAvalancheFragment();
@@ -188,12 +189,12 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
     bundle.putBoolean("isDataSourceVisible", isDatasourceVisible);
     bundle.putSerializable("areaPk", categoryPk);
     bundle.putSerializable("region", selectedRegion);
-    fragment.T6(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
   @Override
-  public void showProblems(List<AvalancheProblem> problems) {
+  public void showProblems(List<Problem> problems) {
     // An empty list hides the whole section; the adapter still receives it. A null list throws
     // here.
     problemsLayout.setVisibility(problems.isEmpty() ? View.GONE : View.VISIBLE);
@@ -201,11 +202,11 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   }
 
   @Override
-  public void showTendency(AvalancheTendency tendency) {
+  public void showTendency(Tendency tendency) {
     tendencyLayout.setVisibility(tendency != null ? View.VISIBLE : View.GONE);
     if (tendency != null) {
-      tendencyImageView.setImageResource(tendency.getType().getIconRes());
-      tendencyDescriptionTextView.setText(tendency.getType().getTitleRes());
+      tendencyImageView.setImageResource(tendency.toTendencyType().getIconRes());
+      tendencyDescriptionTextView.setText(tendency.toTendencyType().getTitleRes());
     }
   }
 
@@ -215,17 +216,17 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   }
 
   @Override
-  public void showDescriptionLanguage(DescriptionLanguage descriptionLanguage) {
-    // With no description resource the label keeps whatever text it had before.
-    if (descriptionLanguage.descriptionRes() != null) {
-      descriptionLanguageTextView.setText(descriptionLanguage.descriptionRes().intValue());
+  public void showDescriptionLanguage(Language descriptionLanguage) {
+    // With no language the label keeps whatever text it had before.
+    if (descriptionLanguage != null) {
+      descriptionLanguageTextView.setText(descriptionLanguage.getLabel(requireContext()));
     }
   }
 
   @Override
-  public void showDangers(List<AvalancheDanger> elevationRanges) {
+  public void showDangers(List<Danger> elevationRanges) {
     dangersLayout.setVisibility(elevationRanges.isEmpty() ? View.GONE : View.VISIBLE);
-    dangersAdapter.setDangers(elevationRanges);
+    dangersAdapter.setItems(elevationRanges);
     dangersRecyclerView.scrollToPosition(0);
   }
 
@@ -240,17 +241,17 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   }
 
   @Override
-  public void readArguments() {
+  public void inject() {
     // With no arguments nothing is injected, so presenter and adapters stay unset.
-    if (M4() == null) {
+    if (getArguments() == null) {
       return;
     }
     // Missing keys fall back to false, false and 0.
-    boolean isDataSourceVisible = M4().getBoolean("isDataSourceVisible", false);
-    boolean isStandalone = M4().getBoolean("isStandalone", false);
-    int categoryPk = M4().getInt("areaPk", 0);
-    Region region = (Region) M4().getSerializable("region");
-    BaseComponent baseComponent = getHostActivity().getComponent();
+    boolean isDataSourceVisible = getArguments().getBoolean("isDataSourceVisible", false);
+    boolean isStandalone = getArguments().getBoolean("isStandalone", false);
+    int categoryPk = getArguments().getInt("areaPk", 0);
+    RescueRegion region = (RescueRegion) getArguments().getSerializable("region");
+    Object baseComponent = getHostActivity().getComponent();
     if (baseComponent != null) {
       // The host component is cast by mode, so a standalone flag that does not match the host's
       // component type throws ClassCastException.
@@ -299,7 +300,7 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   @Override
   public void openUrl(String url) {
     try {
-      d7(urlResolver.createIntent(url));
+      startActivity(urlResolver.createViewIntent(Uri.parse(url)));
     } catch (ActivityNotFoundException e) {
       AlertDialogBuilder.create(getHostActivity())
           .y(R.string.general_alertwebbrowsernotfound)
@@ -311,7 +312,7 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
 
   @Override
   public BaseActivity getHostActivity() {
-    return (BaseActivity) I4();
+    return (BaseActivity) getActivity();
   }
 
   @Override
@@ -327,15 +328,15 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   }
 
   @Override
-  public void R5() {
+  public void onDestroyView() {
     // The presenter is detached before the superclass step runs.
     presenter.detachView();
-    super.R5();
+    super.onDestroyView();
   }
 
   @Override
-  public void a6() {
-    super.a6();
+  public void onPause() {
+    super.onPause();
     contentScrollView.fullScroll(View.FOCUS_UP);
   }
 
@@ -357,8 +358,8 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
   @Override
   public void onRadioItemSelected(RadioButtonRecyclerViewAdapter adapter, RadioItem newData) {
     // Items from other adapters, or items whose data is not a DescriptionLanguage, are ignored.
-    if (adapter == radioAdapter && newData.getData() instanceof DescriptionLanguage) {
-      presenter.selectDescriptionLanguage((DescriptionLanguage) newData.getData());
+    if (adapter == radioAdapter && newData.getData() instanceof Language) {
+      presenter.selectDescriptionLanguage((Language) newData.getData());
     }
   }
 }

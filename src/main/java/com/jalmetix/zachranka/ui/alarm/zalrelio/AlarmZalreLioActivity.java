@@ -12,12 +12,11 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.helpers.architecture.BaseActivity;
+import base.BaseActivity;
 import com.jalmetix.zachranka.helpers.region.RegionInfo;
 import app.resources.ResourceHelper;
-import com.jalmetix.zachranka.helpers.ui.AutoImageView;
+import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.ui.alarm.zalrelio.di.AlarmZalreLioModule;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -102,10 +101,10 @@ public class AlarmZalreLioActivity extends BaseActivity implements AlarmZalreLio
 	}
 
 	@Override
-	public void setupViews()
+	public void injectDependencies()
 	{
 		// presenter, resourceHelper and regionInfo stay null until this injection runs.
-		App.get(this).getComponent().plus(new AlarmZalreLioModule(this)).inject(this);
+		new AlarmZalreLioModule(this).inject(this);
 	}
 
 	@Override

@@ -7,13 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.helpers.architecture.BaseActivity_ViewBinding;
+import butterknife.Unbinder;
 
 /**
- * Binds the activity's views and its two click handlers. The base binding is set up first and
- * cleared last.
+ * Binds the activity's views and its two click handlers.
  */
-public class AlarmZalreLioActivity_ViewBinding extends BaseActivity_ViewBinding
+public class AlarmZalreLioActivity_ViewBinding implements Unbinder
 {
 	private AlarmZalreLioActivity target;
 
@@ -23,8 +22,6 @@ public class AlarmZalreLioActivity_ViewBinding extends BaseActivity_ViewBinding
 
 	public AlarmZalreLioActivity_ViewBinding(final AlarmZalreLioActivity target, View source)
 	{
-		super(target, source);
-
 		this.target = target;
 
 		// The clickable views are kept so unbind can detach their listeners.
@@ -33,7 +30,7 @@ public class AlarmZalreLioActivity_ViewBinding extends BaseActivity_ViewBinding
 		target.infoRegionLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarmmountainrescue_inforegion, "field 'infoRegionLabel'", TextView.class);
 		target.regionLoading = Utils.findRequiredViewAsType(source, R.id.layout_alarmmountainrescue_regionloadingindicator, "field 'regionLoading'", com.wang.avi.AVLoadingIndicatorView.class);
 		view = Utils.findRequiredView(source, R.id.button_alarmmountainrescue_activatebackground, "field 'activateButton' and method 'onActivate'");
-		target.activateButton = Utils.castView(view, R.id.button_alarmmountainrescue_activatebackground, "field 'activateButton'", com.jalmetix.zachranka.helpers.ui.AutoImageView.class);
+		target.activateButton = Utils.castView(view, R.id.button_alarmmountainrescue_activatebackground, "field 'activateButton'", com.jalmetix.zachranka.core.helpers.ui.AutoImageView.class);
 		activateView = view;
 		// A debouncing listener ignores a repeat tap that comes before the first is handled, so a
 		// double tap calls onActivate once.
@@ -46,7 +43,7 @@ public class AlarmZalreLioActivity_ViewBinding extends BaseActivity_ViewBinding
 			}
 		});
 		// Only bound as a field. It gets no listener, and only the view above calls onActivate.
-		target.activateBackgroundButton = Utils.findRequiredViewAsType(source, R.id.button_alarmmountainrescue_activate, "field 'activateBackgroundButton'", com.jalmetix.zachranka.helpers.ui.AutoImageView.class);
+		target.activateBackgroundButton = Utils.findRequiredViewAsType(source, R.id.button_alarmmountainrescue_activate, "field 'activateBackgroundButton'", com.jalmetix.zachranka.core.helpers.ui.AutoImageView.class);
 		view = Utils.findRequiredView(source, R.id.button_alarmmountainrescue_cancel, "method 'onCancel'");
 		cancelView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -82,6 +79,5 @@ public class AlarmZalreLioActivity_ViewBinding extends BaseActivity_ViewBinding
 		cancelView.setOnClickListener(null);
 		cancelView = null;
 
-		super.unbind();
 	}
 }

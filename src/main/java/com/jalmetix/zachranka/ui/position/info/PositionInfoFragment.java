@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jalmetix.zachranka.App;
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.helpers.architecture.BaseFragment;
+import base.BaseFragment;
 
 /**
  * One pager page that shows a single title string, supplied as a fragment argument.
@@ -30,7 +29,7 @@ public class PositionInfoFragment extends BaseFragment implements PositionInfoVi
         bundle.putString("title", title);
 
         PositionInfoFragment fragment = new PositionInfoFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -48,11 +47,9 @@ public class PositionInfoFragment extends BaseFragment implements PositionInfoVi
     public void injectDependencies() {
 
         // Read before injection because the module is built with the title.
-        String title = m().getString("title");
+        String title = getArguments().getString("title");
 
-        App.get(p()).getComponent()
-                .plus(new PositionInfoModule.PositionInfoArgsModule(this, title))
-                .inject(this);
+        new PositionInfoModule.PositionInfoArgsModule(this, title).inject(this);
     }
 
     @Override
@@ -64,11 +61,11 @@ public class PositionInfoFragment extends BaseFragment implements PositionInfoVi
     }
 
     @Override
-    public void i() {
+    public void onDestroyView() {
 
         // Detached before calling super.
         presenter.detachView();
-        super.i();
+        super.onDestroyView();
     }
 
 }

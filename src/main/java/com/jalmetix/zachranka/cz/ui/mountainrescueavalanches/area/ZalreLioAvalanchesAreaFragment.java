@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements AvalancheAreaView
 {
 	/**
-	 * The bundle keys here must match the keys read back in inject() and j6(). A true
+	 * The bundle keys here must match the keys read back in inject() and onViewCreated(). A true
 	 * disableFirstAnnouncement suppresses only the first announceAreaName call.
 	 */
 	public static ZalreLioAvalanchesAreaFragment newInstance(ZalreLioAreaAvalancheInfo areaAvalancheInfo, int index, int count, boolean disableFirstAnnouncement)
@@ -36,7 +36,7 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Aval
 		bundle.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
 		
 		ZalreLioAvalanchesAreaFragment zalreLioAvalanchesAreaFragment = new ZalreLioAvalanchesAreaFragment();
-		zalreLioAvalanchesAreaFragment.T6(bundle);
+		zalreLioAvalanchesAreaFragment.setArguments(bundle);
 		return zalreLioAvalanchesAreaFragment;
 	}
 	
@@ -59,7 +59,7 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Aval
 	@Override
 	public BaseActivity getBaseActivity()
 	{
-		return (BaseActivity)I4();
+		return (BaseActivity)getActivity();
 	}
 	
 	@Override
@@ -67,12 +67,12 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Aval
 	{
 		// All four values come from the bundle written by newInstance. Without that bundle, no
 		// injection happens.
-		if (M4() != null)
+		if (getArguments() != null)
 		{
-			ZalreLioAreaAvalancheInfo areaAvalancheInfo = M4().getParcelable("areaAvalancheInfo");
-			int index = M4().getInt("index");
-			int count = M4().getInt("count");
-			disableFirstAnnouncement = M4().getBoolean("disableFirstAnnouncement");
+			ZalreLioAreaAvalancheInfo areaAvalancheInfo = getArguments().getParcelable("areaAvalancheInfo");
+			int index = getArguments().getInt("index");
+			int count = getArguments().getInt("count");
+			disableFirstAnnouncement = getArguments().getBoolean("disableFirstAnnouncement");
 			
 			// The host activity's component must be a ZalreLioAvalanchesCallbacks, or this
 			// cast throws ClassCastException.
@@ -85,41 +85,41 @@ public class ZalreLioAvalanchesAreaFragment extends BaseFragment implements Aval
 	}
 	
 	@Override
-	public void j6(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.j6(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 		
 		presenter.attachView(this);
 		
 		// show the avalanche fragment of this area in the container
-		if (M4() != null)
+		if (getArguments() != null)
 		{
-			ZalreLioAreaAvalancheInfo areaAvalancheInfo = M4().getParcelable("areaAvalancheInfo");
+			ZalreLioAreaAvalancheInfo areaAvalancheInfo = getArguments().getParcelable("areaAvalancheInfo");
 			// areaAvalancheInfo must carry an area, because its id and code are read directly
 			// here.
-			ZalreLioAvalancheFragment zalreLioAvalancheFragment = ZalreLioAvalancheFragment.newInstance(areaAvalancheInfo.getArea().getId(), areaAvalancheInfo.getArea().code, false, false);
-			N4().p()
-				.n(R.id.layout_itemmountainrescueavalanchesarea_container, zalreLioAvalancheFragment)
-				.i();
+			ZalreLioAvalancheFragment zalreLioAvalancheFragment = ZalreLioAvalancheFragment.newInstance(areaAvalancheInfo.getArea().getId(), areaAvalancheInfo.getArea().locale, false, false);
+			getChildFragmentManager().beginTransaction()
+				.replace(R.id.layout_itemmountainrescueavalanchesarea_container, zalreLioAvalancheFragment)
+				.commit();
 		}
 	}
 	
 	@Override
-	public void f6()
+	public void onResume()
 	{
-		super.f6();
+		super.onResume();
 		
 		// announce area name after a short delay
 		new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(this::announceAreaName, 500);
 	}
 	
 	@Override
-	public void R5()
+	public void onDestroyView()
 	{
-		// This pairs with attachView in j6, so the presenter stops addressing this view.
+		// This pairs with attachView in onViewCreated, so the presenter stops addressing this view.
 		presenter.detachView();
 		
-		super.R5();
+		super.onDestroyView();
 	}
 	
 	@Override

@@ -18,12 +18,12 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.core.data.model.data.intra.NotificationInfo;
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
 
-import analytics.AnalyticsEvent;
+import app.analytics2.InfoCategory;
 
-import infoitems.InfoItem;
+import app.menu4.InfoDisplayItem;
 
 import base.BaseActivity;
 import base.BaseFragment;
@@ -34,11 +34,11 @@ import java.util.List;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
-import intents.UrlIntentFactory;
+import app.intents.IntentHelper;
 
 import infoscreen.InfoArgs;
 
-import decorations.SpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 import app.resources.ResourceHelper;
 
@@ -55,7 +55,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
   @BindView(R.id.recycler_info) RecyclerView infoRecycler;
   @BindViews({R.id.layout_info_warningalerts}) List<LinearLayout> gridTileLayouts;
 
-  UrlIntentFactory intentFactory;
+  IntentHelper intentFactory;
   InfoPresenter presenter;
   InfoAdapter adapter;
   ResourceHelper dimensions;
@@ -64,7 +64,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
     infoRecycler.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
     infoRecycler.setAdapter(adapter);
     // Both spacing arguments are twice the grid tile margin, e.g. an 8px margin gives 16px.
-    infoRecycler.i(new SpacingDecoration(dimensions.getDimensionPixelSize(R.dimen.margin_gridtilelayout) * 2, dimensions.getDimensionPixelSize(R.dimen.margin_gridtilelayout) * 2));
+    infoRecycler.addItemDecoration(new GridSpacingDecoration(dimensions.getDimensionPixelSize(R.dimen.margin_gridtilelayout) * 2, dimensions.getDimensionPixelSize(R.dimen.margin_gridtilelayout) * 2));
   }
 
   private void announceHeadline() {
@@ -80,7 +80,7 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
     return new InfoArgs();
   }
 
-  @Override public void showInfoItems(List<InfoItem> items) {
+  @Override public void showInfoItems(List<InfoDisplayItem> items) {
     adapter.setItems(items);
   }
 
@@ -112,14 +112,14 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
   }
 
   @Override
-  protected void onConfigurationChanged(Configuration newConfig) {
+  public void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
 
     for (LinearLayout gridTile : gridTileLayouts) {
       LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) gridTile.getLayoutParams();
       // Tile height grows with the font scale but never shrinks below the base height. With a
       // 120px base, a scale of 1.3 gives 156 and 0.85 keeps 120. The cast truncates.
-      params.height = (int) (O4().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(newConfig.fontScale, 1.0));
+      params.height = (int) (requireContext().getResources().getDimension(R.dimen.height_gridtilelayout) * Math.max(newConfig.fontScale, 1.0));
 
       gridTile.setLayoutParams(params);
     }
@@ -142,13 +142,13 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
 
   @OnClick
   public void onWarningAlerts() {
-    analyticsManager.getTracker().trackEvent(AnalyticsEvent.WARNING_ALERTS);
-    d7(NotificationsActivity.newIntent(I4()));
+    analytics.getAnalyticsTracker().getInfoEvents().infoOpenedFrom(InfoCategory.WARNING_ALERTS);
+    startActivity(NotificationsActivity.createIntent(requireActivity()));
   }
 
 
   @Override public BaseActivity getHostActivity() {
-    return (BaseActivity) I4();
+    return (BaseActivity) getActivity();
   }
 
   /**
@@ -156,11 +156,11 @@ public abstract class BaseInfoFragment extends BaseFragment implements InfoView 
    * of crashing.
    */
   @Override public void openUrl(String url, String tag) {
-    analyticsManager.getTracker().trackLink(tag);
+    analytics.getAnalyticsTracker().getInfoEvents().infoOpened(tag);
     try {
-      d7(intentFactory.createUrlIntent(url));
+      startActivity(intentFactory.createViewIntent(android.net.Uri.parse(url)));
     } catch (ActivityNotFoundException e) {
-      AlertDialogBuilder.create(I4())
+      AlertDialogBuilder.create(requireActivity())
           .setTitle(R.string.general_alertwebbrowsernotfound)
           .setMessage(R.string.general_alertwebbrowsernotfoundmessage)
           .setPositiveButton(R.string.general_alertactionok)

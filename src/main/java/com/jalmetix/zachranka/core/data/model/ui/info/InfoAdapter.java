@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.GridTileLayout;
 
-import infoitems.InfoItem;
+import app.menu4.InfoDisplayItem;
 
 import base.BaseViewHolder;
 
@@ -30,14 +30,14 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
   Context context;
   InfoPresenter presenter;
 
-  private List<InfoItem> items;
+  private List<InfoDisplayItem> items;
 
   public InfoAdapter() {
     // Starts empty, so the count is 0 and items is never null before setItems.
     this.items = Collections.emptyList();
   }
 
-  public void setItems(List<InfoItem> items) {
+  public void setItems(List<InfoDisplayItem> items) {
     // The list is kept as given, not copied. Change it only through another setItems call.
     this.items = items;
     notifyDataSetChanged();
@@ -46,8 +46,8 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
 
   private void onItemClick(ViewHolder holder, View view) {
     // Clicks are dropped when the holder reports NO_POSITION, which cannot index items.
-    if (holder.j() != RecyclerView.NO_POSITION) {
-      presenter.onItemClicked(items.get(holder.j()));
+    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+      presenter.onItemClicked(items.get(holder.getAdapterPosition()));
     }
   }
 
@@ -63,19 +63,19 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
   }
 
   @Override public void onBindViewHolder(ViewHolder holder, int position) {
-    InfoItem item = items.get(position);
+    InfoDisplayItem item = items.get(position);
     // Holders are recycled, so the previous item's state is cleared before binding.
     holder.gridTileLayout.reset();
-    holder.gridTileLayout.titleTextView.setText(item.getTitle());
+    holder.gridTileLayout.titleTextView.setText(item.getName());
 
     Glide.with(context).clear(holder.gridTileLayout.iconImageView);
 
     // Icon order: the section icon first, then the remote icon URL, else the default webpage icon.
-    if (item.getSection() != null) {
-      holder.gridTileLayout.iconImageView.setImageResource(item.getSection().getIconResource());
-    } else if (item.getIconUrl() != null) {
+    if (item.getItem() != null) {
+      holder.gridTileLayout.iconImageView.setImageResource(item.getItem().getIconRes());
+    } else if (item.getImageUrl() != null) {
       Glide.with(context)
-              .load(new GlideUrl(item.getIconUrl()))
+              .load(new GlideUrl(item.getImageUrl()))
           .placeholder(R.drawable.info_webpage)
           .into(holder.gridTileLayout.iconImageView);
     } else {

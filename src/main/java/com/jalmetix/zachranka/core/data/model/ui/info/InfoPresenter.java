@@ -2,35 +2,33 @@ package com.jalmetix.zachranka.core.data.model.ui.info;
 
 import androidx.annotation.Keep;
 
-import infoitems.InfoItem;
+import app.menu4.InfoDisplayItem;
 
 import infoview.InfoView;
 
 import java.util.Arrays;
 import java.util.List;
 
-import observers.DataObserver;
+import rx.usecase.ErrorLoggingMaybeObserver;
 
 import mvp.BasePresenter;
 
-import repositories.AlertRepository;
+import com.jalmetix.zachranka.core.data.store.IntraStore;
 import repositories.CategoryRepository;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.DataChangedEvent;
+import app.model.wrapper.BooleanHolder;
 
-import avalanche.AvalancheBulletin;
+import app.menu.HomeMenuViewModel;
 
-import notifications.NotificationsRepository;
-
-import notificationtypes.NotificationType;
+import app.model.NotificationType;
 
 public class InfoPresenter extends BasePresenter<InfoView> {
 
-  AlertRepository alertRepository;
+  IntraStore alertRepository;
   CategoryRepository categoryRepository;
-  NotificationsRepository notificationsRepository;
+  HomeMenuViewModel notificationsRepository;
 
   /**
    * Shows the repository's current items right away, then clears notifications and hides the
@@ -40,7 +38,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
     super.bindView(view);
     sl.c_2.c().p(this);
 
-    final List<InfoItem> items = notificationsRepository.getInfoItems();
+    final List<InfoDisplayItem> items = notificationsRepository.buildMenuItems();
     view.showInfoItems(items);
     loadTypes();
   }
@@ -54,12 +52,12 @@ public class InfoPresenter extends BasePresenter<InfoView> {
   /**
    * A URL takes precedence over a section. Clicks are ignored while no view is attached.
    */
-  public void onItemClicked(InfoItem item) {
+  public void onItemClicked(InfoDisplayItem item) {
     if (hasView()) {
       if (item.getUrl() != null) {
-        getView().openUrl(item.getUrl(), item.getTrackingName());
+        getView().openUrl(item.getUrl(), item.getAnalyticsKey());
       } else {
-        getView().openSection(item.getSection());
+        getView().openSection(item.getItem());
       }
     }
   }
@@ -67,7 +65,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
   public void refresh() {
     loadInfo();
     // Info items always reload. Warning alerts reload only while the alert repository is enabled.
-    if (alertRepository.isEnabled()) {
+    if (alertRepository.isUpdateDue()) {
       loadWarningAlerts();
     }
   }
@@ -75,23 +73,23 @@ public class InfoPresenter extends BasePresenter<InfoView> {
   /**
    * The bulletins themselves are unused. Their arrival only triggers an info reload.
    */
-  private void onDataReady(final List bulletins) throws Throwable {
+  private void onDataReady(final List bulletins) {
     loadInfo();
   }
 
 
   @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   @Keep
-  public void onMessageEvent(DataChangedEvent event) {
+  public void onMessageEvent(BooleanHolder event) {
     loadTypes();
   }
 
   private void loadInfo() {
     if (hasView()) {
-      notificationsRepository.loadInfoItems(new DataObserver<List<InfoItem>>() {
+      notificationsRepository.execute(new ErrorLoggingMaybeObserver<List<InfoDisplayItem>>() {
         @Override
-        public void g(List<InfoItem> items) {
-          super.g(items);
+        public void onSuccess(List<InfoDisplayItem> items) {
+          super.onSuccess(items);
           InfoPresenter.this.getView().showInfoItems(items);
         }
       });
@@ -99,11 +97,11 @@ public class InfoPresenter extends BasePresenter<InfoView> {
   }
 
   private void loadWarningAlerts() {
-    alertRepository.loadBulletins(false)
-        .B(cj.a_2.d())
-        .u(ei.b_2.e())
-        .l(bulletins -> onDataReady(bulletins))
-        .a(new DataObserver<List<AvalancheBulletin>>() {});
+    alertRepository.loadAsync(false)
+        .z(Z9.a_2.d())
+        .t(G9.b_2.d())
+        .k(bulletins -> onDataReady((List) bulletins))
+        .a(new ErrorLoggingMaybeObserver() {});
   }
 
   private void loadTypes() {

@@ -1,0 +1,33 @@
+// Presenter of one area page of the older avalanche forecast screen: shows the area with its spoken page position.
+package avalanchearea;
+
+import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
+
+import app.resources.ResourceHelper;
+import mountainrescuearea.BelraRoAreaPresenter;
+
+public class AvalancheAreaPresenter {
+    private final ZalreLioAreaAvalancheInfo info;
+    private final int index;
+    private final int count;
+    private final ResourceHelper strings;
+    private AvalancheAreaView view;
+
+    public AvalancheAreaPresenter(ZalreLioAreaAvalancheInfo info, int index, int count, ResourceHelper strings) {
+        this.info = info;
+        this.index = index;
+        this.count = count;
+        this.strings = strings;
+    }
+
+    public void attachView(AvalancheAreaView view) {
+        this.view = view;
+        String name = info.getArea().getName();
+        String position = BelraRoAreaPresenter.pageDescription(index, count, strings);
+        view.showAreaInfo(info, position != null ? name + ", " + position : name);
+    }
+
+    public void detachView() {
+        view = null;
+    }
+}
