@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -128,6 +129,22 @@ public final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Settles the screens (as settle does) until the check holds, at most that many times, 0.1 s of real time apart. */
+    public static void settleUntil(int tries, BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < tries && !check.getAsBoolean(); i++) {
+            settle();
+            Thread.sleep(100);
+        }
+    }
+
+    /** Runs what is due on the main looper until the check holds, at most that many times, 0.1 s of real time apart. */
+    public static void idleUntil(int tries, BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < tries && !check.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The screen's name: the activity, and the fragment it shows when it has one. */

@@ -97,18 +97,12 @@ public class GuardianAngelTest {
         GuardianAngelActivity screen = openScreen();
         JsonObject trip = startTrip(screen);
         View end = screen.findViewById(R.id.guardianangel_more);
-        for (int i = 0; i < 100 && end.getVisibility() != View.VISIBLE; i++) {   // the answer is handled off the main thread
-            AppDriver.settle();
-            Thread.sleep(100);
-        }
+        AppDriver.settleUntil(100, () -> end.getVisibility() == View.VISIBLE);   // the answer is handled off the main thread
         assertEquals("the running trip offers to end it", View.VISIBLE, end.getVisibility());
         end.performClick();
         AppDriver.settle();
         ((s0.f_2) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && !(trip.has("archived") && trip.get("archived").getAsBoolean()); i++) {
-            AppDriver.settle();
-            Thread.sleep(100);
-        }
+        AppDriver.settleUntil(100, () -> trip.has("archived") && trip.get("archived").getAsBoolean());
         assertTrue(trip.toString(), trip.get("archived").getAsBoolean());
         AppDriver.settle();
         assertEquals("the screen is back to planning", View.VISIBLE, screen.findViewById(R.id.guardianangel_action).getVisibility());
@@ -236,10 +230,7 @@ public class GuardianAngelTest {
         assertTrue(pickContact(screen, "1").isFinishing());
         assertTrue("a contact allows the trip", screen.binding.actionButton.isEnabled());
         screen.binding.actionButton.performClick();   // "start"
-        for (int i = 0; i < 100 && trips.size() == before; i++) {
-            AppDriver.settle();
-            Thread.sleep(100);
-        }
+        AppDriver.settleUntil(100, () -> trips.size() != before);
         assertEquals(before + 1, trips.size());
         AppDriver.settle();
         return trips.get(before).getAsJsonObject();

@@ -194,10 +194,7 @@ public class LocatorTest {
             AppDriver.settle();
 
             RecyclerView places = page(guide, ui.obravan.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.recycler_view);
-            for (int i = 0; i < 30 && places.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppDriver.idleUntil(30, () -> places.getAdapter().getItemCount() > 0);
             assertEquals(Collections.singletonList("Linka první psychické pomoci"), texts(places));   // the place without an address is left out
         } finally {
             AppDriver.server().get("pois").remove(remote);
@@ -308,10 +305,7 @@ public class LocatorTest {
 
     /** Runs the main looper until the check holds (the app works off the main thread too), at most ten seconds. */
     private static void until(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppDriver.idleUntil(100, check);
     }
 
     /** The laid-out row of the list at that position. */
@@ -389,10 +383,7 @@ public class LocatorTest {
         assertEquals(PoiCategoryActivity.class, category.getClass());
 
         RecyclerView pois = category.findViewById(ResourceIdsPrimary.itemList);
-        for (int i = 0; i < 50 && pois.getAdapter().getItemCount() == 0; i++) {   // fetched off the main thread
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppDriver.idleUntil(50, () -> pois.getAdapter().getItemCount() > 0);   // fetched off the main thread
         return category;
     }
 

@@ -166,10 +166,7 @@ public class NotificationsTest {
         assertTrue(done.isEnabled());
         done.performClick();
 
-        for (int i = 0; i < 50 && !(sentAreas(users).contains(10) && areas.isFinishing()); i++) {
-            AppDriver.settle();
-            Thread.sleep(100);
-        }
+        AppDriver.settleUntil(50, () -> sentAreas(users).contains(10) && areas.isFinishing());
         assertEquals(users.toString(), 1, users.size());
         assertTrue(users.toString(), sentAreas(users).contains(10));
         assertTrue(users.toString(), !sentAreas(users).contains(20));

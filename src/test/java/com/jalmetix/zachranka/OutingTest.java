@@ -148,12 +148,10 @@ public class OutingTest {
         next(wizard, 3, R.id.startButton);
         // 4. guardian angel tracking on, 5. the area's warnings, where the outing is saved
         next(wizard, 4, R.id.startButton);
-        int before = AppDriver.server().get("outings").size();
+        com.google.gson.JsonArray outings = AppDriver.server().get("outings");
+        int before = outings.size();
         page(wizard, 5).requireView().findViewById(R.id.primary_button).performClick();
-        for (int i = 0; i < 100 && AppDriver.server().get("outings").size() == before; i++) {
-            AppDriver.settle();
-            Thread.sleep(100);
-        }
+        AppDriver.settleUntil(100, () -> outings.size() != before);
         assertEquals(before + 1, AppDriver.server().get("outings").size());
         com.google.gson.JsonObject saved = AppDriver.server().get("outings").get(before).getAsJsonObject();
         assertEquals(101, saved.get("area_id").getAsInt());        // Giant Mountains
@@ -380,10 +378,7 @@ public class OutingTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppDriver.settle();
-            Thread.sleep(100);
-        }
+        AppDriver.settleUntil(100, condition);
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,11 +74,9 @@ public class ProfileTest {
 
     /** Lets the request threads finish and their results reach the main thread. */
     private static JsonArray awaitStored(String collection, String text) throws Exception {
-        for (int i = 0; i < 50 && !AppDriver.server().get(collection).toString().contains(text); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return AppDriver.server().get(collection);
+        JsonArray stored = AppDriver.server().get(collection);
+        AppDriver.idleUntil(50, () -> stored.toString().contains(text));
+        return stored;
     }
 
     @Test

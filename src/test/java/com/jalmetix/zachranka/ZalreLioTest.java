@@ -76,10 +76,7 @@ public class ZalreLioTest {
     /** Waits until the pager shows pages (the server's data arrives off the main thread). */
     private static ViewPager2 pages(Activity screen, int pagerId) throws Exception {
         ViewPager2 pager = screen.findViewById(pagerId);
-        for (int i = 0; i < 40 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() == 0); i++) {
-            AppDriver.settle();
-            Thread.sleep(100);
-        }
+        AppDriver.settleUntil(40, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
         return pager;
     }
 
