@@ -1,3 +1,5 @@
+// Stand-in for the SignalR Java client (not served by any registry here): its HubConnection, under the
+// name the project calls, polling the stand-in server (stubs/server) instead of a SignalR transport.
 // The channel to the dispatcher hub of one incident: polls the hub URL for events
 // ([{"target": name, "arguments": [..]}]) and hands each event's first argument, converted to the
 // registered type, to the handler of its name.

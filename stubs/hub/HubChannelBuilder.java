@@ -1,3 +1,5 @@
+// Stand-in for the SignalR Java client (not served by any registry here): its HubConnectionBuilder,
+// under the name the project calls.
 // Builds the hub channel for a hub URL. The host is the one the app's API uses when the setting
 // zachranka.api.host names one (as ApiClientFactory chooses it); the path is kept.
 package hub;

@@ -1,3 +1,5 @@
+// Stand-in for the SignalR Java client (not served by any registry here): its TypeReference, under the
+// name the project calls.
 // Captures a generic type for the hub's typed handlers: new GenericType<X>() {}.getType().
 package hub;
 
