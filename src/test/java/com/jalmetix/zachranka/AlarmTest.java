@@ -179,34 +179,54 @@ public class AlarmTest {
         assertEquals("Alarm activation sent", status(activation));
     }
 
-    @Test
-    public void unreachableServerFallsBackToSms() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
-        Activity tabs = AppDriver.launch(null);
+    /** Alarm tab -> activation screen (through the deaf screen, ticking those options, when given) while no network answers; returns it once the SMS is out. */
+    private static Activity alarmWithoutNetwork(Activity tabs, int... deafOptions) throws Exception {
         String host = System.getProperty(server.StubServer.HOST_PROPERTY);
         int closedPort;
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         System.setProperty(server.StubServer.HOST_PROPERTY, "http://127.0.0.1:" + closedPort);   // no network answers
-        org.robolectric.shadows.ShadowSmsManager sms = shadowOf(app.getSystemService(android.telephony.SmsManager.class));
-        Activity activation;
         try {
             touch(tabs, R.id.alarm_control);
             AppDriver.settle();
-            activation = AppDriver.follow(tabs);
-            activation.findViewById(R.id.secondary_button).performClick();
-            waitFor(() -> sms.getLastSentTextMessageParams() != null, 40);
+            Activity next = AppDriver.follow(tabs);
+            for (int option : deafOptions) next.findViewById(option).performClick();
+            next.findViewById(deafOptions.length > 0 ? R.id.optionsButton : R.id.secondary_button).performClick();
+            AppDriver.settle();
+            Activity activation = AppDriver.follow(next);
+            waitFor(() -> sms().getLastSentTextMessageParams() != null, 40);
+            return activation;
         } finally {
             System.setProperty(server.StubServer.HOST_PROPERTY, host);
         }
-        org.robolectric.shadows.ShadowSmsManager.TextSmsParams text = sms.getLastSentTextMessageParams();
+    }
+
+    private static org.robolectric.shadows.ShadowSmsManager sms() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.SmsManager.class));
+    }
+
+    @Test
+    public void unreachableServerFallsBackToSms() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
+        Activity activation = alarmWithoutNetwork(AppDriver.launch(null));
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams text = sms().getLastSentTextMessageParams();
         assertTrue(text.getText(), text.getText().startsWith("ZACHRANKA GPS:50.07550,14.43780"));
         assertTrue(text.getText(), text.getText().contains("NAME:Jana Novakova TEL:+420777123456"));
         text.getSentIntent().send(app, Activity.RESULT_OK, null);   // the radio reports the SMS sent
         waitFor(() -> status(activation).equals("Alarm activation sent SMS"), 10);
         assertEquals("Alarm activation sent SMS", status(activation));
+    }
+
+    @Test
+    public void deafUsersSmsNamesTheTickedOptions() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
+        ((AppComponent) ((App2) RuntimeEnvironment.getApplication()).getAppComponent()).userStore()
+                .setMedicalInfoValue(MedicalInfoItem.create(5), Boolean.TRUE);
+        alarmWithoutNetwork(AppDriver.launch(null), R.id.optionOne, R.id.optionTen);   // stomach ache, unconsciousness
+        String text = sms().getLastSentTextMessageParams().getText();
+        assertTrue(text, text.contains(" DEAF:STOMACH_ACHE,UNCONSCIOUSNESS NAME:Jana Novakova"));
     }
 
     /** Alarm tab -> test mode on -> alarm -> confirm; the activation screen's result goes back to the tab: the result screen. */
