@@ -266,6 +266,28 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aGlobalAlertPushedForLaterShowsAtItsTimeAlsoAfterARestart() throws Exception {
+        registered();
+        AppDriver.server();
+        String later = java.time.ZonedDateTime.now().plusHours(3).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        push("id", "79", "title", "Storm warning", "body", "Strong wind tonight.", "type", "1", "region", "CZ", "created", later);
+        assertEquals(0, posted().size());
+        // It waits as an alarm at its time; a restart loses the alarm and the boot sets it again.
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 2 * 3600_000L);
+        ((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).cancel(alarm.operation);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlarmManager.ScheduledAlarm rearmed = alarms().getNextScheduledAlarm();
+        assertEquals(alarm.triggerAtTime, rearmed.triggerAtTime);
+        // At its time the alarm goes off and the alert is shown.
+        rearmed.operation.send();
+        AppDriver.settle();
+        assertEquals(1, posted().size());
+        assertEquals("Storm warning", shadowOf(posted().get(0)).getContentTitle().toString());
+    }
+
+    @Test
     public void widgetUpdateDrawsTheAlarmButtonThatOpensTheApp() throws Exception {
         registered();
         AppDriver.server();

@@ -10,7 +10,6 @@ import com.jalmetix.zachranka.R;
 import com.google.gson.annotations.SerializedName;
 
 import android.app.PendingIntent;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -706,8 +705,8 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
 		} else if (getNotificationType() == NotificationType.OUTING_CONFIRM) {
 			return NotificationOutingBookReceiver.class;
 		} else {
-			// Types without a dedicated receiver fall back to the BroadcastReceiver class itself.
-			return BroadcastReceiver.class;
+			// Types without a dedicated receiver go to the local receiver, which stores and shows any type.
+			return NotificationLocalReceiver.class;
 		}
 	}
 
