@@ -3,8 +3,11 @@ package com.jalmetix.zachranka;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -44,6 +47,7 @@ public final class AppDriver {
 
     private static StubServer server;
     private static Intent outside;
+    private static Context providersCreatedFor;
 
     /**
      * The stand-in server, started once per Robolectric sandbox (each has its own AppDriver class); the app's
@@ -78,11 +82,21 @@ public final class AppDriver {
         return users;
     }
 
-    /** Launches the manifest's launcher activity (with a deep link when given) and follows started screens. */
+    /**
+     * Launches the manifest's launcher activity (with a deep link when given) and follows started screens. First, once
+     * per application, it creates the manifest's content providers, as the OS does when the process starts
+     * (Robolectric creates one only when it is first used): androidx.startup's provider starts the process lifecycle.
+     */
     public static Activity launch(String deepLink) throws Exception {
         server();
         outside = null;
         Context context = RuntimeEnvironment.getApplication();
+        if (providersCreatedFor != context) {
+            providersCreatedFor = context;
+            for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (deepLink != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deepLink));
         return follow(start(intent));

@@ -25,9 +25,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contact2.NextOfKinActivity;
@@ -111,11 +108,7 @@ public class GuardianAngelTest {
     @Test
     public void theTripsNewPositionReachesTheServer() throws Exception {
         JsonObject trip = startTrip(openScreen());
-        // The phone moves some 200 m; the user switches to another app and back, and the tracker asks for a fix.
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        for (Lifecycle.Event e : new Lifecycle.Event[] {Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME}) {
-            process.handleLifecycleEvent(e);
-        }
+        // The phone moves some 200 m; the tracker, started as the app came to the foreground, takes the fix.
         for (int i = 0; i < 150 && !String.valueOf(trip.get("locations")).contains("50.0775"); i++) {
             reportFix(50.0775);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));

@@ -1,11 +1,13 @@
 package com.jalmetix.zachranka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import java.util.Collections;
 
@@ -32,10 +34,13 @@ public class StartTest {
 
     @Test
     public void storedProfileReachesTabBarWithAlarmTab() throws Exception {
-        AppDriver.registeredUser();
+        UserStore users = AppDriver.registeredUser();
         Activity screen = AppDriver.launch(null);
         assertEquals(UI + "tabbar.TabBarActivity", screen.getClass().getName());
         assertTrue(AppDriver.describe(screen), AppDriver.describe(screen).contains(UI + "alarm."));
+        // The app's lifecycle observer saw the process come to the foreground: it fetched the push token.
+        AppDriver.settleUntil(20, () -> users.getUser().fcmToken() != null);
+        assertNotNull(users.getUser().fcmToken());
     }
 
     @Test
