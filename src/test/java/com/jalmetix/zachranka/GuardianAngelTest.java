@@ -108,7 +108,7 @@ public class GuardianAngelTest {
     @Test
     public void theTripsNewPositionReachesTheServer() throws Exception {
         JsonObject trip = startTrip(openScreen());
-        // The phone moves some 200 m; the tracker, started as the app came to the foreground, takes the fix.
+        // The phone moves some 200 m; the running trip sends the new position.
         for (int i = 0; i < 150 && !String.valueOf(trip.get("locations")).contains("50.0775"); i++) {
             reportFix(50.0775);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
