@@ -1,12 +1,18 @@
 package outingdetail;
 
+import alarm.AlarmHandler;
+
+import android.content.Context;
+
 import app.dataset.OutingDataset;
 import app.emergency3.OutingMessage;
 import app.model.RescueRegion;
 import app.outing.detail.OutingDetailItem;
 import app.outing.detail.OutingDetailRow;
 import app.overview.OverviewLoader;
+import app.overview.SessionRefresher;
 
+import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
 import com.jalmetix.zachranka.core.data.store.OutingStore;
 
 import java.util.List;
@@ -32,15 +38,22 @@ public class OutingDetailPresenter extends BasePresenter<OutingDetailView> imple
     private final OutingMessage formatter;
     private final int outingId;
     private final RescueRegion region;
+    private final SessionRefresher serverDelete;
+    private final AlarmHandler alarms;
+    private final Context context;
     private Outing2 outing;
 
     @Inject
-    public OutingDetailPresenter(OutingStore outingStore, OverviewLoader overviewLoader, OutingMessage formatter, int outingId, RescueRegion region) {
+    public OutingDetailPresenter(OutingStore outingStore, OverviewLoader overviewLoader, OutingMessage formatter, int outingId, RescueRegion region,
+                                 SessionRefresher serverDelete, AlarmHandler alarms, Context context) {
         this.outingStore = outingStore;
         this.overviewLoader = overviewLoader;
         this.formatter = formatter;
         this.outingId = outingId;
         this.region = region;
+        this.serverDelete = serverDelete;
+        this.alarms = alarms;
+        this.context = context;
     }
 
     public void attachView(OutingDetailView view) {
@@ -118,14 +131,37 @@ public class OutingDetailPresenter extends BasePresenter<OutingDetailView> imple
         outingStore.updateOuting(outing, region).b(closeWhenDone(OutingDetailView::onRemovalFailed));
     }
 
-    /** Deletes the outing on the server and closes the screen; a failure shows the error. */
+    /**
+     * Deletes the outing on the server, then its stored row and pending reminders, and closes the
+     * screen; a failure shows the error.
+     */
     public void delete() {
+        if (outing == null)
+            return;
         if (hasModel())
             getModel().showLoading(true);
-        outingStore.deleteOuting(outingId, region).b(closeWhenDone(view -> {
+        ErrorLoggingCompletableObserver done = closeWhenDone(view -> {
             view.showLoading(false);
             view.showError();
-        }));
+        });
+        serverDelete.withDependencies(outing, region).execute(new ErrorLoggingCompletableObserver() {
+            @Override
+            public void a() {
+                cancelReminders(outing.buildConfirmNotification(context));
+                cancelReminders(outing.buildGuardianAngelNotification(context));
+                outingStore.deleteOuting(outingId, region).b(done);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                done.onError(throwable);
+            }
+        });
+    }
+
+    private void cancelReminders(NotificationInfo reminder) {
+        if (reminder != null)
+            alarms.cancel(reminder);
     }
 
     /** Closes the screen once the store call succeeds; a failure is handed to the view as given. */

@@ -11,6 +11,7 @@ import app.callback.ProviderConsumer;
 import app.callback.ViewConsumer;
 import app.data.transform.AuthRetryTransformerFactory;
 import app.data.transform.FallbackTransformerFactory;
+import app.data.transform.ResponseValidatorFactory;
 import app.maps.GeocodeRepositoryFactory;
 import app.menu3.ItemListsFactory;
 import app.outing.OutingFragmentCallbacks;
@@ -35,6 +36,7 @@ import app.outing3.OutingRoutePointFragmentInjector;
 import app.outing3.OutingRoutePointPresenter;
 import app.outing3.OutingRoutePointPresenterFactory;
 import app.overview.OverviewLoaderProvider;
+import app.overview.SessionRefresherProvider;
 import app.resources.ResourceHelper;
 import app.ui.selection.SingleChoiceAdapter;
 import app.ui.selection.SingleChoiceAdapterFactory;
@@ -245,7 +247,10 @@ final class OutingGraph {
             BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
             OutingDetailPresenter presenter = new OutingDetailPresenter(app.outingStore(),
                     OverviewLoaderProvider.create(() -> resources, app::guardianAngelStore).get(), app.outingMessage(),
-                    OutingDetailIdProvider.provideOutingId(module), OutingDetailRegionProvider.provideRegion(module));
+                    OutingDetailIdProvider.provideOutingId(module), OutingDetailRegionProvider.provideRegion(module),
+                    SessionRefresherProvider.create(app::apiClientFactory, app::userStore, app::authManager,
+                            FallbackTransformerFactory::create, ResponseValidatorFactory::create, AuthRetryTransformerFactory::create).get(),
+                    app.alarmHandler(), app.context());
             BasePresenterBinder.injectView(presenter, app.locationTracker());
             OutingDetailMembersInjector.injectPresenter(activity, presenter);
             OutingDetailMembersInjector.injectAdapter(activity, OutingDetailAdapterProvider.create(() -> activity, () -> presenter).get());

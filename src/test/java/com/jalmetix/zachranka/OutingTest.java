@@ -106,11 +106,57 @@ public class OutingTest {
         assertTrue(AppDriver.describe(opened), AppDriver.describe(opened).contains("ZalreLioFragment"));
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void deletedOutingLeavesServerBookAndReminders() throws Exception {
+        int kept = planOuting().get("id").getAsInt();
+        int gone = planOuting().get("id").getAsInt();
+        Activity book = backToBook(2);
+        // The newer outing (first row) is deleted from its detail, after the question is answered yes.
+        row(list(book), 0).performClick();
+        AppDriver.settle();
+        bookScreen.pause().stop();
+        Activity detail = AppDriver.start(org.robolectric.Shadows.shadowOf(book).getNextStartedActivity());
+        AppDriver.screenshot(detail, new java.io.File("target/outing-detail.png"));
+        ((app.ui.binding.ListLoadingBinding) binding(detail)).secondaryButton.performClick();
+        AppDriver.settle();
+        ((s0.f_2) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+        java.util.List<Integer> held = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement outing : AppDriver.server().get("outings")) held.add(outing.getAsJsonObject().get("id").getAsInt());
+        assertTrue(held.toString(), held.contains(kept) && !held.contains(gone));
+        bookScreen.restart().resume();
+        androidx.recyclerview.widget.RecyclerView rows = list(book);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        AppDriver.screenshot(book, new java.io.File("target/outing-book-after-delete.png"));
+        // Only the kept outing's four reminders are still set.
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : org.robolectric.Shadows.shadowOf(alarms).getScheduledAlarms()) {
+            Intent reminder = org.robolectric.Shadows.shadowOf(alarm.operation).getSavedIntent();
+            if (NotificationOutingBookReceiver.class.getName().equals(reminder.getComponent().getClassName())) keys.add(reminder.getAction().split("-")[0]);
+        }
+        assertEquals(java.util.Collections.nCopies(4, String.valueOf(kept)), keys);
+    }
+
+    /** Back from the wizard to the book, once it lists that many outings. */
+    private Activity backToBook(int outings) throws Exception {
+        wizardScreen.pause().stop().destroy();
+        bookScreen.restart().resume();
+        androidx.recyclerview.widget.RecyclerView rows = list(bookScreen.get());
+        waitFor(() -> rows.getAdapter().getItemCount() == outings);
+        return bookScreen.get();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(Activity book) throws Exception {
+        return ((app.ui.binding.ScreenLayoutBinding) binding(book)).list;
+    }
+
     /** Plans an outing through the wizard opened from the book; answers what the server holds of it. */
     private com.google.gson.JsonObject planOuting() throws Exception {
         // A registered user opens the mountain rescue tab and its outing book (the terms are accepted the first time).
-        AppDriver.registeredUser();
-        Activity book = openBook();
+        if (bookScreen == null) AppDriver.registeredUser();
+        Activity book = bookScreen == null ? openBook() : backToBook(1);
         book.findViewById(R.id.container).performClick();   // "new outing"
         AppDriver.settle();
         OutingActivity wizard = wizard(book);
