@@ -10,7 +10,8 @@ public abstract class Colors {
 	public static int SUBTITLE = R.color.SUBTITLE;
 	public static int accent = R.color.accent;
 	public static int accentColor = R.color.accentColor;
-	public static int iconTint = R.color.iconTint;
+	/** Read as a theme attribute (the POI filter toggles' tint): the theme's plain text colour. */
+	public static int iconTint = R.attr.textColor;
 	public static int iconTintColor = R.color.iconTintColor;
 	public static int outingDateColor = R.color.outingDateColor;
 	public static int status_bar_background = R.color.status_bar_background;
