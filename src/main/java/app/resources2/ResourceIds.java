@@ -130,7 +130,7 @@ public abstract class ResourceIds {
 	public static int dash_confirmation_error_title = R.string.dash_confirmation_error_title;
 	public static int deafAlarmTitle = R.string.deafAlarmTitle;
 	public static int deafDescription = R.string.deafDescription;
-	public static int deafIcon = R.drawable.deaf_icon;
+	public static int deafIcon = R.string.deafIcon;
 	public static int decisionFirstButton = R.id.decisionFirstButton;
 	public static int decisionSecondButton = R.id.decisionSecondButton;
 	public static int decisionSecondText = R.id.decisionSecondText;
@@ -219,7 +219,7 @@ public abstract class ResourceIds {
 	public static int general_ok = R.string.general_ok;
 	public static int guardianAngelContactDetailTitle = R.string.guardianAngelContactDetailTitle;
 	public static int guardianAngelDescription = R.string.guardianAngelDescription;
-	public static int guardianAngelIcon = R.drawable.guardian_angel_icon;
+	public static int guardianAngelIcon = R.string.guardianAngelIcon;
 	public static int guardianAngelText = R.string.guardianAngelText;
 	public static int guardianAngelTitle = R.string.guardianAngelTitle;
 	public static int h1 = R.string.firstaid_choking_text;
@@ -413,7 +413,7 @@ public abstract class ResourceIds {
 	public static int optionsSecondButton = R.id.optionsSecondButton;
 	public static int optionsSecondText = R.id.optionsSecondText;
 	public static int outingBookDescription = R.string.outingBookDescription;
-	public static int outingBookIcon = R.drawable.outing_book_icon;
+	public static int outingBookIcon = R.string.outingBookIcon;
 	public static int outingBookSubtitle = R.string.outingBookSubtitle;
 	public static int outingBookTitle = R.string.outingbook_title;
 	public static int outingConfirmText = R.string.outingConfirmText;

@@ -202,6 +202,7 @@ public abstract class ResourceIdsTertiary {
 	public static int editForm = R.layout.edit_form;
 	public static int edit_text = R.layout.edit_text;
 	public static int formScreen = R.layout.form_screen;
+	public static int formScreenFeedback = R.layout.form_screen_feedback;
 	public static int form_layout = R.layout.form_layout;
 	public static int fragmentDetail = R.layout.fragment_detail;
 	public static int fragmentList = R.layout.fragment_list;
@@ -236,6 +237,7 @@ public abstract class ResourceIdsTertiary {
 	public static int list_screen = R.layout.splash_screen;
 	public static int loadingState = R.layout.loading_state;
 	public static int loading_list = R.layout.loading_list;
+	public static int loading_list_grid = R.layout.loading_list_grid;
 	public static int loading_with_list_and_button = R.layout.loading_with_list_and_button;
 	public static int nested_scroll_form = R.layout.nested_scroll_form;
 	public static int options = R.layout.options;
@@ -277,6 +279,7 @@ public abstract class ResourceIdsTertiary {
 	public static int text_item = R.layout.text_item;
 	public static int toolbarDialog = R.layout.toolbar_dialog;
 	public static int toolbarList = R.layout.toolbar_list;
+	public static int toolbarListFilter = R.layout.toolbar_list_filter;
 	public static int toolbarScreen = R.layout.toolbar_screen;
 	public static int toolbarScrollList = R.layout.toolbar_scroll_list;
 	public static int toolbar_buttons = R.layout.toolbar_buttons;

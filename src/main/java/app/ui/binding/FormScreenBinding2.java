@@ -160,7 +160,7 @@ public final class FormScreenBinding2 implements ViewBinding {
                                             boolean attachToParent) {
         // Inflating with false and then calling addView means the inflated root, not the parent,
         // is what bind() receives. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(ResourceIdsTertiary.formScreen, parent, false);
+        View root = inflater.inflate(ResourceIdsTertiary.formScreenFeedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

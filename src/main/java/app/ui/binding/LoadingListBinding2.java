@@ -99,7 +99,7 @@ public final class LoadingListBinding2 implements ViewBinding {
     public static LoadingListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params during inflation. Attaching happens explicitly below
         // and needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(ResourceIdsTertiary.loading_list, parent, false);
+        View root = inflater.inflate(ResourceIdsTertiary.loading_list_grid, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

@@ -154,7 +154,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the return value the inflated root instead of parent, which bind
     // requires; parent only supplies layout params.
-    View root = inflater.inflate(ResourceIdsTertiary.toolbarList, parent, false);
+    View root = inflater.inflate(ResourceIdsTertiary.toolbarListFilter, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
