@@ -10,6 +10,7 @@ public abstract class LayoutIds {
 	public static int contact_person = R.layout.contact_person;
 	public static int detail_card = R.layout.detail_card;
 	public static int edit_form = R.layout.edit_form;
+	public static int temporary_info_form = R.layout.temporary_info_form;
 	public static int frame_container = R.layout.frame_container;
 	public static int item_row = R.layout.item_row;
 	public static int p_poi_map_marker_label = R.layout.p_poi_map_marker_label;

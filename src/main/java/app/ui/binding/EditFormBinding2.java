@@ -86,7 +86,7 @@ public final class EditFormBinding2 implements ViewBinding {
     // The layout is always inflated detached and added by hand. With attach set to true the
     // inflater would return the parent, and bind would then search the wrong view. The parent
     // still supplies layout params.
-    View root = inflater.inflate(LayoutIds.edit_form, parent, false);
+    View root = inflater.inflate(LayoutIds.temporary_info_form, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

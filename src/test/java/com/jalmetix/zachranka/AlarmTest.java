@@ -103,6 +103,10 @@ public class AlarmTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     private static String status(Activity activation) {
         return ((TextView) activation.findViewById(R.id.help_text)).getText().toString();
     }
@@ -142,8 +146,8 @@ public class AlarmTest {
         assertEquals("+420777123456", sent.get("tel").getAsString());
         assertEquals(50.0755, sent.get("lat").getAsDouble(), 1e-4);
         assertEquals(14.4378, sent.get("lng").getAsDouble(), 1e-4);
-        waitFor(() -> status(activation).equals("Alarm activation sent"), 10);
-        assertEquals("Alarm activation sent", status(activation));
+        waitFor(() -> status(activation).equals(text(R.string.alarm_activation_sent)), 10);
+        assertEquals(text(R.string.alarm_activation_sent), status(activation));
 
         // The active alarm starts the dispatcher hub for its incident.
         Intent hub;
@@ -175,8 +179,8 @@ public class AlarmTest {
         JsonObject sent = last("updateLocation");
         assertEquals("true", sent.get("deaf").getAsString());
         assertEquals("Jana Novakova", sent.get("userName").getAsString());
-        waitFor(() -> status(activation).equals("Alarm activation sent"), 10);
-        assertEquals("Alarm activation sent", status(activation));
+        waitFor(() -> status(activation).equals(text(R.string.alarm_activation_sent)), 10);
+        assertEquals(text(R.string.alarm_activation_sent), status(activation));
     }
 
     @Test
@@ -205,8 +209,8 @@ public class AlarmTest {
         assertTrue(text.getText(), text.getText().startsWith("ZACHRANKA GPS:50.07550,14.43780"));
         assertTrue(text.getText(), text.getText().contains("NAME:Jana Novakova TEL:+420777123456"));
         text.getSentIntent().send(app, Activity.RESULT_OK, null);   // the radio reports the SMS sent
-        waitFor(() -> status(activation).equals("Alarm activation sent SMS"), 10);
-        assertEquals("Alarm activation sent SMS", status(activation));
+        waitFor(() -> status(activation).equals(text(R.string.alarm_activation_sent_sms)), 10);
+        assertEquals(text(R.string.alarm_activation_sent_sms), status(activation));
     }
 
     /** Alarm tab -> test mode on -> alarm -> confirm; the activation screen's result goes back to the tab: the result screen. */
@@ -230,7 +234,7 @@ public class AlarmTest {
     public void testModeAlarmChecksThePermissionsInsteadOfSending() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);   // both basic ones
         int sent = AppDriver.server().get("updateLocation").size();
-        Activity result = testModeResult(AppDriver.launch(null), "Alarm activation permissions granted");
+        Activity result = testModeResult(AppDriver.launch(null), text(R.string.alarm_activation_permissions_granted));
         assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) result.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.GONE, result.findViewById(R.id.footer_button).getVisibility());   // no settings to open
         assertEquals(sent, AppDriver.server().get("updateLocation").size());   // a test alarm sends nothing
@@ -250,7 +254,7 @@ public class AlarmTest {
         try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {   // takes the call and never answers
             System.setProperty(server.StubServer.HOST_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
             activation.findViewById(R.id.secondary_button).performClick();
-            waitFor(() -> status(activation).equals("Alarm activation sending"), 20);
+            waitFor(() -> status(activation).equals(text(R.string.alarm_activation_sending)), 20);
             serverWait = waitFor(() -> sms.getLastSentTextMessageParams() != null, 30);
         } finally {
             System.setProperty(server.StubServer.HOST_PROPERTY, host);
@@ -264,8 +268,8 @@ public class AlarmTest {
         assertEquals("sms:" + sms.getLastSentTextMessageParams().getDestinationAddress(), messaging.getDataString());
         assertTrue(messaging.getStringExtra("sms_body"), messaging.getStringExtra("sms_body").startsWith("ZACHRANKA GPS:50.07550,14.43780"));
         shadowOf(activation).receiveResult(messaging, Activity.RESULT_OK, null);   // back from the messaging app
-        waitFor(() -> status(activation).equals("Alarm activation sent SMS"), 10);
-        assertEquals("Alarm activation sent SMS", status(activation));
+        waitFor(() -> status(activation).equals(text(R.string.alarm_activation_sent_sms)), 10);
+        assertEquals(text(R.string.alarm_activation_sent_sms), status(activation));
     }
 
     @Test
@@ -283,13 +287,13 @@ public class AlarmTest {
         Activity activation = opened(tabs, "alarm.activation.AlarmActivationActivity");
         activation.findViewById(R.id.secondary_button).performClick();
         waitFor(activation::isFinishing, 30);
-        assertEquals("Alarm activation failed", status(activation));
+        assertEquals(text(R.string.alarm_activation_failed), status(activation));
         assertEquals(sent, AppDriver.server().get("updateLocation").size());
         Intent call = shadowOf(activation).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+420155", call.getDataString());   // the medical emergency line
         // The test alarm reports a basic permission missing and offers the settings.
-        Activity result = testModeResult(tabs, "Alarm activation permissions missing");
+        Activity result = testModeResult(tabs, text(R.string.alarm_activation_permissions_missing));
         assertEquals(View.VISIBLE, result.findViewById(R.id.footer_button).getVisibility());
     }
 
