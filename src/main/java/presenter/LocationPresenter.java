@@ -115,19 +115,13 @@ public class LocationPresenter extends ScreenPresenter<LocationView>
     }
   }
 
-  // asks for confirmation first, the action runs only when confirmed
+  // asks for the permission the item's title names first, the action runs only when granted
   private void runOnUi(ActionableItem item) {
     final Activity screen = getModel() != null ? getModel().getScreenData() : null;
     if (screen == null) {
       return;
     }
-    H9.s_2.of(io.reactivex.Single.<Boolean>create(emitter -> app.emergency3.DialogFactory.from(screen)
-            .content(item.getTitle())
-            .positiveText(app.resources2.ResourceIds.dialog_yes)
-            .negativeText(app.resources2.ResourceIds.dialog_no)
-            .onPositive((dialog, which) -> emitter.onSuccess(true))
-            .onNegative((dialog, which) -> emitter.onSuccess(false))
-            .show()))
+    H9.s_2.of(io.reactivex.Single.<Boolean>create(emitter -> com.tbruyelle.rxpermissions3.RxPermissions.ask(screen, new String[] {item.getTitle()}, emitter::onSuccess)))
            .t(b_2.d())
            .a(new ConfirmCallback(this, item));
   }

@@ -76,7 +76,7 @@ public class PoiDetailActivity extends BaseTransitionActivity<ImageListToolbarBi
         binding.recyclerList.setAdapter(adapter);
         // The adapter is attached before the presenter, so areas pushed through showAreas reach a
         // bound list.
-        detailPresenter.attach(this);
+        detailPresenter.attachView(this);
     }
 
     @Override
