@@ -555,8 +555,12 @@ public final class AppComponent extends AppComponentImpl {
         return EmergencyPhoneResolverFactory.create(this::hawkStore, this::hawkStore).get();
     }
 
-    AreaLocator areaLocator() {
-        return AreaLocatorFactory.create(this::context).get();
+    private AreaLocator areaLocator;
+
+    /** One per process: its area outlines load once, at start-up, and every lookup shares them. */
+    synchronized AreaLocator areaLocator() {
+        if (areaLocator == null) areaLocator = AreaLocatorFactory.create(this::context).get();
+        return areaLocator;
     }
 
     private AppLifecycleObserver appLifecycleObserver;
@@ -619,6 +623,8 @@ public final class AppComponent extends AppComponentImpl {
         remoteConfigManager().load();
         // Foreground/background of the whole process: location recording, config fetch, user sync.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver());
+        // The region and country outlines a position is looked up in.
+        areaLocator().preloadAreas();
     }
 
     // --- the alarm screen, in the tab bar and on its own ------------------------------------------
