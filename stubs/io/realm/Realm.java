@@ -284,6 +284,7 @@ public class Realm implements Closeable {
     static Field primaryKey(Class<?> clazz) {
         for (Field f : fields(clazz)) if (f.isAnnotationPresent(PrimaryKey.class)) return f;
         Field f = field(clazz, "primaryKey");
+        if (f == null) f = field(clazz, "key");   // PoiAttribute: "${id}-${poiId}"
         return f != null ? f : field(clazz, "id");
     }
 
