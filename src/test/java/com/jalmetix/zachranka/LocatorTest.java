@@ -3,6 +3,7 @@ package com.jalmetix.zachranka;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
@@ -28,9 +30,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import application.App2;
+import app.location.LocationTracker;
+import app.obravan.SupportCategory;
 import app.injection.AppComponent;
 import app.model.RescueRegion;
-import app.reference.FacilityType;
 import app.region.CzechRegion;
 import app.poi.PointOfInterest;
 import app.resources2.ResourceIdsPrimary;
@@ -43,7 +46,6 @@ import clustering.GridClusterAlgorithm;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,11 +54,14 @@ import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.filter.FilterActivity;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
+import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
 import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryObravanSupportActivity;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivity;
 
+import java.io.File;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,6 +130,37 @@ public class LocatorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void placeDetailShowsItsRowsAndNavigatesAndCalls() throws Exception {
+        RecyclerView pois = openAedCategory().findViewById(ResourceIdsPrimary.itemList);
+        String title = texts(pois).get(0);
+        row(pois, 0).performClick();
+        PoiDetailActivity detail = (PoiDetailActivity) AppDriver.follow((Activity) pois.getContext());
+        RecyclerView rows = detail.binding.recyclerList;
+        until(() -> rows.getAdapter().getItemCount() > 0);
+        AppDriver.screenshot(detail, new File("target/screens/poi-detail.png"));
+        assertEquals(title, detail.binding.emptyText.getText().toString());
+        JsonObject place = null;
+        for (JsonElement poi : AppDriver.server().get("pois")) if (poi.getAsJsonObject().get("title").getAsString().equals(title)) place = poi.getAsJsonObject();
+
+        row(rows, 2).findViewById(ResourceIdsPrimary.actionButton).performClick();   // the address row's navigate button
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals("google.navigation:q=" + place.get("latitude") + "," + place.get("longitude"),
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(rows, 3).performClick();   // the phone row
+        AppDriver.settle();
+        f_2 confirm = (f_2) ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm.getWindow().getDecorView()).contains(detail.getString(ResourceIds.call_dialog_message) + " " + place.get("phone").getAsString() + "?"));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        Intent call = shadowOf(detail.getApplication()).getNextStartedActivity();   // the rows start from the application
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + place.get("phone").getAsString(), call.getDataString());
+    }
+
+    @Test
     public void reportedAedReachesServerOnlyWhenRequiredFieldsAreFilled() throws Exception {
         Activity category = openAedCategory();
         category.findViewById(ResourceIdsPrimary.secondaryButton).performClick();   // "Report an AED"
@@ -171,35 +208,59 @@ public class LocatorTest {
     }
 
     @Test
-    public void supportGuideEndsWithRemoteHelpForRemoteSupport() throws Exception {
-        JsonObject remote = supportPoi(101, "Linka první psychické pomoci", null);
-        JsonObject personal = supportPoi(102, "Centrum krizové intervence", new double[] {50.08, 14.42});
-        AppDriver.server().get("pois").add(remote);
-        AppDriver.server().get("pois").add(personal);
-        try {
-            // The screen the locator tab's psychosocial-support tile opens (the tile shows in Prague).
-            Activity support = AppDriver.start(PoiCategoryObravanSupportActivity.createIntent(
-                    RuntimeEnvironment.getApplication(), FacilityType.OBRAVAN_SUPPORT).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            support.findViewById(ResourceIdsPrimary.primaryButton).performClick();   // "How to find help"
-            Activity guide = AppDriver.follow(support);
-            AppDriver.settle();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void inPragueTheLocatorOpensTheSupportGuideWhichListsThePlacesMatchingTheAnswers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);   // Prague, New Town
+        here.setLatitude(50.0755);
+        here.setLongitude(14.4187);
+        here.setAccuracy(8f);
+        AppDriver.registeredUser();
+        Activity tabs = AppDriver.launch(null);   // the alarm tab takes the first fix
+        LocationTracker tracker = LocationTracker.current();
+        until(() -> {
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+            return tracker.resolveRegion() == CzechRegion.PRAGUE;
+        });
+        tabs.findViewById(ResourceIdsPrimary.mLayoutForBadgeOneThree).performClick();   // the locator tab
+        AppDriver.settle();
+        RecyclerView tiles = tabs.findViewById(ResourceIdsPrimary.list);
+        assertEquals(8, tiles.getAdapter().getItemCount());   // the seven tiles and, in Prague only, psychosocial support
+        row(tiles, 7).performClick();
+        Activity support = AppDriver.follow(tabs);
+        assertEquals(PoiCategoryObravanSupportActivity.class, support.getClass());
 
-            page(guide, app.di2.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.second_button).performClick();   // no threat to life
-            AppDriver.settle();
-            View age = page(guide, ObravanGuideFragment.class);
-            pick(age.findViewById(ResourceIdsPrimary.input_field), 30);   // year of birth
-            age.findViewById(ResourceIdsPrimary.submit_button).performClick();
-            AppDriver.settle();
-            page(guide, obravan.ui.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.negative_button).performClick();   // from a distance
-            AppDriver.settle();
+        // Born 1990, help from a distance: the adults' line; the one up to 26 and the places to visit are left out.
+        assertEquals(Collections.singletonList("Linka první psychické pomoci"), walkGuide(support, 1990, false));
+        // Born 2012, in person, addiction: the place for the young with addictions, not the one for anxiety.
+        assertEquals(Collections.singletonList("Adiktologická ambulance pro mladé"), walkGuide(support, 2012, true));
+    }
 
-            RecyclerView places = page(guide, ui.obravan.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.recycler_view);
-            AppDriver.idleUntil(30, () -> places.getAdapter().getItemCount() > 0);
-            assertEquals(Collections.singletonList("Linka první psychické pomoci"), texts(places));   // the place without an address is left out
-        } finally {
-            AppDriver.server().get("pois").remove(remote);
-            AppDriver.server().get("pois").remove(personal);
+    /** "How to find help" -> no threat to life -> year of birth -> in person (then addiction) or from a distance; the places listed. */
+    private static List<String> walkGuide(Activity support, int born, boolean inPerson) throws Exception {
+        support.findViewById(ResourceIdsPrimary.primaryButton).performClick();
+        Activity guide = AppDriver.follow(support);
+        AppDriver.settle();
+        page(guide, app.di2.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.second_button).performClick();
+        AppDriver.settle();
+        View age = page(guide, ObravanGuideFragment.class);
+        pick(age.findViewById(ResourceIdsPrimary.input_field), LocalDate.now().getYear() - born);   // the years run from this one down
+        age.findViewById(ResourceIdsPrimary.submit_button).performClick();
+        AppDriver.settle();
+        page(guide, obravan.ui.ObravanSupportGuideFragment.class).findViewById(inPerson ? ResourceIdsPrimary.positive_button : ResourceIdsPrimary.negative_button).performClick();
+        AppDriver.settle();
+        if (inPerson) {
+            row(page(guide, obravan.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.list), SupportCategory.ADDICTION.ordinal()).performClick();
+            AppDriver.settle();
         }
+        RecyclerView places = page(guide, ui.obravan.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.recycler_view);
+        AppDriver.idleUntil(30, () -> places.getAdapter().getItemCount() > 0);
+        AppDriver.screenshot(guide, new File("target/screens/support-guide-" + born + ".png"));
+        return texts(places);
     }
 
     @Test
@@ -324,23 +385,6 @@ public class LocatorTest {
         throw new AssertionError("no row " + label);
     }
 
-    /** A psychosocial-support place in Prague, open all day; without a position it helps from a distance. */
-    private static JsonObject supportPoi(int id, String title, double[] position) {
-        JsonObject poi = new JsonObject();
-        poi.addProperty("id", id);
-        poi.addProperty("title", title);
-        for (String day : new String[] {"mo", "tu", "we", "th", "fr", "sa", "su"}) poi.addProperty("opening_" + day, "00:00-24:00");
-        if (position != null) {
-            poi.addProperty("latitude", position[0]);
-            poi.addProperty("longitude", position[1]);
-        }
-        poi.addProperty("enabled", true);
-        poi.add("region", JsonParser.parseString("{\"id\":10,\"name\":\"Hlavní město Praha\"}"));
-        poi.add("categories", JsonParser.parseString("[{\"id\":8,\"name\":\"Psychosociální podpora\"}]"));
-        poi.add("attributes", new JsonArray());
-        return poi;
-    }
-
     /** The view of the guide page of that type. */
     private static View page(Activity guide, Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) guide).getSupportFragmentManager().getFragments()) {
@@ -385,6 +429,14 @@ public class LocatorTest {
         RecyclerView pois = category.findViewById(ResourceIdsPrimary.itemList);
         AppDriver.idleUntil(50, () -> pois.getAdapter().getItemCount() > 0);   // fetched off the main thread
         return category;
+    }
+
+    /** Every text the view shows. */
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
     }
 
     /** The title each row of the list shows. */
