@@ -115,13 +115,9 @@ public class LocationPresenter extends ScreenPresenter<LocationView>
     }
   }
 
-  // asks for the permission the item's title names first, the action runs only when granted
+  // asks for confirmation first, the action runs only when confirmed
   private void runOnUi(ActionableItem item) {
-    final Activity screen = getModel() != null ? getModel().getScreenData() : null;
-    if (screen == null) {
-      return;
-    }
-    H9.s_2.of(io.reactivex.Single.<Boolean>create(emitter -> com.tbruyelle.rxpermissions3.RxPermissions.ask(screen, new String[] {item.getTitle()}, emitter::onSuccess)))
+    binding.request(item.getTitle())
            .t(b_2.d())
            .a(new ConfirmCallback(this, item));
   }
