@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -155,6 +159,32 @@ public class ZalreLioTest {
         Activity info = open(czechTab, ResourceIdsPrimary.gridTileSecond);
         assertEquals(InfoZalreLioActivity.class, info.getClass());
         assertTrue(((databinding.InfoMountainRescueBinding) ((InfoZalreLioActivity) info).binding).listView.getAdapter().getItemCount() > 0);
+    }
+
+    /** A GPS fix on the Sněžka: the tab names the mountain area the position lies in. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void onSnezkaTheTabNamesTheGiantMountains() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocaleUtils.saveLanguage(app, Language.ENGLISH);
+        AppDriver.registeredUser();
+        Activity tab = AppDriver.launch("zachranka://zalreLio");
+        Location snezka = new Location(LocationManager.GPS_PROVIDER);   // the summit of the Giant Mountains
+        snezka.setLatitude(50.736);
+        snezka.setLongitude(15.740);
+        snezka.setAccuracy(8f);
+        TextView area = tab.findViewById(R.id.descriptionText);
+        AppDriver.settleUntil(40, () -> {
+            snezka.setTime(System.currentTimeMillis());
+            snezka.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(snezka);
+            return area.getVisibility() == View.VISIBLE;
+        });
+        AppDriver.screenshot(tab, new java.io.File("target/screens/mountain-tab-snezka.png"));
+        assertEquals("Giant Mountains", area.getText().toString());
+        assertEquals(app.getString(R.string.situationLocation), text(tab.getWindow().getDecorView(), R.id.subtitleText));
     }
 
     /** The detail fragment of the avalanche screen's first page, once the page exists. */
