@@ -159,6 +159,11 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
         }, 1000);
     }
 
+    @Override
+    public void showFlag(RescueRegion region) {
+        binding.photo.setImageResource(region.getIconResId());
+    }
+
     private void onRegionPicked(ActivityResult result) {
         // Only RESULT_OK with an intent carrying a non-null "region" extra changes the selection.
         // Any other result is ignored.

@@ -22,5 +22,6 @@ public interface LocatorView extends DetailContext {
      */
     void openRegionPicker(RescueRegion region, ArrayList<RescueRegion> regions);
     void showRegion(RescueRegion region);
+    void showFlag(RescueRegion region);
     void openSupport();
 }

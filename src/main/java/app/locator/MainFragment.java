@@ -148,6 +148,11 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
     }
 
     @Override
+    public void showFlag(RescueRegion region) {
+        binding.headerImage.setImageResource(region.getIconResId());
+    }
+
+    @Override
     public void showRegion(RescueRegion region) {
         binding.headerImage.setImageResource(region.getIconResId());
         binding.loadingIndicator.setVisibility(View.VISIBLE);

@@ -140,6 +140,11 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
     }
 
     @Override
+    public void showFlag(RescueRegion region) {
+        binding.headerImage.setImageResource(region.getIconResId());
+    }
+
+    @Override
     public void showRegion(RescueRegion region) {
         binding.headerImage.setImageResource(region.getIconResId());
         binding.loadingIndicator.setVisibility(View.VISIBLE);

@@ -191,6 +191,11 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
     }
 
     @Override
+    public void showFlag(RescueRegion region) {
+        binding.headerImage.setImageResource(region.getIconResId());
+    }
+
+    @Override
     public void showPoi(RescueRegion region) {
         binding.headerImage.setImageResource(region.getIconResId());
         binding.progressView.setVisibility(View.VISIBLE);

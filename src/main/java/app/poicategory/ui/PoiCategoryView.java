@@ -24,6 +24,8 @@ public interface PoiCategoryView extends DetailContext {
 
   void showPoi(RescueRegion poi);
 
+  void showFlag(RescueRegion region);
+
   /**
    * These methods take concrete HashSet and ArrayList types, so callers cannot pass other Set or
    * List implementations.

@@ -58,6 +58,7 @@ public class BaseLocatorPresenter
     GuardianAngelStore session;
     public void attachView(LocatorView view) {
         super.attach(view);
+        view.showFlag(selection.getRegion());
         // Registers after the view is attached, so an event delivered on the main thread can find
         // a model.
         EventBus.getDefault().register(this);

@@ -367,6 +367,7 @@ public class PoiCategoryPresenter extends DetailPresenter<PoiCategoryView> {
 
         EventBus.getDefault().register(this);
 
+        view.showFlag(regionHolder.getRegion());
         view.showMessage(getTitle(), filterEnabled);
         view.setProgressVisible(filterEnabled);
         refreshLocation();
