@@ -34,6 +34,8 @@ import app.location.LocationTracker;
 import app.obravan.SupportCategory;
 import app.injection.AppComponent;
 import app.model.RescueRegion;
+import app.location.Address2;
+import app.region.AustrianRegion;
 import app.region.CzechRegion;
 import app.poi.PointOfInterest;
 import app.resources2.ResourceIdsPrimary;
@@ -210,22 +212,7 @@ public class LocatorTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inPragueTheLocatorOpensTheSupportGuideWhichListsThePlacesMatchingTheAnswers() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);   // Prague, New Town
-        here.setLatitude(50.0755);
-        here.setLongitude(14.4187);
-        here.setAccuracy(8f);
-        AppDriver.registeredUser();
-        Activity tabs = AppDriver.launch(null);   // the alarm tab takes the first fix
-        LocationTracker tracker = LocationTracker.current();
-        until(() -> {
-            here.setTime(System.currentTimeMillis());
-            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
-            return tracker.resolveRegion() == CzechRegion.PRAGUE;
-        });
+        Activity tabs = launchAt(50.0755, 14.4187, CzechRegion.PRAGUE);   // Prague, New Town
         tabs.findViewById(ResourceIdsPrimary.mLayoutForBadgeOneThree).performClick();   // the locator tab
         AppDriver.settle();
         RecyclerView tiles = tabs.findViewById(ResourceIdsPrimary.list);
@@ -238,6 +225,33 @@ public class LocatorTest {
         assertEquals(Collections.singletonList("Linka první psychické pomoci"), walkGuide(support, 1990, false));
         // Born 2012, in person, addiction: the place for the young with addictions, not the one for anxiety.
         assertEquals(Collections.singletonList("Adiktologická ambulance pro mladé"), walkGuide(support, 2012, true));
+    }
+
+    @Test
+    public void aPositionInInnsbruckResolvesToTyrol() throws Exception {
+        launchAt(47.2692, 11.4041, AustrianRegion.TYROL);
+        assertEquals(AustrianRegion.TYROL, LocationTracker.current().resolveRegion());
+    }
+
+    /** A registered user, location on, starts the program (the alarm tab takes the first fix) while standing at the place; waits until it resolves to the region. */
+    private static Activity launchAt(double latitude, double longitude, Address2 region) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAccuracy(8f);
+        AppDriver.registeredUser();
+        Activity tabs = AppDriver.launch(null);
+        LocationTracker tracker = LocationTracker.current();
+        until(() -> {
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+            return tracker.resolveRegion() == region;
+        });
+        return tabs;
     }
 
     /** "How to find help" -> no threat to life -> year of birth -> in person (then addiction) or from a distance; the places listed. */
