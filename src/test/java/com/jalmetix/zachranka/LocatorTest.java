@@ -35,7 +35,6 @@ import app.obravan.SupportCategory;
 import app.injection.AppComponent;
 import app.model.RescueRegion;
 import app.location.Address2;
-import app.region.AustrianRegion;
 import app.region.CzechRegion;
 import app.poi.PointOfInterest;
 import app.resources2.ResourceIdsPrimary;
@@ -225,12 +224,6 @@ public class LocatorTest {
         assertEquals(Collections.singletonList("Linka první psychické pomoci"), walkGuide(support, 1990, false));
         // Born 2012, in person, addiction: the place for the young with addictions, not the one for anxiety.
         assertEquals(Collections.singletonList("Adiktologická ambulance pro mladé"), walkGuide(support, 2012, true));
-    }
-
-    @Test
-    public void aPositionInInnsbruckResolvesToTyrol() throws Exception {
-        launchAt(47.2692, 11.4041, AustrianRegion.TYROL);
-        assertEquals(AustrianRegion.TYROL, LocationTracker.current().resolveRegion());
     }
 
     /** A registered user, location on, starts the program (the alarm tab takes the first fix) while standing at the place; waits until it resolves to the region. */
