@@ -521,6 +521,7 @@ public abstract class ResourceIds {
 	public static int removeContactTitle = R.string.removeContactTitle;
 	public static int reportFailedMessage = R.string.reportFailedMessage;
 	public static int reportFailedTitle = R.string.reportFailedTitle;
+	public static int reportProblemHint = R.string.reportProblemHint;
 	public static int reportProblemTitle = R.string.reportProblemTitle;
 	public static int reportSentMessage = R.string.reportSentMessage;
 	public static int reportSentTitle = R.string.reportSentTitle;

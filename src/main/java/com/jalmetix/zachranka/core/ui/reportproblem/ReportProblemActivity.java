@@ -162,14 +162,14 @@ public class ReportProblemActivity
             binding.emailInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
-                                    ResourceIds.emailHint));
+                                    ResourceIds.reportProblemHint));
             binding.emailInput
                     .setOnTextChangedListener(
                             this::updateNameClearButton);
             binding.nameInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
-                                    ResourceIds.nameHint));
+                                    ResourceIds.emailHint));
             binding.nameInput
                     .setOnTextChangedListener(
                             this::updateEmailClearButton);
@@ -179,12 +179,12 @@ public class ReportProblemActivity
             binding.emailInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
-                                    ResourceIds.emailHint)
+                                    ResourceIds.reportProblemHint)
                                     .toUpperCase());
             binding.nameInput.textInputLayout
                     .setHint(
                             resourceProvider.getString(
-                                    ResourceIds.nameHint)
+                                    ResourceIds.emailHint)
                                     .toUpperCase());
         }
 
