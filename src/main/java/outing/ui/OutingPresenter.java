@@ -99,12 +99,12 @@ public class OutingPresenter extends BasePresenter {
   }
 
   /**
-   * The label is the base text plus a position, so step 0 gives "… 1/6". resources must be
-   * injected before this runs.
+   * The label is the base text plus a position among the seven pages (the last shows the saved
+   * outing), so step 0 gives "… 1/7". resources must be injected before this runs.
    */
   private String buildStepLabel(int step) {
     String defLabel = resources.getString(alternateLayout ? ResourceIds.STEP_LABEL_ALTERNATE : ResourceIds.STEP_LABEL_DEFAULT);
-    String indicator = (step + 1) + "/" + 6;
+    String indicator = (step + 1) + "/" + 7;
     return defLabel + " " + indicator;
   }
 
