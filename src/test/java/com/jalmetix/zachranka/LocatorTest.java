@@ -434,7 +434,7 @@ public class LocatorTest {
         assertEquals(PoiCategoryActivity.class, category.getClass());
 
         RecyclerView pois = category.findViewById(ResourceIdsPrimary.itemList);
-        AppDriver.idleUntil(50, () -> pois.getAdapter().getItemCount() > 0);   // fetched off the main thread
+        AppDriver.idleUntil(200, () -> pois.getAdapter().getItemCount() > 0);   // fetched off the main thread
         return category;
     }
 
