@@ -148,7 +148,7 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
 
     @Override
     public void showRegion(RescueRegion region) {
-        binding.photo.setImageResource(region.getIconResId());
+        showFlag(region);
         // Shows the loader and hides the content while the region changes. The delayed post uses
         // this thread's looper, or the main looper if the thread has none.
         binding.loader.setVisibility(View.VISIBLE);

@@ -154,7 +154,7 @@ public class MainFragment extends BaseFragment<ScrollListBinding> implements Cat
 
     @Override
     public void showRegion(RescueRegion region) {
-        binding.headerImage.setImageResource(region.getIconResId());
+        showFlag(region);
         binding.loadingIndicator.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the list's layout space while the loader shows. The event is posted 1000
         // ms later.

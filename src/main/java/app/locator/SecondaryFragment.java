@@ -146,7 +146,7 @@ public class SecondaryFragment extends BaseFragment<ScrollFeedBinding> implement
 
     @Override
     public void showRegion(RescueRegion region) {
-        binding.headerImage.setImageResource(region.getIconResId());
+        showFlag(region);
         binding.loadingIndicator.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the list's layout space while the loader shows. The event is posted 1000
         // ms later.

@@ -197,7 +197,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
 
     @Override
     public void showPoi(RescueRegion region) {
-        binding.headerImage.setImageResource(region.getIconResId());
+        showFlag(region);
         binding.progressView.setVisibility(View.VISIBLE);
         binding.bottomPanel.setVisibility(View.INVISIBLE);
         // A RefreshEvent is posted 1000 ms later, after the header icon and panel visibility have
