@@ -3,7 +3,9 @@ package alarm;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Build;
 
+import androidx.core.app.AlarmManagerCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
@@ -44,7 +46,12 @@ public class AlarmHandler {
         for (int k = 0; k <= repeats; k++) {
             long time = fireDate.getTime() + k * info.getRepeatInterval() * 1000L;
             if (time > now) {
-                alarmManager.set(AlarmManager.RTC_WAKEUP, time, info.createBroadcastIntent(context, info.getRepeatKey(k)));
+                PendingIntent operation = info.createBroadcastIntent(context, info.getRepeatKey(k));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+                    AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, time, operation);
+                } else {
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, time, operation);
+                }
             }
         }
     }
