@@ -51,6 +51,11 @@ public class WarningAlertsPresenter extends BasePresenter<WarningAlertsView> {
         }
         refresh();
       }
+
+      @Override public void onError(Throwable e) {
+        super.onError(e);
+        refresh();
+      }
     });
   }
 
