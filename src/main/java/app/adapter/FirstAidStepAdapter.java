@@ -109,8 +109,7 @@ public class FirstAidStepAdapter extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Records whether this row was inflated in this call. The image rows use it to load images
-        // only once per view.
+        // Records whether this row was inflated in this call.
         Boolean viewJustInflated = false;
         View v = convertView;
         if (convertView == null)
@@ -167,14 +166,14 @@ public class FirstAidStepAdapter extends BaseAdapter{
             List<Integer> imageIds = position == 2 ? getImageIds() : getExtraImageIds();
             if (imageIds != null)
             {
-                // Images are loaded only into a freshly inflated row. A recycled row keeps the
-                // images it already holds.
-                if (viewJustInflated)
-                {
-                    img2.highResolution = Boolean.TRUE;
-                    img2.setImages(imageIds);
-                    img2.refresh();
-                }
+                // Images are loaded on every bind, and visibility is restored, because a recycled
+                // row may hold the images or hidden state of another position.
+                img2.highResolution = Boolean.TRUE;
+                img2.setImages(imageIds);
+                img2.refresh();
+                v.findViewById(ResourceIdsPrimary.stepImagesLayout).setVisibility(View.VISIBLE);
+                img2.setVisibility(View.VISIBLE);
+                v.setVisibility(View.VISIBLE);
             }
             else
             {
