@@ -260,14 +260,15 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 				int min2 = (o2.getElevationRange() != null && o2.getElevationRange().getBoundaryMin() != null) ? o2.getElevationRange().getBoundaryMin() : 0;
 				int max2 = (o2.getElevationRange() != null && o2.getElevationRange().getBoundaryMax() != null) ? o2.getElevationRange().getBoundaryMax() : Integer.MAX_VALUE;
 
-				// One range is greater only when both of its bounds are at least as high. Example:
+				// One range is greater when its lower bound is higher, or, with equal lower bounds,
+				// when its upper bound is higher. Example:
 				// 1500–2500 against 1000–2000 gives 1; 1000–3000 against 1500–2000 gives -1.
 				if (min1 == min2 && max1 == max2) {
 					result = 0;
-				} else if (min1 >= min2 && max1 >= max2) {
-					result = 1;
+				} else if (min1 != min2) {
+					result = Integer.compare(min1, min2);
 				} else {
-					result = -1;
+					result = Integer.compare(max1, max2);
 				}
 			}
 			return result;
@@ -303,10 +304,10 @@ public class AvalanchePresenter extends BasePresenter<AvalancheView> {
 
 			if (min1 == min2 && max1 == max2) {
 				return 0;
-			} else if (min1 >= min2 && max1 >= max2) {
-				return 1;
+			} else if (min1 != min2) {
+				return Integer.compare(min1, min2);
 			} else {
-				return -1;
+				return Integer.compare(max1, max2);
 			}
 		});
 
