@@ -475,6 +475,7 @@ public class ContactListPresenter extends ScreenPresenter {
             List contacts = getContacts();
             // The cast to int selects remove(int index) rather than remove(Object).
             contacts.remove((int) selectedIndex);
+            selectedIndex = null;
             saveContacts(contacts);
             applyViewState();
         }
