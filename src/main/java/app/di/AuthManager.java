@@ -87,7 +87,7 @@ public class AuthManager {
         userRepository.setIntraOAuth(null);
     }
 
-    private void clearCache() {
+    private synchronized void clearCache() {
         tokenCache = null;
     }
 
@@ -96,7 +96,7 @@ public class AuthManager {
      * token request. doFinally resets it, so the first call after that request ends builds a new
      * one. A new token is saved, and a failure clears the stored one.
      */
-    public H9.s_2<OAuthResponse> getAuth() {
+    public synchronized H9.s_2<OAuthResponse> getAuth() {
         User user = userRepository.getUser();
         if(user.intraOAuth() != null && user.intraOAuth().isAccessTokenValid()) {
             return H9.s_2.q(user.intraOAuth());
