@@ -89,6 +89,7 @@ public class SyncManager {
     private SingleSource<Map<RescueRegion, IntraUser>> buildSyncs(
             List<RescueRegion> regions, User user, Device device, List areas, boolean forced, OAuthResponse oauth) {
         List<Single<OptionalValue<IntraUser>>> syncs = new ArrayList<>();
+        List<RescueRegion> synced = new ArrayList<>();
         for(int i=0;i<regions.size();i++) {
             RescueRegion region = regions.get(i);
             UserDetailsDataset dataset = UserDetailsDataset.DEFAULT
@@ -97,6 +98,7 @@ public class SyncManager {
 
             DebouncedRequest syncer = syncers.get(region);
             if(syncer != null) {
+                synced.add(region);
                 // Restricted regions are always sent as forced. In this order, doOnSuccess sees
                 // only replies that passed every transformer, and a failure becomes an empty value
                 // so one region cannot fail the whole zip.
@@ -120,8 +122,8 @@ public class SyncManager {
             for(int i=0;i<values.length;i++) {
                 @SuppressWarnings("unchecked")
                 OptionalValue<IntraUser> value = (OptionalValue<IntraUser>) values[i];
-                if(value.get() != null && i < regions.size()) {
-                    result.put(regions.get(i), value.get());
+                if(value.get() != null && i < synced.size()) {
+                    result.put(synced.get(i), value.get());
                 }
             }
             return result;
