@@ -83,7 +83,7 @@ public class IncidentAlertTask extends RxObservableUseCase {
      * Set by validationReceiver while a request is running. It is read when a request is built and
      * when deciding whether to retry, and withIncident clears it.
      */
-    private boolean fallbackMode = false;
+    private volatile boolean fallbackMode = false;
 
     @Override
     protected Completable createSource() {
