@@ -152,6 +152,9 @@ public class EvneBexPresenter extends ScreenPresenter {
                         super.onError(e);
                         // Errors roll back the stored selection the same way.
                         userStore.setEvneBex((Set) onFail);
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         ((EvneBexView) getView()).setLoading(false);
                         ((EvneBexView) getView()).showSaveError();
                     }
