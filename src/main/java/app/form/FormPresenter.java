@@ -308,8 +308,10 @@ public class FormPresenter extends ScreenPresenter {
                         public void onError(Throwable e) {
                             super.onError(e);
                             FormPresenter.this.address = null;
-                            ((FormView)getModel()).setLocating(false);
-                            ((FormView)getModel()).showLocationError();
+                            if (hasModel()) {
+                                ((FormView)getModel()).setLocating(false);
+                                ((FormView)getModel()).showLocationError();
+                            }
                         }
                     });
         }
@@ -353,8 +355,10 @@ public class FormPresenter extends ScreenPresenter {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            ((FormView)getModel()).setLocating(false);
-                            ((FormView)getModel()).showNoLocation();
+                            if (hasModel()) {
+                                ((FormView)getModel()).setLocating(false);
+                                ((FormView)getModel()).showNoLocation();
+                            }
                         }
                     });
         }
