@@ -230,7 +230,7 @@ public class LocationTracker {
         cancelSubscription();
 
         if (wasStarted) {
-            startPeriodicUpdates();
+            start();
         }
     }
 
