@@ -16,6 +16,8 @@ import java.util.Locale;
 public class SettingsStore {
 
     private final Context context;
+    /** The geocoder's last answer (API 33+) with the position it was asked for. */
+    private volatile android.util.Pair<Location, List<Address>> lastAnswer;
 
     public SettingsStore(Context context) {
         this.context = context;
@@ -44,10 +46,13 @@ public class SettingsStore {
             List<Address> found;
             if (android.os.Build.VERSION.SDK_INT >= 33) {
                 // API 33+: the blocking call would wait on the main thread for an answer posted to
-                // it, so the listener form is used and a later answer is not waited for.
-                List<List<Address>> answer = new java.util.ArrayList<>();
-                geocoder.getFromLocation(location.latitude(), location.longitude(), 1, answer::add);
-                found = answer.isEmpty() ? null : answer.get(0);
+                // it, so the listener form is used. Its answer may come later, on another thread: it
+                // is kept and returned by the next call within 100 m (the callers ask every 1.5 s).
+                geocoder.getFromLocation(location.latitude(), location.longitude(), 1, addresses -> lastAnswer = new android.util.Pair<>(location, addresses));
+                android.util.Pair<Location, List<Address>> answer = lastAnswer;
+                float[] distance = new float[1];
+                if (answer != null) android.location.Location.distanceBetween(answer.first.latitude(), answer.first.longitude(), location.latitude(), location.longitude(), distance);
+                found = answer != null && distance[0] < 100 ? answer.second : null;
             } else {
                 found = geocoder.getFromLocation(location.latitude(), location.longitude(), 1);
             }
