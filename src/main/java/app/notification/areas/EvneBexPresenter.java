@@ -119,6 +119,9 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
             @Override
             public void onResult(Map<RescueRegion, IntraUser> result) {
               if (!hasModel()) {
+                if (result.get(RescueRegion.getDefault()) == null) {
+                  userStore.setEvneBex((Set) oldAreas);
+                }
                 return;
               }
               // Success means only a non-null token for the default region. Entries for other
@@ -135,7 +138,9 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
             public void onError(Throwable e) {
               super.onError(e);
               userStore.setEvneBex((Set) oldAreas);
-              getModel().showSaveError();
+              if (hasModel()) {
+                getModel().showSaveError();
+              }
             }
           });
     }
