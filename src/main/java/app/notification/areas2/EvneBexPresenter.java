@@ -166,8 +166,10 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
                 super.onError(e);
                 profileStore.setEvneBex((Set) previous);
 
-                getModel().setLoading(false);
-                getModel().showError();
+                if (hasModel()) {
+                    getModel().setLoading(false);
+                    getModel().showError();
+                }
             }
         });
     }
