@@ -33,6 +33,9 @@ public class ObravanPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
+        if (this.mode == EmergencyServiceMapper.REMOTE && this.items.size() > GuideStep.SUPPORT_FORM.getIndex() + 2) {
+            return this.items.size() - 1;
+        }
         return this.items.size();
     }
 
@@ -40,6 +43,14 @@ public class ObravanPagerAdapter extends FragmentStateAdapter {
     public long getItemId(int position) {
         // The id is the resolved fragment's hash code, so it follows the mode shift.
         return this.resolveFragment(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < this.getItemCount(); i++) {
+            if (this.getItemId(i) == itemId) return true;
+        }
+        return false;
     }
 
     public void setItems(List<Fragment> items) {
