@@ -134,7 +134,7 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 
 	@Override
 	public void setSaveVisible(boolean visible) {
-		((OptionsFormBinding) binding).topContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+		((OptionsFormBinding) binding).bottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
