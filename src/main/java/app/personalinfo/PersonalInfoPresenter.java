@@ -448,7 +448,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         // Same order as onEmailPublicOn: store first, then the pending check, then the reset.
         userStore.setEmailPublic(false);
         if (pendingEmailPublic && checkIdentification() && hasModel()) {
-            ((PersonalInfoView) getModel()).setEmailPublicChecked(true);
+            ((PersonalInfoView) getModel()).setEmailPublicChecked(false);
         }
         pendingEmailPublic = false;
     }
