@@ -68,8 +68,8 @@ public class RemoteConfigManager {
     }
 
     /**
-     * Values are read before the call chained below starts. getValue therefore reflects the config
-     * as it stood when fetchConfig began.
+     * Values are read when fetchConfig begins and again after a successful activation. getValue
+     * therefore reflects the activated config by the time the event is posted.
      */
     private void collectKeys() {
         for (Iterator currentKey = this.keys.iterator(); currentKey.hasNext(); ) {
@@ -87,6 +87,7 @@ public class RemoteConfigManager {
                     // An event is posted only when task.p() holds and the result is Boolean.TRUE.
                     // A null or false result posts nothing.
                     if (task.isSuccessful()) {
+                        collectKeys();
                         Boolean updated = task.getResult();
                         if (updated == Boolean.TRUE) {
                             c_2.c().l(new MaintenanceEvent());
