@@ -69,9 +69,10 @@ public class CheckboxListAdapter extends RecyclerView.Adapter {
             if (this.selectable) {
                 this.accessibilityPosition = Integer.valueOf(position);
                 this.items.set(this.accessibilityPosition.intValue(), newOption);
-                // The checkbox is updated directly and no notifyItemChanged is issued, so the
-                // stored position waits for a later bind.
+                // The checkbox is updated directly and the row is then rebound, so the stored
+                // position is announced at that bind.
                 holder.getCheckbox().setChecked(newOption.isSelected(), true);
+                notifyItemChanged(position);
             }
             if (this.listener != null) {
                 this.listener.onItemChecked(this, newOption);
