@@ -126,7 +126,7 @@ public class BelraRoPresenter extends ScreenPresenter {
      */
     private void updateViewState() {
 
-        if (intraStore.isOutdated(getRegion()) || externalStore.isUpdateDue(RescueRegion.getDefault())) {
+        if (intraStore.isOutdated(getRegion()) || externalStore.isUpdateDue(getRegion())) {
 
             if (hasModel()) {
 
