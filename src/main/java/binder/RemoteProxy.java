@@ -9,12 +9,12 @@ public abstract class RemoteProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    // Sends a one-way transaction; the code sent is always 1.
+    // Sends a one-way transaction with the given code.
     protected final void transact(int code, Parcel data) {
         try {
             // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed and the call does not wait. The
             // data parcel is recycled in every case, so callers must not reuse it.
-            this.remote.transact(1, data, null, 1);
+            this.remote.transact(code, data, null, 1);
         } catch (RemoteException e) {
             // The RemoteException escapes unchecked, even though transact declares no throws
             // clause.
