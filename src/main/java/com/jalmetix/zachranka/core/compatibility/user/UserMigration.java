@@ -54,7 +54,7 @@ public class UserMigration {
     private User loadUserVersion(HawkStore hawkStore, long version) {
         if (version == MedicalSection.MEDICAL_INFO_MENTAL_ISSUES_REGULAR_MEDICATION.getId()) {
             // class name is compatible
-            User userV8 = (User) hawkStore.read("com.jalmetix.zachranka.cz.data.model.user");
+            User userV8 = readVersion(hawkStore, User.class);
             if (userV8 != null) return migrateUserMedicalInfoMentalIssues(userV8);
         } else if (version == MedicalSection.MEDICAL_INFO_NEXT_OF_KIN.getId()) {
             com.jalmetix.zachranka.core.compatibility.user.v3.User userV3 = readVersion(hawkStore, com.jalmetix.zachranka.core.compatibility.user.v3.User.class);
