@@ -36,12 +36,12 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
     public boolean isAccessTokenValid() {
         // A null token or a null expiry makes this false. The expiry is compared against now plus
         // a 60 second margin.
-        return this.accessToken != null && this.accessTokenExpiration != null && this.accessTokenExpiration.isBefore(TimeConversions.now().plusSeconds(60L));
+        return this.accessToken != null && this.accessTokenExpiration != null && this.accessTokenExpiration.isAfter(TimeConversions.now().plusSeconds(60L));
     }
 
     public boolean isRefreshTokenValid() {
         // If the token exists but has no expiry, it counts as valid.
-        return this.refreshToken != null && (this.refreshTokenExpiration == null || this.refreshTokenExpiration.isBefore(TimeConversions.now().plusSeconds(60L)));
+        return this.refreshToken != null && (this.refreshTokenExpiration == null || this.refreshTokenExpiration.isAfter(TimeConversions.now().plusSeconds(60L)));
     }
 
     @Override
@@ -51,10 +51,10 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
 
     @Override
     public void postProcess() {
-        // The expiry is only filled when the response omitted it. In that case expiresIn must be
-        // present, because plusSeconds unboxes it. Example: expiresIn 3600 gives now plus one
+        // The expiry is only filled when the response omitted it and expiresIn is present,
+        // because plusSeconds unboxes it. Example: expiresIn 3600 gives now plus one
         // hour.
-        if (accessTokenExpiration == null)
+        if (accessTokenExpiration == null && expiresIn != null)
             accessTokenExpiration = TimeConversions.now().plusSeconds(expiresIn);
     }
 
