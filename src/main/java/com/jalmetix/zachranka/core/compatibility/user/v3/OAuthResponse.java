@@ -48,7 +48,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
 
     @Override
     public void postProcess() {
-        if (accessTokenExpiration == null) {
+        if (accessTokenExpiration == null && expiresIn != null) {
             // An expiresIn of 3600 gives now plus one hour; an expiry sent with the response is
             // kept.
             accessTokenExpiration = TimeConversions.now().plusSeconds(expiresIn);
