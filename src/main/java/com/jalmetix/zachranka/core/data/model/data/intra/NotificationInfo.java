@@ -282,8 +282,8 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
         } catch (NumberFormatException ignore) {
         }
 
-        // 86400 s is 24 h. With "created" 2 h ago this sets true, and with 25 h ago it sets false.
-        result.setWasDisplayed(created.plusSeconds(86400).isAfter(DateTimeUtils.now())); // Notifikace platí 24 hodin
+        // 86400 s is 24 h. With "created" 2 h ago this sets false, and with 25 h ago it sets true.
+        result.setWasDisplayed(!created.plusSeconds(86400).isAfter(DateTimeUtils.now())); // Notifikace platí 24 hodin
 
         result.setFireDate(DateTimeUtils.toDate(created));
 
@@ -654,7 +654,7 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
 
         Map<PoiCategoryRouting, PendingIntent> pendingIntentMap = new HashMap<>();
 
-        if (getFireDateTime().isBefore(DateTimeUtils.now())) {
+        if (getFireDateTime().isAfter(DateTimeUtils.now())) {
 
             pendingIntentMap.put(getFireDateTime(), createPendingIntent(context, getBaseKey()));
         }
@@ -663,7 +663,7 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
 
             for (int counter = 1; counter <= getRepeatCount(); counter++) {
 
-                if (getRepeatDateTime(counter).isBefore(DateTimeUtils.now())) {
+                if (getRepeatDateTime(counter).isAfter(DateTimeUtils.now())) {
 
                     pendingIntentMap.put(getRepeatDateTime(counter), createPendingIntent(context, getRepeatKey(counter)));
                 }
@@ -991,7 +991,7 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
     protected NotificationInfo(Parcel in) {
         this();
         setPrimaryKey(in.readString());
-        region = Region.fromName(in.readString());
+        region = Region.fromKey(in.readString());
         setNotificationId(in.readInt());
         setFireDate(new Date(in.readLong()));
         setTitle(in.readString());
