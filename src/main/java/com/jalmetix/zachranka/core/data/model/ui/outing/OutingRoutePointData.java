@@ -2,6 +2,8 @@ package com.jalmetix.zachranka.core.data.model.ui.outing;
 
 import android.os.Parcelable;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -41,12 +43,16 @@ public abstract class OutingRoutePointData implements Parcelable {
         return new $$AutoValue_OutingRoutePointData.OutingRoutePointDataTypeAdapter(gson);
     }
 
+    @Nullable
     public abstract String getName();
 
+    @Nullable
     public abstract DateTime getDateTime();
 
+    @Nullable
     public abstract Double getLatitude();
 
+    @Nullable
     public abstract Double getLongitude();
 
     public RoutePoint toDto() {
