@@ -53,7 +53,7 @@ public class OAuthResponse implements NetworkResponse, PostProcessingEnabler.Pos
      */
     @Override
     public void postProcess() {
-        if (this.accessTokenExpiration == null) {
+        if (this.accessTokenExpiration == null && this.expiresIn != null) {
             this.accessTokenExpiration = TimeConversions.now().plusSeconds(this.expiresIn);
         }
     }
