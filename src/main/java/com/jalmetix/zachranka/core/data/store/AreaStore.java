@@ -152,6 +152,7 @@ public abstract class AreaStore {
                 // Saving runs after the delete inside the same transaction lambda.
                 transactionRealm.copyToRealmOrUpdate(areas);
             });
+            realmInstance.close();
         } catch (Throwable error) {
             CrashReporter.recordException(context, error);
             return b_2.p(error);
