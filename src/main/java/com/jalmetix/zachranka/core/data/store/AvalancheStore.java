@@ -59,8 +59,8 @@ public class AvalancheStore {
    * Failures are reported and returned as an error completable rather than thrown.
    */
   private f_2 saveToRealm(RescueRegion rescueRegion, List<Bulletin> list) {
-    try {
-      realmProvider.getDynamicRealm(rescueRegion).executeTransaction(realm -> {
+    try (Realm regionRealm = realmProvider.getDynamicRealm(rescueRegion)) {
+      regionRealm.executeTransaction(realm -> {
         List<Integer> itemIds = new ArrayList<>();
 
         // Removes stored bulletins that are not in the new list, or all bulletins if the list is empty
