@@ -64,7 +64,7 @@ public class IncidentStore {
             return false;
         }
 
-        return model.getEndDate().w(TimeConversions.now());
+        return model.getEndDate() != null && model.getEndDate().w(TimeConversions.now());
     }
 
     public boolean isLocationFresh() {
