@@ -47,8 +47,10 @@ public class IntraStore {
    * saveAsync subscriber receives them.
    */
   private f_2 saveItemsToRealm(List<LocalizedEntry> items) {
+    Realm db = null;
     try {
-      realmProvider.getDefaultDynamicRealm().executeTransaction(realm -> {
+      db = realmProvider.getDefaultDynamicRealm();
+      db.executeTransaction(realm -> {
         List<Integer> itemIds = new ArrayList<>();
         for (LocalizedEntry item : items) {
           itemIds.add(item.b());
@@ -67,6 +69,10 @@ public class IntraStore {
     } catch (Throwable throwable) {
       CrashReporter.recordException(context, throwable);
       return b_2.p(throwable);
+    } finally {
+      if (db != null) {
+        db.close();
+      }
     }
     return b_2.g();
   }
