@@ -188,8 +188,8 @@ public class NotificationStore {
         for (RescueRegion region : AppRegionPreferences.alertRegions) {
             allItems.addAll(getNotifications(region));
         }
-        // Newest first. The comparator needs a non-null fireDate on every stored notification.
-        Collections.sort(allItems, (a, b) -> b.getFireDate().compareTo(a.getFireDate()));
+        // Newest first. Notifications without a fireDate go last.
+        Collections.sort(allItems, (a, b) -> a.getFireDate() == null ? (b.getFireDate() == null ? 0 : 1) : b.getFireDate() == null ? -1 : b.getFireDate().compareTo(a.getFireDate()));
         return allItems;
     }
 
@@ -230,8 +230,7 @@ public class NotificationStore {
                     : TimeConversions.now();
                 item.setWasDisplayed(date.e0(86400L).x(TimeConversions.now()));
             }
-            try {
-                Realm realmInstance = realm.getDynamicRealm(region);
+            try (Realm realmInstance = realm.getDynamicRealm(region)) {
                 realmInstance.executeTransaction(overwrite 
                     ? r -> r.copyToRealmOrUpdate(item) 
                     : r -> r.copyToRealm(item));
@@ -254,8 +253,7 @@ public class NotificationStore {
     }
 
     private f_2 saveNotificationBatch(RescueRegion region, List<NotificationInfo> items, List<NotificationType> allTypes) {
-        try {
-            Realm realmInstance = realm.getDynamicRealm(region);
+        try (Realm realmInstance = realm.getDynamicRealm(region)) {
             realmInstance.executeTransaction(tx -> {
                 // A notification once displayed stays displayed across syncs, whatever the server
                 // sends.
