@@ -49,8 +49,8 @@ public class OutingStore {
      * Any other failure is reported and yields "NO_REALM".
      */
     private H9.f_2 upsertOuting(RescueRegion region, boolean update, final Outing2 outing) {
-        try {
-            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
+        try (Realm db = realmProvider.getDynamicRealm(region)) {
+            db.executeTransaction(realm -> {
                 if (update) {
                     realm.copyToRealmOrUpdate(outing);
                 } else {
@@ -75,8 +75,8 @@ public class OutingStore {
      * An id that is not stored is not an error, and nothing is deleted.
      */
     private H9.f_2 deleteOutingById(RescueRegion region, int outingId) {
-        try {
-            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
+        try (Realm db = realmProvider.getDynamicRealm(region)) {
+            db.executeTransaction(realm -> {
                 Outing2 delete = realm.where(Outing2.class).equalTo("id", outingId).findFirst();
                 if (delete != null) {
                     delete.deleteFromRealm();
@@ -97,8 +97,8 @@ public class OutingStore {
      * outings are written last. A failure is reported and returned as the original throwable.
      */
     private H9.f_2 replaceOutings(RescueRegion region, List<Outing2> outings) {
-        try {
-            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
+        try (Realm db = realmProvider.getDynamicRealm(region)) {
+            db.executeTransaction(realm -> {
                 List<Integer> ids = new ArrayList<>();
                 for (Outing2 outing : outings) {
                     ids.add(outing.getId());
@@ -220,8 +220,8 @@ public class OutingStore {
      * here. Errors are reported and swallowed.
      */
     private void deleteAllOutings(RescueRegion region) {
-        try {
-            realmProvider.getDynamicRealm(region).executeTransaction(realm -> {
+        try (Realm db = realmProvider.getDynamicRealm(region)) {
+            db.executeTransaction(realm -> {
                 realm.where(Contact.class).isEmpty("outingsOfContacts").isEmpty("outingsOfPartners").findAll().deleteAllFromRealm();
                 realm.where(RoutePoint.class).isEmpty("outings").findAll().deleteAllFromRealm();
                 realm.where(Activity2.class).isEmpty("outings").findAll().deleteAllFromRealm();
