@@ -77,8 +77,7 @@ public class PoiStore {
      * through the returned value.
      */
     private f_2 replacePois(RescueRegion territory, List<PointOfInterest> pois) {
-        try {
-            Realm realm = realmProvider.getDynamicRealm(territory);
+        try (Realm realm = realmProvider.getDynamicRealm(territory)) {
 
             realm.executeTransaction(tr -> {
 
@@ -417,13 +416,14 @@ public class PoiStore {
             Location location,
             final Integer limit) {
 
-        RealmResults<PointOfInterest> results = buildPoiQuery(category, regions, clauses, sort);
-        if (results == null) {
-            return Collections.emptyList();
-        }
-
         try {
             Realm realm = realmProvider.getDynamicRealm(category.territory);
+
+            RealmResults<PointOfInterest> results = buildPoiQuery(category, regions, clauses, sort);
+            if (results == null) {
+                realm.close();
+                return Collections.emptyList();
+            }
 
             List<PointOfInterest> pois = realm.copyFromRealm(results);
             realm.close();
