@@ -75,6 +75,7 @@ public class ZalreLioStore {
                 transactionRealm.delete(ZalreLioStation.class);
                 transactionRealm.copyToRealmOrUpdate(warnings);
             });
+            realm.close();
             return b_2.g();
         } catch (Throwable th) {
             CrashReporter.recordException(this.context, th);
@@ -182,7 +183,7 @@ public class ZalreLioStore {
             // order from the query. Warnings without an area sort before those with one.
             Collections.sort(warnings, (left, right) -> {
                 if (left.getArea() == null || right.getArea() == null) {
-                    return left.getArea() != null ? 1 : -1;
+                    return left.getArea() == right.getArea() ? 0 : (left.getArea() != null ? 1 : -1);
                 }
                 return instance.compare(left.getArea().getLocalizedName(), right.getArea().getLocalizedName());
             });
