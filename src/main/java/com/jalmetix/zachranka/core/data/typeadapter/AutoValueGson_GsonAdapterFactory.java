@@ -191,9 +191,9 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
     // not just the raw class. The token must be parameterized, as with new
     // TypeToken<IntraListResponse<X>>(){}. A token built from IntraListResponse.class carries a
     // plain Class, and the ParameterizedType cast then throws ClassCastException. This branch
-    // returns without the unchecked cast the others use.
+    // returns with the same unchecked cast the others use.
     if (IntraListResponse.class.isAssignableFrom(rawType)) {
-       return IntraListResponse.typeAdapter(gson, ((ParameterizedType) type.getType()).getActualTypeArguments());
+       return (TypeAdapter<T>) IntraListResponse.typeAdapter(gson, ((ParameterizedType) type.getType()).getActualTypeArguments());
     }
 
     if (HintItem.class.isAssignableFrom(rawType)) {
