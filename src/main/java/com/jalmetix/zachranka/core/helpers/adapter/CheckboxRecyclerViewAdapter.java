@@ -58,6 +58,9 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter<CheckboxRe
         RadioItem toggled = RadioItem.create(item.getValue(), !item.isSelected());
         items.set(position, toggled);
         holder.binding.checkboxLayout.setChecked(toggled.isSelected(), true);
+        Context context = holder.itemView.getContext();
+        holder.itemView.setContentDescription(titleOf(context, toggled.getValue()) + " - "
+                + context.getString(toggled.isSelected() ? ResourceIds.stateSelected : ResourceIds.stateNotSelected));
         if (listener != null) listener.onItemChecked(this, toggled);
     }
 
