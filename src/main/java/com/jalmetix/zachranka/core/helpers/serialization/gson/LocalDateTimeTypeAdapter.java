@@ -63,7 +63,7 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
         } else {
             final LocalDateTime dateTime = LocalDateTime.parse(stringDateTime, this.formatter);
 
-            return TimeConversions.withTimeAtStartOfDay(new yb.g_2(dateTime)).v;
+            return dateTime;
         }
     }
 }
