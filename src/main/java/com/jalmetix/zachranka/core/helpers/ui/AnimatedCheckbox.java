@@ -117,7 +117,7 @@ public class AnimatedCheckbox extends View {
             }
         } else {
             this.progress = 2 - progress;
-            if (progress == 0) {
+            if (progress >= 2) {
                 animating = false;
             }
         }
