@@ -250,6 +250,18 @@ public class AutoCompleteTextLayout extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(subscription == null || subscription.b()) {
+            subscription = m9.b_2.a(
+                    R4.a_2.a(binding.inputField)).
+                    D(1L).x(
+                    G9.b_2.d()).
+                    E(value -> handleTextChange((R4.c_2) value));
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if(subscription != null) {
