@@ -25,6 +25,8 @@ public class BadgeView extends LinearLayout {
     private String title = "1";
     private int typefaceResId = ResourceIds.badgeTypeface;
     private int textSizeRes = DimenIds.badgeTextSize;
+    private int initialPaddingLeft;
+    private int initialPaddingRight;
 
     public BadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +36,8 @@ public class BadgeView extends LinearLayout {
     private void initFromAttributes(Context context, AttributeSet attrs) {
         // Inflate the binding
         binding = TextItemBinding.inflate(LayoutInflater.from(context), this, true);
+        initialPaddingLeft = binding.textView.getPaddingLeft();
+        initialPaddingRight = binding.textView.getPaddingRight();
 
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.BadgeView, 0, 0);
@@ -69,6 +73,8 @@ public class BadgeView extends LinearLayout {
         // padding.
         if (title.length()== 1) {
             binding.content.setBackground(h.getDrawable(Drawables.badgeBackgroundCircle));
+            binding.textView.setPadding(initialPaddingLeft, binding.textView.getPaddingTop(),
+                    initialPaddingRight, binding.textView.getPaddingBottom());
             LayoutParams lp = (LayoutParams) binding.content.getLayoutParams();
             // The badgeSize value is divided by density. For example, 48 at density 3 gives 16.
             lp.width = (int)(h.getDimension2(DimenIds.badgeSize) / h.getDensity());
