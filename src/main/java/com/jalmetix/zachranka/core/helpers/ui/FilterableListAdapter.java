@@ -168,8 +168,8 @@ public class FilterableListAdapter
       // A null item leaves a recycled row's previous texts in place.
       if (item != null)
       {
-        ((TwoTextRowBinding)this.binding).detailText.setText(item.getTitle());
-        ((TwoTextRowBinding)this.binding).titleText.setText(item.getSubtitle());
+        ((TwoTextRowBinding)this.binding).detailText.setText(item.getSubtitle());
+        ((TwoTextRowBinding)this.binding).titleText.setText(item.getTitle());
       }
 
       // The last row hides its bottom view.
