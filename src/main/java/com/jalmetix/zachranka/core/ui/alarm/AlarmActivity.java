@@ -63,14 +63,16 @@ public class AlarmActivity extends BaseTransitionActivity<FrameContainerBinding2
         setUpViews();
         // The two true/false arguments are fixed here. Only the middle one comes from the
         // launching intent.
+        if (savedInstanceState == null) {
         BaseAlarmFragment fragment = AlarmFragment.newInstance(true, getIntent().getBooleanExtra("shouldActivateAlarm", false), false);
 
 
-        // replace keeps a single fragment in the container. After recreation, a new fragment takes
-        // the place of any restored one.
+        // replace keeps a single fragment in the container. After recreation, the restored
+        // fragment is kept.
         fragmentManager.beginTransaction()
                 .replace(ResourceIdsPrimary.frameContainer, fragment)
                 .commit();
+        }
     }
 
     public Country getRegion() {
