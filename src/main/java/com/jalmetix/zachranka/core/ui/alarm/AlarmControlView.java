@@ -331,6 +331,11 @@ public class AlarmControlView extends View {
                 // With no listener, release always resets.
                 if (listener == null || listener.canRelease()) resetHold();
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture ends the hold as a release does.
+                if (listener == null || listener.canRelease()) resetHold();
+                break;
         }
 
         // Consuming every event keeps ACTION_UP coming to this view after ACTION_DOWN.
