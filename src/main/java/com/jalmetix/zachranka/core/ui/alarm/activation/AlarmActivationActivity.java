@@ -94,6 +94,7 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideKeyboard();
         presenter.detach();
     }
 
@@ -139,9 +140,9 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
 
     @Override
     public void hideKeyboard() {
-        // Stops and frees the sound from showStatus only while it is still playing. showStatus
-        // calls this first so a new sound never overlaps the old one.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        // Stops and frees the sound from showStatus, whether or not it has finished playing.
+        // showStatus calls this first so a new sound never overlaps the old one.
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
