@@ -592,7 +592,9 @@ public class AlarmActivationPresenter extends ScreenPresenter {
                         Location location = (Location) locationObj;
                         super.onSuccess(location);
                         if (location.isAccurate()) {
-                            AlarmActivationPresenter.this.proceedToSend();
+                            if (AlarmActivationPresenter.this.fallbackTimer != null) {
+                                AlarmActivationPresenter.this.proceedToSend();
+                            }
                             return;
                         }
                         if (AlarmActivationPresenter.this.locationAttempts < 5) {
