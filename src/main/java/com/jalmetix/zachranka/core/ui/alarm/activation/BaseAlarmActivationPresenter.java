@@ -303,7 +303,10 @@ public abstract class BaseAlarmActivationPresenter extends BasePresenter<AlarmAc
 
     private void beginSending() {
         // The timeout is cancelled so its 5 s timer can't start a second send after pollLocation
-        // already did.
+        // already did. A null timer means sending has already begun.
+        if (timeoutTimer == null) {
+            return;
+        }
         cancelTimeoutTimer();
         statusCode = 2;
 
@@ -316,12 +319,27 @@ public abstract class BaseAlarmActivationPresenter extends BasePresenter<AlarmAc
     }
 
     private void prepareAlarm() {
-        // When offline, this goes straight to failure without trying SMS.
+        // When offline, only the SMS channel is tried.
         if (NetworkUtils.isOffline()) {
-            handleCallFailure(null);
+            sendSmsOffline();
         } else {
             sendAlarm();
         }
+    }
+
+    private void sendSmsOffline() {
+        CallStatus callStatus = repository.getCallStatus();
+        Location location = repository.getLocation() != null
+                ? repository.getLocation()
+                : LocationProvider.INSTANCE.getLastLocation();
+        if (!testMode && callStatus != null && LocationUtils.isValid(location)) {
+            AlarmRecord record = AlarmRecord.create(location, callStatus, HashUtils.toList(enabledFeatures), true, smsEnabled);
+            if (record.getRegion().getSmsChannel().isAvailable() && DemoMode.isSmsAllowed()) {
+                fallbackToSms(record);
+                return;
+            }
+        }
+        handleCallFailure(null);
     }
 
     // Sends the alarm over the network, falling back to SMS where the region allows it.
