@@ -224,9 +224,11 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
     }
 
     void onSaveClicked(View view) {
-        // A valid form goes straight to notifications. Otherwise the flag makes a confirmed
-        // discard do the same.
+        // A valid form is sent and saved, then goes to notifications. Otherwise the flag makes a
+        // confirmed discard go there too.
         if (validateAllFields(false)) {
+            submitValidFields();
+            presenter.savePersonalInfoIfChanged();
             startActivity(NotificationsActivity.createIntent(this));
             return;
         }
