@@ -69,6 +69,8 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
      * clicks are not handled.
      */
     private boolean visible = false;
+    private List<PointOfInterest> pendingPois;
+    private Category pendingCategory;
 
     @Inject
     PoiMapPresenter mapPresenter;
@@ -231,6 +233,11 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
             map.f(clusterManager.k());
             map.i(() -> onCameraIdle(googleMap));
         }
+        if (pendingPois != null) {
+            List<PointOfInterest> pois = pendingPois;
+            pendingPois = null;
+            showItems(pois, pendingCategory);
+        }
     }
 
     // Tells the renderer whether the map is zoomed out to level 16 or less, then re-clusters
@@ -363,6 +370,11 @@ public class PoiMapActivity extends BaseTransitionActivity<TripleImageToolbarBin
         // The renderer is rebuilt with the new category on every call. Clusters are filled 1 s
         // after the camera zoom is requested.
         if (visible) {
+            if (clusterManager == null) {
+                pendingPois = pois;
+                pendingCategory = category;
+                return;
+            }
             setupClusterRenderer(category);
             zoomToPois(pois);
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> updateClusters(pois), 1000);
