@@ -273,7 +273,7 @@ public abstract class BaseTabBarActivity extends BaseTransitionActivity<BadgeLis
 
     private void handleNewIntent(Intent intent) {
         if (intent.getExtras() != null) {
-            DeepLinkScreen screen = (DeepLinkScreen) getIntent().getSerializableExtra("route");
+            DeepLinkScreen screen = (DeepLinkScreen) intent.getSerializableExtra("route");
             HashMap params = (HashMap) intent.getSerializableExtra("routeParams");
             // The maintenance and update checks are independent. An update check runs only when
             // APP_VERSION is present.
