@@ -61,8 +61,8 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
         picker.setAccentColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.primaryColor));
         picker.setCancelColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.textColor));
 
-        picker.setCancelText(ResourceIds.okText);
-        picker.setOkText(ResourceIds.cancelText);
+        picker.setCancelText(ResourceIds.cancelText);
+        picker.setOkText(ResourceIds.okText);
 
         picker.vibrate(false);
         return picker;
@@ -218,8 +218,8 @@ public class TemporaryInfoActivity extends BaseTransitionActivity<EditFormBindin
         picker.setAccentColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.primaryColor));
         picker.setCancelColor(ThemeAttributes.resolveAttribute2(this, AttributeIds.textColor));
         picker.dismissOnPause(false);
-        picker.setCancelText(ResourceIds.okText);
-        picker.setOkText(ResourceIds.cancelText);
+        picker.setCancelText(ResourceIds.cancelText);
+        picker.setOkText(ResourceIds.okText);
         picker.vibrate(false);
         return picker;
     }
