@@ -55,10 +55,10 @@ public abstract class BaseAppWidgetProvider extends app.base2.BaseAppWidgetProvi
 
   public static RemoteViews buildRemoteViews(Context context, HawkStore store,
       int width, int height) {
-    // A missing size option reads as 0, so sizes of zero or below fall back to dimension
-    // resources.
+    // A missing size option reads as 0, so a width of zero or below falls back to the screen
+    // width in dp, and a height of zero or below to a dimension resource.
     if (width <= 0) {
-      width = ((int) context.getResources().getDimension(Dimens.appwidget_layout_margin_l));
+      width = ((int) (context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density));
     }
     if (height <= 0) {
       height = ((int) context.getResources().getDimension(Dimens.appwidget_height));
@@ -132,9 +132,12 @@ public abstract class BaseAppWidgetProvider extends app.base2.BaseAppWidgetProvi
   public void onDisabled(Context context) {
     // Disable widget location updates
     AlarmManager initService = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-    // alarmIntent is set only by onEnabled on this same instance; otherwise nothing is cancelled.
-    if (initService != null && alarmIntent != null) {
-      initService.cancel(alarmIntent);
+    // alarmIntent is set only by onEnabled on this same instance; otherwise the matching
+    // PendingIntent is looked up without creating one.
+    PendingIntent pending = alarmIntent != null ? alarmIntent : PendingIntent.getService(context, 0,
+        new Intent(context, AppWidgetLocationService.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+    if (initService != null && pending != null) {
+      initService.cancel(pending);
     }
   }
 
