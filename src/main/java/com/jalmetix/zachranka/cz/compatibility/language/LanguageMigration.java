@@ -55,7 +55,7 @@ public class LanguageMigration {
                 language = (Language) hawk.getConverter().fromString(ci, dataInfo);
             } catch (Exception e) {
                 // Data saved under an old class name: retry with the legacy language enum
-                if (dataInfo.keyClazz.getName().equals("com.jalmetix.zachranka.cz.compatibility.user.v2.AutoValue_User")) {
+                if (dataInfo.keyClazz.getName().equals("com.jalmetix.zachranka.cz.data.model.enums.general.Language")) {
                     // keyClazz is overwritten in place so the same text is parsed again as the
                     // legacy enum. A second failure is only logged, and language stays null.
                     try {
