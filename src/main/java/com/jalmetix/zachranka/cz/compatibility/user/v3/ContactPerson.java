@@ -1,5 +1,7 @@
 package com.jalmetix.zachranka.cz.compatibility.user.v3;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 
 import com.google.gson.Gson;
@@ -15,6 +17,7 @@ public abstract class ContactPerson {
 
   public abstract String name();
 
+  @Nullable
   public abstract String phone();
 
   public abstract ContactPerson withName(String name);
