@@ -2,6 +2,8 @@ package com.jalmetix.zachranka.cz.compatibility.user.v3;
 
 import android.media.RingtoneManager;
 
+import androidx.annotation.Nullable;
+
 import bm.g_2;
 
 import com.google.auto.value.AutoValue;
@@ -21,9 +23,9 @@ public abstract class NotificationInfo {
       "",
       null,
       null,
-      "",
-      null,
       RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString(),
+      null,
+      "",
       null,
       false
   );
@@ -36,16 +38,20 @@ public abstract class NotificationInfo {
 
   public abstract String action();
 
+  @Nullable
   public abstract g_2 fireDate();
 
+  @Nullable
   public abstract String message();
 
   public abstract String sound();
 
+  @Nullable
   public abstract String title();
 
   public abstract String url();
 
+  @Nullable
   public abstract Long repeatInterval();
 
   public abstract boolean wasDisplayed();
