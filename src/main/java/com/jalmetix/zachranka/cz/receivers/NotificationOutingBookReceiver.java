@@ -3,6 +3,8 @@ package com.jalmetix.zachranka.cz.receivers;
 import android.content.Context;
 import android.content.Intent;
 
+import javax.inject.Inject;
+
 import com.jalmetix.zachranka.core.data.model.data.intra.NotificationInfo;
 import app.lifecycle.AppLifecycleObserver;
 
@@ -22,7 +24,9 @@ import application.App2;
  * notification is added only when the app is not started.
  */
 public class NotificationOutingBookReceiver extends InjectingReceiver {
+    @Inject
     AreaProvider resourceProvider;
+    @Inject
     OutingBookSender outingBookSender;
 
     @Override
@@ -33,7 +37,9 @@ public class NotificationOutingBookReceiver extends InjectingReceiver {
                 .inject(this);
     }
 
+    @Inject
     NotificationDispatcher notificationDispatcher;
+    @Inject
     AppLifecycleObserver lifecycleObserver;
 
     @Override
