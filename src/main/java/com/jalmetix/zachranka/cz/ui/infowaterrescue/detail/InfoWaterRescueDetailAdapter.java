@@ -51,6 +51,7 @@ public class InfoWaterRescueDetailAdapter extends RecyclerView.Adapter<InfoWater
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView attaches item views itself.
+    context = parent.getContext();
     View itemView = LayoutInflater.from(context).inflate(R.layout.item_infowaterrescuedetail, parent, false);
     return new ViewHolder(itemView);
   }
