@@ -230,12 +230,12 @@ public class ZalreLioAvalancheFragment extends BaseFragment implements Avalanche
     dangersRecyclerView.scrollToPosition(0);
   }
 
-  @OnClick
+  @OnClick(R.id.button_mountainrescueavalanche_datasource)
   public void onDataSource() {
     presenter.openDataSource();
   }
 
-  @OnClick
+  @OnClick(R.id.layout_mountainrescueavalanche_descriptionlanguage)
   public void onDescriptionLanguage() {
     presenter.chooseDescriptionLanguage();
   }
