@@ -19,6 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import javax.inject.Inject;
+
 import com.jalmetix.zachranka.R;
 
 import outing.OutingPagerAdapter;
@@ -41,10 +43,13 @@ import model.Region;
  */
 public class OutingActivity extends BaseActivity implements OutingView {
 
+    @Inject
     OutingPresenter presenter;
 
+    @Inject
     OutingPagerAdapter pagerAdapter;
 
+    @Inject
     ResourceHelper resourceProvider;
 
     @BindView(R.id.viewpager_outing)
