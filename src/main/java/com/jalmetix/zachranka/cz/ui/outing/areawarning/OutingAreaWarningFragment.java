@@ -194,12 +194,12 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingareawarning_avalanche)
     public void onAvalanche() {
         this.presenter.onAvalancheClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingareawarning_save)
     public void onSave() {
         this.presenter.onSaveClicked();
     }
