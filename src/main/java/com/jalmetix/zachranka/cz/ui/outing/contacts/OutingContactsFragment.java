@@ -33,10 +33,13 @@ import views.OutingContactsView;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import animation.DefaultContactItemAnimator;
 
 public class OutingContactsFragment extends BaseFragment implements OutingContactsView {
 
+	@Inject
 	OutingContactsPresenter presenter;
 
 	@BindView(R.id.recycler_outingcontacts_contacts)
@@ -51,6 +54,7 @@ public class OutingContactsFragment extends BaseFragment implements OutingContac
 	@BindView(R.id.button_outingcontacts_skip)
 	AutoBackgroundButton skipButton;
 
+	@Inject
 	OutingContactsAdapter adapter;
 
 	private void setupRecycler() {
