@@ -216,7 +216,7 @@ public class OutingDetailActivity extends BaseActivity implements OutingDetailVi
 
         // The update button is hidden once the outing is confirmed or cancelled.
         updateButton.setVisibility(outing.isConfirmed() || outing.isCancelled() ? View.GONE : View.VISIBLE);
-        confirmButton.setVisibility(!outing.isConfirmed() || outing.isCancelled() ? View.GONE : View.VISIBLE);
+        confirmButton.setVisibility(outing.isConfirmed() || outing.isCancelled() ? View.GONE : View.VISIBLE);
     }
 
     private void showLoading(boolean isLoading) {
