@@ -48,10 +48,8 @@ public class ZachrankaFirebaseMessagingService extends FirebaseMessagingService 
         if (message.getData().size() > 0) {
             // try parse json
             try {
-                // A single quote at either end of the text is stripped before it is parsed as
-                // JSON.
-                String json = message.getData().toString().replaceAll("^'", "").replaceAll("'$", "");
-                JSONObject messageJson = new JSONObject(json);
+                // The data map is converted to JSON directly, so values keep their text as sent.
+                JSONObject messageJson = new JSONObject(message.getData());
                 // Any parse or handling failure is dropped silently, and the message is lost.
                 handlePayload(messageJson);
             } catch (Exception e) {
