@@ -279,6 +279,7 @@ public class AlarmControlView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (listener == null || listener.canStart()) {
                     animator.cancel();
                 }
