@@ -357,9 +357,9 @@ public class AlarmFragment extends BaseFragment implements AlarmView {
 
 	@Override
 	public void stopSound() {
-		// Only a player that is still playing is stopped and released, and the field is then
-		// cleared.
-		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+		// Any existing player, playing or finished, is stopped and released, and the field is
+		// then cleared.
+		if (mediaPlayer != null) {
 			mediaPlayer.stop();
 			mediaPlayer.reset();
 			mediaPlayer.release();
