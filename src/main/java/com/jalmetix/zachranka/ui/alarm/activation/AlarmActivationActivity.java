@@ -61,7 +61,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 	public void stopSound(){
 		// Stop, reset and release, in that order, free the player's native resources. Nulling it
 		// makes playSound build a fresh player instead of reusing a released one.
-		if(mediaPlayer != null && mediaPlayer.isPlaying()){
+		if(mediaPlayer != null){
 			mediaPlayer.stop();
 			mediaPlayer.reset();
 			mediaPlayer.release();
@@ -82,10 +82,9 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 
     @Override
     public void setupViews(){
-        // These locals shadow the testMode and zalreLio fields. onCreate reads the fields,
-        // not these values.
-        boolean testMode = getIntent().getBooleanExtra("testMode", false);
-        boolean zalreLio = getIntent().getBooleanExtra("zalreLio", false);
+        // These values fill the testMode and zalreLio fields, which onCreate reads.
+        testMode = getIntent().getBooleanExtra("testMode", false);
+        zalreLio = getIntent().getBooleanExtra("zalreLio", false);
         // Unchecked cast. The result is null when the intent carries no "deafOptions" extra.
         HashSet<Integer> deafOptions = (HashSet<Integer>) getIntent().getSerializableExtra("deafOptions");
         // Injection must fill presenter, intentFactory and stringResolver before onCreate reads
@@ -125,6 +124,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 	protected void onDestroy(){
 		super.onDestroy();
 		presenter.detachView();
+		stopSound();
 	}
 
 	@Override
