@@ -190,7 +190,7 @@ public class AlarmActivationControlView  extends View {
 	public boolean onTouchEvent(MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
 			int w = getWidth();
-            float diameter = (float)getContext().getResources().getDimensionPixelSize(R.dimen.size_alarmactivation_buttoncancelradius);
+            float diameter = 2.0f * getContext().getResources().getDimensionPixelSize(R.dimen.size_alarmactivation_buttoncancelradius);
 			float x1 = (w - diameter) / 2.0f;
 			float x2 = x1 + diameter;
 			// The vertical bounds reuse the horizontal ones because the view is square.
