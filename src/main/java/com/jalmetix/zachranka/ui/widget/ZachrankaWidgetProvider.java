@@ -147,11 +147,18 @@ public class ZachrankaWidgetProvider extends AppWidgetProvider {
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		ResourceHelper resourceHelper = new ResourceHelper(context);		
 		for (int widgetId : appWidgetIds) {
-			// Every widget is rebuilt at the declared minimum size rather than its current
-			// options, so an update reverts a resized widget's layout.
-			RemoteViews rv = buildWidgetViews(context,
-					(int)(resourceHelper.getDimension(R.dimen.width_widget_min) / context.getResources().getDisplayMetrics().density), 
-					(int)(resourceHelper.getDimension(R.dimen.height_widget_min) / context.getResources().getDisplayMetrics().density));
+			// Every widget is rebuilt at its current options size, falling back to the declared
+			// minimum size when the host has not reported one yet.
+			Bundle options = appWidgetManager.getAppWidgetOptions(widgetId);
+			int minWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH);
+			int minHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT);
+			if (minWidth == 0) {
+				minWidth = (int)(resourceHelper.getDimension(R.dimen.width_widget_min) / context.getResources().getDisplayMetrics().density);
+			}
+			if (minHeight == 0) {
+				minHeight = (int)(resourceHelper.getDimension(R.dimen.height_widget_min) / context.getResources().getDisplayMetrics().density);
+			}
+			RemoteViews rv = buildWidgetViews(context, minWidth, minHeight);
 			appWidgetManager.updateAppWidget(widgetId, rv);
 		}
 		super.onUpdate(context, appWidgetManager, appWidgetIds);
