@@ -91,11 +91,10 @@ public class InitActivity extends ZachrankaActivity
             {
                 messageTitle = intent.getExtras().getString("title");
                 // Strips one leading and one trailing single quote, e.g. 'Fire' becomes Fire. A
-                // "body" extra must come with every "title", since a missing body makes replaceAll
-                // throw.
+                // missing "body" extra is read as an empty string.
                 messageTitle = messageTitle.replaceAll("^'", "");
                 messageTitle = messageTitle.replaceAll("'$", "");
-                messageBody = intent.getExtras().getString("body");
+                messageBody = intent.getExtras().getString("body", "");
                 messageBody = messageBody.replaceAll("^'", "");
                 messageBody = messageBody.replaceAll("'$", "");
             }
@@ -490,6 +489,8 @@ public class InitActivity extends ZachrankaActivity
                 .positiveText(R.string.alert_yes)
                 .onPositive((dialog, which) ->
 {
+    if (initTimer != null) initTimer.cancel();
+    if (waitTimer != null) waitTimer.cancel();
     finish();
 })
                 .negativeText(R.string.alert_no)
