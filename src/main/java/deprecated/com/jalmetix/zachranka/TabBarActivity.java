@@ -46,8 +46,8 @@ public class TabBarActivity extends TabActivity implements View.OnClickListener 
     
     /**
      * Unlisted permissions fall back to 1001, the location code, so their results go through the
-     * location branch. Codes 1003 and 1004 match no case in onRequestPermissionsResult, where the
-     * stored callback is cleared without being called.
+     * location branch. Codes 1003 and 1004 share the branch of code 1002 in
+     * onRequestPermissionsResult.
      */
     private int permissionRequestCode(String permission)
     {
@@ -317,6 +317,8 @@ public class TabBarActivity extends TabActivity implements View.OnClickListener 
 	            }
 		        break;
 			}
+			case 1003:
+			case 1004:
 			case 1002:
 			{
 	            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
