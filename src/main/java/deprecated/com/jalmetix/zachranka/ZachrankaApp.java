@@ -194,13 +194,13 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
     public void unregisterReceivers(Context context) {
         if (wakeUpReceiver != null) {
             try {
-                unregisterReceiver(wakeUpReceiver);
+                app.unregisterReceiver(wakeUpReceiver);
             } catch (IllegalArgumentException e) {}
         }
 
         if (rateReceiver != null) {
             try {
-                unregisterReceiver(rateReceiver);
+                app.unregisterReceiver(rateReceiver);
             } catch(IllegalArgumentException e) {}
         }
 
@@ -343,7 +343,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
 
                     String versionName = null;
                     try {
-                        PackageInfo packageInfo = getPackageManager().getPackageInfo(app.getPackageName(), 0);
+                        PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
                         versionName = packageInfo.versionName;
                     } catch (PackageManager.NameNotFoundException e) {}
 
@@ -359,7 +359,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
                 .onNegative((dialog, which) -> {
                     String versionName = null;
                     try {
-                        PackageInfo packageInfo = getPackageManager().getPackageInfo(app.getPackageName(), 0);
+                        PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
                         versionName = packageInfo.versionName;
                     } catch (PackageManager.NameNotFoundException e) {}
 
@@ -373,7 +373,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         String versionName = null;
                         try {
-                            PackageInfo packageInfo = getPackageManager().getPackageInfo(app.getPackageName(), 0);
+                            PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
                             versionName = packageInfo.versionName;
                         } catch (PackageManager.NameNotFoundException e) {}
 
