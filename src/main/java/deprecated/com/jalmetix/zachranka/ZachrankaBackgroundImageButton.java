@@ -28,7 +28,7 @@ public class ZachrankaBackgroundImageButton extends ImageButton {
     @SuppressWarnings("deprecation")
     @Override
     public void setBackgroundDrawable(Drawable drawable) {
-        super.setBackgroundDrawable(new TintedLayerDrawable(drawable));
+        super.setBackgroundDrawable(drawable == null ? null : new TintedLayerDrawable(drawable));
     }
 
     @Override
