@@ -34,7 +34,7 @@ public class ZachrankaCustomEditText extends EditText {
             return false;
         }
 
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
 }
