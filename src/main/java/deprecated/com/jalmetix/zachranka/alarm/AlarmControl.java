@@ -384,7 +384,8 @@ public class AlarmControl extends View implements View.OnClickListener, View.OnT
 				}, tickPeriod, tickPeriod);
 			} 
 			
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+			if (event.getAction() == MotionEvent.ACTION_CANCEL) cancelled = true;
 
 			if (!armed) {
 				// The tick and the release both run on the UI thread, so heldLongEnough is read in
