@@ -111,6 +111,9 @@ public class ItemType extends Model implements Serializable {
      * list.
      */
     public Set getValues() {
+        if (valueCache == null) {
+            valueCache = new HashMap<Integer, Set<String>>();
+        }
         List<Item> items = getItems();
         if (valueCache.get(Integer.valueOf(items.hashCode())) != null) {
             return valueCache.get(Integer.valueOf(items.hashCode()));
