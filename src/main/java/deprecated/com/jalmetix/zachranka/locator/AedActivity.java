@@ -195,9 +195,15 @@ public class AedActivity extends ZachrankaActivity implements View.OnClickListen
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (!cursor.moveToFirst() || columnIndex < 0) {
+                cursor.close();
+                return;
+            }
             String picturePath = cursor.getString(columnIndex);
 
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -427,7 +433,10 @@ public class AedActivity extends ZachrankaActivity implements View.OnClickListen
      */
     public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         nameField.clearFocus();
         addressField.clearFocus();
         descriptionField.clearFocus();
