@@ -114,6 +114,11 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
         public int getCount() {
             return 4;
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 
     @Override
@@ -152,7 +157,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
         // Any map type other than normal switches back to normal.
         if (v == leftButton) {
             finish();
-        } else if (v == rightButton) {
+        } else if (v == rightButton && map != null) {
             if (map.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
                 map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else {
@@ -254,7 +259,7 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
                 timer = new Timer();
                 // The TimerTask runs on a background thread, so every view change is posted
                 // through runOnUiThread. After a fix it keeps refreshing the pages each interval,
-                // and it is cancelled only after maxRefreshCount misses.
+                // and it is cancelled after maxRefreshCount misses or when the activity is destroyed.
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
                     public void run() {
@@ -314,6 +319,15 @@ public class MapActivity extends MapBaseActivity implements View.OnClickListener
             Typeface tf = Typeface.createFromAsset(getAssets(), AppConstants.FONT_PATH);
             titleView.setTypeface(tf);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
