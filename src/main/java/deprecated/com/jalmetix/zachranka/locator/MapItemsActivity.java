@@ -135,6 +135,9 @@ public class MapItemsActivity extends MapBaseActivity implements View.OnClickLis
         if (v == leftButton) {
             finish();
         } else if (v == rightButton) {
+            if (map == null) {
+                return;
+            }
             if (map.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
                 map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else {
