@@ -41,6 +41,7 @@ public class CheckmarkView extends View {
 
     public CheckmarkView(Context context) {
         super(context);
+        init(context);
     }
 
     public CheckmarkView(Context context, AttributeSet attrs) {
