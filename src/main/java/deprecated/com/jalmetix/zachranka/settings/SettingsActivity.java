@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.ui.profile.ProfileFragment;
 
 /**
  * Shows the profile fragment inside the activity_settings layout; a new fragment instance is
- * created every time onCreate runs, including after recreation.
+ * created on first launch, and the restored one is kept after recreation.
  */
 public class SettingsActivity extends FragmentActivity {
 
@@ -24,10 +24,12 @@ public class SettingsActivity extends FragmentActivity {
         setContentView(R.layout.activity_settings);
 
         fragmentManager = getSupportFragmentManager();
-        fragment = ProfileFragment.newInstance();
+        if (savedInstanceState == null) {
+            fragment = ProfileFragment.newInstance();
 
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.fragment, fragment);
-        transaction.d();
+            FragmentTransaction transaction = fragmentManager.a();
+            transaction.a(R.id.fragment, fragment);
+            transaction.d();
+        }
     }
 }
