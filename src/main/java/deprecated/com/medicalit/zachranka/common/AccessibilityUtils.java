@@ -77,7 +77,7 @@ public final class AccessibilityUtils {
         boolean plus = pure.startsWith("+");
         String digits = plus ? pure.substring(1) : pure;
         StringBuilder out = new StringBuilder();
-        int first = digits.length() % 3 == 0 ? 3 : digits.length() % 3;
+        int first = digits.length() % 3 == 0 ? Math.min(3, digits.length()) : digits.length() % 3;
         out.append(digits, 0, first);
         for (int i = first; i < digits.length(); i += 3) out.append(' ').append(digits, i, i + 3);
         return (plus ? "+" : "") + out;
