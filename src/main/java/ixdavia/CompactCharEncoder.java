@@ -12,7 +12,8 @@ final class CompactCharEncoder extends CharEncoder {
 
     @Override
     public int maxEncodedLength() {
-        return 2;
+        // Each 128 above DEL adds a two-char prefix; the remaining char takes at most two.
+        return 2 * ((Character.MAX_VALUE - 0x7f + 127) / 128) + 2;
     }
 
     @Override
