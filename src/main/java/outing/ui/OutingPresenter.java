@@ -82,7 +82,7 @@ public class OutingPresenter extends BasePresenter {
       Address2 address = areaLocator.findAreaOrNull(location);
       if (address == null) continue;
 
-      if (address.type() == 2 && address == locationInfo) {
+      if (address.type() == 2 && address.equals(locationInfo)) {
         return area;
       }
     }
