@@ -29,7 +29,7 @@ public class SelectionPresenter extends BasePresenter<SelectionView> {
         source = store.getPoiCategoryById(categoryId, region);
         // Ids are resolved into Region objects so that the set comparison in isDirty matches what
         // toggleSelection adds and removes.
-        initial = selected != null ? new HashSet(store.getRegionsByIds(new ArrayList(selected), region)) : null;
+        initial = selected != null ? new HashSet(store.getRegionsByIds(new ArrayList(selected), region)) : new HashSet();
     }
 
     /**
