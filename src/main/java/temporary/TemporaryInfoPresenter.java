@@ -159,8 +159,9 @@ public class TemporaryInfoPresenter extends BasePresenter<TemporaryInfoView> {
             }
             // The stored info is clamped: an expired snapshot must not bring back the entry just reset.
             clampValidUntil(repository.getUser().temporaryInfo());
-            getModel().showText(lastInfo.text());
-            getModel().showTimeLeft(buildTimeText(lastInfo));
+            TemporaryInfo current = repository.getUser().temporaryInfo();
+            getModel().showText(current.text());
+            getModel().showTimeLeft(buildTimeText(current));
         }
         // Started even when no view is attached.
         startTicker();
