@@ -136,7 +136,8 @@ public class GuidePresenter extends ObravanFragmentBase {
     }
 
     public void onPoiSelected(PointOfInterest poi) {
-        AlertConfig alertConfig = getSettings().getIcon();
+        Category settings = getSettings();
+        AlertConfig alertConfig = settings != null ? settings.getIcon() : null;
         // Nothing opens when the settings carry no alert config.
         if (hasModel() && alertConfig != null) {
             ((GuideView) getModel()).openPoiDetail(poi, alertConfig);
