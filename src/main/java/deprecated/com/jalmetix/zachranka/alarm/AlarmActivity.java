@@ -959,8 +959,10 @@ public class AlarmActivity extends ZachrankaActivity implements
 	}
 
 	public void stopSound() {
-		if (player != null && player.isPlaying()) {
+		if (player != null) {
 			player.stop();
+			player.release();
+			player = null;
 		}
 	}
 
