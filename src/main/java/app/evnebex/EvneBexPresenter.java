@@ -129,6 +129,9 @@ public class EvneBexPresenter extends ScreenPresenter {
                     @Override public void c(Map results) {
                         // just ignore response if view is dead
                         if (!isViewAttached()) {
+                            if (results.get(RescueRegion.getDefault()) == null) {
+                                userStore.setEvneBex((Set) onFail);
+                            }
                             return;
                         }
 
