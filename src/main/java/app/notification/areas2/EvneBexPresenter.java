@@ -144,8 +144,11 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
         dataSource.syncAll().t(b_2.d()).a(new ErrorLoggingMaybeObserver<Map<?, ?>>() {
             @Override
             public void c(Map<?, ?> result) {
-                // If the view is gone, the result is never checked, so the new areas stay stored.
+                // If the view is gone, only a missing default region still restores the previous areas.
                 if (!hasModel()) {
+                    if (result.get(RescueRegion.getDefault()) == null) {
+                        profileStore.setEvneBex((Set) previous);
+                    }
                     return;
                 }
 
