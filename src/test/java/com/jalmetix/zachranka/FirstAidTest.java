@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -107,6 +108,28 @@ public class FirstAidTest {
         TextView lastText = last.getAdapter().getView(0, null, last).findViewById(ResourceIdsPrimary.stepText);
         assertEquals("Do not stop until help arrives", lastText.getText().toString());
         assertEquals(View.GONE, last.getAdapter().getView(5, null, last).getVisibility());
+    }
+
+    /** Scrolling a step down, the list hands its pictures row on to the extra pictures row (same layout), which shows its own picture. */
+    @Test
+    public void extraPictureRowShowsItsOwnPictureInAHandedOnRow() throws Exception {
+        FirstAidActivity menu = openFirstAid();
+        menu.findViewById(ResourceIdsPrimary.tile_grid_1).performClick();
+        FirstAidInfoActivity info = (FirstAidInfoActivity) next(menu);
+        ListView steps = info.findViewById(ResourceIds.list);
+        steps.performItemClick(steps.getAdapter().getView(3, null, steps), 3, 3);
+        Activity step = next(info);
+        for (int n = 1; n < 4; n++) {   // on to step 4 of unconsciousness, which has an extra picture
+            ListView rows = step.findViewById(ResourceIds.list);
+            rows.getAdapter().getView(5, null, rows).findViewById(ResourceIdsPrimary.nextStepButton).performClick();
+            step = next(step);
+        }
+        ListView rows = step.findViewById(ResourceIds.list);
+        View pictures = rows.getAdapter().getView(2, null, rows);
+        View extra = rows.getAdapter().getView(4, pictures, rows);
+        assertEquals(View.VISIBLE, extra.getVisibility());
+        ImageView picture = extra.findViewById(ResourceIdsPrimary.stepImages);
+        assertEquals(R.drawable.bezvedomi_step4_extra, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     @Test
