@@ -1,10 +1,16 @@
 package com.jalmetix.zachranka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jalmetix.zachranka.core.data.store.UserStore;
@@ -41,6 +47,20 @@ public class StartTest {
         // The app's lifecycle observer saw the process come to the foreground: it fetched the push token.
         AppDriver.settleUntil(20, () -> users.getUser().fcmToken() != null);
         assertNotNull(users.getUser().fcmToken());
+    }
+
+    @Test
+    public void alarmLinkWhileTheTabBarRunsSwitchesItToTheAlarmTab() throws Exception {
+        AppDriver.registeredUser();
+        Activity tabs = AppDriver.launch("zachranka://profile");
+        assertFalse(AppDriver.describe(tabs), AppDriver.describe(tabs).contains(UI + "alarm."));
+        Context app = tabs.getApplication();
+        Intent link = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse("zachranka://alarm"));
+        Intent toTabs = shadowOf(AppDriver.start(link)).getNextStartedActivity();
+        new Instrumentation().callActivityOnNewIntent(tabs, toTabs);   // single top: the running tab bar gets it
+        AppDriver.settle();
+        assertTrue(AppDriver.describe(tabs), AppDriver.describe(tabs).contains(UI + "alarm."));
     }
 
     @Test
