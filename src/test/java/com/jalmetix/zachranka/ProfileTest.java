@@ -205,6 +205,19 @@ public class ProfileTest {
         assertTrue(users, users.contains("\"birth_year\":" + year) && users.contains("Kounicova 12") && users.contains("AB1234567"));
     }
 
+    @Test
+    public void personalInfoSavedWithTheSaveButtonIsSynced() throws Exception {
+        Activity tab = profileTab();
+        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
+        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        info.binding.cityInput.editText.setText("AB1234567");
+        info.binding.zipInput.editText.setText("Brno, Kounicova 12");
+        AppDriver.settle();
+        info.binding.submitButton.performClick();
+        String users = awaitStored("users", "AB1234567").toString();
+        assertTrue(users, users.contains("Kounicova 12") && users.contains("AB1234567"));
+    }
+
     /** Closes the screen as the system does (its presenter syncs on detach) and opens it again from the tab. */
     private static TemporaryInfoActivity reopen(Activity tab, TemporaryInfoActivity screen) throws Exception {
         if (screen != null) {
