@@ -86,6 +86,27 @@ public class VerificationTest {
     }
 
     @Test
+    public void reopenedWhileACodeIsPendingTheScreenOpensAtTheCodePage() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Activity splash = AppDriver.launch(null);
+        splash.findViewById(R.id.retryButton).performClick();   // "Skip"
+        AppDriver.settle();
+        VerificationActivity screen = (VerificationActivity) AppDriver.follow(splash);
+        View page = page(screen, app.verification.VerificationFragment.class);
+        text(page, R.id.email_field, "Jana Novakova");
+        text(page, R.id.password_field, "+420777123456");
+        page.findViewById(R.id.submitButton).performClick();
+        await("sms", "00420777123456");
+        page(screen, app.ui.verification.VerificationFragment.class);
+        screen.finish();                                         // the user leaves before the text arrives
+
+        splash = AppDriver.launch(null);                         // and comes back through the launcher
+        splash.findViewById(R.id.retryButton).performClick();
+        AppDriver.settle();
+        page((VerificationActivity) AppDriver.follow(splash), app.ui.verification.VerificationFragment.class);
+    }
+
+    @Test
     public void profileReregistersWithTheStoredNameAndNewPhone() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         UserStore users = AppDriver.registeredUser();
