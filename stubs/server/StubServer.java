@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -46,6 +47,9 @@ public final class StubServer {
     private static final Pattern SOAP_BODY = Pattern.compile("<(?:\\w+:)?Body[^>]*>\\s*<(?:\\w+:)?(\\w+)");
     /** Dates for java.util.Date fields (the app's DateConverter) and for its local date-times. */
     private static final DateTimeFormatter ZONED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+    /** The day the seed's dates were written for; loading moves them by whole days to today (UTC, as the app's clock). */
+    private static final LocalDate SEED_DAY = LocalDate.of(2026, 12, 15);
+    private static final Pattern SEED_DATE = Pattern.compile("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}[+-]\\d{4}");
 
     private final Map<String, JsonArray> store = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
@@ -60,8 +64,25 @@ public final class StubServer {
     public synchronized void reset() {
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(
                 StubServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        long days = ChronoUnit.DAYS.between(SEED_DAY, LocalDate.now(ZoneOffset.UTC));
         store.clear();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) store.put(e.getKey(), e.getValue().getAsJsonArray());
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) store.put(e.getKey(), shift(e.getValue(), days).getAsJsonArray());
+    }
+
+    /** A seed part with each of its date-times moved by whole days, time of day and offset kept. */
+    private static JsonElement shift(JsonElement e, long days) {
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement item : e.getAsJsonArray()) out.add(shift(item, days));
+            return out;
+        }
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) out.add(f.getKey(), shift(f.getValue(), days));
+            return out;
+        }
+        return e.isJsonPrimitive() && SEED_DATE.matcher(e.getAsString()).matches()
+                ? new JsonPrimitive(OffsetDateTime.parse(e.getAsString(), ZONED).plusDays(days).format(ZONED)) : e;
     }
 
     /** Starts on 127.0.0.1 (port 0 = any free port) and points the app at it. */
