@@ -45,7 +45,7 @@ final class AlarmGraph {
             AlarmActivationInjector.injectIsConfirmed(activity, confirmed);
             AlarmActivationInjector.injectResources(activity, resources);
             AlarmActivationInjector.injectIntents(activity, app.intentHelper());
-            AlarmActivationInjector.injectPresenter(activity, (AlarmActivationPresenter) AlarmActivationPresenterProvider.create(
+            AlarmActivationInjector.injectPresenter(activity, AlarmActivationPresenterProvider.create(
                     () -> confirmed,
                     app::locationTracker,
                     app::hawkStore,

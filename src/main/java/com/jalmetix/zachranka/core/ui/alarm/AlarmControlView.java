@@ -93,7 +93,7 @@ public class AlarmControlView extends View {
 
     private double dotSpacing(int index, double radius) {
         // Grows with radius/3. Index 0 adds 0.075 and index 3 subtracts 0.075.
-        return this.divideByThree(radius) + ((double) 1.5 - index) * 0.05;
+        return this.divideByThree(radius) + (1.5 - index) * 0.05;
     }
 
     private double sumSpacing(int maxIndex, double radius) {

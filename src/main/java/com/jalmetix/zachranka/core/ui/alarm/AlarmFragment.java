@@ -77,9 +77,9 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
      * visibility, so the last call wins.
      */
     private void setToolbarTitle(String title) {
-        ((AlarmItemBinding) this.binding).badge.setVisibility(title != null ? 0 : 8);
+        this.binding.badge.setVisibility(title != null ? 0 : 8);
         if (title != null) {
-            ((AlarmItemBinding) this.binding).badge.setTitle(title);
+            this.binding.badge.setTitle(title);
         }
     }
 
@@ -88,13 +88,13 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
      * the layout is GONE and its text and icon stay as they were.
      */
     private void updateStatusBanner(boolean enabled, boolean showBanner) {
-        ((AlarmItemBinding) this.binding).sixthLayout.setVisibility((enabled || showBanner) ? 0 : 8);
+        this.binding.sixthLayout.setVisibility((enabled || showBanner) ? 0 : 8);
         if (enabled) {
-            ((AlarmItemBinding) this.binding).sixthText.setText(ResourceIds.alarm_banner_primary);
-            ((AlarmItemBinding) this.binding).fifthIcon.setImageResource(Drawables.ic_alarm_banner_primary);
+            this.binding.sixthText.setText(ResourceIds.alarm_banner_primary);
+            this.binding.fifthIcon.setImageResource(Drawables.ic_alarm_banner_primary);
         } else if (showBanner) {
-            ((AlarmItemBinding) this.binding).sixthText.setText(ResourceIds.alarm_banner_secondary);
-            ((AlarmItemBinding) this.binding).fifthIcon.setImageResource(Drawables.ic_alarm_banner_secondary);
+            this.binding.sixthText.setText(ResourceIds.alarm_banner_secondary);
+            this.binding.fifthIcon.setImageResource(Drawables.ic_alarm_banner_secondary);
         }
     }
 
@@ -135,46 +135,46 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
         int extendCoeff = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_radius);
         // Card and icon masks are positioned relative to fifthLayout's window position.
         int[] bannerLocations = new int[2];
-        ((AlarmItemBinding) this.binding).fifthLayout.getLocationInWindow(bannerLocations);
+        this.binding.fifthLayout.getLocationInWindow(bannerLocations);
         // Offsets that center a square of the larger side over the alarm control
-        int deltaXBanner = ((AlarmItemBinding) this.binding).alarmControl.getWidth() < ((AlarmItemBinding) this.binding).alarmControl.getHeight() ? (((AlarmItemBinding) this.binding).alarmControl.getHeight() - ((AlarmItemBinding) this.binding).alarmControl.getWidth()) / 2 : 0;
-        int deltaYBanner = ((AlarmItemBinding) this.binding).alarmControl.getWidth() > ((AlarmItemBinding) this.binding).alarmControl.getHeight() ? (((AlarmItemBinding) this.binding).alarmControl.getWidth() - ((AlarmItemBinding) this.binding).alarmControl.getHeight()) / 2 : 0;
+        int deltaXBanner = this.binding.alarmControl.getWidth() < this.binding.alarmControl.getHeight() ? (this.binding.alarmControl.getHeight() - this.binding.alarmControl.getWidth()) / 2 : 0;
+        int deltaYBanner = this.binding.alarmControl.getWidth() > this.binding.alarmControl.getHeight() ? (this.binding.alarmControl.getWidth() - this.binding.alarmControl.getHeight()) / 2 : 0;
         // Example: a 100×140 control gives deltaX 20, deltaY 0 and diameter 140, so the square
         // starts 20 px left of the control.
-        int diameter = Math.max(((AlarmItemBinding) this.binding).alarmControl.getWidth(), ((AlarmItemBinding) this.binding).alarmControl.getHeight());
+        int diameter = Math.max(this.binding.alarmControl.getWidth(), this.binding.alarmControl.getHeight());
         int borderCornerRadius = borderRadius;
         int borderHeight = strokeHeight2;
         // The inner values are half the diameter minus one and minus two paddings. Diameter 140
         // with padding 8 gives 62 and 54.
-        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((int) ((AlarmItemBinding) this.binding).alarmControl.getX()) - deltaXBanner), Integer.valueOf(((int) ((AlarmItemBinding) this.binding).alarmControl.getY()) - deltaYBanner), Integer.valueOf(diameter), Integer.valueOf(diameter), Integer.valueOf(borderRadius), Integer.valueOf(strokeHeight2), Integer.valueOf((diameter / 2) - borderCornerRadius), Integer.valueOf((diameter / 2) - borderHeight)));
+        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((int) this.binding.alarmControl.getX()) - deltaXBanner), Integer.valueOf(((int) this.binding.alarmControl.getY()) - deltaYBanner), Integer.valueOf(diameter), Integer.valueOf(diameter), Integer.valueOf(borderRadius), Integer.valueOf(strokeHeight2), Integer.valueOf((diameter / 2) - borderCornerRadius), Integer.valueOf((diameter / 2) - borderHeight)));
         // Scales the card radius by the width left after insets. Radius 16, width 200 and padding
         // 10 give 16*180/200 = 14 here and 16*160/200 = 12 below. A zero width makes the float
         // division non-finite.
-        int fourthRadius = (int) (((float) (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (((AlarmItemBinding) this.binding).fourthLayout.getWidth() - (borderCornerRadius * 2)))) / ((AlarmItemBinding) this.binding).fourthLayout.getWidth());
-        int fourthHeight = (int) (((float) (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (((AlarmItemBinding) this.binding).fourthLayout.getWidth() - (strokeHeight * 4)))) / ((AlarmItemBinding) this.binding).fourthLayout.getWidth());
+        int fourthRadius = (int) (((float) (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (this.binding.fourthLayout.getWidth() - (borderCornerRadius * 2)))) / this.binding.fourthLayout.getWidth());
+        int fourthHeight = (int) (((float) (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_card_radius) * (this.binding.fourthLayout.getWidth() - (strokeHeight * 4)))) / this.binding.fourthLayout.getWidth());
         int[] fourthIconLocations = new int[2];
-        ((AlarmItemBinding) this.binding).fourthLayout.getLocationOnScreen(fourthIconLocations);
-        TourMaskInfo itemB = TourMaskInfo.create(Integer.valueOf(fourthIconLocations[0] - bannerLocations[0]), Integer.valueOf(fourthIconLocations[1] - bannerLocations[1]), Integer.valueOf(((AlarmItemBinding) this.binding).fourthLayout.getWidth()), Integer.valueOf(((AlarmItemBinding) this.binding).fourthLayout.getHeight()), Integer.valueOf(borderCornerRadius), Integer.valueOf(borderHeight), Integer.valueOf(fourthRadius), Integer.valueOf(fourthHeight));
+        this.binding.fourthLayout.getLocationOnScreen(fourthIconLocations);
+        TourMaskInfo itemB = TourMaskInfo.create(Integer.valueOf(fourthIconLocations[0] - bannerLocations[0]), Integer.valueOf(fourthIconLocations[1] - bannerLocations[1]), Integer.valueOf(this.binding.fourthLayout.getWidth()), Integer.valueOf(this.binding.fourthLayout.getHeight()), Integer.valueOf(borderCornerRadius), Integer.valueOf(borderHeight), Integer.valueOf(fourthRadius), Integer.valueOf(fourthHeight));
         outIntervals.add(itemB);
         // The smaller side is used so the circle fits inside a non-square icon.
-        int diameterR = Math.min(((AlarmItemBinding) this.binding).sixthIcon.getWidth(), ((AlarmItemBinding) this.binding).sixthIcon.getHeight());
+        int diameterR = Math.min(this.binding.sixthIcon.getWidth(), this.binding.sixthIcon.getHeight());
         int[] alarmIconLocation = new int[2];
         int alarmBorderRadius = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_icon_padding);
         int alarmStrokeHeight = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_icon_stroke);
-        ((AlarmItemBinding) this.binding).sixthIcon.getLocationOnScreen(alarmIconLocation);
+        this.binding.sixthIcon.getLocationOnScreen(alarmIconLocation);
         outIntervals.add(TourMaskInfo.create(Integer.valueOf(alarmIconLocation[0] - bannerLocations[0]), Integer.valueOf(alarmIconLocation[1] - bannerLocations[1]), Integer.valueOf(diameterR), Integer.valueOf(diameterR), Integer.valueOf(alarmBorderRadius), Integer.valueOf(alarmStrokeHeight), Integer.valueOf((diameterR / 2) - alarmBorderRadius), Integer.valueOf((diameterR / 2) - alarmStrokeHeight)));
-        int diameterRMute = Math.min(((AlarmItemBinding) this.binding).eighthIcon.getWidth(), ((AlarmItemBinding) this.binding).eighthIcon.getHeight());
+        int diameterRMute = Math.min(this.binding.eighthIcon.getWidth(), this.binding.eighthIcon.getHeight());
         int[] muteIconLocation = new int[2];
-        ((AlarmItemBinding) this.binding).eighthIcon.getLocationOnScreen(muteIconLocation);
+        this.binding.eighthIcon.getLocationOnScreen(muteIconLocation);
         outIntervals.add(TourMaskInfo.create(Integer.valueOf(muteIconLocation[0] - bannerLocations[0]), Integer.valueOf(muteIconLocation[1] - bannerLocations[1]), Integer.valueOf(diameterRMute), Integer.valueOf(diameterRMute), Integer.valueOf(alarmBorderRadius), Integer.valueOf(alarmStrokeHeight), Integer.valueOf((diameterR / 2) - alarmBorderRadius), Integer.valueOf((diameterR / 2) - alarmStrokeHeight)));
         int bannerBorderRadius = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_padding);
         int bannerStrokeHeight = this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_stroke);
         // Banner slots are fifths of fifthLayout's width. With width 500 this one starts at x 400,
         // is 100 wide, and sits at the layout's bottom edge.
-        outIntervals.add(TourMaskInfo.create(Integer.valueOf((((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5) * 4), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight()), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
-        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight()), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
+        outIntervals.add(TourMaskInfo.create(Integer.valueOf((this.binding.fifthLayout.getWidth() / 5) * 4), Integer.valueOf(this.binding.fifthLayout.getHeight()), Integer.valueOf(this.binding.fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
+        outIntervals.add(TourMaskInfo.create(Integer.valueOf(this.binding.fifthLayout.getWidth() / 5), Integer.valueOf(this.binding.fifthLayout.getHeight()), Integer.valueOf(this.binding.fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
         // Same x as the previous slot, but two banner heights lower.
-        outIntervals.add(TourMaskInfo.create(Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getHeight() + (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height) * 2)), Integer.valueOf(((AlarmItemBinding) this.binding).fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
+        outIntervals.add(TourMaskInfo.create(Integer.valueOf(this.binding.fifthLayout.getWidth() / 5), Integer.valueOf(this.binding.fifthLayout.getHeight() + (this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height) * 2)), Integer.valueOf(this.binding.fifthLayout.getWidth() / 5), Integer.valueOf(this.textProvider.getDimensionPixelSize(DimenIds.tour_mask_banner_height)), Integer.valueOf(bannerBorderRadius), Integer.valueOf(bannerStrokeHeight), Integer.valueOf(extendCoeff), Integer.valueOf(extendCoeff)));
         return outIntervals;
     }
 
@@ -218,23 +218,23 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
         int minTextSize = Math.round(this.textProvider.getDimensionPixelSize(DimenIds.alarm_label_text_size) / newConfig.fontScale);
         int maxTextSize = Math.round(Math.min(this.textProvider.getDimensionPixelSize(DimenIds.alarm_label_max_text_size) / newConfig.fontScale, this.textProvider.getDimensionPixelSize(DimenIds.alarm_label_text_size)));
         if (minTextSize < maxTextSize) {
-            ((AlarmItemBinding) this.binding).primaryLabel.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, Math.round(maxTextSize), 1, 0);
-            ((AlarmItemBinding) this.binding).secondaryLabel.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, Math.round(maxTextSize), 1, 0);
+            this.binding.primaryLabel.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, Math.round(maxTextSize), 1, 0);
+            this.binding.secondaryLabel.setAutoSizeTextTypeUniformWithConfiguration(minTextSize, Math.round(maxTextSize), 1, 0);
         } else {
-            ((AlarmItemBinding) this.binding).primaryLabel.setTextSize(0, maxTextSize);
-            ((AlarmItemBinding) this.binding).secondaryLabel.setTextSize(0, maxTextSize);
+            this.binding.primaryLabel.setTextSize(0, maxTextSize);
+            this.binding.secondaryLabel.setTextSize(0, maxTextSize);
         }
         // Icons and row heights shrink only when font scale is above 1.0. For example, 48 px at
         // scale 1.5 becomes 32 px. At 1.0 or below the layout params are left untouched.
         if (this.textProvider.getFontScale() > 1.0d) {
-            ((AlarmItemBinding) this.binding).sixthIcon.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
-            ((AlarmItemBinding) this.binding).sixthIcon.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
-            ((AlarmItemBinding) this.binding).iconImage.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
-            ((AlarmItemBinding) this.binding).iconImage.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
-            ((AlarmItemBinding) this.binding).eighthIcon.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
-            ((AlarmItemBinding) this.binding).eighthIcon.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
-            ((AlarmItemBinding) this.binding).primaryLayout.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
-            ((AlarmItemBinding) this.binding).secondaryLayout.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.sixthIcon.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.sixthIcon.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.iconImage.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.iconImage.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.eighthIcon.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.eighthIcon.getLayoutParams().width = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.primaryLayout.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
+            this.binding.secondaryLayout.getLayoutParams().height = (int) (this.textProvider.getDimensionPixelSize(DimenIds.alarm_icon_size) / this.textProvider.getFontScale());
         }
     }
 
@@ -248,9 +248,9 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment
     protected void initData() {
         super.initData();
-        ((AlarmItemBinding) this.binding).secondaryButton.setOnClickListener(view -> onSkipClick(view));
-        ((AlarmItemBinding) this.binding).eighthIcon.setOnClickListener(view -> onAlarmToggleClicked(view));
-        ((AlarmItemBinding) this.binding).sixthLayout.setOnClickListener(view -> onBackClicked(view));
+        this.binding.secondaryButton.setOnClickListener(view -> onSkipClick(view));
+        this.binding.eighthIcon.setOnClickListener(view -> onAlarmToggleClicked(view));
+        this.binding.sixthLayout.setOnClickListener(view -> onBackClicked(view));
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment
@@ -288,9 +288,9 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
      */
     @Override // alarmview.AlarmDetailView
     public void setMuted(boolean isMuted) {
-        ((AlarmItemBinding) this.binding).eighthIcon.setVisibility(isMuted ? 0 : 4);
-        ((AlarmItemBinding) this.binding).ninthTitle.setVisibility(isMuted ? 0 : 4);
-        ((AlarmItemBinding) this.binding).badge.setVisibility(isMuted ? 0 : 4);
+        this.binding.eighthIcon.setVisibility(isMuted ? 0 : 4);
+        this.binding.ninthTitle.setVisibility(isMuted ? 0 : 4);
+        this.binding.badge.setVisibility(isMuted ? 0 : 4);
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment, androidx.fragment.app.Fragment

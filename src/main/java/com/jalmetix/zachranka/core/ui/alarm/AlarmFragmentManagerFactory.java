@@ -20,7 +20,7 @@ public final class AlarmFragmentManagerFactory implements i9.c_2 {
 
     public static FragmentManager provideFragmentManager(AlarmComponent.AlarmActivityModule alarmActivityModule, AlarmActivity alarmActivity) {
         FragmentManager provideFragmentManager = alarmActivityModule.provideFragmentManager(alarmActivity);
-        return (FragmentManager) i9.b_2.c(provideFragmentManager);
+        return i9.b_2.c(provideFragmentManager);
     }
 
     @Override

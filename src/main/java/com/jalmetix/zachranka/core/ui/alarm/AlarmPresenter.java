@@ -69,7 +69,7 @@ public class AlarmPresenter extends BaseAlarmPresenter<AlarmDetailView> {
         ArrayList<NotificationInfo> filteredItems = new ArrayList<>();
 
         // Unchecked cast of the store result to a list of NotificationInfo.
-        for (NotificationInfo notification : (List<NotificationInfo>) notificationStore.getAllNotifications()) {
+        for (NotificationInfo notification : notificationStore.getAllNotifications()) {
             NotificationType type = notification.getNotificationType();
             g_2 normalized = TimeConversions.fromDate(notification.getFireDate()).R(5L);
 

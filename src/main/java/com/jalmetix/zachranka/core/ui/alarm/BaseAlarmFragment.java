@@ -560,7 +560,7 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
     protected void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
         final float scale = newConfig.fontScale;
-        binding.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) Math.min(
+        binding.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(
                 textProvider.getDimensionPixelSize2(DimenIds.detailTextSize),
                 textProvider.getDimensionPixelSize2(DimenIds.detailTextSize) / scale
         ));
@@ -596,7 +596,7 @@ public abstract class BaseAlarmFragment <T extends AlarmView>
         if (textProvider.getDensity() > 1.0) {
             binding.headerLayout.setMinimumHeight((int) (textProvider.getDimensionPixelSize2(DimenIds.headerMinHeight) / textProvider.getDensity()));
         }
-        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) Math.min(
+        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.min(
                 textProvider.getDimensionPixelSize2(DimenIds.titleTextMaxSize),
                 textProvider.getDimensionPixelSize2(DimenIds.titleTextSize) / scale
         ));

@@ -25,7 +25,7 @@ implements Provider
      * The static form lets callers get the set without a factory instance. get() delegates here.
      */
     public static HashSet provideSelectedOptions( AlarmActivationModule.AlarmActivationArgsModule m ) {
-        return (HashSet) Objects.requireNonNull( m.getSelectedOptions() );
+        return Objects.requireNonNull( m.getSelectedOptions() );
     }
     
     @Override

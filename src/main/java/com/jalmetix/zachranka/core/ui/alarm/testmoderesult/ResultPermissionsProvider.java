@@ -23,7 +23,7 @@ public final class ResultPermissionsProvider implements Provider {
    */
   public static ArrayList resolvePermissions(
       AlarmTestModeResultContract.AlarmTestModeResultArgs instance) {
-    return (ArrayList) Preconditions.checkNotNull(instance.getPermissions());
+    return Preconditions.checkNotNull(instance.getPermissions());
   }
 
   @Override
