@@ -88,7 +88,7 @@ public class OutingBookPresenter extends BasePresenter {
 
     // Two requests per alert region, user data and outings, so 3 regions give 6. With no alert
     // regions the list stays empty.
-    for (RescueRegion region: (List<RescueRegion>) AppRegionPreferences.alertRegions) {
+    for (RescueRegion region: AppRegionPreferences.alertRegions) {
       prefetches.add(userStore.observeAreas(region, false));
       prefetches.add(outingStore.getOutings(region, false));
     }

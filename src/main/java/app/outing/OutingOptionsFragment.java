@@ -134,7 +134,7 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 
 	@Override
 	public void setSaveVisible(boolean visible) {
-		((OptionsFormBinding) binding).bottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+		binding.bottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
@@ -146,17 +146,17 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	public void showArea(RescueRegion rescueRegion, Area area) {
 		// If the region has no description, the footer keeps its previous text.
 		if(rescueRegion.getLabel(getOutingActivity()) != null) {
-			((OptionsFormBinding) binding).footerText.setText(rescueRegion.getLabel(getOutingActivity()));
+			binding.footerText.setText(rescueRegion.getLabel(getOutingActivity()));
 		}
 		// With no area, the top container is disabled, and with it its reset click from initData.
 		if(area != null) {
-			((OptionsFormBinding) binding).iconImage.setVisibility(View.VISIBLE);
-			((OptionsFormBinding) binding).titleText.setText(area.getName());
-			((OptionsFormBinding) binding).topContainer.setEnabled(true);
+			binding.iconImage.setVisibility(View.VISIBLE);
+			binding.titleText.setText(area.getName());
+			binding.topContainer.setEnabled(true);
 		} else {
-			((OptionsFormBinding) binding).iconImage.setVisibility(View.INVISIBLE);
-			((OptionsFormBinding) binding).titleText.setText(ResourceIds.noAreaTitle);
-			((OptionsFormBinding) binding).topContainer.setEnabled(false);
+			binding.iconImage.setVisibility(View.INVISIBLE);
+			binding.titleText.setText(ResourceIds.noAreaTitle);
+			binding.topContainer.setEnabled(false);
 		}
 	}
 
@@ -203,8 +203,8 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	 * Sets up the accessibility delegates, the picker dialogs and the option layouts
 	 */
 	private void setupControls() {
-		((OptionsFormBinding) binding).topContainer.setAccessibilityDelegate(buttonAccessibilityDelegate);
-		((OptionsFormBinding) binding).bottomContainer.setAccessibilityDelegate(buttonAccessibilityDelegate);
+		binding.topContainer.setAccessibilityDelegate(buttonAccessibilityDelegate);
+		binding.bottomContainer.setAccessibilityDelegate(buttonAccessibilityDelegate);
 		// Both adapters report to this fragment, and onItemSelected routes them.
 		firstOptionsAdapter.setOnItemSelectListener(OutingOptionsFragment.this);
 		secondOptionsAdapter.setOnItemSelectListener(OutingOptionsFragment.this);
@@ -268,13 +268,13 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	 */
 	private List<OptionControlLayout> getOptionLayouts() {
 		List<OptionControlLayout> layouts = new ArrayList<>();
-		layouts.add(((OptionsFormBinding) binding).optionSeven);
-		layouts.add(((OptionsFormBinding) binding).optionThree);
-		layouts.add(((OptionsFormBinding) binding).optionOne);
-		layouts.add(((OptionsFormBinding) binding).optionSix);
-		layouts.add(((OptionsFormBinding) binding).optionFive);
-		layouts.add(((OptionsFormBinding) binding).optionTwo);
-		layouts.add(((OptionsFormBinding) binding).optionFour);
+		layouts.add(binding.optionSeven);
+		layouts.add(binding.optionThree);
+		layouts.add(binding.optionOne);
+		layouts.add(binding.optionSix);
+		layouts.add(binding.optionFive);
+		layouts.add(binding.optionTwo);
+		layouts.add(binding.optionFour);
 		return layouts;
 	}
 
@@ -282,7 +282,7 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 	 * Sends a focus event for the summary text
 	 */
 	private void announceChange() {
-		((OptionsFormBinding) binding).summaryText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+		binding.summaryText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 	}
 
 	private void openFirstPicker(int item) {
@@ -345,9 +345,9 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 		// After the superclass, the click listeners are set: the action button retries the load,
 		// the bottom container saves and the top container resets.
 		super.initData();
-		((OptionsFormBinding) binding).actionButton.setOnClickListener((tmp) -> onBackClicked(tmp));
-		((OptionsFormBinding) binding).bottomContainer.setOnClickListener((tmp) -> onSaveClicked(tmp));
-		((OptionsFormBinding) binding).topContainer.setOnClickListener((tmp) -> onResetClicked(tmp));
+		binding.actionButton.setOnClickListener((tmp) -> onBackClicked(tmp));
+		binding.bottomContainer.setOnClickListener((tmp) -> onSaveClicked(tmp));
+		binding.topContainer.setOnClickListener((tmp) -> onResetClicked(tmp));
 	}
 
 	@Override
@@ -361,7 +361,7 @@ public class OutingOptionsFragment extends BaseFragment<OptionsFormBinding> impl
 
 	@Override
 	public void setNextEnabled(boolean enabled) {
-		((OptionsFormBinding) binding).actionButton.setEnabled(enabled);
-		((OptionsFormBinding) binding).actionButton.setVisuallyDisabled(!enabled);
+		binding.actionButton.setEnabled(enabled);
+		binding.actionButton.setVisuallyDisabled(!enabled);
 	}
 }

@@ -92,7 +92,7 @@ public class OutingPresenter extends BasePresenter {
 
 
   public static boolean isKnownRegion(RescueRegion resolvedRegion) {
-    for (RescueRegion region : (List<RescueRegion>) AppRegionPreferences.alertRegions) {
+    for (RescueRegion region : AppRegionPreferences.alertRegions) {
       if (region == resolvedRegion) return true;
     }
     return false;

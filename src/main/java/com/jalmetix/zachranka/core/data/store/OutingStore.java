@@ -355,7 +355,7 @@ public class OutingStore {
             Realm realm = realmProvider.getDynamicRealm(region);
             Outing2 rawOuting = realm.where(Outing2.class).equalTo("id", outingId).findFirst();
             if (rawOuting != null) {
-                outing = ((Outing2) realm.copyFromRealm(rawOuting)).withResolver(region);
+                outing = realm.copyFromRealm(rawOuting).withResolver(region);
             }
             realm.close();
         } catch (Throwable t) {

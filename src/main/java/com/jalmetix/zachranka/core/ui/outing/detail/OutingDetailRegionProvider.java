@@ -22,7 +22,7 @@ public final class OutingDetailRegionProvider implements c_2 {
    * region with the default.
    */
   public static RescueRegion provideRegion(OutingDetailArguments instance) {
-    return (RescueRegion) b_2.c(instance.getRegion());
+    return b_2.c(instance.getRegion());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class MaxDateFactory implements c_2 {
     }
 
     public static g_2 provideMaxDate(OutingRoutePointDetailComponent.OutingRoutePointDetailModule instance) {
-        return (g_2) i9.b_2.c(instance.getMaxDate());
+        return i9.b_2.c(instance.getMaxDate());
     }
 
     @Override

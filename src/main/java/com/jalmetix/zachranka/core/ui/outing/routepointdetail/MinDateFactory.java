@@ -18,7 +18,7 @@ public final class MinDateFactory implements c_2 {
     }
 
     public static g_2 provideMinDate(OutingRoutePointDetailComponent.OutingRoutePointDetailModule instance) {
-        return (g_2) i9.b_2.c(instance.getMinDate());
+        return i9.b_2.c(instance.getMinDate());
     }
 
     @Override

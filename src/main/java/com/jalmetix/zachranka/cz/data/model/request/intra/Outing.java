@@ -47,7 +47,7 @@ public abstract class Outing {
     public static Outing init(OutingRecord record) {
         List<OutingContact> outingContacts = new ArrayList<>();
         // Each contact goes through OutingContact.init, so its phone is formatted before sending.
-        for (Contact contact : (RealmList<Contact>) record.getOuting().getContacts()) {
+        for (Contact contact : record.getOuting().getContacts()) {
             outingContacts.add(OutingContact.init(contact));
         }
         List<OutingContact> partnerContacts = new ArrayList<>();
