@@ -725,7 +725,7 @@ public final class AppComponent extends AppComponentImpl {
                     this::apiClientFactory, FallbackTransformerFactory::create, ResponseValidatorFactory::create,
                     AuthRetryTransformerFactory::create, this::authManager, this::userStore,
                     this::storeRestrictionChecker, this::syncManager).get();
-            app.contacts.ContactListPresenter presenter = (app.contacts.ContactListPresenter) app.contacts.ContactListPresenterFactory.create(
+            app.contacts.ContactListPresenter presenter = app.contacts.ContactListPresenterFactory.create(
                     this::locationTracker, this::hawkStore, this::alarmHandler, this::guardianAngelStore, () -> setup,
                     this::guardianAngelUpdateUseCase, this::outingStore, this::notificationStore,
                     () -> new sync.ContactSyncer(rescueService()), this::context, module::getOutingId,

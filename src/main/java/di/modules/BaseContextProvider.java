@@ -27,6 +27,6 @@ public final class BaseContextProvider implements Provider {
     }
 
     public static Context provideBaseContext(ContextModule module) {
-        return (Context) Preconditions.checkNotNull(module.provideApplicationContext());
+        return Preconditions.checkNotNull(module.provideApplicationContext());
     }
 }

@@ -27,6 +27,6 @@ public final class ContextProvider implements Provider {
     }
 
     public static Context provideContext(ContextModule module) {
-        return (Context) Preconditions.checkNotNull(module.provideStaticContext());
+        return Preconditions.checkNotNull(module.provideStaticContext());
     }
 }

@@ -21,7 +21,7 @@ public final class GsonBuilderProvider implements Provider {
     }
 
     public static GsonBuilder provideGsonBuilder() {
-        return (GsonBuilder) Preconditions.checkNotNull(GsonModule.createGsonBuilder());
+        return Preconditions.checkNotNull(GsonModule.createGsonBuilder());
     }
 
     private static abstract class InstanceHolder {

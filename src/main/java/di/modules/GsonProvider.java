@@ -28,6 +28,6 @@ public final class GsonProvider implements Provider {
     }
 
     public static Gson provideGson(GsonBuilder builder) {
-        return (Gson) Preconditions.checkNotNull(GsonModule.provideGson(builder));
+        return Preconditions.checkNotNull(GsonModule.provideGson(builder));
     }
 }

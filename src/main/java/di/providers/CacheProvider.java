@@ -28,6 +28,6 @@ public final class CacheProvider implements Provider {
     }
 
     public static ScreenMetrics provideCache(Context context) {
-        return (ScreenMetrics) Preconditions.checkNotNull(CacheModule.provideCache(context));
+        return Preconditions.checkNotNull(CacheModule.provideCache(context));
     }
 }

@@ -26,6 +26,6 @@ public final class ContextProvider implements Provider {
     }
 
     public static Context provideContext(AppModuleBase module) {
-        return (Context) Preconditions.checkNotNull(module.getContext());
+        return Preconditions.checkNotNull(module.getContext());
     }
 }

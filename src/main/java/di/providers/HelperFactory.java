@@ -28,6 +28,6 @@ public final class HelperFactory implements Provider {
     }
 
     public static ResourceHelper provideHelper(Context context) {
-        return (ResourceHelper) Preconditions.checkNotNull(CacheModule.provideHelper(context));
+        return Preconditions.checkNotNull(CacheModule.provideHelper(context));
     }
 }

@@ -31,6 +31,6 @@ public final class HelperProvider implements Provider {
     }
 
     public static ResourceHelper provideHelper(AppModuleBase module, Context context) {
-        return (ResourceHelper) Preconditions.checkNotNull(module.newHelper(context));
+        return Preconditions.checkNotNull(module.newHelper(context));
     }
 }

@@ -25,6 +25,6 @@ public final class HostProvider implements Provider {
     }
 
     public static BaseTransitionActivity provideHost(AppModuleBase module) {
-        return (BaseTransitionActivity) Preconditions.checkNotNull(module.getHost());
+        return Preconditions.checkNotNull(module.getHost());
     }
 }

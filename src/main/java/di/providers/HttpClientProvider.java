@@ -19,7 +19,7 @@ public final class HttpClientProvider implements Provider {
     }
 
     public static Interceptor provideHttpClient() {
-        return (Interceptor) Preconditions.checkNotNull(NetworkModule.provideLoggingInterceptor());
+        return Preconditions.checkNotNull(NetworkModule.provideLoggingInterceptor());
     }
 
     private static abstract class InstanceHolder {

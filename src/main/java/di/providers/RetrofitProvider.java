@@ -27,6 +27,6 @@ public final class RetrofitProvider implements Provider {
     }
 
     public static OkHttpClient provideRetrofit(Interceptor client) {
-        return (OkHttpClient) Preconditions.checkNotNull(NetworkModule.provideRetrofit(client));
+        return Preconditions.checkNotNull(NetworkModule.provideRetrofit(client));
     }
 }

@@ -31,6 +31,6 @@ public final class UserStoreFactory implements c_2<UserStore> {
 
     @Override
     public UserStore get() {
-        return newInstance((HawkStore) this.preferencesProvider.get(), (UserMigration) this.migrationProvider.get());
+        return newInstance(this.preferencesProvider.get(), this.migrationProvider.get());
     }
 }

@@ -21,7 +21,7 @@ public final class RegionProvider implements Provider {
    * start.
    */
   public static RescueRegion resolveRegion(AppRegionPickerContract.AppRegionPickerArgs instance) {
-    return (RescueRegion) Preconditions.checkNotNull(instance.getRegion());
+    return Preconditions.checkNotNull(instance.getRegion());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class RegionsProvider implements Provider {
    * unchanged.
    */
   public static List resolveRegions(AppRegionPickerContract.AppRegionPickerArgs instance) {
-    return (List) Preconditions.checkNotNull(instance.getRegions());
+    return Preconditions.checkNotNull(instance.getRegions());
   }
 
   @Override

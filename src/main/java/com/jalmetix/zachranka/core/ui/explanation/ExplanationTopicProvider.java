@@ -25,6 +25,6 @@ public final class ExplanationTopicProvider implements i9.c_2 {
      * The topic comes from the intent extra and is null when that extra was absent.
      */
     public static ServiceType provideTopic(ExplanationComponent.ExplanationModule module) {
-        return (ServiceType) i9.b_2.c(module.getTopic());
+        return i9.b_2.c(module.getTopic());
     }
 }

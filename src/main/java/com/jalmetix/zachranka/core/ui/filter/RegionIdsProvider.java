@@ -23,6 +23,6 @@ public final class RegionIdsProvider implements i9.c_2 {
     }
 
     public static HashSet provideRegionIds(FilterComponent.FilterModule module) {
-        return (HashSet) i9.b_2.c(module.getRegionIds());
+        return i9.b_2.c(module.getRegionIds());
     }
 }

@@ -23,6 +23,6 @@ public final class RegionProvider implements i9.c_2 {
     }
 
     public static RescueRegion provideRegion(FilterComponent.FilterModule module) {
-        return (RescueRegion) i9.b_2.c(module.getRegion());
+        return i9.b_2.c(module.getRegion());
     }
 }

@@ -31,7 +31,7 @@ public final class FirstAidFragmentManagerFactory implements i9.c_2
     public static FragmentManager proxyFirstAdFragmentManager(FirstAidComponent.FirstAidModule instance,
                                                               FirstAidActivity activity)
     {
-        return (FragmentManager) i9.b_2.c(instance.provideFragmentManager(activity));
+        return i9.b_2.c(instance.provideFragmentManager(activity));
     }
 
     @Override

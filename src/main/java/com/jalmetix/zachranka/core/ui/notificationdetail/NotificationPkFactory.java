@@ -23,6 +23,6 @@ public final class NotificationPkFactory implements i9.c_2 {
 
   public static String provideNotificationPk(
       NotificationDetailComponent.NotificationDetailModule instance) {
-    return (String) i9.b_2.c(instance.getNotificationPk());
+    return i9.b_2.c(instance.getNotificationPk());
   }
 }

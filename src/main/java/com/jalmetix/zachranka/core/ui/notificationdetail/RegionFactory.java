@@ -24,6 +24,6 @@ public final class RegionFactory implements i9.c_2 {
 
   public static RescueRegion provideRegion(
       NotificationDetailComponent.NotificationDetailModule instance) {
-    return (RescueRegion) i9.b_2.c(instance.getRegion());
+    return i9.b_2.c(instance.getRegion());
   }
 }

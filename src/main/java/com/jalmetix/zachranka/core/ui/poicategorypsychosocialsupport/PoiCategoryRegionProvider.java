@@ -24,6 +24,6 @@ public final class PoiCategoryRegionProvider implements i9.c_2 {
    * cast back to RescueRegion.
    */
   public static RescueRegion provideRegion(PoiCategoryComponent.PoiCategoryModule instance) {
-    return (RescueRegion) i9.b_2.c(instance.getRegion());
+    return i9.b_2.c(instance.getRegion());
   }
 }

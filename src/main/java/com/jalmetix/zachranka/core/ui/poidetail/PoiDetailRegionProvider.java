@@ -24,6 +24,6 @@ public final class PoiDetailRegionProvider implements i9.c_2 {
    * to RescueRegion.
    */
   public static RescueRegion provideRegion(PoiDetailComponent.PoiDetailModule instance) {
-    return (RescueRegion) i9.b_2.c(instance.getRegion());
+    return i9.b_2.c(instance.getRegion());
   }
 }

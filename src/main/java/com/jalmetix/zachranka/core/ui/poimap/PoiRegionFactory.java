@@ -23,6 +23,6 @@ public final class PoiRegionFactory implements i9.c_2 {
   }
 
   public static RescueRegion proxyRegion(PoiMapModule.PoiMapArgsModule instance) {
-    return (RescueRegion) i9.b_2.c(instance.getRegion());
+    return i9.b_2.c(instance.getRegion());
   }
 }

@@ -27,6 +27,6 @@ public final class RegionFactory implements i9.c_2 {
   }
 
   public static RescueRegion provideRegion(ObravanSupportComponent.ObravanSupportModule instance) {
-    return (RescueRegion) i9.b_2.c(instance.getRegion());
+    return i9.b_2.c(instance.getRegion());
   }
 }

@@ -28,7 +28,7 @@ public final class QrCodeTitleProvider
     public static String provideTitle(
             final QrCodeComponent.QrCodeModule instance)
     {
-        return (String) i9.b_2.c(
+        return i9.b_2.c(
                 instance.getTitle());
     }
 

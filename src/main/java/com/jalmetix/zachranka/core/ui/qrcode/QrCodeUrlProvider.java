@@ -28,7 +28,7 @@ public final class QrCodeUrlProvider
     public static String provideUrl(
             final QrCodeComponent.QrCodeModule instance)
     {
-        return (String) i9.b_2.c(
+        return i9.b_2.c(
                 instance.getUrl());
     }
 

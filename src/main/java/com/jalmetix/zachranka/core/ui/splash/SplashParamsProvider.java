@@ -22,7 +22,7 @@ public final class SplashParamsProvider implements Factory<HashMap> {
 
     public static HashMap provideRouteParams(SplashModule.SplashArgs instance) {
         // The map is non-null by construction, because SplashArgs replaces null with an empty map.
-        return (HashMap) Preconditions.checkNotNullFromProvides(instance.getRouteParams());
+        return Preconditions.checkNotNullFromProvides(instance.getRouteParams());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SplashRouteProvider implements Factory<DeepLinkScreen> {
     public static DeepLinkScreen provideRoute(SplashModule.SplashArgs instance) {
         // When built through SplashActivity, the route is non-null because a missing route becomes
         // the default screen.
-        return (DeepLinkScreen) Preconditions.checkNotNullFromProvides(instance.getRoute());
+        return Preconditions.checkNotNullFromProvides(instance.getRoute());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class TabBarCategoryProvider implements i9.c_2<DeepLinkScreen> {
     }
 
     public static DeepLinkScreen readCategory(TabBarComponent.TabBarArgs args) {
-        return (DeepLinkScreen) i9.b_2.c(args.getRoute());
+        return i9.b_2.c(args.getRoute());
     }
 
     @Override

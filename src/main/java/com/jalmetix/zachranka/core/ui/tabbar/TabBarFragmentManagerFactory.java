@@ -26,6 +26,6 @@ public final class TabBarFragmentManagerFactory implements i9.c_2 {
     }
 
     public static FragmentManager provideFragmentManager(TabBarComponent.TabBarArgs args, TabBarActivity activity) {
-        return (FragmentManager) i9.b_2.c(args.provideFragmentManager(activity));
+        return i9.b_2.c(args.provideFragmentManager(activity));
     }
 }

@@ -18,7 +18,7 @@ public final class TabBarParamsProvider implements i9.c_2<HashMap> {
     }
 
     public static HashMap readParams(TabBarComponent.TabBarArgs args) {
-        return (HashMap) i9.b_2.c(args.getRouteParams());
+        return i9.b_2.c(args.getRouteParams());
     }
 
     @Override
