@@ -42,7 +42,7 @@ public abstract class PoiAedDataset {
      */
     public static q_2<PoiAedDataset> serializer = (remote, typeOfSrc, handler) -> {
         // Throws ClassCastException if this is used for any type other than PoiAedDataset.
-        PoiAedDataset poi = (PoiAedDataset) remote;
+        PoiAedDataset poi = remote;
         m_2 result = new m_2();
         result.s("title", poi.getTitle());
         result.s("address", poi.getAddress());

@@ -100,7 +100,7 @@ public final class PublishSubject extends Completable implements CompletableObse
             this.error = e;
             // getAndSet hands each current observer exactly one event. Later subscribers see
             // TERMINATED and take the replay path.
-            for (PublishObserver inner : (PublishObserver[]) this.observers.getAndSet(TERMINATED_OBSERVERS)) {
+            for (PublishObserver inner : this.observers.getAndSet(TERMINATED_OBSERVERS)) {
                 inner.downstream.onError(e);
             }
         }
@@ -109,7 +109,7 @@ public final class PublishSubject extends Completable implements CompletableObse
     @Override
     public void onComplete() {
         if (this.once.compareAndSet(false, true)) {
-            for (PublishObserver inner : (PublishObserver[]) this.observers.getAndSet(TERMINATED_OBSERVERS)) {
+            for (PublishObserver inner : this.observers.getAndSet(TERMINATED_OBSERVERS)) {
                 inner.downstream.onComplete();
             }
         }
@@ -139,7 +139,7 @@ public final class PublishSubject extends Completable implements CompletableObse
         PublishObserver[] c;
         PublishObserver[] newArray;
         do {
-            c = (PublishObserver[]) this.observers.get();
+            c = this.observers.get();
             if (c == TERMINATED_OBSERVERS) {
                 return false;
             }
@@ -159,7 +159,7 @@ public final class PublishSubject extends Completable implements CompletableObse
         PublishObserver[] p;
         PublishObserver[] a;
         do {
-            p = (PublishObserver[]) this.observers.get();
+            p = this.observers.get();
             int n = p.length;
             if (n != 0) {
                 int j = -1;

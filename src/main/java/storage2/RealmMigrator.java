@@ -127,12 +127,12 @@ public class RealmMigrator {
 
     private void cleanUpStaleRealms() {
         // all regions with intra realms
-        final var regions = (List<RescueRegion>) AppRegionPreferences.getAllRegions();
+        final var regions = AppRegionPreferences.getAllRegions();
         for (final var region : regions) {
             closeOrDeleteRealm(mainRealmProvider, region);
         }
         // all regions with poi realm
-        final var hungaryRegions = (List<RescueRegion>) AppRegionPreferences.hungaryRegions;
+        final var hungaryRegions = AppRegionPreferences.hungaryRegions;
         for (final var region : hungaryRegions) {
             closeOrDeleteRealm(poiRealmProvider, region);
         }

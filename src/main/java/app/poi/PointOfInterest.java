@@ -250,7 +250,7 @@ public class PointOfInterest implements RealmModel, MarkerItem, L1_2 {
             getRegion().attachTerritory(territory);
         }
 
-        for (Category category : (RealmList<Category>) getCategories()) {
+        for (Category category : getCategories()) {
             category.attachTerritory(territory);
         }
 

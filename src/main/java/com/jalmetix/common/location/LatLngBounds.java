@@ -33,8 +33,8 @@ public final class LatLngBounds implements Parcelable {
         // From API 33 the typed readParcelable overload is used. Older releases only have the
         // class-loader form. Both read the corners in the same order writeToParcel writes them.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.southwest = (LatLng) in.readParcelable(LatLng.class.getClassLoader(), LatLng.class);
-            this.northeast = (LatLng) in.readParcelable(LatLng.class.getClassLoader(), LatLng.class);
+            this.southwest = in.readParcelable(LatLng.class.getClassLoader(), LatLng.class);
+            this.northeast = in.readParcelable(LatLng.class.getClassLoader(), LatLng.class);
         } else {
             this.southwest = (LatLng) in.readParcelable(LatLng.class.getClassLoader());
             this.northeast = (LatLng) in.readParcelable(LatLng.class.getClassLoader());

@@ -256,9 +256,9 @@ public abstract class AreaStore {
         Area result = null;
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            Area found = (Area) realmInstance.where(Area.class).equalTo("id", Integer.valueOf(areaId)).findFirst();
+            Area found = realmInstance.where(Area.class).equalTo("id", Integer.valueOf(areaId)).findFirst();
             if (found != null) {
-                result = withChildren(((Area) realmInstance.copyFromRealm(found)).withLocale(region));
+                result = withChildren(realmInstance.copyFromRealm(found).withLocale(region));
             }
             realmInstance.close();
             return result;

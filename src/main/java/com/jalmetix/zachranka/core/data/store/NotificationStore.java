@@ -151,7 +151,7 @@ public class NotificationStore {
                 // newest notification of the given types fired within the last day
                 NotificationInfo found = (NotificationInfo) query.in("notificationType", (Integer[]) notificationTypeCodes.toArray(new Integer[0])).between("fireDate", yesterday, new Date()).sort("fireDate", Sort.DESCENDING).findFirst();
                 if (found != null) {
-                    candidates.add(((NotificationInfo) realmInstance.copyFromRealm(found)).withRegion(region));
+                    candidates.add(realmInstance.copyFromRealm(found).withRegion(region));
                 }
                 realmInstance.close();
             } catch (Throwable t) {
@@ -162,7 +162,7 @@ public class NotificationStore {
         // range filter above.
         Collections.sort(candidates, (a, b) -> b.getFireDate().compareTo(a.getFireDate()));
         if (!candidates.isEmpty()) {
-            return (NotificationInfo) candidates.get(0);
+            return candidates.get(0);
         }
         return null;
     }
@@ -171,9 +171,9 @@ public class NotificationStore {
         NotificationInfo result = null;
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
-            NotificationInfo found = (NotificationInfo) realmInstance.where(NotificationInfo.class).equalTo("primaryKey", key).findFirst();
+            NotificationInfo found = realmInstance.where(NotificationInfo.class).equalTo("primaryKey", key).findFirst();
             if (found != null) {
-                result = ((NotificationInfo) realmInstance.copyFromRealm(found)).withRegion(region);
+                result = realmInstance.copyFromRealm(found).withRegion(region);
             }
             realmInstance.close();
             return result;
@@ -258,7 +258,7 @@ public class NotificationStore {
                 // A notification once displayed stays displayed across syncs, whatever the server
                 // sends.
                 for (NotificationInfo item : items) {
-                    NotificationInfo existing = (NotificationInfo) tx.where(NotificationInfo.class)
+                    NotificationInfo existing = tx.where(NotificationInfo.class)
                             .equalTo("primaryKey", item.getPrimaryKey())
                             .findFirst();
                     if (existing != null && existing.isWasDisplayed()) {

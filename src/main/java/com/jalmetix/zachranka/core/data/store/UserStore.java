@@ -51,7 +51,7 @@ public class UserStore {
     }
 
     public User getUser() {
-        return (User) this.userHolder.R();
+        return this.userHolder.R();
     }
 
     public l_2<User> observeUser() {
