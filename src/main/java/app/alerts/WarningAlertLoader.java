@@ -25,7 +25,7 @@ public class WarningAlertLoader extends RxFlowableUseCase {
 	@Override
 	protected s_2 createSource() {
 		List<NotificationInfo> alerts = new ArrayList<>();
-		for(NotificationInfo ni : (List<NotificationInfo>) notificationStore.getAllNotifications()) {
+		for(NotificationInfo ni : notificationStore.getAllNotifications()) {
 			// The limit is checked together with the type, so the loop keeps scanning after 20
 			// matches but adds nothing more. Store order decides which 20 are kept.
 			if((ni.getNotificationType() == NotificationType.WARNING_ALERT

@@ -67,7 +67,7 @@ public class SyncManager {
      * alertRegions at this point get a DebouncedRequest; buildSyncs skips any other region.
      */
     public SyncManager() {
-        for(RescueRegion region: (List<RescueRegion>) AppRegionPreferences.alertRegions) {
+        for(RescueRegion region: AppRegionPreferences.alertRegions) {
             syncers.put(region, new DebouncedRequest());
         }
     }
@@ -142,7 +142,7 @@ public class SyncManager {
      */
     public H9.s_2<Map<RescueRegion, IntraUser>> syncAll() {
         List<RescueRegion> regions = new ArrayList<>();
-        for(RescueRegion region: (List<RescueRegion>) AppRegionPreferences.alertRegions) {
+        for(RescueRegion region: AppRegionPreferences.alertRegions) {
             if(region == RescueRegion.getDefault() || sessionStore.isRestricted(region)) {
                 regions.add(region);
             }

@@ -92,7 +92,7 @@ public class IncidentAlertTask extends RxObservableUseCase {
         return NetworkPolicy.useIntraChannel()
                 ? clientRepository.getAuth()
                 .compose(source -> source.flatMap(response -> {
-                    OAuthResponse oAuthResponse = (OAuthResponse) response;
+                    OAuthResponse oAuthResponse = response;
 
                     return requestFactory
                             .createEmergencyApi(ConfigurativeDefaults.defaultConfigurative, oAuthResponse)
@@ -163,7 +163,7 @@ public class IncidentAlertTask extends RxObservableUseCase {
         // Only the first attempt registers the receiver, so the retry adds no second registration.
         // The receiver is removed when that first attempt terminates, with success or error.
         if (!fallbackMode) {
-            request = request.doOnSubscribe(event -> onStart((Disposable) event)).doFinally(() -> unregisterValidationReceiver());
+            request = request.doOnSubscribe(event -> onStart(event)).doFinally(() -> unregisterValidationReceiver());
         }
 
         return request;

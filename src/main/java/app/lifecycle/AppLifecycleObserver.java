@@ -134,7 +134,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
 
         // The default region is always included, the others only when the checker accepts them
         List<RescueRegion> regions = new ArrayList<>();
-        for (RescueRegion region : (java.util.List<RescueRegion>) AppRegionPreferences.alertRegions) {
+        for (RescueRegion region : AppRegionPreferences.alertRegions) {
             // The default region is added regardless of the checker's answer.
             if (region == RescueRegion.getDefault() || mapCache.isRestricted(region)) {
                 regions.add(region);

@@ -574,7 +574,7 @@ public class LocationTracker {
             return s_2.m(new Throwable("NO_GEOCODER"));
         } else {
             return locationManagerWrapper.geocodeByName(query, 1).K(5000, TimeUnit.MILLISECONDS).f(addresses -> addresses.q(result -> {
-                List<Address> resultList = (List<Address>) result;
+                List<Address> resultList = result;
                 // Only the first match is used. A null or empty list fails with UNKNOWN_ADDRESS.
                 if (resultList != null && !resultList.isEmpty()) {
                     return l_2.w(resultList.get(0));
@@ -702,7 +702,7 @@ public class LocationTracker {
         } else {
             // Same first-match rule as geocodeAddress, using the current locale.
             return locationManagerWrapper.reverseGeocode(LocaleUtils.getCurrentLocale(), location.getLatitude(), location.getLongitude(), 1).K(5000, TimeUnit.MILLISECONDS).f(addresses -> addresses.q(result -> {
-                List<Address> resultList = (List<Address>) result;
+                List<Address> resultList = result;
                 if (resultList != null && !resultList.isEmpty()) {
                     return l_2.w(resultList.get(0));
                 } else {

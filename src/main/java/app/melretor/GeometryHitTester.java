@@ -37,7 +37,7 @@ public abstract class GeometryHitTester {
 
             case "MultiPolygon":
                 f_2 multiPolygon = (f_2) geometry;
-                for (i_2 polygon1 : (List<i_2>) multiPolygon.d()) {
+                for (i_2 polygon1 : multiPolygon.d()) {
                     if (polygonContains(polygon1, location)) {
                         return true;
                     }
@@ -47,7 +47,7 @@ public abstract class GeometryHitTester {
 
             case "MultiPoint":
                 e_2 multiPoint = (e_2) geometry;
-                for (h_2 point1 : (List<h_2>) multiPoint.d()) {
+                for (h_2 point1 : multiPoint.d()) {
                     if (isAtPoint(point1, location)) {
                         return true;
                     }
@@ -56,7 +56,7 @@ public abstract class GeometryHitTester {
 
             case "MultiLineString":
                 d_2 multiLineString = (d_2) geometry;
-                for (c_2 lineString1 : (List<c_2>) multiLineString.d()) {
+                for (c_2 lineString1 : multiLineString.d()) {
                     if (isNearLine(lineString1, location)) {
                         return true;
                     }
