@@ -64,7 +64,7 @@ public class AppUpdateChecker extends AppUpdateCheckerBase {
             return;
         }
         appUpdateManager.getAppUpdateInfo()
-                .addOnSuccessListener(result -> handleUpdateResult(emitter, (AppUpdateInfo) result))
+                .addOnSuccessListener(result -> handleUpdateResult(emitter, result))
                 .addOnFailureListener(e -> emitter.emit(Boolean.FALSE))
                 .addOnCanceledListener(() -> emitter.emit(Boolean.FALSE));
     }

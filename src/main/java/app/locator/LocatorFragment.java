@@ -113,9 +113,9 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
         // Obravan support opens its own category screen, and every other category uses the
         // generic one.
         Intent i = category == FacilityType.OBRAVAN_SUPPORT ?
-                PoiCategoryObravanSupportActivity.createIntent((BaseTransitionActivity) getScreenData(), category)
+                PoiCategoryObravanSupportActivity.createIntent(getScreenData(), category)
                 :
-                PoiCategoryActivity.createIntent((BaseTransitionActivity) getScreenData(), category);
+                PoiCategoryActivity.createIntent(getScreenData(), category);
         requireActivity().startActivity(i);
 
     }

@@ -20,7 +20,7 @@ public class ItemListPresenter extends RxSingleUseCase {
     protected l_2 createSource() {
         List<SelectableOption> options = new ArrayList<>();
 
-        for (Language configuration : (List<Language>) ConfigurativeDefaults.defaultConfigurative.getLanguages().getAll()) {
+        for (Language configuration : ConfigurativeDefaults.defaultConfigurative.getLanguages().getAll()) {
             // Marks an option selected only when its language is the same instance passed to
             // setSelected. With no selection, every option is unselected.
             options.add(SelectableOption.create(configuration.createOption(), selected == configuration));

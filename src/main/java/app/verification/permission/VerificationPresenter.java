@@ -56,12 +56,12 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
         // dialog, needs a runtime check goes to the rationale, and anything else is requested
         // directly.
         if (permissionManager.isAllowed(permission)) {
-            ((VerificationView) getView()).showPermissionRetry(permission);
+            getView().showPermissionRetry(permission);
         } else if (!permissionManager.wasRequested(permission)) {
             notifyRequest(permission);
 
         } else if (permissionManager.needsRuntimeCheck(permission)) {
-            ((VerificationView) getView()).showPermissionRationale(permission);
+            getView().showPermissionRationale(permission);
         } else {
             runOnUiThreadCheck(permission);
         }
@@ -89,7 +89,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
                         super.c(data);
 
                         if (isViewAttached()) {
-                            ((VerificationView) getView()).showItems(data);
+                            getView().showItems(data);
                         }
                     }
                 });
@@ -97,7 +97,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
 
     private void notifyRequest(final LocationPermission permission) {
         if (isViewAttached()) {
-            ((VerificationView) getView()).showPermissionDialog(permission);
+            getView().showPermissionDialog(permission);
         }
     }
 
@@ -107,7 +107,7 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
      */
     private void runOnUiThreadCheck(final LocationPermission permission) {
         if (isViewAttached()) {
-            final Activity activity = ((VerificationView) getView()).getScreenData();
+            final Activity activity = getView().getScreenData();
 
             if (activity != null) {
                 activity.runOnUiThread(() -> checkPermission(permission));

@@ -188,7 +188,7 @@ public class AutoCompleteTextLayout extends RelativeLayout {
                 R4.a_2.a(binding.inputField)).
                 D(1L).x(
                 G9.b_2.d()).
-                E(value -> handleTextChange((R4.c_2) value));
+                E(value -> handleTextChange(value));
 
         // Sets the initial end icon before any text has changed.
         refreshEndIcon();
@@ -257,7 +257,7 @@ public class AutoCompleteTextLayout extends RelativeLayout {
                     R4.a_2.a(binding.inputField)).
                     D(1L).x(
                     G9.b_2.d()).
-                    E(value -> handleTextChange((R4.c_2) value));
+                    E(value -> handleTextChange(value));
         }
     }
 

@@ -68,7 +68,7 @@ public class FilterableListAdapter
   public AutoCompleteSuggestion getItem(int position)
   {
     // List.get throws for a position outside 0..getCount()-1.
-    return (AutoCompleteSuggestion)this.items.get(position);
+    return this.items.get(position);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class FirstAidFragment extends FirstAidMenuFragment
         // obravan support.
         super.initData();
 
-        ((ToolbarContainerBinding) binding).includedLayout.grid9.setOnClickListener(this::openObravanSupport);
+        binding.includedLayout.grid9.setOnClickListener(this::openObravanSupport);
 
     }
 
@@ -49,15 +49,15 @@ public class FirstAidFragment extends FirstAidMenuFragment
         // Views are returned in the order they are added here; grid9 is both a tile and the
         // support trigger.
         List tileViews = new ArrayList();
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid1);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid2);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid3);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid4);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid5);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid6);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid7);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid8);
-        tileViews.add(((ToolbarContainerBinding) binding).includedLayout.grid9);
+        tileViews.add(binding.includedLayout.grid1);
+        tileViews.add(binding.includedLayout.grid2);
+        tileViews.add(binding.includedLayout.grid3);
+        tileViews.add(binding.includedLayout.grid4);
+        tileViews.add(binding.includedLayout.grid5);
+        tileViews.add(binding.includedLayout.grid6);
+        tileViews.add(binding.includedLayout.grid7);
+        tileViews.add(binding.includedLayout.grid8);
+        tileViews.add(binding.includedLayout.grid9);
 
         return tileViews;
     }

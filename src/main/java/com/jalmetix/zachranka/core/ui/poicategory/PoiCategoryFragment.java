@@ -48,7 +48,7 @@ public class PoiCategoryFragment extends app.poicategory.ui.PoiCategoryFragment 
     protected void initData() {
         super.initData();
 
-        ((FragmentDetailBinding)binding).secondaryButton.setOnClickListener(this::onBackClicked);
+        binding.secondaryButton.setOnClickListener(this::onBackClicked);
     }
 
     /**

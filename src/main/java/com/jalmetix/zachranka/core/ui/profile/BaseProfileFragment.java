@@ -121,7 +121,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements Profil
     @Override
     public BaseActivity getBaseActivity() {
         // Assumes the host is a BaseActivity. Any other host throws ClassCastException.
-        return (BaseActivity) getHostActivity();
+        return getHostActivity();
     }
 
     /** Not a V3 (app.base2) fragment: there is no detail fragment to hand a detail presenter. */

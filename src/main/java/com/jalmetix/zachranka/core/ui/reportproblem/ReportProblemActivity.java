@@ -441,7 +441,7 @@ public class ReportProblemActivity
                 .j()
                 .E(
                         value -> updateSubmitEnabled(
-                                (Boolean) value));
+                                value));
     }
 
     @Override

@@ -83,18 +83,18 @@ public class SplashActivity extends LaunchActivity {
      */
     @Override
     public void setLoading(boolean isLoading) {
-        ((ListScreenBinding2) binding).rcShopOrderLoaderLayout.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
-        ((ListScreenBinding2) binding).rcShopOrderCountLayout.setVisibility(!isLoading ? View.VISIBLE : View.INVISIBLE);
+        binding.rcShopOrderLoaderLayout.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
+        binding.rcShopOrderCountLayout.setVisibility(!isLoading ? View.VISIBLE : View.INVISIBLE);
 
         Set<Animator> animators = new HashSet<>();
-        animators.add(LayoutWeightAnimator.animator(((ListScreenBinding2) binding).textLabelOne, 1000, isLoading ? 15.0f : 5.0f ));
-        animators.add(LayoutWeightAnimator.animator(((ListScreenBinding2) binding).headerView, 1000, 60.0f));
-        animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).viewText, 300, 1000, null));
-        animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).headerView, 300, 1000, null));
+        animators.add(LayoutWeightAnimator.animator(binding.textLabelOne, 1000, isLoading ? 15.0f : 5.0f ));
+        animators.add(LayoutWeightAnimator.animator(binding.headerView, 1000, 60.0f));
+        animators.add(AlphaAnimator.fadeIn(binding.viewText, 300, 1000, null));
+        animators.add(AlphaAnimator.fadeIn(binding.headerView, 300, 1000, null));
 
         // Only the non-loading path fades the footer out and the content in.
         if (!isLoading) {
-            animators.add(AlphaAnimator.fadeOut(((ListScreenBinding2) binding).mBaseListFooterLayout, 300, 0, new Animator.AnimatorListener() {
+            animators.add(AlphaAnimator.fadeOut(binding.mBaseListFooterLayout, 300, 0, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -103,7 +103,7 @@ public class SplashActivity extends LaunchActivity {
                 // and the footer then leaves the layout.
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ((ListScreenBinding2) binding).mBaseListFooterLayout.setVisibility(View.GONE);
+                    binding.mBaseListFooterLayout.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class SplashActivity extends LaunchActivity {
                 }
             }));
 
-            animators.add(AlphaAnimator.fadeIn(((ListScreenBinding2) binding).contentView, 300, 1000, null));
+            animators.add(AlphaAnimator.fadeIn(binding.contentView, 300, 1000, null));
         }
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -133,7 +133,7 @@ public class SplashActivity extends LaunchActivity {
                 // After the content appears, focusing the subtitle lets screen readers announce
                 // it.
                 if (!isLoading) {
-                    ((ListScreenBinding2) binding).viewText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    binding.viewText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
             }
 
@@ -154,7 +154,7 @@ public class SplashActivity extends LaunchActivity {
         // setup below uses both.
         super.onCreate(savedInstanceState);
 
-        ((ListScreenBinding2) binding).listView.setLayoutManager(new LinearLayoutManager(this));
-        ((ListScreenBinding2) binding).listView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listView.setAdapter(adapter);
     }
 }

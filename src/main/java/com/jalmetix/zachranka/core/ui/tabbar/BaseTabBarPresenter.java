@@ -133,7 +133,7 @@ public abstract class BaseTabBarPresenter extends ScreenPresenter {
         RescueRegion region = AppSession.current() != null && AppSession.current().getProfile() != null ? AppSession.current().getProfile().getRegion() : null;
         // The setup flag is written even when no region changes, so this alignment runs at most
         // once while that preference persists.
-        if (region != null && !(Boolean) Prefs.get("com.jalmetix.zachranka.cz.locator.poiAppRegionSetup", Boolean.FALSE)) {
+        if (region != null && !Prefs.get("com.jalmetix.zachranka.cz.locator.poiAppRegionSetup", Boolean.FALSE)) {
             RescueRegion poiRegion = Prefs.get("com.jalmetix.zachranka.cz.locator.poiAppRegion", RescueRegion.getDefault());
             // Only a profile region that differs and is in hungaryRegions is copied over.
             if (region != poiRegion && AppRegionPreferences.hungaryRegions.contains(region)) {

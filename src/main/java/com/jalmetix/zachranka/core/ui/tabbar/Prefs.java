@@ -10,7 +10,7 @@ final class Prefs {
 
     @SuppressWarnings("unchecked")
     static <T> T get(String key, T defaultValue) {
-        return (T) HawkFacade.getOrDefault(key, defaultValue);
+        return HawkFacade.getOrDefault(key, defaultValue);
     }
 
     static boolean put(String key, Object value) {

@@ -436,7 +436,7 @@ public class PoiReportAedActivity extends BaseTransitionActivity implements Form
         // The combined validity of the seven validators drives how the submit button looks.
         // distinct() drops repeated equal values, so the button only changes on a change of
         // validity. The disposable is kept for releaseResources.
-        this.subscription = (new ValidatorCombiner(this.firstValidator.observeValidity(), this.addressValidator.observeValidity(), this.phoneValidator.observeValidity(), this.zipValidator.observeValidity(), this.emailValidator.observeValidity(), this.listValidator.observeValidity(), this.ageValidator.observeValidity()).combine()).distinctUntilChanged().subscribe(paramBoolean -> setSubmitEnabled((Boolean) paramBoolean));
+        this.subscription = (new ValidatorCombiner(this.firstValidator.observeValidity(), this.addressValidator.observeValidity(), this.phoneValidator.observeValidity(), this.zipValidator.observeValidity(), this.emailValidator.observeValidity(), this.listValidator.observeValidity(), this.ageValidator.observeValidity()).combine()).distinctUntilChanged().subscribe(paramBoolean -> setSubmitEnabled(paramBoolean));
         ((FormScreenBinding) this.binding).editFieldSeven.views.editText.setOnTouchListener((view, motionEvent) -> onFirstFieldTouched(view, motionEvent));
         ((FormScreenBinding) this.binding).editFieldFour.views.editText.setOnTouchListener((view, motionEvent) -> onSecondFieldTouched(view, motionEvent));
         ((FormScreenBinding) this.binding).editFieldSix.views.editText.setOnTouchListener((view, motionEvent) -> onThirdFieldTouched(view, motionEvent));

@@ -34,7 +34,7 @@ public class GuardianAngelContactDetailActivity extends NextOfKinActivity
         super.setupForm();
         setupTransitions();
 
-        ((RegistrationFormBinding) binding).formTitle.setText(ResourceIds.guardianAngelContactDetailTitle);
+        binding.formTitle.setText(ResourceIds.guardianAngelContactDetailTitle);
 
     }
 }
