@@ -73,7 +73,7 @@ public class InitActivity extends ZachrankaActivity
 			// The stored value is compared with Date.getTime(), so it is in epoch milliseconds.
 			// The rate dialog is allowed once that moment has passed. The default 0 is never used
 			// because the key's presence is checked first.
-			long timestampInSets = (long)preferencesManger.getLong(deprecated.com.medicalit.zachranka.common.AppConstants.RATE_DATE_KEY, 0);
+			long timestampInSets = preferencesManger.getLong(deprecated.com.medicalit.zachranka.common.AppConstants.RATE_DATE_KEY, 0);
 			if (timestampInSets < now.getTime())
 			{
 				checkRate = true;

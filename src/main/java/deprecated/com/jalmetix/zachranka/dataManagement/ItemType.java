@@ -121,7 +121,7 @@ public class ItemType extends Model implements Serializable {
         List<Long> itemIds = new ArrayList<Long>();
 
         for (Item item : items) {
-            itemIds.add((Long) item.getId());
+            itemIds.add(item.getId());
         }
         // Ids are quoted and joined into the IN list. For example, ids 3 and 7 give item IN
         // ("3","7").

@@ -63,7 +63,7 @@ public class FirstAidInfoStepCircle extends View
 		int desiredHeight = View.MeasureSpec.getSize(heightMeasureSpec);
 		// The stroke is centred on the radius, so its outer edge reaches radius + 2 and stays
 		// inside the padding.
-		radius = (int)(Math.min((desiredWidth / 2 - strokePadding), (desiredHeight / 2 - strokePadding)));
+		radius = Math.min((desiredWidth / 2 - strokePadding), (desiredHeight / 2 - strokePadding));
 		setMeasuredDimension(desiredWidth, desiredHeight);
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}

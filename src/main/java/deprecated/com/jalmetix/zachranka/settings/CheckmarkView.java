@@ -130,14 +130,14 @@ public class CheckmarkView extends View {
             float x = displayMetrics.density * 20;
             // y is half of checkmark_size plus a third of firstLegMax without density scaling,
             // e.g. 100 px and 12 give 54.
-            float y = this.getResources().getDimension(R.dimen.checkmark_size)/2 + (float)this.firstLegMax / 3;
+            float y = this.getResources().getDimension(R.dimen.checkmark_size)/2 + this.firstLegMax / 3;
 
             path.moveTo(x, y);
             path.lineTo(x + this.firstLegLength, y + this.firstLegLength);
 
             if(this.secondLegStarted) {
-                path.moveTo(this.firstLegLength + x, y + this.firstLegLength - (float)shift * 2.1F);
-                path.lineTo(x + this.firstLegLength + this.secondLegLength, y + this.firstLegLength - this.secondLegLength - (float)shift * 2.1F);
+                path.moveTo(this.firstLegLength + x, y + this.firstLegLength - shift * 2.1F);
+                path.lineTo(x + this.firstLegLength + this.secondLegLength, y + this.firstLegLength - this.secondLegLength - shift * 2.1F);
             }
             canvas.drawPath(path, this.paint);
         }
