@@ -69,7 +69,7 @@ public class OutingBookPresenter extends DetailPresenter<OutingBookView> {
           @Override
           public void run() {
             if (hasModel()) {
-              Activity screenData = ((OutingBookView)getModel()).getScreenData();
+              Activity screenData = getModel().getScreenData();
               if (screenData != null) {
                 screenData.runOnUiThread(() -> updateSituationOnUi());
               }

@@ -238,7 +238,7 @@ public class ObravanGuideFragment extends BaseFragment<EditTextBinding> implemen
         this.listAdapter.add(new BirthYearValidator(stringProvider.getString(ResourceIds.birthYearError), false));
         // The submit button follows the combined validation state for as long as this subscription
         // lives.
-        this.subscription = m9.b_2.a(new ValidatorCombiner(this.listAdapter.observeValidity()).combine()).j().E(aBoolean -> setButtonEnabled((Boolean) aBoolean));
+        this.subscription = m9.b_2.a(new ValidatorCombiner(this.listAdapter.observeValidity()).combine()).j().E(aBoolean -> setButtonEnabled(aBoolean));
         binding.inputField.views.editText.setOnTouchListener((view, motionEvent) -> onFieldFocusTouch(view, motionEvent));
     }
 

@@ -23,7 +23,7 @@ public final class AvalancheInfoFactory implements c_2 {
 
   public static ZalreLioAreaAvalancheInfo getInfo(
       AvalancheDetailSubcomponent.AvalancheDetailArgs instance) {
-    return (ZalreLioAreaAvalancheInfo) b_2.c(instance.getInfo());
+    return b_2.c(instance.getInfo());
   }
 
   public static AvalancheInfoFactory create(AvalancheDetailSubcomponent.AvalancheDetailArgs args) {

@@ -22,7 +22,7 @@ public final class AreaFactory implements c_2 {
     public static RescueRegion provideArea(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
         // The region goes through b_2.c and is cast back, so anything else that call returns fails
         // here with ClassCastException.
-        return (RescueRegion) b_2.c(zalreLioAvalancheDetailFragmentModule.getRegion());
+        return b_2.c(zalreLioAvalancheDetailFragmentModule.getRegion());
     }
 
     @Override
