@@ -111,8 +111,7 @@ abstract class GuardianAngelValue extends GuardianAngel2 {
         Integer thisId = this.id;
         int hash = (((((thisId == null ? 0 : thisId.hashCode()) ^ 1000003) * 1000003) ^ this.duration) * 1000003) ^ this.contacts.hashCode();
         int hash2 = (((((hash * 1000003) ^ this.locations.hashCode()) * 1000003) ^ (this.startDate == null ? 0 : this.startDate.hashCode())) * 1000003) ^ (this.outingId == null ? 0 : this.outingId.hashCode());
-        int hash3 = (((((hash2 * 1000003) ^ this.region.hashCode()) * 1000003) ^ (this.lastUpdate == null ? 0 : this.lastUpdate.hashCode())) * 1000003) ^ this.activationHistory.hashCode();
-        return hash3;
+        return (((((hash2 * 1000003) ^ this.region.hashCode()) * 1000003) ^ (this.lastUpdate == null ? 0 : this.lastUpdate.hashCode())) * 1000003) ^ this.activationHistory.hashCode();
     }
 
     @Override

@@ -292,8 +292,7 @@ public abstract class AreaStore {
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);
             // A failed read gives an empty list, which hasAreas treats as no areas.
-            ArrayList fallback = new ArrayList();
-            return fallback;
+            return new ArrayList();
         }
     }
 
@@ -315,8 +314,7 @@ public abstract class AreaStore {
             return queryResult;
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);
-            ArrayList fallback = new ArrayList();
-            return fallback;
+            return new ArrayList();
         }
     }
 
@@ -335,8 +333,7 @@ public abstract class AreaStore {
             return queryResult;
         } catch (Throwable e) {
             CrashReporter.recordException(context, e);
-            ArrayList fallback = new ArrayList();
-            return fallback;
+            return new ArrayList();
         }
     }
 

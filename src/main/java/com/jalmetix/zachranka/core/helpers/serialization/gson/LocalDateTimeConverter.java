@@ -26,8 +26,7 @@ public class LocalDateTimeConverter implements JsonSerializer<DateTime>, JsonDes
   @Override
   public DateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
           throws JsonParseException {
-    DateTime parsedDateTime = TimeFormats.parseDateTime(json.getAsString());
-    return parsedDateTime;
+    return TimeFormats.parseDateTime(json.getAsString());
   }
 
   /**

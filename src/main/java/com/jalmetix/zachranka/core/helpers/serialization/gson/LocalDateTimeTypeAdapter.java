@@ -61,9 +61,7 @@ public class LocalDateTimeTypeAdapter extends TypeAdapter<LocalDateTime> {
             final LocalDate date = LocalDate.parse(stringDateTime, this.formatter);
             return TimeConversions.withTimeAtStartOfDay(new yb.g_2(date.atStartOfDay())).v;
         } else {
-            final LocalDateTime dateTime = LocalDateTime.parse(stringDateTime, this.formatter);
-
-            return dateTime;
+            return LocalDateTime.parse(stringDateTime, this.formatter);
         }
     }
 }
