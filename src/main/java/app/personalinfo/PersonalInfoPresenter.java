@@ -461,8 +461,7 @@ public class PersonalInfoPresenter extends BasePresenter {
 
         String stored = (String) preferences.read("com.jalmetix.zachranka.cz.personalInfo.emailPublic");
         // A missing or empty stored value always counts as changed.
-        boolean changed = (stored == null || stored.isEmpty() || !email.equals(stored));
-        return changed;
+        return stored == null || stored.isEmpty() || !email.equals(stored);
     }
 
     public boolean checkIdentification() {

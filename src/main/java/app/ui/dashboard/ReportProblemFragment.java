@@ -13,8 +13,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
 public class ReportProblemFragment extends DashboardFragment implements DashboardView {
 
     public static ReportProblemFragment newInstance(){
-        ReportProblemFragment fragment = new ReportProblemFragment();
-        return fragment;
+        return new ReportProblemFragment();
     }
 
     @Override
