@@ -50,8 +50,7 @@ public class ItemType extends Model implements Serializable {
      * Sorted by position, ascending.
      */
     public static List<ItemType> getAllTypes() {
-        List<ItemType> types = new Select().from(ItemType.class).orderBy("position ASC").execute();
-        return types;
+        return new Select().from(ItemType.class).orderBy("position ASC").execute();
     }
 
     /**
