@@ -188,8 +188,7 @@ public class ZalreLioAvalancheDangerRoseView extends View {
     private String getDirectionLabel(Context context, WindDirection direction) {
         List<WindDirection> availableDirections = Arrays.asList(WindDirection.NORTH, WindDirection.WEST, WindDirection.SOUTH, WindDirection.EAST);
         if (!availableDirections.contains(direction)) return null;
-        String name = context.getString(direction.getNameRes());
-        return name;
+        return context.getString(direction.getNameRes());
     }
 
     /**
