@@ -20,7 +20,7 @@ public class ItemViewHolder extends BaseViewHolder {
         ((IconPairRowBinding)this.binding).secondIcon.setImageDrawable(resources.getDrawable(item.getIcon()));
         ((IconPairRowBinding)this.binding).labelText.setText(item.getTitle());
         ((IconPairRowBinding)this.binding).labelText.setTextColor(resources.getColor(R.color.black));
-        ((IconPairRowBinding)this.binding).divider.setVisibility(position == size - 1 ? 4 : View.VISIBLE);
+        ((IconPairRowBinding)this.binding).divider.setVisibility(position == size - 1 ? View.INVISIBLE : View.VISIBLE);
         // The indicator is tinted with a color resolved from the item view's theme, not a fixed
         // color.
         Drawable icon3 = (resources.getTintedDrawable(Drawables.ic_row_indicator, ThemeAttributes.resolveColor(itemView.getContext(), androidx.appcompat.R.attr.colorPrimary)));

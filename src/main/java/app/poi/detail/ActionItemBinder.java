@@ -39,11 +39,10 @@ public class ActionItemBinder implements ItemBinder {
         ((ButtonRowBinding) holder.getBinding()).titleText.setText(buttonItem.getText());
         ((ButtonRowBinding) holder.getBinding()).iconImage.setImageResource(buttonItem.getId());
         View view = ((ButtonRowBinding) holder.getBinding()).separator;
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden divider still takes its space and row
-        // heights stay equal.
-        int i = 0;
+        // A hidden divider is INVISIBLE, so it still takes its space and row heights stay equal.
+        int i = View.VISIBLE;
         if (!showDivider) {
-            i = 4;
+            i = View.INVISIBLE;
         }
         view.setVisibility(i);
         ((ButtonRowBinding) holder.getBinding()).actionButton.setOnClickListener(this.clickListener);

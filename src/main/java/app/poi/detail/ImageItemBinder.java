@@ -3,6 +3,7 @@ package app.poi.detail;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -48,25 +49,25 @@ public class ImageItemBinder implements ItemBinder {
         // A null or empty phone hides the whole container (GONE). Otherwise the photo is
         // INVISIBLE, keeping its space, and progress shows until a callback runs.
         if (contactItem.getPhone() == null || contactItem.getPhone().isEmpty()) {
-            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLayout.setVisibility(8);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLayout.setVisibility(View.GONE);
         } else {
-            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLayout.setVisibility(0);
-            ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(4);
-            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(0);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLayout.setVisibility(View.VISIBLE);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(View.INVISIBLE);
+            ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(View.VISIBLE);
             // The phone string is the load model. On failure the photo becomes GONE, on success
             // VISIBLE, and progress goes INVISIBLE either way. The delivered bitmap is sized by
             // fitBitmapToView.
             com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getPhone())).listener(new O0.e_2() {
                 @Override
                 public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(8);
-                    ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(View.GONE);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 public boolean onImageLoaded(Bitmap resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(0);
-                    ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(View.VISIBLE);
+                    ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
@@ -92,22 +93,22 @@ public class ImageItemBinder implements ItemBinder {
         // Same flow for email: footer, thumbnail and footerProgress take the roles of container,
         // photoView and progress.
         if (contactItem.getEmail() == null || contactItem.getEmail().isEmpty()) {
-            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLayout.setVisibility(8);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLayout.setVisibility(View.GONE);
         } else {
-            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLayout.setVisibility(0);
-            ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(4);
-            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(0);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLayout.setVisibility(View.VISIBLE);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(View.INVISIBLE);
+            ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getEmail())).listener(new O0.e_2() {
                 @Override
                 public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(8);
-                    ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(View.GONE);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 public boolean onImageLoaded(Bitmap resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
-                    ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(0);
-                    ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(4);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(View.VISIBLE);
+                    ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
@@ -130,6 +131,6 @@ public class ImageItemBinder implements ItemBinder {
                 }
             });
         }
-        ((PhotoPageBinding) holder.getBinding()).separator.setVisibility(showDivider ? 0 : 4);
+        ((PhotoPageBinding) holder.getBinding()).separator.setVisibility(showDivider ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.poi.detail;
 
+import android.view.View;
+
 import app.attr.AttributeIds;
 import app.resources2.ResourceIds;
 import app.theme.ThemeAttributes;
@@ -102,6 +104,6 @@ public class OpeningHoursItemBinder implements ItemBinder {
                 ((TextRowsBinding) holder.getBinding()).fifthRowText.setTextColor(ThemeAttributes.resolveAttribute2(holder.context, AttributeIds.highlightText));
                 break;
         }
-        ((TextRowsBinding) holder.getBinding()).separator.setVisibility(showDivider ? 0 : 4);
+        ((TextRowsBinding) holder.getBinding()).separator.setVisibility(showDivider ? View.VISIBLE : View.INVISIBLE);
     }
 }

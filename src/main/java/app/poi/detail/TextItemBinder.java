@@ -1,5 +1,7 @@
 package app.poi.detail;
 
+import android.view.View;
+
 import app.ui.binding.ButtonItemBinding;
 
 /**
@@ -15,6 +17,6 @@ public class TextItemBinder implements ItemBinder {
         ((ButtonItemBinding) holder.getBinding()).captionText.setText(linkItem.getSubtitle());
         ((ButtonItemBinding) holder.getBinding()).titleText.setText(linkItem.getText());
         ((ButtonItemBinding) holder.getBinding()).iconImage.setImageResource(linkItem.getId());
-        ((ButtonItemBinding) holder.getBinding()).separator.setVisibility(showDivider ? 0 : 4);
+        ((ButtonItemBinding) holder.getBinding()).separator.setVisibility(showDivider ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.poi.detail;
 
+import android.view.View;
+
 import app.ui.binding.SimpleRowBinding;
 
 /**
@@ -14,6 +16,6 @@ public class TitleItemBinder implements ItemBinder {
     public void bindTitle(ItemViewHolder holder, TextItem textItem, boolean showDivider) {
         ((SimpleRowBinding) holder.getBinding()).valueText.setText(textItem.getName());
         ((SimpleRowBinding) holder.getBinding()).labelText.setText(textItem.getValue());
-        ((SimpleRowBinding) holder.getBinding()).divider.setVisibility(showDivider ? 0 : 4);
+        ((SimpleRowBinding) holder.getBinding()).divider.setVisibility(showDivider ? View.VISIBLE : View.INVISIBLE);
     }
 }
