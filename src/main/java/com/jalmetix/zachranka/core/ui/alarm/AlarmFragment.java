@@ -77,7 +77,7 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
      * visibility, so the last call wins.
      */
     private void setToolbarTitle(String title) {
-        this.binding.badge.setVisibility(title != null ? 0 : 8);
+        this.binding.badge.setVisibility(title != null ? View.VISIBLE : View.GONE);
         if (title != null) {
             this.binding.badge.setTitle(title);
         }
@@ -88,7 +88,7 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
      * the layout is GONE and its text and icon stay as they were.
      */
     private void updateStatusBanner(boolean enabled, boolean showBanner) {
-        this.binding.sixthLayout.setVisibility((enabled || showBanner) ? 0 : 8);
+        this.binding.sixthLayout.setVisibility((enabled || showBanner) ? View.VISIBLE : View.GONE);
         if (enabled) {
             this.binding.sixthText.setText(ResourceIds.alarm_banner_primary);
             this.binding.fifthIcon.setImageResource(Drawables.ic_alarm_banner_primary);
@@ -288,9 +288,9 @@ public class AlarmFragment extends BaseAlarmFragment<AlarmDetailView> implements
      */
     @Override // alarmview.AlarmDetailView
     public void setMuted(boolean isMuted) {
-        this.binding.eighthIcon.setVisibility(isMuted ? 0 : 4);
-        this.binding.ninthTitle.setVisibility(isMuted ? 0 : 4);
-        this.binding.badge.setVisibility(isMuted ? 0 : 4);
+        this.binding.eighthIcon.setVisibility(isMuted ? View.VISIBLE : View.INVISIBLE);
+        this.binding.ninthTitle.setVisibility(isMuted ? View.VISIBLE : View.INVISIBLE);
+        this.binding.badge.setVisibility(isMuted ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override // com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment, androidx.fragment.app.Fragment
