@@ -49,8 +49,7 @@ public abstract class BaseVerificationActivity extends BaseTransitionActivity im
         Intent intent = new Intent(context, VerificationActivity.class);
         intent.putExtra("reregistering", reregistering);
         if (!reregistering) {
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         return intent;
     }
@@ -193,7 +192,7 @@ public abstract class BaseVerificationActivity extends BaseTransitionActivity im
 
     @Override
     public void setProgressVisible(boolean visible) {
-        ((ViewPagerScreenBinding) this.binding).toolbar.setVisibility(visible ? 0 : 8);
+        ((ViewPagerScreenBinding) this.binding).toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void openMainScreen(DeepLinkScreen screen) {

@@ -172,17 +172,17 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
         // date to null.
         dateTimeEditTextLayout.setClearButtonMode(deleteAllowed ? 1 : 0);
         dateTimeEditTextLayout.setOnEndIconClickListener((layout, isClear) -> onDateTimeEndIconClick(layout, isClear));
-        // 0 is VISIBLE and 8 is GONE. Delete shows only when allowed and back does not cancel.
-        deleteButton.setVisibility((deleteAllowed && !cancelOnBack) ? 0 : 8);
+        // Delete shows only when allowed and back does not cancel.
+        deleteButton.setVisibility((deleteAllowed && !cancelOnBack) ? View.VISIBLE : View.GONE);
     }
 
     private void updateNameLabelVisibility(TextInputLayout textInputLayout) {
-        // 4 is INVISIBLE, so the label keeps its space while the field is empty.
-        nameEditTextLayout.editTextLabel.setVisibility(textInputLayout.getEditText().getText().toString().isEmpty() ? 4 : 0);
+        // An empty field makes the label INVISIBLE, so it keeps its space.
+        nameEditTextLayout.editTextLabel.setVisibility(textInputLayout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void updateDateTimeLabelVisibility(TextInputLayout textInputLayout) {
-        dateTimeEditTextLayout.editTextLabel.setVisibility(textInputLayout.getEditText().getText().toString().isEmpty() ? 4 : 0);
+        dateTimeEditTextLayout.editTextLabel.setVisibility(textInputLayout.getEditText().getText().toString().isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void onDateTimeEndIconClick(TextInputLayout textInputLayout, boolean isClear) {
