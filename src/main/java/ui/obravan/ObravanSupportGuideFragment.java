@@ -57,13 +57,12 @@ public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBin
         // items.
         if (!pois.isEmpty()) {
             this.adapter.setItems(pois);
-            // 0 is View.VISIBLE, 8 is View.GONE and 4 is View.INVISIBLE.
-            binding.recyclerView.setVisibility(0);
-            binding.messageText.setVisibility(8);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.messageText.setVisibility(View.GONE);
             return;
         }
-        binding.recyclerView.setVisibility(8);
-        binding.messageText.setVisibility(0);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.messageText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -71,12 +70,12 @@ public class ObravanSupportGuideFragment extends BaseFragment<LoadingRecyclerBin
         // Message and list are hidden only when loading starts. On false only the indicator goes
         // invisible, and showPois sets the rest.
         if (binding.loadingIndicator != null) {
-            binding.loadingIndicator.setVisibility(z ? 0 : 4);
+            binding.loadingIndicator.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
             if (!z) {
                 return;
             }
-            binding.messageText.setVisibility(4);
-            binding.recyclerView.setVisibility(4);
+            binding.messageText.setVisibility(View.INVISIBLE);
+            binding.recyclerView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -61,8 +61,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, ZalreLioAvalanchesActivity.class);
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -175,18 +174,18 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
         // Null hides the empty state. Any other string, including empty, shows it.
         if (str != null) {
             ((PdfViewerBinding) this.binding).emptyText.setText(str);
-            ((PdfViewerBinding) this.binding).emptyState.setVisibility(0);
+            ((PdfViewerBinding) this.binding).emptyState.setVisibility(View.VISIBLE);
             return;
         }
-        ((PdfViewerBinding) this.binding).emptyState.setVisibility(8);
+        ((PdfViewerBinding) this.binding).emptyState.setVisibility(View.GONE);
     }
 
     @Override
     public void showWarnings(List list) {
         this.adapter.setAvalanches(list);
-        ((PdfViewerBinding) this.binding).headerLayout.setVisibility(0);
-        ((PdfViewerBinding) this.binding).viewPager.setVisibility(list.isEmpty() ? 4 : 0);
-        ((PdfViewerBinding) this.binding).pageIndicator.setVisibility(list.isEmpty() ? 4 : 0);
+        ((PdfViewerBinding) this.binding).headerLayout.setVisibility(View.VISIBLE);
+        ((PdfViewerBinding) this.binding).viewPager.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        ((PdfViewerBinding) this.binding).pageIndicator.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
@@ -200,7 +199,7 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
     @Override
     public void showAreas(List list) {
         this.areaAdapter.setAreas(list);
-        ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(0);
+        ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -254,9 +253,9 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
     @Override
     public void openFile(File file) {
         ((PdfViewerBinding) this.binding).pdfView.fromFile(file).onError(error -> onLoadError(error)).load();
-        ((PdfViewerBinding) this.binding).pdfView.setVisibility(0);
-        ((PdfViewerBinding) this.binding).headerLayout.setVisibility(8);
-        ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(8);
+        ((PdfViewerBinding) this.binding).pdfView.setVisibility(View.VISIBLE);
+        ((PdfViewerBinding) this.binding).headerLayout.setVisibility(View.GONE);
+        ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -281,20 +280,20 @@ public abstract class ZalreLioAvalanchesBaseActivity extends BaseTransitionActiv
 
     @Override
     public void setAreaCountLevel(int i) {
-        ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(i == 1 ? 0 : 8);
-        ((PdfViewerBinding) this.binding).headerLayout.setVisibility(i == 1 ? 8 : 0);
-        ((PdfViewerBinding) this.binding).pdfView.setVisibility(8);
+        ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
+        ((PdfViewerBinding) this.binding).headerLayout.setVisibility(i == 1 ? View.GONE : View.VISIBLE);
+        ((PdfViewerBinding) this.binding).pdfView.setVisibility(View.GONE);
     }
 
     @Override
     public void setLoading(boolean z) {
-        ((PdfViewerBinding) this.binding).loadingIndicator.setVisibility(z ? 0 : 4);
+        ((PdfViewerBinding) this.binding).loadingIndicator.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         // Starting hides the list, header and PDF. Stopping hides only the indicator and shows
         // nothing back.
         if (z) {
-            ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(8);
-            ((PdfViewerBinding) this.binding).headerLayout.setVisibility(8);
-            ((PdfViewerBinding) this.binding).pdfView.setVisibility(8);
+            ((PdfViewerBinding) this.binding).loadingContainer.setVisibility(View.GONE);
+            ((PdfViewerBinding) this.binding).headerLayout.setVisibility(View.GONE);
+            ((PdfViewerBinding) this.binding).pdfView.setVisibility(View.GONE);
         }
     }
 
