@@ -37,7 +37,7 @@ public abstract class BaseTransitionActivity<VB extends ViewBinding> extends App
     protected void applyNoTransition() {
         // overrideActivityTransition exists only from API 34, and there only the close transition
         // is overridden. Older versions use overridePendingTransition. Zero ids mean no animation.
-        if (Build.VERSION.SDK_INT >= 34) overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0);
         else overridePendingTransition(0, 0);
     }
 

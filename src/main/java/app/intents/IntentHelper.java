@@ -44,7 +44,7 @@ public class IntentHelper {
 		final PackageManager packageManager = context.getPackageManager();
 		final List<ResolveInfo> activities;
 		// API 33 added the ResolveInfoFlags overload; older releases only have the int form.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			activities = packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L));
 		} else {
 			activities = packageManager.queryIntentActivities(intent, 0);
@@ -111,7 +111,7 @@ public class IntentHelper {
 		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"));
 		final PackageManager packageManager = context.getPackageManager();
 		final List<ResolveInfo> activities;
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			activities = packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L));
 		} else {
 			activities = packageManager.queryIntentActivities(intent, 0);
@@ -141,7 +141,7 @@ public class IntentHelper {
 		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"));
 		final PackageManager packageManager = context.getPackageManager();
 		final List<ResolveInfo> activities;
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			activities = packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L));
 		} else {
 			activities = packageManager.queryIntentActivities(intent, 0);

@@ -588,7 +588,7 @@ public class LocationTracker {
     public boolean hasBackgroundPermission() {
         // Below API level 29 there is no separate background permission, so the foreground grant
         // is enough.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return hasForegroundPermission();
         }
 

@@ -44,7 +44,7 @@ public class SettingsStore {
         try {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             List<Address> found;
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 // API 33+: the blocking call would wait on the main thread for an answer posted to
                 // it, so the listener form is used. Its answer may come later, on another thread: it
                 // is kept and returned by the next call within 100 m (the callers ask every 1.5 s).

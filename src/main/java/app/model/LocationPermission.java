@@ -37,7 +37,7 @@ public enum LocationPermission {
             case SEND_SMS:
                 return new String[]{Manifest.permission.SEND_SMS};
             default:
-                return Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.POST_NOTIFICATIONS"} : new String[0];
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.POST_NOTIFICATIONS"} : new String[0];
         }
     }
 

@@ -50,14 +50,14 @@ public abstract class SmsSendUseCase extends RxObservableUseCase {
         sentIntent.setPackage(context.getPackageName());
         PendingIntent sentPI = PendingIntent.getBroadcast(context, 0, sentIntent, PendingIntent.FLAG_IMMUTABLE);
         // From API 33 the flags overload is used so the receiver is not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 4 is Context.RECEIVER_NOT_EXPORTED
             context.registerReceiver(createSentReceiver(emitter), new IntentFilter("SMS_SENT_INTENT"), 4);
         } else {
             context.registerReceiver(createSentReceiver(emitter), new IntentFilter("SMS_SENT_INTENT"));
         }
         // From API 31 the manager comes from getSystemService; older versions use getDefault().
-        SmsManager smsManager = Build.VERSION.SDK_INT >= 31 ? context.getSystemService(SmsManager.class) : SmsManager.getDefault();
+        SmsManager smsManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? context.getSystemService(SmsManager.class) : SmsManager.getDefault();
         // With no manager nothing is sent and onReceive never fires, so only the timeout and
         // cleanup end the stream.
         if (smsManager != null) {

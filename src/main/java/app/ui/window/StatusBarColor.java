@@ -19,7 +19,7 @@ public abstract class StatusBarColor {
 
     public static void applyStatusBarColor(Window window, int color) {
         // From API 35 the color is applied to the decor view background instead of the status bar
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.getDecorView().setBackgroundColor(color);
         } else {
             // setStatusBarColor has an effect only while the window draws the system bar

@@ -32,7 +32,7 @@ public final class LatLngBounds implements Parcelable {
     protected LatLngBounds(Parcel in) {
         // From API 33 the typed readParcelable overload is used. Older releases only have the
         // class-loader form. Both read the corners in the same order writeToParcel writes them.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.southwest = in.readParcelable(LatLng.class.getClassLoader(), LatLng.class);
             this.northeast = in.readParcelable(LatLng.class.getClassLoader(), LatLng.class);
         } else {

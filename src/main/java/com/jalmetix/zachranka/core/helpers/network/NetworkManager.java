@@ -191,7 +191,7 @@ public class NetworkManager {
      * skipped.
      */
     private void listenPhoneState(Context c) {
-        if (Build.VERSION.SDK_INT < 33 && !PermissionHelper.isGranted(c, Manifest.permission.READ_PHONE_STATE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !PermissionHelper.isGranted(c, Manifest.permission.READ_PHONE_STATE)) {
             return;
         }
 
@@ -215,7 +215,7 @@ public class NetworkManager {
 
     @RequiresApi(api = Build.VERSION_CODES.S)
     private void registerTelephonyCallback(Context c) {
-        if (Build.VERSION.SDK_INT < 33 && !PermissionHelper.isGranted(c, Manifest.permission.READ_PHONE_STATE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !PermissionHelper.isGranted(c, Manifest.permission.READ_PHONE_STATE)) {
             return;
         }
 
@@ -295,7 +295,7 @@ public class NetworkManager {
      * registered. Listeners are removed when listening is no longer allowed.
      */
     public void refreshListeners(Context c) {
-        boolean allowListening = Build.VERSION.SDK_INT >= 33 || PermissionHelper.isGranted(c, Manifest.permission.READ_PHONE_STATE);
+        boolean allowListening = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionHelper.isGranted(c, Manifest.permission.READ_PHONE_STATE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // 31
             if (allowListening) {

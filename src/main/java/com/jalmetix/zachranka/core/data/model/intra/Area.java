@@ -143,7 +143,7 @@ public class Area implements RealmModel, SelectableOption.OptionLabel, Parcelabl
         M(in.readByte() != 0);
         // The type-checked readParcelable overload exists only from API 33. Older versions need
         // the deprecated one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Reads the parent recursively, so the whole ancestor chain is rebuilt as new objects,
             // each with its own parcelled locale.
             L(in.readParcelable(Area.class.getClassLoader(), Area.class));
