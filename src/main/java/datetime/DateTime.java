@@ -148,7 +148,7 @@ public class DateTime implements Comparable<DateTime> {
         }
     }
 
-    /** Short names used by the first commit: w is isAfter, x isBefore, y isEqual, e0 plusSeconds. */
+    /** Short names the code calls: w is isAfter, x isBefore, y isEqual, e0 plusSeconds. */
     public boolean w(DateTime other) {
         return isAfter(other);
     }

@@ -192,7 +192,7 @@ public final class AppDriver {
      * Robolectric runs every test in a new Application but in the same JVM, and the test classes of one
      * configuration share a sandbox (its classes and their statics). Before each test's application is created
      * this gives it what a new process would have: the stand-in server as seeded (beforeApplication), a process
-     * lifecycle that starts afresh (robolectric/robolectric#5080): androidx.startup initializes its components
+     * lifecycle that starts afresh (Robolectric does not reset it between tests): androidx.startup initializes its components
      * for the new application, and ProcessLifecycleOwner forgets the earlier applications' observers and
      * activity counts; and empty process-wide singletons. Registered in META-INF/services (as
      * AppDriver$FreshProcess, so that a run of one test class has it too); loaded in each sandbox.
