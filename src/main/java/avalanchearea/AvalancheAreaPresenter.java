@@ -1,19 +1,19 @@
 // Presenter of one area page of the older avalanche forecast screen: shows the area with its spoken page position.
 package avalanchearea;
 
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
 
 import app.resources.ResourceHelper;
 import mountainrescuearea.BelraRoAreaPresenter;
 
 public class AvalancheAreaPresenter {
-    private final ZalreLioAreaAvalancheInfo info;
+    private final MountainRescueAreaAvalancheInfo info;
     private final int index;
     private final int count;
     private final ResourceHelper strings;
     private AvalancheAreaView view;
 
-    public AvalancheAreaPresenter(ZalreLioAreaAvalancheInfo info, int index, int count, ResourceHelper strings) {
+    public AvalancheAreaPresenter(MountainRescueAreaAvalancheInfo info, int index, int count, ResourceHelper strings) {
         this.info = info;
         this.index = index;
         this.count = count;

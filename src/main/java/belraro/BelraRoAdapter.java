@@ -2,15 +2,15 @@ package belraro;
 
 import androidx.fragment.app.Fragment;
 
-import app.zalrelio.ZalreLioWarningFragment;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import app.mountainrescue.MountainRescueWarningFragment;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.ui.belraro.BelraRoActivity;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds one ZalreLioWarningFragment per warning position. Item ids are the warnings'
+ * Builds one MountainRescueWarningFragment per warning position. Item ids are the warnings'
  * hashCode values, so B and i must keep using the same hash.
  */
 public class BelraRoAdapter extends r0.a_2 {
@@ -31,8 +31,8 @@ public class BelraRoAdapter extends r0.a_2 {
 
     @Override
     public boolean B(long itemId) {
-        // Elements that are not ZalreLioAreaWarningInfo throw ClassCastException here.
-        for (ZalreLioAreaWarningInfo warningInfo : (List<ZalreLioAreaWarningInfo>) warnings) {
+        // Elements that are not MountainRescueAreaWarningInfo throw ClassCastException here.
+        for (MountainRescueAreaWarningInfo warningInfo : (List<MountainRescueAreaWarningInfo>) warnings) {
             if (warningInfo.hashCode() == itemId) {
                 return true;
             }
@@ -47,13 +47,13 @@ public class BelraRoAdapter extends r0.a_2 {
 
             firstItemPending = false;
 
-            return ZalreLioWarningFragment.newInstance(
-                    (ZalreLioAreaWarningInfo) warnings.get(position), position, h(), true);
+            return MountainRescueWarningFragment.newInstance(
+                    (MountainRescueAreaWarningInfo) warnings.get(position), position, h(), true);
 
         } else {
 
-            return ZalreLioWarningFragment.newInstance(
-                    (ZalreLioAreaWarningInfo) warnings.get(position), position, h(), false);
+            return MountainRescueWarningFragment.newInstance(
+                    (MountainRescueAreaWarningInfo) warnings.get(position), position, h(), false);
 
         }
     }
@@ -71,6 +71,6 @@ public class BelraRoAdapter extends r0.a_2 {
 
     @Override
     public long i(int position) {
-        return ((ZalreLioAreaWarningInfo) warnings.get(position)).hashCode();
+        return ((MountainRescueAreaWarningInfo) warnings.get(position)).hashCode();
     }
 }

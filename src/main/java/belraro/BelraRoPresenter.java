@@ -8,9 +8,9 @@ import app.location.LocationTracker;
 
 import app.syreza.WarningInfoProvider;
 
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.data.store.DataStore;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 
 import app.model.AppRegionPreferences;
 import app.model.RescueRegion;
@@ -27,7 +27,7 @@ import java.util.List;
 public class BelraRoPresenter extends ScreenPresenter {
 
     DataStore intraStore;
-    ZalreLioStore externalStore;
+    MountainRescueStore externalStore;
     WarningInfoProvider warningRepository;
     AppRegionPreferences regionManager;
     LocationTracker sessionManager;
@@ -188,7 +188,7 @@ public class BelraRoPresenter extends ScreenPresenter {
             if (sessionRegion !=
                     preferences.readOrDefault("com.jalmetix.zachranka.cz.general.intraAppRegion", RescueRegion.getDefault())) {
 
-                if (AppRegionPreferences.zalreLioRegions.contains(sessionRegion)) {
+                if (AppRegionPreferences.mountainRescueRegions.contains(sessionRegion)) {
                     regionManager.setIntraAppRegion(sessionRegion);
                 }
             }
@@ -198,9 +198,9 @@ public class BelraRoPresenter extends ScreenPresenter {
             preferences.write("com.jalmetix.zachranka.cz.general.intraAppRegionSetup", true);
         }
 
-        // Also repairs a stored region outside zalreLioRegions by falling back to
+        // Also repairs a stored region outside mountainRescueRegions by falling back to
         // RescueRegion.getDefault().
-        if (!AppRegionPreferences.zalreLioRegions.contains(
+        if (!AppRegionPreferences.mountainRescueRegions.contains(
                 preferences.readOrDefault("com.jalmetix.zachranka.cz.general.intraAppRegion", RescueRegion.getDefault()))) {
             regionManager.setIntraAppRegion(RescueRegion.getDefault());
         }
@@ -210,15 +210,15 @@ public class BelraRoPresenter extends ScreenPresenter {
 
         warningRepository
                 .setFilter(getRegion())
-                .d(new ErrorLoggingMaybeObserver<List<ZalreLioAreaWarningInfo>>() {
+                .d(new ErrorLoggingMaybeObserver<List<MountainRescueAreaWarningInfo>>() {
 
                     @Override
-                    public void onResult(List<ZalreLioAreaWarningInfo> warnings) {
+                    public void onResult(List<MountainRescueAreaWarningInfo> warnings) {
                         super.onResult(warnings);
                         onWarningsLoaded(warnings);
                     }
 
-                    public void onWarningsLoaded(List<ZalreLioAreaWarningInfo> warnings) {
+                    public void onWarningsLoaded(List<MountainRescueAreaWarningInfo> warnings) {
 
                         // Results that arrive with no view attached are dropped.
                         if (hasModel()) {
@@ -238,7 +238,7 @@ public class BelraRoPresenter extends ScreenPresenter {
         super.attach(view);
 
         // Runs before the region is shown, so the view never displays a stored region outside
-        // zalreLioRegions.
+        // mountainRescueRegions.
         syncRegionPreferences();
 
         view.showSelectedRegion(getRegion());
@@ -283,11 +283,11 @@ public class BelraRoPresenter extends ScreenPresenter {
 
         if (hasModel()) {
             ((BelraRoView) getModel()).showRegionList(
-                    getRegion(), new ArrayList<>(AppRegionPreferences.zalreLioRegions));
+                    getRegion(), new ArrayList<>(AppRegionPreferences.mountainRescueRegions));
         }
     }
 
-    public void openWarning(ZalreLioAreaWarningInfo warningInfo) {
+    public void openWarning(MountainRescueAreaWarningInfo warningInfo) {
 
         // Ignored when no view is attached.
         if (!hasModel()) return;

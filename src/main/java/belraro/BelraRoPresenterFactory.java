@@ -9,7 +9,7 @@ import app.syreza.WarningInfoProvider;
 import app.model.AppRegionPreferences;
 
 import com.jalmetix.zachranka.core.data.store.DataStore;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 
 import i9.c_2;
 
@@ -80,7 +80,7 @@ public final class BelraRoPresenterFactory implements c_2 {
             BasePresenterBinder.injectView(instance, (LocationTracker) sessionProvider.get());
             ScreenPresenterBinder.setStyle(instance, (HawkStore) settingsProvider.get());
             ScreenPresenterBinder.setRouter(instance, (AlarmHandler) featureProvider.get());
-            BelraRoPresenterInjector.injectExternalStore(instance, (ZalreLioStore) externalStoreProvider.get());
+            BelraRoPresenterInjector.injectExternalStore(instance, (MountainRescueStore) externalStoreProvider.get());
             BelraRoPresenterInjector.injectIntraStore(instance, (DataStore) intraStoreProvider.get());
             BelraRoPresenterInjector.injectWarningRepository(instance, (WarningInfoProvider) warningRepositoryProvider.get());
             BelraRoPresenterInjector.injectRegionManager(instance, (AppRegionPreferences) regionManagerProvider.get());

@@ -9,7 +9,7 @@ import app.syreza.WarningInfoProvider;
 import app.model.AppRegionPreferences;
 
 import com.jalmetix.zachranka.core.data.store.DataStore;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 
 /**
  * Static setters for the presenter's package-private fields. They must stay in this package to
@@ -33,7 +33,7 @@ public abstract class BelraRoPresenterInjector {
             instance.intraStore = intraStore;
         }
 
-        public static void injectExternalStore(BelraRoPresenter instance, ZalreLioStore externalStore) {
+        public static void injectExternalStore(BelraRoPresenter instance, MountainRescueStore externalStore) {
             instance.externalStore = externalStore;
         }
 

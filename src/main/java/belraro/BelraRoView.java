@@ -1,7 +1,7 @@
 package belraro;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 
 import app.model.RescueRegion;
 
@@ -31,7 +31,7 @@ public interface BelraRoView extends ScreenContext {
 
     void showProgress();
 
-    void showWarnings(List<ZalreLioAreaWarningInfo> warningInfoList);
+    void showWarnings(List<MountainRescueAreaWarningInfo> warningInfoList);
 
     void showWarningArea(Area area);
 }

@@ -2,7 +2,7 @@
 package gg;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.data.store.OutingStore;
 
 import javax.inject.Inject;
@@ -45,9 +45,9 @@ public class OutingAreaWarningPresenter {
             return;
         }
         view.setLoading(true);
-        warningStore.loadWarningInfo(area, outing.getRegion()).d(new ErrorLoggingMaybeObserver<ZalreLioAreaWarningInfo>() {
+        warningStore.loadWarningInfo(area, outing.getRegion()).d(new ErrorLoggingMaybeObserver<MountainRescueAreaWarningInfo>() {
             @Override
-            public void onResult(ZalreLioAreaWarningInfo info) {
+            public void onResult(MountainRescueAreaWarningInfo info) {
                 showWarnings(info);
             }
 
@@ -87,7 +87,7 @@ public class OutingAreaWarningPresenter {
         });
     }
 
-    private void showWarnings(ZalreLioAreaWarningInfo info) {
+    private void showWarnings(MountainRescueAreaWarningInfo info) {
         if (view == null) return;
         view.setLoading(false);
         view.showWarnings(info);

@@ -2,7 +2,7 @@
 package gg;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 
 public interface OutingAreaWarningView {
@@ -12,7 +12,7 @@ public interface OutingAreaWarningView {
     void setLoading(boolean loading);
 
     /** Null means no warnings could be shown for the area. */
-    void showWarnings(ZalreLioAreaWarningInfo info);
+    void showWarnings(MountainRescueAreaWarningInfo info);
 
     void openAvalancheDetail(Area area);
 

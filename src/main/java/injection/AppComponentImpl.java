@@ -167,14 +167,14 @@ public abstract class AppComponentImpl {
     /** module: PartnersProjectModule.PartnersProjectActivityPresenter. */
     public abstract ViewConsumer plusPartnersProject(AppModuleBase module);
 
-    /** module: PartnersZalreLioModule.ZalreLioActivityPresenter. */
-    public abstract ViewConsumer plusPartnersZalreLio(AppModuleBase module);
+    /** module: PartnersMountainRescueModule.MountainRescueActivityPresenter. */
+    public abstract ViewConsumer plusPartnersMountainRescue(AppModuleBase module);
 
-    /** module: InfoZalreLioComponent.InfoZalreLioModule. */
-    public abstract ViewConsumer plusInfoZalreLio(AppModuleBase module);
+    /** module: InfoMountainRescueComponent.InfoMountainRescueModule. */
+    public abstract ViewConsumer plusInfoMountainRescue(AppModuleBase module);
 
-    /** module: InfoZalreLioDetailComponent.InfoZalreLioDetailModule. */
-    public abstract ViewConsumer plusInfoZalreLioDetail(AppModuleBase module);
+    /** module: InfoMountainRescueDetailComponent.InfoMountainRescueDetailModule. */
+    public abstract ViewConsumer plusInfoMountainRescueDetail(AppModuleBase module);
 
     /** module: InfoWaterRescueComponent.InfoWaterRescueModule. */
     public abstract ViewConsumer plusInfoWaterRescue(AppModuleBase module);

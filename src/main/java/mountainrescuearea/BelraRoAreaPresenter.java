@@ -1,19 +1,19 @@
 // Presenter of one BelraRo area page: shows the area's warnings with its page position and hands the area on when its avalanche button is pressed.
 package mountainrescuearea;
 
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 
 import app.resources.ResourceHelper;
 import app.resources2.ResourceIds;
 
 public class BelraRoAreaPresenter {
-    private final ZalreLioAreaWarningInfo info;
+    private final MountainRescueAreaWarningInfo info;
     private final int index;
     private final int count;
     private final ResourceHelper strings;
     private BelraRoAreaView view;
 
-    public BelraRoAreaPresenter(ZalreLioAreaWarningInfo info, int index, int count, ResourceHelper strings) {
+    public BelraRoAreaPresenter(MountainRescueAreaWarningInfo info, int index, int count, ResourceHelper strings) {
         this.info = info;
         this.index = index;
         this.count = count;

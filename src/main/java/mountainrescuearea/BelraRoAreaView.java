@@ -1,11 +1,11 @@
 // View of one area page of the older (ButterKnife) BelraRo warnings screen.
 package mountainrescuearea;
 
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 
 public interface BelraRoAreaView {
     /** description is the page's spoken position (first, middle, last) or null. */
-    void showAreaWarningInfo(ZalreLioAreaWarningInfo info, String description);
+    void showAreaWarningInfo(MountainRescueAreaWarningInfo info, String description);
 
-    void selectAreaWarning(ZalreLioAreaWarningInfo warning);
+    void selectAreaWarning(MountainRescueAreaWarningInfo warning);
 }

@@ -23,7 +23,7 @@ import outing2.Outing2;
 import presenterbase.BasePresenter;
 import rx.usecase.ErrorLoggingCompletableObserver;
 import rx.usecase.ErrorLoggingMaybeObserver;
-import zalrelio.view.OutingDetailCallbacks;
+import mountainrescue.view.OutingDetailCallbacks;
 
 /**
  * Loads one stored outing for the detail screen. Confirming the end ("leave") goes to the server

@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.cz.ui.partners.auspices.PartnersAuspicesActivity;
 import com.jalmetix.zachranka.cz.ui.partners.development.PartnersDevelopmentActivity;
 import com.jalmetix.zachranka.cz.ui.partners.general.PartnersGeneralActivity;
 import com.jalmetix.zachranka.cz.ui.partners.project.PartnersProjectActivity;
-import com.jalmetix.zachranka.cz.ui.partners.zalrelio.PartnersZalreLioActivity;
+import com.jalmetix.zachranka.cz.ui.partners.mountainrescue.PartnersMountainRescueActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class PartnersPresenter extends BasePresenter<PartnersView> {
         List<PartnerItem> items = new ArrayList<>();
         items.add(new PartnerItem(resources.getString(R.string.partners_project), PartnersProjectActivity.newIntent(context)));
         items.add(new PartnerItem(resources.getString(R.string.partners_general), PartnersGeneralActivity.createIntent(context)));
-        items.add(new PartnerItem(resources.getString(R.string.partners_zalrelio), PartnersZalreLioActivity.newIntent(context)));
+        items.add(new PartnerItem(resources.getString(R.string.partners_zalrelio), PartnersMountainRescueActivity.newIntent(context)));
         items.add(new PartnerItem(resources.getString(R.string.partners_auspices), PartnersAuspicesActivity.createIntent(context)));
         items.add(new PartnerItem(resources.getString(R.string.partners_development), PartnersDevelopmentActivity.createIntent(context)));
         return items;

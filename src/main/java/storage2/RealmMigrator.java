@@ -25,14 +25,14 @@ public class RealmMigrator {
      * The lock file is removed only when deleteRealm reports success. Failures to delete it are
      * ignored.
      */
-    private void deleteZalreLioLock() {
-        final var zalreLioRealmConfig = new RealmConfiguration.Builder()
+    private void deleteMountainRescueLock() {
+        final var mountainRescueRealmConfig = new RealmConfiguration.Builder()
                 .name("zalrelio.realm")
                 .build();
-        final var configFile = new File(zalreLioRealmConfig.getPath());
-        if (configFile.exists() && Realm.deleteRealm(zalreLioRealmConfig)) {
+        final var configFile = new File(mountainRescueRealmConfig.getPath());
+        if (configFile.exists() && Realm.deleteRealm(mountainRescueRealmConfig)) {
             // try to clean up
-            final var lockFile = lockFileFor(zalreLioRealmConfig, "zalrelio.realm.lock");
+            final var lockFile = lockFileFor(mountainRescueRealmConfig, "zalrelio.realm.lock");
             if (lockFile != null && lockFile.exists()) {
                 lockFile.delete();
             }
@@ -144,7 +144,7 @@ public class RealmMigrator {
     public void migrate() {
         copyRealmIfMissing(poiRealmProvider);
         copyRealmIfMissing(mainRealmProvider);
-        deleteZalreLioLock();
+        deleteMountainRescueLock();
         cleanUpStaleRealms();
     }
 }

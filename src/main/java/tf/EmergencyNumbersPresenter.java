@@ -25,7 +25,7 @@ public class EmergencyNumbersPresenter {
         confirm(FIREFIGHTERS);
     }
 
-    public void onZalreLioClick() {
+    public void onMountainRescueClick() {
         confirm(MOUNTAIN_RESCUE);
     }
 

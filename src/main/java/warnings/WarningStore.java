@@ -5,9 +5,9 @@ import app.model.RescueRegion;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 
 import io.reactivex.Single;
 
@@ -22,13 +22,13 @@ import rx.usecase.RxFlowableUseCase;
  * Builds the warning info of one area from the stored mountain rescue warnings and avalanche
  * bulletins; loadWarningInfo sets the area and region for the next execute.
  */
-public class WarningStore extends RxFlowableUseCase<ZalreLioAreaWarningInfo> {
-    private final ZalreLioStore warningStore;
+public class WarningStore extends RxFlowableUseCase<MountainRescueAreaWarningInfo> {
+    private final MountainRescueStore warningStore;
     private final AvalancheStore avalancheStore;
     private Area area;
     private RescueRegion region;
 
-    public WarningStore(ZalreLioStore warningStore, AvalancheStore avalancheStore) {
+    public WarningStore(MountainRescueStore warningStore, AvalancheStore avalancheStore) {
         this.warningStore = warningStore;
         this.avalancheStore = avalancheStore;
     }
@@ -40,7 +40,7 @@ public class WarningStore extends RxFlowableUseCase<ZalreLioAreaWarningInfo> {
     }
 
     @Override
-    protected Single<ZalreLioAreaWarningInfo> createSource() {
+    protected Single<MountainRescueAreaWarningInfo> createSource() {
         Area area = this.area;
         RescueRegion region = this.region;
         return Single.fromCallable(() -> {
@@ -60,7 +60,7 @@ public class WarningStore extends RxFlowableUseCase<ZalreLioAreaWarningInfo> {
             if (withoutLocation != null) {
                 warnings.add(0, withoutLocation);
             }
-            return ZalreLioAreaWarningInfo.create(area, warnings, !avalancheStore.loadCachedItemsForArea(region, area).isEmpty());
+            return MountainRescueAreaWarningInfo.create(area, warnings, !avalancheStore.loadCachedItemsForArea(region, area).isEmpty());
         });
     }
 }

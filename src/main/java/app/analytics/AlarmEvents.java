@@ -78,7 +78,7 @@ public class AlarmEvents {
     tracker.logEvent("user_help_request", null);
   }
 
-  public void zalreLioClicked() {
+  public void mountainRescueClicked() {
     tracker.logEvent("mountain_rescue_clicked", null);
   }
 

@@ -27,7 +27,7 @@ public final class ResourceEvents extends BaseEvents {
   /**
    * The section key is logged as item_name.
    */
-  public void zalreLioOpened(ContentSection contentSection) {
+  public void mountainRescueOpened(ContentSection contentSection) {
     Bundle params = new Bundle();
     params.putString("item_name", contentSection.getKey());
     tracker.logEvent("mountain_rescue_opened", params);

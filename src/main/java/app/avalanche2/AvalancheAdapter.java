@@ -1,11 +1,11 @@
 package app.avalanche2;
 
-import app.zalrelio.avalanche.AvalancheDetailFragment;
+import app.mountainrescue.avalanche.AvalancheDetailFragment;
 
 import androidx.fragment.app.Fragment;
 
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
-import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesActivity;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,13 +15,13 @@ public class AvalancheAdapter extends r0.a_2 {
     /**
      * Starts empty, so h() returns 0 until setAvalanches is called.
      */
-    private List<ZalreLioAreaAvalancheInfo> avalanches = Collections.emptyList();
+    private List<MountainRescueAreaAvalancheInfo> avalanches = Collections.emptyList();
 
     // first time creation
     private boolean firstItemPending = true;
 
 
-    public AvalancheAdapter(ZalreLioAvalanchesActivity activity) {
+    public AvalancheAdapter(MountainRescueAvalanchesActivity activity) {
         super(activity);
     }
 
@@ -54,7 +54,7 @@ public class AvalancheAdapter extends r0.a_2 {
 
     @Override
     public boolean B(long itemId) {
-        for (ZalreLioAreaAvalancheInfo region : avalanches) {
+        for (MountainRescueAreaAvalancheInfo region : avalanches) {
             if (region.hashCode() == itemId) {
                 return true;
             }
@@ -62,7 +62,7 @@ public class AvalancheAdapter extends r0.a_2 {
         return false;
     }
 
-    public void setAvalanches(List<ZalreLioAreaAvalancheInfo> avalanches) {
+    public void setAvalanches(List<MountainRescueAreaAvalancheInfo> avalanches) {
         // The list is stored as given, without a copy. Passing null makes h() throw.
         this.avalanches = avalanches;
         m();

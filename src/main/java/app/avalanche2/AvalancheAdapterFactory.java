@@ -1,6 +1,6 @@
 package app.avalanche2;
 
-import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesActivity;
 
 import i9.c_2;
 
@@ -18,13 +18,13 @@ public final class AvalancheAdapterFactory implements c_2 {
   /**
    * The activity is passed through the constructor, so nothing needs to be injected afterwards.
    */
-  public static AvalancheAdapter newInstance(ZalreLioAvalanchesActivity activity) {
+  public static AvalancheAdapter newInstance(MountainRescueAvalanchesActivity activity) {
     return new AvalancheAdapter(activity);
   }
 
   @Override
   public AvalancheAdapter get() {
     // Each call builds a new adapter. The cast fails if the provider returns a different type.
-    return newInstance((ZalreLioAvalanchesActivity) activityProvider.get());
+    return newInstance((MountainRescueAvalanchesActivity) activityProvider.get());
   }
 }

@@ -331,7 +331,7 @@ public class AvalanchePresenter extends ScreenPresenter<AvalancheView> {
 	 */
 	@SuppressWarnings("unchecked")
 	private List<Area> getFilteredAreas() {
-		List<Area> areas = this.areaStore.getZalreLioAreas(this.getRegion());
+		List<Area> areas = this.areaStore.getMountainRescueAreas(this.getRegion());
 		List<String> regionAreaNames = this.getRegionAreaNames();
 		List<Area> filteredAreas = new ArrayList<>();
 		for (Area i : areas) {

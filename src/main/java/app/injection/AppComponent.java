@@ -673,7 +673,7 @@ public final class AppComponent extends AppComponentImpl {
         };
     }
 
-    /** The deaf alarm screen: its incident presenter, fed by the screen's test mode and ZalreLio flags. */
+    /** The deaf alarm screen: its incident presenter, fed by the screen's test mode and MountainRescue flags. */
     @Override
     public ViewConsumer alarmDeafComponent(AppModuleBase base) {
         com.jalmetix.zachranka.core.ui.alarm.deaf.AlarmDeafContract.AlarmDeafArgs args =
@@ -684,7 +684,7 @@ public final class AppComponent extends AppComponentImpl {
             app.alarm.ui.AlarmActivityInjector.setPresenter(activity, app.alarm.ui.IncidentPresenterProvider.create(
                     this::locationTracker, this::hawkStore, this::alarmHandler,
                     com.jalmetix.zachranka.core.ui.alarm.deaf.TestModeProvider.create(args),
-                    com.jalmetix.zachranka.core.ui.alarm.deaf.ZalreLioProvider.create(args),
+                    com.jalmetix.zachranka.core.ui.alarm.deaf.MountainRescueProvider.create(args),
                     this::userStore,
                     app.emergency.NgSosIncidentTaskFactory.create(this::apiClientFactory, FallbackTransformerFactory::create,
                             this::userStore, this::deviceInfo, this::context, this::networkManager),
@@ -802,7 +802,7 @@ public final class AppComponent extends AppComponentImpl {
         }
         ViewConsumer screen = OutingGraph.plus(this, module);
         if (screen == null) {
-            screen = ZalreLioGraph.plus(this, module);
+            screen = MountainRescueGraph.plus(this, module);
         }
         if (screen != null) {
             return (C) screen;
@@ -988,18 +988,18 @@ public final class AppComponent extends AppComponentImpl {
     }
 
     @Override
-    public ViewConsumer plusPartnersZalreLio(AppModuleBase module) {
-        return InfoGraph.partnersZalreLio(this, module);
+    public ViewConsumer plusPartnersMountainRescue(AppModuleBase module) {
+        return InfoGraph.partnersMountainRescue(this, module);
     }
 
     @Override
-    public ViewConsumer plusInfoZalreLio(AppModuleBase module) {
-        return InfoGraph.infoZalreLio(this, module);
+    public ViewConsumer plusInfoMountainRescue(AppModuleBase module) {
+        return InfoGraph.infoMountainRescue(this, module);
     }
 
     @Override
-    public ViewConsumer plusInfoZalreLioDetail(AppModuleBase module) {
-        return InfoGraph.infoZalreLioDetail(this, module);
+    public ViewConsumer plusInfoMountainRescueDetail(AppModuleBase module) {
+        return InfoGraph.infoMountainRescueDetail(this, module);
     }
 
     @Override

@@ -25,14 +25,14 @@ public interface ComponentFactory extends ScreenFactory {
   com.jalmetix.zachranka.cz.ui.partners.project.PartnersProjectModule createPartnersProjectComponent(
           com.jalmetix.zachranka.cz.ui.partners.project.PartnersProjectModule.PartnersProjectActivityPresenter partnersProjectActivityPresenter);
 
-  com.jalmetix.zachranka.cz.ui.partners.zalrelio.PartnersZalreLioModule createPartnersZalreLioComponent(
-          com.jalmetix.zachranka.cz.ui.partners.zalrelio.PartnersZalreLioModule.ZalreLioActivityPresenter parent);
+  com.jalmetix.zachranka.cz.ui.partners.mountainrescue.PartnersMountainRescueModule createPartnersMountainRescueComponent(
+          com.jalmetix.zachranka.cz.ui.partners.mountainrescue.PartnersMountainRescueModule.MountainRescueActivityPresenter parent);
 
-  com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoZalreLioComponent createZalreLioComponent(
-          com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoZalreLioComponent.InfoZalreLioModule module);
+  com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoMountainRescueComponent createMountainRescueComponent(
+          com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoMountainRescueComponent.InfoMountainRescueModule module);
 
-  com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoZalreLioDetailComponent createZalreLioDetailComponent(
-          com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoZalreLioDetailComponent.InfoZalreLioDetailModule module);
+  com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoMountainRescueDetailComponent createMountainRescueDetailComponent(
+          com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoMountainRescueDetailComponent.InfoMountainRescueDetailModule module);
 
   com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueComponent createWaterRescueComponent(
           com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueComponent.InfoWaterRescueModule module);

@@ -11,10 +11,10 @@ import app.ui.importantinfo.ImportantInfoInjector;
 import app.ui.importantinfo.ImportantInfoPresenterProvider;
 import di.providers.AppModuleBase;
 import generalscreen.GeneralPresenter;
-import infomountainrescue.InfoZalreLioAdapter;
-import infomountainrescue.InfoZalreLioPresenter;
-import infomountainrescuedetail.InfoZalreLioDetailAdapter;
-import infomountainrescuedetail.InfoZalreLioDetailPresenter;
+import infomountainrescue.InfoMountainRescueAdapter;
+import infomountainrescue.InfoMountainRescuePresenter;
+import infomountainrescuedetail.InfoMountainRescueDetailAdapter;
+import infomountainrescuedetail.InfoMountainRescueDetailPresenter;
 import infowaterrescue.InfoWaterRescueAdapter;
 import infowaterrescue.InfoWaterRescuePresenter;
 import infowaterrescuedetail.InfoWaterRescueDetailAdapter;
@@ -41,13 +41,13 @@ import com.jalmetix.zachranka.core.ui.tour.TourActivity;
 import com.jalmetix.zachranka.core.ui.tour.TourActivityInjector;
 import com.jalmetix.zachranka.core.ui.tour.TourComponent;
 import com.jalmetix.zachranka.core.ui.tour.TourMaskInfoProvider;
-import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoZalreLioActivity;
-import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoZalreLioComponent;
-import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoZalreLioInjector;
-import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoZalreLioDetailActivity;
-import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoZalreLioDetailComponent;
-import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoZalreLioDetailInjector;
-import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoZalreLioDetailItemIdFactory;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoMountainRescueActivity;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoMountainRescueComponent;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoMountainRescueInjector;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoMountainRescueDetailActivity;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoMountainRescueDetailComponent;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoMountainRescueDetailInjector;
+import com.jalmetix.zachranka.cz.ui.infomountainrescue.detail.InfoMountainRescueDetailItemIdFactory;
 import com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueActivity;
 import com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueComponent;
 import com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueInjector;
@@ -70,9 +70,9 @@ import com.jalmetix.zachranka.cz.ui.partners.general.PartnersGeneralInjector;
 import com.jalmetix.zachranka.cz.ui.partners.project.PartnersProjectActivity;
 import com.jalmetix.zachranka.cz.ui.partners.project.PartnersProjectInjector;
 import com.jalmetix.zachranka.cz.ui.partners.project.PartnersProjectModule;
-import com.jalmetix.zachranka.cz.ui.partners.zalrelio.PartnersZalreLioActivity;
-import com.jalmetix.zachranka.cz.ui.partners.zalrelio.PartnersZalreLioInjector;
-import com.jalmetix.zachranka.cz.ui.partners.zalrelio.PartnersZalreLioModule;
+import com.jalmetix.zachranka.cz.ui.partners.mountainrescue.PartnersMountainRescueActivity;
+import com.jalmetix.zachranka.cz.ui.partners.mountainrescue.PartnersMountainRescueInjector;
+import com.jalmetix.zachranka.cz.ui.partners.mountainrescue.PartnersMountainRescueModule;
 
 /**
  * Screens of the info tab (important info, share app, QR code, tour, partners, mountain and water
@@ -184,36 +184,36 @@ public final class InfoGraph {
         };
     }
 
-    public static ViewConsumer partnersZalreLio(AppComponent app, AppModuleBase module) {
-        return (PartnersZalreLioModule) view -> {
-            PartnersZalreLioActivity activity = (PartnersZalreLioActivity) view;
+    public static ViewConsumer partnersMountainRescue(AppComponent app, AppModuleBase module) {
+        return (PartnersMountainRescueModule) view -> {
+            PartnersMountainRescueActivity activity = (PartnersMountainRescueActivity) view;
             base(app, activity);
-            PartnersZalreLioInjector.setLifecycle(activity, bound(app, new OutingRouteHelperPresenter()));
-            PartnersZalreLioInjector.setBrowser(activity, app.intentHelper());
-            PartnersZalreLioInjector.setDimensions(activity, module.newHelper(activity));
+            PartnersMountainRescueInjector.setLifecycle(activity, bound(app, new OutingRouteHelperPresenter()));
+            PartnersMountainRescueInjector.setBrowser(activity, app.intentHelper());
+            PartnersMountainRescueInjector.setDimensions(activity, module.newHelper(activity));
         };
     }
 
-    public static ViewConsumer infoZalreLio(AppComponent app, AppModuleBase module) {
-        return (InfoZalreLioComponent) view -> {
-            InfoZalreLioActivity activity = (InfoZalreLioActivity) view;
+    public static ViewConsumer infoMountainRescue(AppComponent app, AppModuleBase module) {
+        return (InfoMountainRescueComponent) view -> {
+            InfoMountainRescueActivity activity = (InfoMountainRescueActivity) view;
             base(app, activity);
-            InfoZalreLioPresenter presenter = bound(app, new InfoZalreLioPresenter());
-            InfoZalreLioInjector.injectPresenter(activity, presenter);
-            InfoZalreLioInjector.injectAdapter(activity, new InfoZalreLioAdapter(activity, presenter::onItemClick));
-            InfoZalreLioInjector.injectNavigator(activity, app.intentHelper());
-            InfoZalreLioInjector.injectResources(activity, module.newHelper(activity));
+            InfoMountainRescuePresenter presenter = bound(app, new InfoMountainRescuePresenter());
+            InfoMountainRescueInjector.injectPresenter(activity, presenter);
+            InfoMountainRescueInjector.injectAdapter(activity, new InfoMountainRescueAdapter(activity, presenter::onItemClick));
+            InfoMountainRescueInjector.injectNavigator(activity, app.intentHelper());
+            InfoMountainRescueInjector.injectResources(activity, module.newHelper(activity));
         };
     }
 
-    public static ViewConsumer infoZalreLioDetail(AppComponent app, AppModuleBase module) {
-        return (InfoZalreLioDetailComponent) view -> {
-            InfoZalreLioDetailActivity activity = (InfoZalreLioDetailActivity) view;
+    public static ViewConsumer infoMountainRescueDetail(AppComponent app, AppModuleBase module) {
+        return (InfoMountainRescueDetailComponent) view -> {
+            InfoMountainRescueDetailActivity activity = (InfoMountainRescueDetailActivity) view;
             base(app, activity);
-            int itemId = InfoZalreLioDetailItemIdFactory.provideItemId((InfoZalreLioDetailComponent.InfoZalreLioDetailModule) module);
-            InfoZalreLioDetailInjector.injectPresenter(activity, bound(app, new InfoZalreLioDetailPresenter(itemId, activity)));
-            InfoZalreLioDetailInjector.injectAdapter(activity, new InfoZalreLioDetailAdapter(activity));
-            InfoZalreLioDetailInjector.injectResources(activity, module.newHelper(activity));
+            int itemId = InfoMountainRescueDetailItemIdFactory.provideItemId((InfoMountainRescueDetailComponent.InfoMountainRescueDetailModule) module);
+            InfoMountainRescueDetailInjector.injectPresenter(activity, bound(app, new InfoMountainRescueDetailPresenter(itemId, activity)));
+            InfoMountainRescueDetailInjector.injectAdapter(activity, new InfoMountainRescueDetailAdapter(activity));
+            InfoMountainRescueDetailInjector.injectResources(activity, module.newHelper(activity));
         };
     }
 

@@ -41,14 +41,14 @@ import app.resources.ResourceHelper;
 import app.ui.selection.SingleChoiceAdapter;
 import app.ui.selection.SingleChoiceAdapterFactory;
 import app.ui.selection.SingleChoiceAdapterMembersInjector;
-import app.ui.zalrelio.FragmentFactoryContract;
-import app.ui.zalrelio.FragmentInjector;
-import app.ui.zalrelio.ZalreLioFragment;
-import app.ui.zalrelio.ZalreLioPresenterFactory;
-import app.zalrelio.ZalreLioWarningAdapterFactory;
+import app.ui.mountainrescue.FragmentFactoryContract;
+import app.ui.mountainrescue.FragmentInjector;
+import app.ui.mountainrescue.MountainRescueFragment;
+import app.ui.mountainrescue.MountainRescuePresenterFactory;
+import app.mountainrescue.MountainRescueWarningAdapterFactory;
 
 import com.jalmetix.zachranka.core.data.store.AvalancheStoreFactory;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStoreFactory;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStoreFactory;
 import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import com.jalmetix.zachranka.core.ui.outing.OutingActivityMembersInjector;
 import com.jalmetix.zachranka.core.ui.outing.OutingComponent;
@@ -222,18 +222,18 @@ final class OutingGraph {
             @Override
             public FragmentFactoryContract injectMapPresenter(FragmentFactoryContract.FragmentWrapper args) {
                 return target -> {
-                    ZalreLioFragment fragment = (ZalreLioFragment) target;
+                    MountainRescueFragment fragment = (MountainRescueFragment) target;
                     BaseFragmentInjector.setPresenter(fragment, app.analytics());
-                    ZalreLioStoreFactory warnings = ZalreLioStoreFactory.create(app::intraRealm, app::hawkStore, app::context);
+                    MountainRescueStoreFactory warnings = MountainRescueStoreFactory.create(app::intraRealm, app::hawkStore, app::context);
                     AvalancheStoreFactory avalanches = AvalancheStoreFactory.create(app::intraRealm, app::hawkStore, app::context);
-                    FragmentInjector.injectPresenter(fragment, ZalreLioPresenterFactory.create(app::locationTracker,
+                    FragmentInjector.injectPresenter(fragment, MountainRescuePresenterFactory.create(app::locationTracker,
                             app::hawkStore, app::alarmHandler, () -> outing, warnings, avalanches::get,
                             () -> new WarningStore(warnings.get(), avalanches.get()),
                             () -> new ContactSyncer(app.rescueService(), app.outingStore()), app::notificationStore,
                             OutingIsNewProvider.create(module)::get, app::context, app::notificationSender,
                             app::alarmHandler).get());
                     FragmentInjector.injectAreaStore(fragment, resources);
-                    FragmentInjector.injectAdapter(fragment, ZalreLioWarningAdapterFactory.create(fragment::requireActivity).get());
+                    FragmentInjector.injectAdapter(fragment, MountainRescueWarningAdapterFactory.create(fragment::requireActivity).get());
                 };
             }
         };

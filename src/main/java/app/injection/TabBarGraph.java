@@ -58,10 +58,10 @@ import format.DistanceFormatterProvider;
 
 import ui.TabBarPresenterFactory;
 
-import zalrelio.outingbook.OutingBookPresenterFactory;
-import zalrelio.outingbook.ZalreLioFragment;
-import zalrelio.outingbook.ZalreLioFragmentComponent;
-import zalrelio.outingbook.ZalreLioFragmentMembersInjector;
+import mountainrescue.outingbook.OutingBookPresenterFactory;
+import mountainrescue.outingbook.MountainRescueFragment;
+import mountainrescue.outingbook.MountainRescueFragmentComponent;
+import mountainrescue.outingbook.MountainRescueFragmentMembersInjector;
 
 final class TabBarGraph implements TabBarComponent {
 
@@ -198,12 +198,12 @@ final class TabBarGraph implements TabBarComponent {
     }
 
     @Override
-    public ZalreLioFragmentComponent createZalreLioComponent(ZalreLioFragmentComponent.ZalreLioFragmentModule module) {
+    public MountainRescueFragmentComponent createMountainRescueComponent(MountainRescueFragmentComponent.MountainRescueFragmentModule module) {
         return target -> {
-            ZalreLioFragment fragment = (ZalreLioFragment) target;
+            MountainRescueFragment fragment = (MountainRescueFragment) target;
             injectBase(fragment);
-            ZalreLioFragmentMembersInjector.injectResourceProvider(fragment, resources);
-            ZalreLioFragmentMembersInjector.injectPresenter(fragment, OutingBookPresenterFactory.create(
+            MountainRescueFragmentMembersInjector.injectResourceProvider(fragment, resources);
+            MountainRescueFragmentMembersInjector.injectPresenter(fragment, OutingBookPresenterFactory.create(
                     app::locationTracker, app::hawkStore, app::alarmHandler, app::userStore).get());
         };
     }

@@ -121,7 +121,7 @@ public interface Address2 {
     /**
      * Configuration for mountain rescue, with mountain areas (flag 2) in use.
      */
-    default Configurative zalreLioConfiguration() {
+    default Configurative mountainRescueConfiguration() {
         return getConfig(FlagConstants.indices);
     }
 

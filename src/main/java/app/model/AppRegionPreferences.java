@@ -8,7 +8,7 @@ import java.util.Set;
 
 public class AppRegionPreferences extends RegionPreferences {
   public static List<RescueRegion> alertRegions;
-  public static List<RescueRegion> zalreLioRegions;
+  public static List<RescueRegion> mountainRescueRegions;
   public static List<RescueRegion> locatorRegions;
   public static List romaniaRegions;
   public static List<RescueRegion> hungaryRegions;
@@ -21,7 +21,7 @@ public class AppRegionPreferences extends RegionPreferences {
     // Built once when the class loads, so getDefault() is read only at that moment. Arrays.asList
     // lists are fixed-size, and the default may repeat a listed region.
     alertRegions = Arrays.asList(RescueRegion.getDefault(), RescueRegion.SLOVAKIA_MOUNTAIN_RESCUE, RescueRegion.LOWER_AUSTRIA);
-    zalreLioRegions = Arrays.asList(RescueRegion.getDefault(), RescueRegion.SLOVAKIA_MOUNTAIN_RESCUE);
+    mountainRescueRegions = Arrays.asList(RescueRegion.getDefault(), RescueRegion.SLOVAKIA_MOUNTAIN_RESCUE);
     locatorRegions = Arrays.asList(RescueRegion.getDefault(), RescueRegion.SLOVAKIA_MOUNTAIN_RESCUE, RescueRegion.LOWER_AUSTRIA,
         RescueRegion.GERMANY, RescueRegion.SLOVENIA, RescueRegion.ITALY, RescueRegion.SPAIN);
     romaniaRegions = UnmodifiableLists.toUnmodifiableList(RescueRegion.ROMANIA);
@@ -39,7 +39,7 @@ public class AppRegionPreferences extends RegionPreferences {
   public static List<RescueRegion> getAllRegions() {
     Set<RescueRegion> allRegionsSet = new HashSet<>();
     allRegionsSet.addAll(alertRegions);
-    allRegionsSet.addAll(zalreLioRegions);
+    allRegionsSet.addAll(mountainRescueRegions);
     allRegionsSet.addAll(locatorRegions);
 
     return new ArrayList<>(allRegionsSet);

@@ -5,7 +5,7 @@ import app.model2.AlertConfig;
 import app.reference.AedFacilityType;
 import app.reference.FacilityType;
 import app.reference.HungaryFacilityType;
-import app.reference.ZalreLioFacilityType;
+import app.reference.MountainRescueFacilityType;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -47,7 +47,7 @@ public class Category implements RealmModel, J1_2 {
                 return AedFacilityType.fromCode(id);
             }
             case SLOVAKIA_MOUNTAIN_RESCUE: {
-                return ZalreLioFacilityType.fromCode(id);
+                return MountainRescueFacilityType.fromCode(id);
             }
             default: {
                 return null;

@@ -33,8 +33,8 @@ import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoComponent;
 import com.jalmetix.zachranka.core.ui.launcher.LauncherComponent;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceView;
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoView;
-import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailComponent;
-import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesComponent;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailComponent;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesComponent;
 import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsSubcomponent;
@@ -107,7 +107,7 @@ public interface ScreenFactory {
 
     com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent createObravanSupport(ObravanSupportComponent.ObravanSupportModule module);
 
-    com.jalmetix.zachranka.core.ui.mountainrescueavalanches.ZalreLioAvalanchesComponent createAvalanches(ZalreLioAvalanchesComponent.ActivityModule module);
+    com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesComponent createAvalanches(MountainRescueAvalanchesComponent.ActivityModule module);
 
     com.jalmetix.zachranka.core.ui.poimap.PoiMapModule createPoiMap(PoiMapModule.PoiMapArgsModule module);
 
@@ -212,7 +212,7 @@ public interface ScreenFactory {
 
     SplashModule createSplash(SplashModule.SplashArgs module);
 
-    ZalreLioAvalancheDetailComponent createAvalancheDetail(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module);
+    MountainRescueAvalancheDetailComponent createAvalancheDetail(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module);
 
     void injectDialog(LoginDialog loginDialog);
 }

@@ -43,8 +43,8 @@ public class AreaInfoProvider extends RxFlowableUseCase {
         // rescue areas are skipped.
         for (Area area : areas) {
             // skip mountain rescue areas
-            boolean isZalreLio = area.isZalreLio;
-            if (!isZalreLio && areaHelper.matchesFilterWithAncestors(area)) {
+            boolean isMountainRescue = area.isZalreLio;
+            if (!isMountainRescue && areaHelper.matchesFilterWithAncestors(area)) {
                 areaList.add(buildAreaNode(area, 0));
             }
         }

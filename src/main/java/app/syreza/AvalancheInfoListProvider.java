@@ -3,7 +3,7 @@ package app.syreza;
 import H9.s_2;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ public class AvalancheInfoListProvider extends RxFlowableUseCase {
 
     @Override
     protected s_2 createSource() {
-        List<ZalreLioAreaAvalancheInfo> avalancheInfoList = new ArrayList<>();
+        List<MountainRescueAreaAvalancheInfo> avalancheInfoList = new ArrayList<>();
         for (Area area : areas) {
-            avalancheInfoList.add(ZalreLioAreaAvalancheInfo.create(area));
+            avalancheInfoList.add(MountainRescueAreaAvalancheInfo.create(area));
         }
         return s_2.q(avalancheInfoList);
     }

@@ -9,9 +9,9 @@ import app.resources2.ResourceIds;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.intra.ZalreLioWarning;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.data.store.DataStore;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ import rx.usecase.RxFlowableUseCase;
  */
 public class WarningInfoProvider extends RxFlowableUseCase {
     DataStore areaStore;
-    ZalreLioStore warningStore;
+    MountainRescueStore warningStore;
     ResourceHelper stringSource;
 
     private RescueRegion filter;
 
     @Override
     protected s_2 createSource() {
-        List<ZalreLioAreaWarningInfo> areaList = new ArrayList<>();
+        List<MountainRescueAreaWarningInfo> areaList = new ArrayList<>();
         List<Area> areas = areaStore.getAreas(filter);
         List<ZalreLioWarning> warnings = warningStore.getAllWarnings(filter);
 
@@ -79,7 +79,7 @@ public class WarningInfoProvider extends RxFlowableUseCase {
                 warningsWithLocation.add(fakeWarning);
             }
 
-            areaList.add(ZalreLioAreaWarningInfo.create(area, warningsWithLocation, false));
+            areaList.add(MountainRescueAreaWarningInfo.create(area, warningsWithLocation, false));
         }
         return s_2.q(areaList);
     }

@@ -3,7 +3,7 @@ package app.syreza;
 import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.data.store.DataStore;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 
 import i9.c_2;
 
@@ -37,7 +37,7 @@ public final class WarningInfoProviderFactory implements c_2 {
     public WarningInfoProvider get() {
         WarningInfoProvider instance = newWarningProvider();
         WarningInfoProviderInjector.setAreaStore(instance, (DataStore) areaStoreProvider.get());
-        WarningInfoProviderInjector.setWarningStore(instance, (ZalreLioStore) warningStoreProvider.get());
+        WarningInfoProviderInjector.setWarningStore(instance, (MountainRescueStore) warningStoreProvider.get());
         WarningInfoProviderInjector.setStringSource(instance, (ResourceHelper) stringSourceProvider.get());
         return instance;
     }

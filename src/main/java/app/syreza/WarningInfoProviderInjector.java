@@ -3,7 +3,7 @@ package app.syreza;
 import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.data.store.DataStore;
-import com.jalmetix.zachranka.core.data.store.ZalreLioStore;
+import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 
 /**
  * Writes package-private fields directly, which works only because this class shares the
@@ -14,7 +14,7 @@ public abstract class WarningInfoProviderInjector {
         instance.areaStore = areaStore;
     }
 
-    public static void setWarningStore(WarningInfoProvider instance, ZalreLioStore warningStore) {
+    public static void setWarningStore(WarningInfoProvider instance, MountainRescueStore warningStore) {
         instance.warningStore = warningStore;
     }
 

@@ -4,7 +4,7 @@ import app.outing.OutingOptionsFragment;
 import app.outing.contacts.OutingContactFragment;
 import app.outing.ui.OutingFragment;
 import app.outing3.OutingRoutePointFragment;
-import app.ui.zalrelio.ZalreLioFragment;
+import app.ui.mountainrescue.MountainRescueFragment;
 
 import summary.OutingSummaryFragment;
 import outingmap.OutingMapFragment;
@@ -55,7 +55,7 @@ public class OutingPagerAdapter extends a_2 {
         this.fragments.add(OutingContactFragment.newInstance());
         this.fragments.add(OutingSummaryFragment.newInstance());
         this.fragments.add(OutingFragment.newInstance());
-        this.fragments.add(ZalreLioFragment.newInstance());
+        this.fragments.add(MountainRescueFragment.newInstance());
         this.fragments.add(OutingMapFragment.newInstance());
     }
 }

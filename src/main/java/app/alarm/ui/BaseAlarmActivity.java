@@ -57,10 +57,10 @@ public abstract class BaseAlarmActivity extends BaseTransitionActivity<OptionsBi
     public static Intent createIntent(
             Context context,
             boolean isTestMode,
-            boolean isZalreLio) {
+            boolean isMountainRescue) {
         Intent intent = new Intent(context, AlarmDeafActivity.class);
         intent.putExtra("testMode", isTestMode);
-        intent.putExtra("zalreLio", isZalreLio);
+        intent.putExtra("zalreLio", isMountainRescue);
         return intent;
     }
 
@@ -221,8 +221,8 @@ public abstract class BaseAlarmActivity extends BaseTransitionActivity<OptionsBi
     }
 
     @Override
-    public void openAlarmActivation(boolean isTestMode, boolean isZalreLio) {
-        Intent intent = AlarmActivationActivity.createIntent(this, isTestMode, isZalreLio, true, selectedOptions);
+    public void openAlarmActivation(boolean isTestMode, boolean isMountainRescue) {
+        Intent intent = AlarmActivationActivity.createIntent(this, isTestMode, isMountainRescue, true, selectedOptions);
         settings.launchWithOptions(intent, result -> onActivityResult((ActivityResult) result), getActivityCompat());
     }
 

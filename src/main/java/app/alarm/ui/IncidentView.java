@@ -16,5 +16,5 @@ public interface IncidentView extends ScreenContext {
     /**
      * Video flag first, audio second; keep callers in this order.
      */
-    void openAlarmActivation(boolean isTestMode, boolean isZalreLio);
+    void openAlarmActivation(boolean isTestMode, boolean isMountainRescue);
 }

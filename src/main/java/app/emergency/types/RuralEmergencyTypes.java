@@ -2,7 +2,7 @@ package app.emergency.types;
 
 import H9.s_2;
 
-import app.reference.ZalreLioFacilityType;
+import app.reference.MountainRescueFacilityType;
 
 import app.resources.ResourceHelper;
 
@@ -26,11 +26,11 @@ public class RuralEmergencyTypes extends RxFlowableUseCase {
      */
     public List getServiceTypes() {
         final ArrayList result = new ArrayList<>();
-        result.add(ZalreLioFacilityType.REGIONAL_CENTER);
-        result.add(ZalreLioFacilityType.AED);
-        result.add(ZalreLioFacilityType.RESCUE_STATION);
-        result.add(ZalreLioFacilityType.MOUNTAIN_HUT);
-        result.add(ZalreLioFacilityType.INFIRMARY);
+        result.add(MountainRescueFacilityType.REGIONAL_CENTER);
+        result.add(MountainRescueFacilityType.AED);
+        result.add(MountainRescueFacilityType.RESCUE_STATION);
+        result.add(MountainRescueFacilityType.MOUNTAIN_HUT);
+        result.add(MountainRescueFacilityType.INFIRMARY);
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.outing.detail;
 
-import zalrelio.view.OutingDetailCallbacks;
+import mountainrescue.view.OutingDetailCallbacks;
 
 import android.content.Context;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
-import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDangerRoseView;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDangerRoseView;
 
 /**
  * Binds the danger_rose layout under a LinearLayout root. Fields and ids differ in name:
@@ -27,7 +27,7 @@ public final class DangerRoseBinding implements ViewBinding {
     public final View containerLayout;
 
     @androidx.annotation.NonNull
-    public final ZalreLioAvalancheDangerRoseView dangerRoseView;
+    public final MountainRescueAvalancheDangerRoseView dangerRoseView;
 
     @androidx.annotation.NonNull
     public final ImageView infoButton;
@@ -43,7 +43,7 @@ public final class DangerRoseBinding implements ViewBinding {
      * textContent and messageContent, could be swapped without a compile error.
      */
     private DangerRoseBinding(@androidx.annotation.NonNull LinearLayout rootView,
-                              @androidx.annotation.NonNull ZalreLioAvalancheDangerRoseView dangerRoseView,
+                              @androidx.annotation.NonNull MountainRescueAvalancheDangerRoseView dangerRoseView,
                               @androidx.annotation.NonNull TextView textContent,
                               @androidx.annotation.NonNull View containerLayout,
                               @androidx.annotation.NonNull ImageView infoButton,
@@ -79,7 +79,7 @@ public final class DangerRoseBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIdsPrimary.dangerRoseView;
-            ZalreLioAvalancheDangerRoseView dangerRoseView = ViewBindings.findChildViewById(rootView, id);
+            MountainRescueAvalancheDangerRoseView dangerRoseView = ViewBindings.findChildViewById(rootView, id);
             if (dangerRoseView != null) {
                 id = ResourceIdsPrimary.listItemTextOne;
                 TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);

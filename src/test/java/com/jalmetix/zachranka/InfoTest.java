@@ -54,7 +54,7 @@ import com.jalmetix.zachranka.cz.ui.partners.auspices.PartnersAuspicesActivity;
 import com.jalmetix.zachranka.cz.ui.partners.development.PartnersDevelopmentActivity;
 import com.jalmetix.zachranka.cz.ui.partners.general.PartnersGeneralActivity;
 import com.jalmetix.zachranka.cz.ui.partners.project.PartnersProjectActivity;
-import com.jalmetix.zachranka.cz.ui.partners.zalrelio.PartnersZalreLioActivity;
+import com.jalmetix.zachranka.cz.ui.partners.mountainrescue.PartnersMountainRescueActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,7 +155,7 @@ public class InfoTest {
             opened.add(Class.forName(next.getComponent().getClassName()));
             AppDriver.start(next);
         }
-        assertEquals(Arrays.asList(PartnersProjectActivity.class, PartnersGeneralActivity.class, PartnersZalreLioActivity.class,
+        assertEquals(Arrays.asList(PartnersProjectActivity.class, PartnersGeneralActivity.class, PartnersMountainRescueActivity.class,
                 PartnersAuspicesActivity.class, PartnersDevelopmentActivity.class), opened);
     }
 

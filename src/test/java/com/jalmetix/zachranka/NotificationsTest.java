@@ -347,7 +347,7 @@ public class NotificationsTest {
         assertEquals(null, NotificationInfo.toTopicAndData(map));
 
         // An outing reminder opens the mountain-rescue tab; a local one opens the profile while offline.
-        assertTrue(opened("id", "8", "title", "Are you back?", "type", "3", "region", "CZ").contains("ZalreLioFragment"));
+        assertTrue(opened("id", "8", "title", "Are you back?", "type", "3", "region", "CZ").contains("MountainRescueFragment"));
         System.setProperty("zachranka.policy.offline", "true");
         try {
             assertTrue(opened("id", "9", "title", "Reminder", "type", "0", "region", "CZ").contains("ReportProblemFragment"));

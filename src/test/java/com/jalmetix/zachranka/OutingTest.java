@@ -103,7 +103,7 @@ public class OutingTest {
         assertTrue(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString().contains("Pec pod Snezkou"));
         // Its tap opens the app on the mountain rescue tab, where the outing's reminders are taken up.
         Activity opened = AppDriver.follow(AppDriver.start(org.robolectric.Shadows.shadowOf(shown.contentIntent).getSavedIntent()));
-        assertTrue(AppDriver.describe(opened), AppDriver.describe(opened).contains("ZalreLioFragment"));
+        assertTrue(AppDriver.describe(opened), AppDriver.describe(opened).contains("MountainRescueFragment"));
     }
 
     @Test
@@ -261,7 +261,7 @@ public class OutingTest {
         FragmentActivity tabs = (FragmentActivity) AppDriver.launch("zachranka://zalreLio");
         Fragment mountain = null;
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-            if (f instanceof zalrelio.outingbook.ZalreLioFragment && f.isVisible()) mountain = f;
+            if (f instanceof mountainrescue.outingbook.MountainRescueFragment && f.isVisible()) mountain = f;
         }
         mountain.requireView().findViewById(R.id.gridTileFirst).performClick();
         AppDriver.settle();

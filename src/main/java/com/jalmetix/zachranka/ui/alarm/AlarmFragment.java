@@ -32,7 +32,7 @@ import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.ui.alarm.activation.AlarmActivationActivity;
 import com.jalmetix.zachranka.ui.alarm.deaf.AlarmDeafActivity;
-import com.jalmetix.zachranka.ui.alarm.zalrelio.AlarmZalreLioActivity;
+import com.jalmetix.zachranka.ui.alarm.mountainrescue.AlarmMountainRescueActivity;
 import com.jalmetix.zachranka.ui.position.PositionActivity;
 import com.jalmetix.zachranka.ui.widget.ZachrankaWidgetProvider;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -140,7 +140,7 @@ public class AlarmFragment extends BaseFragment implements AlarmView {
 		if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {
 			presenter.onAlarmCanceled();
 		} else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-			presenter.onZalreLioConfirmed();
+			presenter.onMountainRescueConfirmed();
 		} else if (requestCode == 3 && resultCode == Activity.RESULT_CANCELED && data != null && data.getBooleanExtra("alarmCanceled", false)) {
 			presenter.onAlarmCanceled();
 		}
@@ -350,8 +350,8 @@ public class AlarmFragment extends BaseFragment implements AlarmView {
 	}
 
 	@Override
-	public void openZalreLio() {
-		startActivityForResult(AlarmZalreLioActivity.newIntent(getActivity()), 2);
+	public void openMountainRescue() {
+		startActivityForResult(AlarmMountainRescueActivity.newIntent(getActivity()), 2);
 		getActivity().overridePendingTransition(R.anim.general_fadein, R.anim.general_fadeout);
 	}
 
@@ -475,7 +475,7 @@ public class AlarmFragment extends BaseFragment implements AlarmView {
 
 	@OnClick({R.id.button_alarm_zalrelio})
 	public void onZalreLio() {
-		presenter.onZalreLioClicked();
+		presenter.onMountainRescueClicked();
 	}
 
 	@OnClick({R.id.button_alarm_canttalk})

@@ -24,7 +24,7 @@ public class AlarmFragment_ViewBinding implements Unbinder {
    */
   private View testModeButtonView;
   private View helpButtonView;
-  private View zalreLioButtonView;
+  private View mountainRescueButtonView;
   private View canTalkButtonView;
   private View locationView;
 
@@ -65,7 +65,7 @@ public class AlarmFragment_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source, R.id.button_alarm_zalrelio, "method 'onZalreLio'");
-    zalreLioButtonView = view;
+    mountainRescueButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -116,8 +116,8 @@ public class AlarmFragment_ViewBinding implements Unbinder {
     testModeButtonView = null;
     helpButtonView.setOnClickListener(null);
     helpButtonView = null;
-    zalreLioButtonView.setOnClickListener(null);
-    zalreLioButtonView = null;
+    mountainRescueButtonView.setOnClickListener(null);
+    mountainRescueButtonView = null;
     canTalkButtonView.setOnClickListener(null);
     canTalkButtonView = null;
     locationView.setOnClickListener(null);

@@ -303,7 +303,7 @@ public abstract class AreaStore {
         return (g_2) cache.readOrDefault(updateDateKey(region), null);
     }
 
-    public List<Area> getZalreLioAreas(RescueRegion region) {
+    public List<Area> getMountainRescueAreas(RescueRegion region) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
             List<Area> queryResult = realmInstance.copyFromRealm(realmInstance.where(Area.class).equalTo("isZalreLio", Boolean.TRUE).sort("id").findAll());

@@ -31,8 +31,8 @@ import com.jalmetix.zachranka.cz.compatibility.user.v2.NotificationInfo;
 import com.jalmetix.zachranka.cz.data.model.request.intra.Outing;
 import com.jalmetix.zachranka.cz.data.model.request.intra.OutingContact;
 import com.jalmetix.zachranka.cz.data.model.request.intra.OutingRoutePoint;
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingContactItem;
 import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointData;
 import com.jalmetix.zachranka.cz.data.model.ui.outing.OutingRoutePointItem;
@@ -246,12 +246,12 @@ final class AutoValueGson_GsonAdapterFactory extends GsonAdapterFactory {
        return (TypeAdapter<T>) StatusItem.typeAdapter(gson);
     }
 
-    if (ZalreLioAreaAvalancheInfo.class.isAssignableFrom(rawType)) {
-       return (TypeAdapter<T>) ZalreLioAreaAvalancheInfo.typeAdapter(gson);
+    if (MountainRescueAreaAvalancheInfo.class.isAssignableFrom(rawType)) {
+       return (TypeAdapter<T>) MountainRescueAreaAvalancheInfo.typeAdapter(gson);
     }
 
-    if (ZalreLioAreaWarningInfo.class.isAssignableFrom(rawType)) {
-       return (TypeAdapter<T>) ZalreLioAreaWarningInfo.typeAdapter(gson);
+    if (MountainRescueAreaWarningInfo.class.isAssignableFrom(rawType)) {
+       return (TypeAdapter<T>) MountainRescueAreaWarningInfo.typeAdapter(gson);
     }
 
     if (GridItem.class.isAssignableFrom(rawType)) {

@@ -44,8 +44,8 @@ import com.jalmetix.zachranka.core.data.model.response.emergency.NgSosIncidentCr
 import com.jalmetix.zachranka.core.data.model.response.emergency.NgSosIncidentPsap;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraEmergencyMessageResponse;
 import com.jalmetix.zachranka.core.data.model.response.intra.IntraListResponse;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaAvalancheInfo;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.data.model.ui.outing.OutingContactItem;
 import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointData;
 import com.jalmetix.zachranka.core.data.model.ui.outing.OutingRoutePointItem;
@@ -212,10 +212,10 @@ final class ModelTypeAdapterFactory extends BaseTypeAdapterFactory {
             typeAdapter = com.jalmetix.zachranka.core.data.model.user.MedicalInfo.typeAdapter(gson);
         } else if (MedicalInfoItem.class.isAssignableFrom(c)) {
             typeAdapter = MedicalInfoItem.createTypeAdapter(gson);
-        } else if (ZalreLioAreaAvalancheInfo.class.isAssignableFrom(c)) {
-            typeAdapter = ZalreLioAreaAvalancheInfo.typeAdapter(gson);
-        } else if (ZalreLioAreaWarningInfo.class.isAssignableFrom(c)) {
-            typeAdapter = ZalreLioAreaWarningInfo.typeAdapter(gson);
+        } else if (MountainRescueAreaAvalancheInfo.class.isAssignableFrom(c)) {
+            typeAdapter = MountainRescueAreaAvalancheInfo.typeAdapter(gson);
+        } else if (MountainRescueAreaWarningInfo.class.isAssignableFrom(c)) {
+            typeAdapter = MountainRescueAreaWarningInfo.typeAdapter(gson);
         } else if (FormSettings.class.isAssignableFrom(c)) {
             typeAdapter = FormSettings.typeAdapter(gson);
         } else if (NgSosDataset.class.isAssignableFrom(c)) {

@@ -24,7 +24,7 @@ import app.base2.BaseTransitionActivity;
 import app.base2.ScreenTracker;
 import app.callback.ViewConsumer;
 import app.model.RescueRegion;
-import app.zalrelio.ZalreLioWarningFragment;
+import app.mountainrescue.MountainRescueWarningFragment;
 import app.resources.ResourceHelper;
 import app.resources2.DimenIds;
 import app.ui.binding.FragmentPagerBinding;
@@ -32,9 +32,9 @@ import app.ui.binding.FragmentPagerBinding;
 import application.App2;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
-import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
  * BelraRoView callbacks.
  */
 public class BelraRoActivity extends BaseTransitionActivity
-    implements BelraRoView, ZalreLioWarningFragment.OnWarningSelectedListener {
+    implements BelraRoView, MountainRescueWarningFragment.OnWarningSelectedListener {
 
     private ScreenTracker regionPickerLauncher;
 
@@ -246,7 +246,7 @@ public class BelraRoActivity extends BaseTransitionActivity
      * their space, and the top panel is shown either way.
      */
     @Override
-    public void showWarnings(List<ZalreLioAreaWarningInfo> data) {
+    public void showWarnings(List<MountainRescueAreaWarningInfo> data) {
         warningsAdapter.setWarnings(data);
         ((FragmentPagerBinding)binding).topPanel.setVisibility(View.VISIBLE);
         ((FragmentPagerBinding)binding).pager.setVisibility(data.isEmpty() ? View.INVISIBLE : View.VISIBLE);
@@ -271,12 +271,12 @@ public class BelraRoActivity extends BaseTransitionActivity
      * the detail screen.
      */
     @Override
-    public void onWarningSelected(ZalreLioAreaWarningInfo warning) {
+    public void onWarningSelected(MountainRescueAreaWarningInfo warning) {
         presenter.openWarning(warning);
     }
 
     @Override
     public void showWarningArea(Area area) {
-        startActivity(ZalreLioAvalancheDetailActivity.newIntent(this, area));
+        startActivity(MountainRescueAvalancheDetailActivity.newIntent(this, area));
     }
 }

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.belraro;
 
 import app.callback.ViewConsumer;
-import app.zalrelio.ZalreLioWarningComponent;
+import app.mountainrescue.MountainRescueWarningComponent;
 
 import di.providers.AppModuleBase;
 
@@ -10,7 +10,7 @@ import di.providers.AppModuleBase;
  */
 public interface BelraRoComponent extends ViewConsumer {
 
-    ZalreLioWarningComponent warningComponent(ZalreLioWarningComponent.ZalreLioWarningArgsModule module);
+    MountainRescueWarningComponent warningComponent(MountainRescueWarningComponent.MountainRescueWarningArgsModule module);
 
     /** Child component of an area page of the older (ButterKnife) BelraRo screen. */
     default com.jalmetix.zachranka.cz.ui.belraro.area.BelraRoAreaComponent plus(com.jalmetix.zachranka.cz.ui.belraro.area.BelraRoAreaComponent.BelraRoAreaModule module) {

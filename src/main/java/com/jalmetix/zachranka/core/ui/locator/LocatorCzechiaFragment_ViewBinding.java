@@ -18,7 +18,7 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
     private View hospitalsView;
     private View chemistsEmergencyView;
     private View dentistsEmergencyView;
-    private View zalreLioView;
+    private View mountainRescueView;
     private View waterRescueView;
     private View regionalEmergencyDepartmentsView;
 
@@ -66,7 +66,7 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
             }
         });
         view = d_2.d(source, R.id.layout_locator_zalrelio, "method 'onZalreLio'");
-        zalreLioView = view;
+        mountainRescueView = view;
         view.setOnClickListener(new b_2() {
 
             @Override
@@ -118,8 +118,8 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
         chemistsEmergencyView = null;
         dentistsEmergencyView.setOnClickListener(null);
         dentistsEmergencyView = null;
-        zalreLioView.setOnClickListener(null);
-        zalreLioView = null;
+        mountainRescueView.setOnClickListener(null);
+        mountainRescueView = null;
         waterRescueView.setOnClickListener(null);
         waterRescueView = null;
         regionalEmergencyDepartmentsView.setOnClickListener(null);

@@ -9,20 +9,20 @@ import app.model.RescueRegion;
  * instance is shared between calls.
  */
 public final class AreaFactory implements c_2 {
-    private final ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule module;
+    private final MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule module;
 
-    public AreaFactory(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        this.module = zalreLioAvalancheDetailFragmentModule;
+    public AreaFactory(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        this.module = mountainRescueAvalancheDetailFragmentModule;
     }
 
-    public static AreaFactory create(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        return new AreaFactory(zalreLioAvalancheDetailFragmentModule);
+    public static AreaFactory create(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        return new AreaFactory(mountainRescueAvalancheDetailFragmentModule);
     }
 
-    public static RescueRegion provideArea(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
+    public static RescueRegion provideArea(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
         // The region goes through b_2.c and is cast back, so anything else that call returns fails
         // here with ClassCastException.
-        return b_2.c(zalreLioAvalancheDetailFragmentModule.getRegion());
+        return b_2.c(mountainRescueAvalancheDetailFragmentModule.getRegion());
     }
 
     @Override

@@ -6,17 +6,17 @@ import i9.c_2;
  * Supplies the area pk held by the activity module. Each get reads it again and boxes it.
  */
 public final class AreaPkFactory implements c_2 {
-  private final ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module;
+  private final MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module;
 
-  public AreaPkFactory(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+  public AreaPkFactory(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module) {
     this.module = module;
   }
 
-  public static int provideAreaPk(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+  public static int provideAreaPk(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module) {
     return module.getAreaPk();
   }
 
-  public static AreaPkFactory create(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+  public static AreaPkFactory create(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module) {
     return new AreaPkFactory(module);
   }
 

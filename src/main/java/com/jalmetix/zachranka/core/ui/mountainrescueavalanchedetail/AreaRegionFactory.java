@@ -8,17 +8,17 @@ import i9.c_2;
  * Supplies the region held by the activity module. Each get reads it again from the module.
  */
 public final class AreaRegionFactory implements c_2 {
-  private final ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module;
+  private final MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module;
 
-  public AreaRegionFactory(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+  public AreaRegionFactory(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module) {
     this.module = module;
   }
 
-  public static AreaRegionFactory create(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+  public static AreaRegionFactory create(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module) {
     return new AreaRegionFactory(module);
   }
 
-  public static RescueRegion provideRegion(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module) {
+  public static RescueRegion provideRegion(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module) {
     return b_2.c(module.getRegion());
   }
 

@@ -7,22 +7,22 @@ import i9.c_2;
  * get() call, so a change in the module shows up in later calls.
  */
 public final class AvalancheCountFactory implements c_2 {
-    private final ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule module;
+    private final MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule module;
 
-    public AvalancheCountFactory(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        this.module = zalreLioAvalancheDetailFragmentModule;
+    public AvalancheCountFactory(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        this.module = mountainRescueAvalancheDetailFragmentModule;
     }
 
     /**
      * Static so callers can get the value without building a factory. It returns getAreaPk()
      * unchanged.
      */
-    public static int provideCount(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        return zalreLioAvalancheDetailFragmentModule.getAreaPk();
+    public static int provideCount(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        return mountainRescueAvalancheDetailFragmentModule.getAreaPk();
     }
 
-    public static AvalancheCountFactory create(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        return new AvalancheCountFactory(zalreLioAvalancheDetailFragmentModule);
+    public static AvalancheCountFactory create(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        return new AvalancheCountFactory(mountainRescueAvalancheDetailFragmentModule);
     }
 
     @Override

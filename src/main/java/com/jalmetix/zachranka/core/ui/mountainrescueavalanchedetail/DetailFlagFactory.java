@@ -7,21 +7,21 @@ import i9.c_2;
  * call reads the module again.
  */
 public final class DetailFlagFactory implements c_2 {
-    private final ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule module;
+    private final MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule module;
 
-    public DetailFlagFactory(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        this.module = zalreLioAvalancheDetailFragmentModule;
+    public DetailFlagFactory(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        this.module = mountainRescueAvalancheDetailFragmentModule;
     }
 
-    public static DetailFlagFactory create(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        return new DetailFlagFactory(zalreLioAvalancheDetailFragmentModule);
+    public static DetailFlagFactory create(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        return new DetailFlagFactory(mountainRescueAvalancheDetailFragmentModule);
     }
 
     /**
      * The primitive result is boxed by get(), so it is never null there.
      */
-    public static boolean provideFlag(ZalreLioAvalancheDetailFragmentComponent.ZalreLioAvalancheDetailFragmentModule zalreLioAvalancheDetailFragmentModule) {
-        return zalreLioAvalancheDetailFragmentModule.isDataSourceVisible();
+    public static boolean provideFlag(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
+        return mountainRescueAvalancheDetailFragmentModule.isDataSourceVisible();
     }
 
     @Override

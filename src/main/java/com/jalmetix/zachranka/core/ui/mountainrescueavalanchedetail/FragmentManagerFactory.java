@@ -7,31 +7,31 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Supplies the activity's FragmentManager. Each get fetches the activity from activityProvider,
- * which must yield a ZalreLioAvalancheDetailActivity or the cast throws.
+ * which must yield a MountainRescueAvalancheDetailActivity or the cast throws.
  */
 public final class FragmentManagerFactory implements c_2 {
-  private final ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module;
+  private final MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module;
 
   private final c_2 activityProvider;
 
-  public FragmentManagerFactory(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module,
+  public FragmentManagerFactory(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module,
       c_2 activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
-  public static FragmentManagerFactory create(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module,
+  public static FragmentManagerFactory create(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module,
       c_2 activityProvider) {
     return new FragmentManagerFactory(module, activityProvider);
   }
 
-  public static FragmentManager provideFragmentManager(ZalreLioAvalancheDetailComponent.ZalreLioAvalancheDetailModule module,
-      ZalreLioAvalancheDetailActivity activity) {
+  public static FragmentManager provideFragmentManager(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module,
+      MountainRescueAvalancheDetailActivity activity) {
     return b_2.c(module.provideFragmentManager(activity));
   }
 
   @Override
   public FragmentManager get() {
-    return provideFragmentManager(module, (ZalreLioAvalancheDetailActivity) activityProvider.get());
+    return provideFragmentManager(module, (MountainRescueAvalancheDetailActivity) activityProvider.get());
   }
 }

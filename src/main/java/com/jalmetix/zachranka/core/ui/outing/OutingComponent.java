@@ -5,7 +5,7 @@ import app.outing.OutingFragmentCallbacks;
 import app.outing.contacts.OutingContactFragmentComponent;
 import app.outing.ui.OutingFragmentContract;
 import app.outing3.OutingRoutePointFlow;
-import app.ui.zalrelio.FragmentFactoryContract;
+import app.ui.mountainrescue.FragmentFactoryContract;
 import dagger.Provides;
 import di.providers.AppModuleBase;
 import app.model.RescueRegion;

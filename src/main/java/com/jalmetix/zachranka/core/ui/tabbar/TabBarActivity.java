@@ -30,7 +30,7 @@ import app.emergency3.DialogFactory;
 import app.reporting2.CrashReporter;
 import app.ui.dashboard.ReportProblemFragment;
 import app.info.InfoFragment;
-import zalrelio.outingbook.ZalreLioFragment;
+import mountainrescue.outingbook.MountainRescueFragment;
 import ui.DetailView;
 
 import com.jalmetix.zachranka.core.ui.alarm.BaseAlarmFragment;
@@ -269,7 +269,7 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
                     fragmentCache.put(route, createDefaultFragment(appConfig.getRegion()));
                     break;
                 case MOUNTAIN_RESCUE:
-                    fragmentCache.put(route, ZalreLioFragment.newInstance());
+                    fragmentCache.put(route, MountainRescueFragment.newInstance());
                     break;
                 case INFO:
                     fragmentCache.put(route, InfoFragment.newInstance());
@@ -324,10 +324,10 @@ public class TabBarActivity extends BaseTabBarActivity implements DetailView {
         super.initData();
 
         // Only layoutFive is wired here; super.initData wires the other four tabs.
-        binding.mLayoutForTextOneFive.setOnClickListener(this::onZalreLioTabClick);
+        binding.mLayoutForTextOneFive.setOnClickListener(this::onMountainRescueTabClick);
     }
 
-    private void onZalreLioTabClick(View view) {
-        presenter.switchToZalreLio();
+    private void onMountainRescueTabClick(View view) {
+        presenter.switchToMountainRescue();
     }
 }

@@ -19,7 +19,7 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
   /**
    * Kept only so unbind can remove the click listener set on the mountain rescue tab.
    */
-  private View zalreLioView;
+  private View mountainRescueView;
 
   public TabBarActivity_ViewBinding(final TabBarActivity target, View source) {
     super(target, source);
@@ -32,11 +32,11 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
     // onTabZalreLio.
     view = b1.d_2.d(source, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio' and method 'onTabZalreLio'");
     b1.d_2.b(view, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio'", LinearLayout.class);
-    zalreLioView = view;
+    mountainRescueView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View p0) {
-        target.presenter.switchToZalreLio();
+        target.presenter.switchToMountainRescue();
       }
     });
     b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
@@ -74,8 +74,8 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
 
 
     // Removing the listener stops the kept view from referring to the activity after unbind.
-    zalreLioView.setOnClickListener(null);
-    zalreLioView = null;
+    mountainRescueView.setOnClickListener(null);
+    mountainRescueView = null;
 
     // The base class bindings are cleared last, after this class's own fields and listener.
     super.unbind();

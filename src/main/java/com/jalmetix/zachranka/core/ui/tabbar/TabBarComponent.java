@@ -9,7 +9,7 @@ import app.info.HomeInfoFragmentComponent;
 import app.locator.LocatorFragmentModule;
 import app.locator.PoiAdapterContract;
 import app.locator.SecondaryAdapterContract;
-import zalrelio.outingbook.ZalreLioFragmentComponent;
+import mountainrescue.outingbook.MountainRescueFragmentComponent;
 import di.providers.AppModuleBase;
 
 import com.jalmetix.zachranka.core.ui.alarm.AlarmContract;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  */
 public interface TabBarComponent extends ViewConsumer {
 
-    ZalreLioFragmentComponent createZalreLioComponent(ZalreLioFragmentComponent.ZalreLioFragmentModule module);
+    MountainRescueFragmentComponent createMountainRescueComponent(MountainRescueFragmentComponent.MountainRescueFragmentModule module);
 
     ReportProblemCallbacks createProfileComponent(ReportProblemCallbacks.ReportProblemListener module);
 

@@ -173,12 +173,12 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
         // navigated limits this to one notification per presenter. On the alarm tab, nothing is
         // shown unless NetworkPolicy allows it.
         if (!this.navigated && (this.currentTab != DeepLinkScreen.ALARM || NetworkPolicy.isAllowed())) {
-            boolean zalreLioTab = this.currentTab == DeepLinkScreen.MOUNTAIN_RESCUE;
+            boolean mountainRescueTab = this.currentTab == DeepLinkScreen.MOUNTAIN_RESCUE;
             NotificationInfo nextAlarm = null;
             // On the mountain rescue tab, a stored outing confirm or guardian-angel notification
             // wins. If there is none, findActiveNotification may store a new one. Local
             // notifications are the fallback on every tab.
-            if (zalreLioTab && (nextAlarm = this.notificationStore.findNextNotificationFiltered(Lists.listOf(NotificationType.OUTING_CONFIRM, NotificationType.OUTING_GUARDIAN_ANGEL), false)) == null) {
+            if (mountainRescueTab && (nextAlarm = this.notificationStore.findNextNotificationFiltered(Lists.listOf(NotificationType.OUTING_CONFIRM, NotificationType.OUTING_GUARDIAN_ANGEL), false)) == null) {
                 nextAlarm = findActiveNotification();
             }
             if (nextAlarm == null) {
@@ -217,7 +217,7 @@ public class TabBarPresenterImpl extends BaseTabBarPresenter {
         ((DetailView) getModel()).showHeader(this.settings.isUpdateAvailable() ? "1" : null);
     }
 
-    public void switchToZalreLio() {
+    public void switchToMountainRescue() {
         // Skips re-selecting the tab that is already current.
         if (this.currentTab != DeepLinkScreen.MOUNTAIN_RESCUE) {
             selectTab(DeepLinkScreen.MOUNTAIN_RESCUE);

@@ -37,8 +37,8 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
-import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
+import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
 import com.jalmetix.zachranka.cz.ui.belraro.area.BelraRoAreaFragment;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -140,7 +140,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 	}
 	
 	@Override
-	public void showAreas(List<ZalreLioAreaWarningInfo> areaWarningInfos)
+	public void showAreas(List<MountainRescueAreaWarningInfo> areaWarningInfos)
 	{
 		adapter.setItems(areaWarningInfos);
 		
@@ -209,7 +209,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 	}
 	
 	@Override
-	public void onWarningSelected(ZalreLioAreaWarningInfo warningInfo)
+	public void onWarningSelected(MountainRescueAreaWarningInfo warningInfo)
 	{
 		presenter.onAreaWarningSelected(warningInfo);
 	}
@@ -217,7 +217,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 	@Override
 	public void openAvalancheDetail(Area area)
 	{
-		startActivity(ZalreLioAvalancheDetailActivity.createIntent(this, area));
+		startActivity(MountainRescueAvalancheDetailActivity.createIntent(this, area));
 	}
 	
 	@OnClick

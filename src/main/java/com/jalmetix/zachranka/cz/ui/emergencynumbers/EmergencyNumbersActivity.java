@@ -91,7 +91,7 @@ public class EmergencyNumbersActivity extends BaseActivity implements EmergencyN
 
     @OnClick(R.id.layout_emergencynumbers_zalrelio)
     public void onZalreLio() {
-        presenter.onZalreLioClick();
+        presenter.onMountainRescueClick();
     }
 
     @OnClick(R.id.layout_emergencynumbers_emergencyline)

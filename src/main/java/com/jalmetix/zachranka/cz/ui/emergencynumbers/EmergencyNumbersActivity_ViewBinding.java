@@ -27,7 +27,7 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
 
   private View firefightersView;
 
-  private View zalreLioView;
+  private View mountainRescueView;
 
   private View emergencyLineView;
 
@@ -62,7 +62,7 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
       }
     });
     view = d_2.d(source, R.id.layout_emergencynumbers_zalrelio, "method 'onZalreLio'");
-    zalreLioView = view;
+    mountainRescueView = view;
     view.setOnClickListener(new b_2() {
       @Override
       public void b(View v) {
@@ -100,8 +100,8 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
     policeView = null;
     firefightersView.setOnClickListener(null);
     firefightersView = null;
-    zalreLioView.setOnClickListener(null);
-    zalreLioView = null;
+    mountainRescueView.setOnClickListener(null);
+    mountainRescueView = null;
     emergencyLineView.setOnClickListener(null);
     emergencyLineView = null;
   }

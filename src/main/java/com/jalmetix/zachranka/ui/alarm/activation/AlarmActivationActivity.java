@@ -28,10 +28,10 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 	 * The extra keys must match the ones read in setupViews. The HashSet travels as a Serializable
 	 * extra.
 	 */
-	public static Intent createIntent(Context context, boolean testMode, boolean zalreLio, HashSet<Integer> deafOptions){
+	public static Intent createIntent(Context context, boolean testMode, boolean mountainRescue, HashSet<Integer> deafOptions){
 		Intent intent = new Intent(context, AlarmActivationActivity.class);
 		intent.putExtra("testMode", testMode);
-		intent.putExtra("zalreLio", zalreLio);
+		intent.putExtra("zalreLio", mountainRescue);
 		intent.putExtra("deafOptions", deafOptions);
 		return intent;
 	}
@@ -39,7 +39,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 	AlarmActivationPresenter presenter;
     boolean testMode;
     IntentFactory intentFactory;
-    boolean zalreLio;
+    boolean mountainRescue;
 	StringResolver stringResolver;
 	@BindView(R.id.layout_alarmactivation_progress)
 	AlarmActivationControlView alarmActivationControl;
@@ -82,14 +82,14 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 
     @Override
     public void setupViews(){
-        // These values fill the testMode and zalreLio fields, which onCreate reads.
+        // These values fill the testMode and mountainRescue fields, which onCreate reads.
         testMode = getIntent().getBooleanExtra("testMode", false);
-        zalreLio = getIntent().getBooleanExtra("zalreLio", false);
+        mountainRescue = getIntent().getBooleanExtra("zalreLio", false);
         // Unchecked cast. The result is null when the intent carries no "deafOptions" extra.
         HashSet<Integer> deafOptions = (HashSet<Integer>) getIntent().getSerializableExtra("deafOptions");
         // Injection must fill presenter, intentFactory and stringResolver before onCreate reads
         // them after super.onCreate.
-        App.get(this).getComponent().plus(new AlarmActivationDi.AlarmActivationModule(this, testMode, zalreLio, deafOptions)).inject(this);
+        App.get(this).getComponent().plus(new AlarmActivationDi.AlarmActivationModule(this, testMode, mountainRescue, deafOptions)).inject(this);
     }
 
 	@Override
@@ -102,7 +102,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
 		alarmActivationControl.setAlarmActivationControlViewListener(() -> finishWithResult(Activity.RESULT_CANCELED));
 		alarmActivationControl.setTestMode(testMode);
 		alarmActivationControl.restart();
-        if (zalreLio) {
+        if (mountainRescue) {
             // Only the visible headline is upper-cased. The accessibility description is resolved
             // separately and left as is.
             headlineLabel.setText(stringResolver.getString(R.string.alarmactivation_headlinemountainrescue).toUpperCase());

@@ -49,7 +49,7 @@ public class AlarmActivationPresenter extends BasePresenter<AlarmActivationView>
   IntentFactory intentFactory;
 
   boolean testMode;
-  boolean zalreLio;
+  boolean mountainRescue;
   HashSet<Integer> deafOptions;
 
   /**
@@ -257,7 +257,7 @@ public class AlarmActivationPresenter extends BasePresenter<AlarmActivationView>
                         .withLocation(LocationMapper.map(locationTriple.first))
                         .withDeafOptions(DeafOptionsMapper.map(deafOptions))
                         .withTimestamp(org.b.a.g.a())
-                        .withZalreLio(zalreLio)
+                        .withMountainRescue(mountainRescue)
                         .withTestMode(testMode);
 
                     // Either a result or completion counts as delivered.
@@ -333,7 +333,7 @@ public class AlarmActivationPresenter extends BasePresenter<AlarmActivationView>
                     .withLocation(LocationMapper.map($locationTriple.first))
                     .withDeafOptions(DeafOptionsMapper.map(deafOptions))
                     .withTimestamp(org.b.a.g.a())
-                    .withZalreLio(zalreLio)
+                    .withMountainRescue(mountainRescue)
                     .withTestMode(testMode);
 
                 // Built the same way as the network request, but from the stored location.
@@ -389,7 +389,7 @@ public class AlarmActivationPresenter extends BasePresenter<AlarmActivationView>
 
               // With no location, the dial intent gets null instead of the address value.
               getView().startIntent(intentFactory
-                  .createDialIntent(context, $locationTriple != null ? $locationTriple.third : null, ageHelper, testMode, false, zalreLio));
+                  .createDialIntent(context, $locationTriple != null ? $locationTriple.third : null, ageHelper, testMode, false, mountainRescue));
 
               //Finish
               new Handler().postDelayed(() -> {

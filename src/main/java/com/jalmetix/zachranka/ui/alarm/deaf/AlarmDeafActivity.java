@@ -45,10 +45,10 @@ public class AlarmDeafActivity extends BaseActivity implements AlarmDeafView {
   /**
    * The extra keys must match the ones read in setupViews. Missing extras read as false.
    */
-  public static Intent createIntent(Context context, boolean testMode, boolean zalreLio) {
+  public static Intent createIntent(Context context, boolean testMode, boolean mountainRescue) {
     Intent intent = new Intent(context, AlarmDeafActivity.class);
     intent.putExtra("testMode", testMode);
-    intent.putExtra("zalreLio", zalreLio);
+    intent.putExtra("zalreLio", mountainRescue);
     return intent;
   }
 
@@ -58,9 +58,9 @@ public class AlarmDeafActivity extends BaseActivity implements AlarmDeafView {
   }
 
   @Override
-  public void openAlarmActivation(boolean testMode, boolean zalreLio) {
+  public void openAlarmActivation(boolean testMode, boolean mountainRescue) {
     // Request code 1 is the one onActivityResult checks.
-    startActivityForResult(AlarmActivationActivity.createIntent(getHostActivity(), testMode, zalreLio, $selectedOptions), 1);
+    startActivityForResult(AlarmActivationActivity.createIntent(getHostActivity(), testMode, mountainRescue, $selectedOptions), 1);
     getHostActivity().overridePendingTransition(R.anim.general_fadein, R.anim.general_fadeout);
   }
 
@@ -72,10 +72,10 @@ public class AlarmDeafActivity extends BaseActivity implements AlarmDeafView {
   @Override
   public void setupViews() {
     boolean testMode = getIntent().getBooleanExtra("testMode", false);
-    boolean zalreLio = getIntent().getBooleanExtra("zalreLio", false);
+    boolean mountainRescue = getIntent().getBooleanExtra("zalreLio", false);
     // Injects presenter and resourceHelper. onCreate uses presenter right after super.onCreate, so
     // this must have run by then.
-    App.get(this).component().plus(new AlarmDeafModules.AlarmDeafModule(this, testMode, zalreLio)).inject(this);
+    App.get(this).component().plus(new AlarmDeafModules.AlarmDeafModule(this, testMode, mountainRescue)).inject(this);
   }
 
   private void $updateActivateButton() {

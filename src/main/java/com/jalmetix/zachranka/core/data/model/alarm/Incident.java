@@ -141,6 +141,6 @@ public abstract class Incident {
         if (!isZalreLio()) {
             return area().configurationFor(Arrays.asList(0, 1));
         }
-        return area().zalreLioConfiguration();
+        return area().mountainRescueConfiguration();
     }
 }

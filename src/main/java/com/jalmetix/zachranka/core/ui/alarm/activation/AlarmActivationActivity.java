@@ -65,12 +65,12 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
      */
     public static Intent createIntent(Context context,
                                       boolean testMode,
-                                      boolean zalreLio,
+                                      boolean mountainRescue,
                                       boolean isConfirmed,
                                       java.util.HashSet deafOptions) {
         Intent intent = new Intent(context, AlarmActivationActivity.class);
         intent.putExtra("testMode", testMode);
-        intent.putExtra("zalreLio", zalreLio);
+        intent.putExtra("zalreLio", mountainRescue);
         intent.putExtra("isConfirmed", isConfirmed);
         intent.putExtra("deafOptions", deafOptions);
         return intent;
@@ -349,14 +349,14 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
     public void initViews() {
         // Missing extras default to false; deafOptions is null when absent.
         boolean testModeExtra = getIntent().getBooleanExtra("testMode", false);
-        boolean zalreLio = getIntent().getBooleanExtra("zalreLio", false);
+        boolean mountainRescue = getIntent().getBooleanExtra("zalreLio", false);
         boolean isConfirmedExtra = getIntent().getBooleanExtra("isConfirmed", false);
         java.util.HashSet deafOptionsSet = (java.util.HashSet) getIntent().getSerializableExtra("deafOptions");
 
         ViewConsumer consumer =
                 App2.getInstance().getComponent().plus(
                             new AlarmActivationModule.
-                                    AlarmActivationArgsModule(this, testModeExtra, zalreLio, isConfirmedExtra, deafOptionsSet));
+                                    AlarmActivationArgsModule(this, testModeExtra, mountainRescue, isConfirmedExtra, deafOptionsSet));
         // Injects this activity's fields, then keeps the component.
         consumer.accept(this);
         component = consumer;

@@ -43,9 +43,9 @@ public class AlarmDeafActivity extends BaseAlarmActivity {
     public void initViews() {
         // Both flags default to false when the launching intent omits them.
         boolean testMode = getIntent().getBooleanExtra("testMode", false);
-        boolean zalreLio = getIntent().getBooleanExtra("zalreLio", false);
+        boolean mountainRescue = getIntent().getBooleanExtra("zalreLio", false);
 
-        AlarmDeafContract.AlarmDeafArgs args = new AlarmDeafContract.AlarmDeafArgs(this, testMode, zalreLio);
+        AlarmDeafContract.AlarmDeafArgs args = new AlarmDeafContract.AlarmDeafArgs(this, testMode, mountainRescue);
         // The args carry this activity and both flags into the component, which injects this
         // activity before it is kept as consumer.
         ViewConsumer component = App2.getInstance().getAppComponent().alarmDeafComponent(args);

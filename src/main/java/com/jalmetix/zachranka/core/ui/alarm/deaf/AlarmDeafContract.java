@@ -7,21 +7,21 @@ import di.providers.AppModuleBase;
 public interface AlarmDeafContract extends ViewConsumer {
 
     /**
-     * Holds the activity and the two launch flags, fixed at construction. ZalreLioProvider
+     * Holds the activity and the two launch flags, fixed at construction. MountainRescueProvider
      * and TestModeProvider read them.
      */
     class AlarmDeafArgs extends AppModuleBase {
         private final boolean testMode;
-        private final boolean zalreLio;
+        private final boolean mountainRescue;
 
-        AlarmDeafArgs(AlarmDeafActivity activity, boolean testMode, boolean zalreLio) {
+        AlarmDeafArgs(AlarmDeafActivity activity, boolean testMode, boolean mountainRescue) {
             super(activity);
             this.testMode = testMode;
-            this.zalreLio = zalreLio;
+            this.mountainRescue = mountainRescue;
         }
 
-        boolean getZalreLio() {
-            return zalreLio;
+        boolean getMountainRescue() {
+            return mountainRescue;
         }
 
         boolean getTestMode() {

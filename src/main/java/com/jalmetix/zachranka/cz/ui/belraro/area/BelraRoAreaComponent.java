@@ -1,7 +1,7 @@
 // Injects one area page of the older BelraRo warnings screen: its presenter (area and page position) and its warnings adapter.
 package com.jalmetix.zachranka.cz.ui.belraro.area;
 
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 
 import app.resources.ResourceHelper;
 import mountainrescuearea.BelraRoAreaPresenter;
@@ -10,11 +10,11 @@ public interface BelraRoAreaComponent {
     void inject(BelraRoAreaFragment fragment);
 
     class BelraRoAreaModule implements BelraRoAreaComponent {
-        private final ZalreLioAreaWarningInfo areaWarning;
+        private final MountainRescueAreaWarningInfo areaWarning;
         private final int index;
         private final int count;
 
-        public BelraRoAreaModule(BelraRoAreaFragment fragment, ZalreLioAreaWarningInfo areaWarning, int index, int count) {
+        public BelraRoAreaModule(BelraRoAreaFragment fragment, MountainRescueAreaWarningInfo areaWarning, int index, int count) {
             this.areaWarning = areaWarning;
             this.index = index;
             this.count = count;

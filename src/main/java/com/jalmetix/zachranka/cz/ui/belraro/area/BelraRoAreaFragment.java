@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalmetix.zachranka.R;
-import com.jalmetix.zachranka.cz.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
+import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
 
 import mountainrescuearea.BelraRoAreaPresenter;
@@ -74,7 +74,7 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
         // The fragment must be built through newInstance. Without arguments nothing is injected,
         // and presenter and adapter stay null.
         if (getArguments() != null) {
-            ZalreLioAreaWarningInfo areaWarning = getArguments().getParcelable("areaWarningInfo");
+            MountainRescueAreaWarningInfo areaWarning = getArguments().getParcelable("areaWarningInfo");
             int index = getArguments().getInt("index");
             int count = getArguments().getInt("count");
 
@@ -122,7 +122,7 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
     }
 
     @Override
-    public void showAreaWarningInfo(ZalreLioAreaWarningInfo info, String description) {
+    public void showAreaWarningInfo(MountainRescueAreaWarningInfo info, String description) {
         // info.getArea() must be non-null here.
         areaNameTextView.setText(info.getArea().getName());
         areaNameTextView.setContentDescription(description);
@@ -159,7 +159,7 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
      * The argument keys must match the ones read in inject. index and count are passed on to the
      * module unchanged.
      */
-    public static BelraRoAreaFragment newInstance(ZalreLioAreaWarningInfo areaWarningInfo, int index, int count, boolean disableFirstAnnouncement) {
+    public static BelraRoAreaFragment newInstance(MountainRescueAreaWarningInfo areaWarningInfo, int index, int count, boolean disableFirstAnnouncement) {
         Bundle args = new Bundle();
         args.putParcelable("areaWarningInfo", areaWarningInfo);
         args.putInt("index", index);
@@ -183,13 +183,13 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
     private AreaWarningListener listener;
 
     @Override
-    public void selectAreaWarning(ZalreLioAreaWarningInfo warning) {
+    public void selectAreaWarning(MountainRescueAreaWarningInfo warning) {
         if (listener != null) {
             listener.onWarningSelected(warning);
         }
     }
 
     public interface AreaWarningListener {
-        void onWarningSelected(ZalreLioAreaWarningInfo warning);
+        void onWarningSelected(MountainRescueAreaWarningInfo warning);
     }
 }

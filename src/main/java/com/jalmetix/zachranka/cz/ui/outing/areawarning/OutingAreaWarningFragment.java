@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
-import com.jalmetix.zachranka.core.data.model.ui.zalrelio.ZalreLioAreaWarningInfo;
-import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.ZalreLioAvalancheDetailActivity;
+import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
+import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
 import com.jalmetix.zachranka.cz.ui.belraro.area.AreaBelraRoAdapter;
 import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import com.jalmetix.zachranka.cz.ui.outing.OutingComponent;
@@ -101,7 +101,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
     }
 
     @Override
-    public void showWarnings(ZalreLioAreaWarningInfo info) {
+    public void showWarnings(MountainRescueAreaWarningInfo info) {
         // hasArea is false when info is null or has no warnings. In that case the no-warning text
         // replaces the list.
         boolean hasArea = info != null && ! info.warnings().isEmpty();
@@ -206,7 +206,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
 
     @Override
     public void openAvalancheDetail(Area area) {
-        startActivity(ZalreLioAvalancheDetailActivity.newIntent(getOutingActivity(), area));
+        startActivity(MountainRescueAvalancheDetailActivity.newIntent(getOutingActivity(), area));
     }
 
     @Override

@@ -105,7 +105,7 @@ public class PartnersAuspicesActivity extends BaseTransitionActivity implements 
         ((ImageListBinding) binding).bottomCenter.setOnClickListener(this::openEmsAssociation);
         ((ImageListBinding) binding).bottomRight.setOnClickListener(this::openRegionalEms);
         ((ImageListBinding) binding).thirdRow.setOnClickListener(this::openWaterRescue);
-        ((ImageListBinding) binding).secondRow.setOnClickListener(this::openZalreLio);
+        ((ImageListBinding) binding).secondRow.setOnClickListener(this::openMountainRescue);
         ((ImageListBinding) binding).firstRow.setOnClickListener(this::openCprCouncil);
         ((ImageListBinding) binding).bottomLeft.setOnClickListener(this::openRescueNgo);
     }
@@ -129,7 +129,7 @@ public class PartnersAuspicesActivity extends BaseTransitionActivity implements 
         urlOpener.openLink("https://www.water-rescue.example", this);
     }
 
-    void openZalreLio(View v) {
+    void openMountainRescue(View v) {
         urlOpener.openLink("https://www.mountain-rescue.example", this);
     }
 

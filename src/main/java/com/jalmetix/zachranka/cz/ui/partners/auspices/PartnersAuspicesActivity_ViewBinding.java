@@ -22,7 +22,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
 
   private View zzsJmkView;
 
-  private View zalreLioView;
+  private View mountainRescueView;
 
   private View waterRescueView;
 
@@ -67,11 +67,11 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_zalrelio, "method 'onZalreLio'");
-    zalreLioView = view;
+    mountainRescueView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
       public void b(View v) {
-        target.openZalreLio(v);
+        target.openMountainRescue(v);
       }
     });
     view = d_2.d(source, R.id.layout_partnersauspices_waterrescue, "method 'onWaterRescue'");
@@ -115,8 +115,8 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     zzsAssociationView = null;
     zzsJmkView.setOnClickListener(null);
     zzsJmkView = null;
-    zalreLioView.setOnClickListener(null);
-    zalreLioView = null;
+    mountainRescueView.setOnClickListener(null);
+    mountainRescueView = null;
     waterRescueView.setOnClickListener(null);
     waterRescueView = null;
     czechResuscitationCouncilView.setOnClickListener(null);

@@ -1,0 +1,53 @@
+package com.jalmetix.zachranka.cz.ui.infomountainrescue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the recycler, the title and the back view of InfoMountainRescueActivity; unbind clears
+ * them.
+ */
+public class InfoMountainRescueActivity_ViewBinding implements Unbinder {
+  private InfoMountainRescueActivity target;
+
+  private View backView;
+
+  public InfoMountainRescueActivity_ViewBinding(final InfoMountainRescueActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    d_2.e(source, R.id.recycler_infomountainrescue, "field 'recycler'", RecyclerView.class);
+    d_2.e(source, R.id.textview_infomountainrescue_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_infomountainrescue_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.getOnBackPressedDispatcher().onBackPressed();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    InfoMountainRescueActivity target = this.target;
+    // Only one unbind per binding; a second throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+
+    // The listener captures target, so it is removed before the view reference is dropped.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

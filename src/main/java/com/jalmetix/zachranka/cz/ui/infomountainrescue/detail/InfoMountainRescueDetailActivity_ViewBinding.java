@@ -1,0 +1,60 @@
+package com.jalmetix.zachranka.cz.ui.infomountainrescue.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the scroll view, recycler, description, title and back view of
+ * InfoMountainRescueDetailActivity.
+ */
+public class InfoMountainRescueDetailActivity_ViewBinding implements Unbinder {
+  private InfoMountainRescueDetailActivity target;
+
+  /**
+   * Only the back view is kept, since it alone gets a listener that unbind must remove.
+   */
+  private View backView;
+
+  public InfoMountainRescueDetailActivity_ViewBinding(final InfoMountainRescueDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    d_2.e(source, R.id.scrollview_infomountainrescuedetail, "field 'scrollView'", NestedScrollView.class);
+    d_2.e(source, R.id.recycler_infomountainrescuedetail, "field 'recycler'", RecyclerView.class);
+    d_2.e(source, R.id.textview_infomountainrescuedetail_description, "field 'descriptionLabel'", TextView.class);
+    d_2.e(source, R.id.textview_infomountainrescuedetail_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_infomountainrescuedetail_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.getOnBackPressedDispatcher().onBackPressed();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    InfoMountainRescueDetailActivity target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All four fields become null, so the activity must not use them after unbind.
+
+    // Removes the listener that captures target.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,101 @@
+package com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
+
+/**
+ * Binds the fragment's view fields and click handlers by resource id and releases them in unbind.
+ */
+public class MountainRescueAvalancheFragment_ViewBinding implements Unbinder {
+  private MountainRescueAvalancheFragment target;
+
+  private View datasourceView;
+  private View descriptionLanguageView;
+
+  /**
+   * The quoted field names appear only in error messages raised when a view is missing or of the
+   * wrong type.
+   */
+  public MountainRescueAvalancheFragment_ViewBinding(final MountainRescueAvalancheFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.dangersLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_dangers, "field 'dangersLayout'", RelativeLayout.class);
+    target.dangersRecyclerView = b1.d_2.e(source, R.id.recyclerview_mountainrescueavalanche_dangers, "field 'dangersRecyclerView'", RecyclerView.class);
+    target.tendencyLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_tendency, "field 'tendencyLayout'", RelativeLayout.class);
+    target.tendencyDescriptionTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalanche_tendencydescription, "field 'tendencyDescriptionTextView'", TextView.class);
+    target.tendencyImageView = b1.d_2.e(source, R.id.imageview_mountainrescueavalanche_tendency, "field 'tendencyImageView'", ImageView.class);
+    target.descriptionTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalanche_description, "field 'descriptionTextView'", TextView.class);
+    // The clickable views are kept in fields so unbind can remove their listeners.
+    view = b1.d_2.d(source, R.id.button_mountainrescueavalanche_datasource, "field 'datasourceButton' and method 'onDataSource'");
+    target.datasourceButton = b1.d_2.b(view, R.id.button_mountainrescueavalanche_datasource, "field 'datasourceButton'", AutoBackgroundButton.class);
+    datasourceView = view;
+    // Clicks are forwarded to the fragment's handler methods.
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View p0) {
+        target.onDataSource();
+      }
+    });
+    target.descriptionHeadlineLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_headlinedescription, "field 'descriptionHeadlineLayout'", RelativeLayout.class);
+    view = b1.d_2.d(source, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout' and method 'onDescriptionLanguage'");
+    target.descriptionLanguageLayout = b1.d_2.b(view, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout'", RelativeLayout.class);
+    descriptionLanguageView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View p0) {
+        target.onDescriptionLanguage();
+      }
+    });
+    target.descriptionLanguageTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageTextView'", TextView.class);
+    target.problemsLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_problems, "field 'problemsLayout'", RelativeLayout.class);
+    target.problemsRecycler = b1.d_2.e(source, R.id.recycler_mountainrescueavalanche_problems, "field 'problemsRecycler'", RecyclerView.class);
+    target.dayPeriodLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_dayperiod, "field 'dayPeriodLayout'", RelativeLayout.class);
+    target.dayPeriodButtonGroup = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_dayperiodbuttongroup, "field 'dayPeriodButtonGroup'", SegmentedButtonGroup.class);
+    target.contentScrollView = b1.d_2.e(source, R.id.scrollview_mountainrescueavalanche_content, "field 'contentScrollView'", NestedScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MountainRescueAvalancheFragment target = this.target;
+    // Calling unbind a second time throws IllegalStateException instead of failing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is cleared first, so this binding cannot reach the fragment again even
+    // if a later step fails.
+    this.target = null;
+
+    target.dangersLayout = null;
+    target.dangersRecyclerView = null;
+    target.tendencyLayout = null;
+    target.tendencyDescriptionTextView = null;
+    target.tendencyImageView = null;
+    target.descriptionTextView = null;
+    target.datasourceButton = null;
+    target.descriptionHeadlineLayout = null;
+    target.descriptionLanguageLayout = null;
+    target.descriptionLanguageTextView = null;
+    target.problemsLayout = null;
+    target.problemsRecycler = null;
+    target.dayPeriodLayout = null;
+    target.dayPeriodButtonGroup = null;
+    target.contentScrollView = null;
+
+    // Removing the listeners drops the views' references to the fragment's handlers.
+    datasourceView.setOnClickListener(null);
+    datasourceView = null;
+    descriptionLanguageView.setOnClickListener(null);
+    descriptionLanguageView = null;
+  }
+}

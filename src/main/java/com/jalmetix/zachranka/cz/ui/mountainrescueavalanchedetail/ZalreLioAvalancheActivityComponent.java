@@ -1,8 +1,0 @@
-// Component of a standalone avalanche forecast screen: hands out the component that injects its forecast page.
-package com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail;
-
-import ib.ChatComponent;
-
-public interface ZalreLioAvalancheActivityComponent {
-    ChatComponent<ZalreLioAvalancheFragment> plus(ZalreLioAvalancheFragmentComponent.PoiCategoryRoute route);
-}

@@ -1,0 +1,129 @@
+package com.jalmetix.zachranka.cz.ui.mountainrescueavalanches;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b1.b_2;
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.jalmetix.zachranka.R;
+import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Looks up the activity's views by id, assigns its fields and wires its click and touch handlers.
+ * unbind reverses all of this.
+ */
+public class MountainRescueAvalanchesActivity_ViewBinding implements Unbinder {
+  private MountainRescueAvalanchesActivity target;
+
+  private View appRegionPickerView;
+
+  private View rootView;
+
+  private View backView;
+
+  private View dataSourceView;
+
+  @SuppressLint("ClickableViewAccessibility")
+  public MountainRescueAvalanchesActivity_ViewBinding(final MountainRescueAvalanchesActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.areasPager = d_2.e(source, R.id.viewpager_mountainrescueavalanches_areas, "field 'areasPager'", ViewPager2.class);
+    target.areasPageIndicator = d_2.e(source, R.id.layout_mountainrescueavalanches_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
+    target.titleTextView = d_2.e(source, R.id.textview_mountainrescueavalanches_title, "field 'titleTextView'", TextView.class);
+    target.areasLoadingIndicator = d_2.e(source, R.id.layout_mountainrescueavalanches_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
+    target.updateTextView = d_2.e(source, R.id.textview_mountainrescueavalanches_update, "field 'updateTextView'", TextView.class);
+    target.updateLayout = d_2.e(source, R.id.layout_mountainrescueavalanches_update, "field 'updateLayout'", RelativeLayout.class);
+    // This view is both a field and a click target. It is kept in appRegionPickerView so unbind
+    // can remove its listener.
+    view = d_2.d(source, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+    target.appRegionPickerButton = d_2.b(view, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+    appRegionPickerView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onAppRegionPicker();
+      }
+    });
+    target.listRecycler = d_2.e(source, R.id.recycler_mountainrescueavalanches, "field 'listRecycler'", RecyclerView.class);
+    target.searchView = d_2.e(source, R.id.searchview_mountainrescueavalanches, "field 'searchView'", SearchView.class);
+    view = d_2.d(source, R.id.layout_mountainrescueavalanches_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+    target.rootLayout = d_2.b(view, R.id.layout_mountainrescueavalanches_root, "field 'rootLayout'", RelativeLayout.class);
+    rootView = view;
+    // The activity's return value decides whether the touch is consumed.
+    view.setOnTouchListener(new View.OnTouchListener() {
+      @Override
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onBackgroundTouch(v, event);
+      }
+    });
+    target.carouselLayout = d_2.e(source, R.id.layout_mountainrescueavalanches_carousel, "field 'carouselLayout'", RelativeLayout.class);
+    target.listLayout = d_2.e(source, R.id.layout_mountainrescueavalanches_list, "field 'listLayout'", RelativeLayout.class);
+    target.documentView = d_2.e(source, R.id.layout_mountainrescueavalanches_documentview, "field 'documentView'", PDFView.class);
+    // The back and data-source views have no field in the activity. They are kept here only so
+    // their listeners can be cleared.
+    view = d_2.d(source, R.id.layout_mountainrescueavalanches_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onBack();
+      }
+    });
+    view = d_2.d(source, R.id.button_mountainrescueavalanches_datasource, "method 'onDataSource'");
+    dataSourceView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onDataSource();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MountainRescueAvalanchesActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.areasPager = null;
+    target.areasPageIndicator = null;
+    target.titleTextView = null;
+    target.areasLoadingIndicator = null;
+    target.updateTextView = null;
+    target.updateLayout = null;
+    target.appRegionPickerButton = null;
+    target.listRecycler = null;
+    target.searchView = null;
+    target.rootLayout = null;
+    target.carouselLayout = null;
+    target.listLayout = null;
+    target.documentView = null;
+
+    // The listeners are removed because the anonymous handlers hold the activity through the
+    // captured target.
+    appRegionPickerView.setOnClickListener(null);
+    appRegionPickerView = null;
+    rootView.setOnTouchListener(null);
+    rootView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    dataSourceView.setOnClickListener(null);
+    dataSourceView = null;
+  }
+}

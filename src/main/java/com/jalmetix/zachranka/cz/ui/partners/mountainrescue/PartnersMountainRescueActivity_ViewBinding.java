@@ -1,0 +1,60 @@
+package com.jalmetix.zachranka.cz.ui.partners.mountainrescue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b1.d_2;
+
+import butterknife.Unbinder;
+
+import com.jalmetix.zachranka.R;
+
+/**
+ * Binds the title and two clickable rows. Both listeners hold the final target, so unbind()
+ * removes them and clears the fields kept for that purpose.
+ */
+public class PartnersMountainRescueActivity_ViewBinding implements Unbinder {
+  private PartnersMountainRescueActivity target;
+
+  private View backView;
+
+  private View ceskaPojistovnaView;
+
+  public PartnersMountainRescueActivity_ViewBinding(final PartnersMountainRescueActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    d_2.e(source, R.id.textview_partnersmountainrescue_title, "field 'titleTextView'", TextView.class);
+    view = d_2.d(source, R.id.layout_partnersmountainrescue_back, "method 'onBack'");
+    backView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.getOnBackPressedDispatcher().onBackPressed();
+      }
+    });
+    view = d_2.d(source, R.id.layout_partnersmountainrescue_ceskapojistovna, "method 'onCeskaPojistovna'");
+    ceskaPojistovnaView = view;
+    view.setOnClickListener(new b1.b_2() {
+      @Override
+      public void b(View v) {
+        target.openGeneraliSite(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PartnersMountainRescueActivity target = this.target;
+    // The guard turns a repeated unbind() into an IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+
+    backView.setOnClickListener(null);
+    backView = null;
+    ceskaPojistovnaView.setOnClickListener(null);
+    ceskaPojistovnaView = null;
+  }
+}
