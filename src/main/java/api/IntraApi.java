@@ -82,7 +82,7 @@ public interface IntraApi {
 			@Query("page_size") Integer pageSize);
 
 	@GET("zalrelio/warning/list")
-	s_2<Result<IntraListResponse<ZalreLioWarning>>> listBelraRo(
+	s_2<Result<IntraListResponse<ZalreLioWarning>>> listMountainRescueWarnings(
 			@Query("page") Integer page,
 			@Query("page_size") Integer pageSize);
 

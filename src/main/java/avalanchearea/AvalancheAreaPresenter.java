@@ -4,7 +4,7 @@ package avalanchearea;
 import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
 
 import app.resources.ResourceHelper;
-import mountainrescuearea.BelraRoAreaPresenter;
+import mountainrescuearea.MountainRescueWarningsAreaPresenter;
 
 public class AvalancheAreaPresenter {
     private final MountainRescueAreaAvalancheInfo info;
@@ -23,7 +23,7 @@ public class AvalancheAreaPresenter {
     public void attachView(AvalancheAreaView view) {
         this.view = view;
         String name = info.getArea().getName();
-        String position = BelraRoAreaPresenter.pageDescription(index, count, strings);
+        String position = MountainRescueWarningsAreaPresenter.pageDescription(index, count, strings);
         view.showAreaInfo(info, position != null ? name + ", " + position : name);
     }
 

@@ -37,16 +37,16 @@ import app.mountainrescue.avalanche.AvalancheDetailSubcomponent;
 import app.mountainrescue.avalanche.AvalancheIndexFactory;
 import app.mountainrescue.avalanche.AvalancheInfoFactory;
 
-import belraro.BelraRoAdapterFactory;
-import belraro.BelraRoPresenterFactory;
+import mountainrescuewarnings.MountainRescueWarningsAdapterFactory;
+import mountainrescuewarnings.MountainRescueWarningsPresenterFactory;
 
 import com.jalmetix.zachranka.core.data.store.AvalancheStore;
 import com.jalmetix.zachranka.core.data.store.AvalancheStoreFactory;
 import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
 import com.jalmetix.zachranka.core.data.store.MountainRescueStoreFactory;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoActivity;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoInjector;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsComponent;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsInjector;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.AreaFactory;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.AreaPkFactory;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.AreaRegionFactory;
@@ -78,7 +78,7 @@ final class MountainRescueGraph {
         if (module instanceof MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule) {
             return avalancheDetail(app, (MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule) module);
         }
-        if (module instanceof BelraRoComponent.BelraRoModule) {
+        if (module instanceof MountainRescueWarningsComponent.MountainRescueWarningsModule) {
             return warnings(app, module);
         }
         return null;
@@ -179,20 +179,20 @@ final class MountainRescueGraph {
     }
 
     /** The warnings pager and its pages, one area's warnings each. */
-    private static BelraRoComponent warnings(AppComponent app, AppModuleBase module) {
+    private static MountainRescueWarningsComponent warnings(AppComponent app, AppModuleBase module) {
         ResourceHelper[] resources = new ResourceHelper[1];
         BaseTransitionActivity[] host = new BaseTransitionActivity[1];
-        return new BelraRoComponent() {
+        return new MountainRescueWarningsComponent() {
             @Override
             public void accept(BaseTransitionActivity view) {
-                BelraRoActivity activity = (BelraRoActivity) view;
+                MountainRescueWarningsActivity activity = (MountainRescueWarningsActivity) view;
                 host[0] = activity;
                 resources[0] = module.newHelper(activity);
                 BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
                 MountainRescueStore warningStore = MountainRescueStoreFactory.create(app::intraRealm, app::hawkStore, app::context).get();
-                BelraRoInjector.setResourceProvider(activity, resources[0]);
-                BelraRoInjector.setWarningsAdapter(activity, BelraRoAdapterFactory.of(() -> activity).get());
-                BelraRoInjector.setPresenter(activity, BelraRoPresenterFactory.create(
+                MountainRescueWarningsInjector.setResourceProvider(activity, resources[0]);
+                MountainRescueWarningsInjector.setWarningsAdapter(activity, MountainRescueWarningsAdapterFactory.of(() -> activity).get());
+                MountainRescueWarningsInjector.setPresenter(activity, MountainRescueWarningsPresenterFactory.create(
                         app::locationTracker, app::hawkStore, app::alarmHandler, () -> warningStore, app::dataStore,
                         WarningInfoProviderFactory.create(app::dataStore, () -> warningStore, () -> resources[0]),
                         app::appRegionPreferences, app::locationTracker, app::hawkStore).get());

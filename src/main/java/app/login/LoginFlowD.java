@@ -63,7 +63,7 @@ public class LoginFlowD extends RxFlowableUseCase {
     }
 
     private w_2 buildRequest(OAuthResponse authParams) {
-        return api.createEmergencyApi(settings.getRegionGroup(), authParams).listBelraRo(offset, limit)
+        return api.createEmergencyApi(settings.getRegionGroup(), authParams).listMountainRescueWarnings(offset, limit)
                 .d(storeMapper.create(userStore))
                 .d(session.create())
                 .d(configProvider.create());

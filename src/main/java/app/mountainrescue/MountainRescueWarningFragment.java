@@ -15,7 +15,7 @@ import app.base2.BaseTransitionActivity;
 import app.ui.binding.ButtonRecyclerBinding;
 
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsComponent;
 
 /**
  * Shows one area's warnings as a page; its position among the pages arrives in the fragment
@@ -143,7 +143,7 @@ public class MountainRescueWarningFragment extends BaseFragment<ButtonRecyclerBi
         int count = getArguments().getInt("count");
         skipFirstAnnouncement = getArguments().getBoolean("disableFirstAnnouncement");
         // Injection happens only when the host's view model is a warnings component.
-        BelraRoComponent component = (BelraRoComponent) getScreenData().getViewModel();
+        MountainRescueWarningsComponent component = (MountainRescueWarningsComponent) getScreenData().getViewModel();
         if (component != null) {
             component.warningComponent(new MountainRescueWarningComponent.MountainRescueWarningArgsModule(this, warningInfo, index, count)).inject(this);
         }

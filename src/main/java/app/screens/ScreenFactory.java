@@ -35,7 +35,7 @@ import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceView;
 import com.jalmetix.zachranka.core.ui.medicalinfo.MedicalInfoView;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailComponent;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesComponent;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsComponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsSubcomponent;
 import com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent;
@@ -204,7 +204,7 @@ public interface ScreenFactory {
 
     WidgetActivityComponent createWidgetProvider(WidgetActivityComponent.WidgetActivityModule widgetActivityModule);
 
-    BelraRoComponent createBelraRo(BelraRoComponent.BelraRoModule module);
+    MountainRescueWarningsComponent createMountainRescueWarnings(MountainRescueWarningsComponent.MountainRescueWarningsModule module);
 
     ExplanationComponent createExplanation(ExplanationComponent.ExplanationModule module);
 

@@ -35,7 +35,7 @@ import androidx.activity.result.ActivityResult;
 import com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationActivity;
 import com.jalmetix.zachranka.core.ui.explanation.ExplanationActivityBase;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesBaseActivity;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
 import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoMountainRescueActivity;
@@ -116,7 +116,7 @@ public class MountainRescueFragment extends BaseFragment<ScrollDetailBinding> im
 
   private void onWarningsClick(View view) {
 		super.presenter.getInfoEvents().mountainRescueOpened(ContentSection.WARNINGS);
-    openScreen(BelraRoActivity.createIntent(requireActivity()));
+    openScreen(MountainRescueWarningsActivity.createIntent(requireActivity()));
   }
 
   private void onAvalanchesClick(View view) {

@@ -39,7 +39,7 @@ import com.jalmetix.zachranka.core.data.store.AvalancheStore;
 import com.jalmetix.zachranka.core.data.store.AvalancheStoreFactory;
 import com.jalmetix.zachranka.core.data.store.StoreMembersInjector;
 import com.jalmetix.zachranka.core.data.store.UserStore;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsActivity;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.StandaloneMountainRescueAvalancheDetailFragment;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesActivity;
@@ -132,7 +132,7 @@ public class MountainRescueTest {
     @Test
     public void warningsPerAreaAndMountainRescueInfo() throws Exception {
         Activity warnings = open(mountainTab(), ResourceIdsPrimary.gridTileThird);
-        assertEquals(BelraRoActivity.class, warnings.getClass());
+        assertEquals(MountainRescueWarningsActivity.class, warnings.getClass());
         // One page per area of the region (the server's ten Czech areas); the Giant Mountains page holds its warning.
         ViewPager2 pager = pages(warnings, ResourceIdsPrimary.pager);
         assertEquals(10, pager.getAdapter().getItemCount());

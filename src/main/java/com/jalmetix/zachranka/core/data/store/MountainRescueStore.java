@@ -146,14 +146,14 @@ public class MountainRescueStore {
     }
 
     public g_2 getUpdateDate(RescueRegion rescueRegion) {
-        return (g_2) this.preferences.readOrDefault(belraRoUpdateDateKey(rescueRegion), null);
+        return (g_2) this.preferences.readOrDefault(mountainRescueWarningsUpdateDateKey(rescueRegion), null);
     }
 
     /**
      * For example, lower-case code "xy" gives
      * "com.jalmetix.zachranka.cz.intra.xy.belraRoUpdateDate".
      */
-    private String belraRoUpdateDateKey(RescueRegion rescueRegion) {
+    private String mountainRescueWarningsUpdateDateKey(RescueRegion rescueRegion) {
         return "com.jalmetix.zachranka.cz.intra." + rescueRegion.getLowerCaseCode() + ".belraRoUpdateDate";
     }
 
@@ -196,7 +196,7 @@ public class MountainRescueStore {
     }
 
     public void saveUpdateDate(RescueRegion rescueRegion, g_2 dateTime) {
-        this.preferences.write(belraRoUpdateDateKey(rescueRegion), dateTime);
+        this.preferences.write(mountainRescueWarningsUpdateDateKey(rescueRegion), dateTime);
     }
 
     public boolean isUpdateDue(RescueRegion rescueRegion) {

@@ -30,7 +30,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
 import com.jalmetix.zachranka.cz.ui.infomountainrescue.InfoMountainRescueActivity;
 import com.jalmetix.zachranka.cz.ui.mountainrescueavalanches.MountainRescueAvalanchesActivity;
-import com.jalmetix.zachranka.cz.ui.belraro.BelraRoActivity;
+import com.jalmetix.zachranka.cz.ui.mountainrescuewarnings.MountainRescueWarningsActivity;
 import com.jalmetix.zachranka.cz.ui.outing.book.OutingBookActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -360,7 +360,7 @@ public class MountainRescueFragment extends BaseFragment implements MountainResc
   @OnClick
   public void onWarnings() {
     analytics.navigationEvents().logSection(Section.WARNINGS);
-    startActivity(BelraRoActivity.createIntent(requireActivity()));
+    startActivity(MountainRescueWarningsActivity.createIntent(requireActivity()));
   }
 
 

@@ -19,7 +19,7 @@ import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
-import com.jalmetix.zachranka.cz.ui.belraro.area.AreaBelraRoAdapter;
+import com.jalmetix.zachranka.cz.ui.mountainrescuewarnings.area.AreaMountainRescueWarningsAdapter;
 import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import com.jalmetix.zachranka.cz.ui.outing.OutingComponent;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -46,7 +46,7 @@ public class OutingAreaWarningFragment extends BaseFragment implements OutingAre
     ResourceHelper stringProvider;
 
     @Inject
-    AreaBelraRoAdapter warningsAdapter;
+    AreaMountainRescueWarningsAdapter warningsAdapter;
     @BindView(R.id.textview_outingareawarning_headline)
     TextView headlineTextView;
     @BindView(R.id.recycler_outingareawarning_warnings)

@@ -1,4 +1,4 @@
-package belraro;
+package mountainrescuewarnings;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
@@ -14,7 +14,7 @@ import java.util.List;
  * The presenter reaches it through getModel() after a hasModel() check, except for the direct
  * calls on the view passed to attachView.
  */
-public interface BelraRoView extends ScreenContext {
+public interface MountainRescueWarningsView extends ScreenContext {
 
     void setProgressVisible(boolean visible);
 

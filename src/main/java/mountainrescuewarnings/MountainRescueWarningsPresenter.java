@@ -1,4 +1,4 @@
-package belraro;
+package mountainrescuewarnings;
 
 import storage.HawkStore;
 
@@ -24,7 +24,7 @@ import rx.usecase.ErrorLoggingMaybeObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BelraRoPresenter extends ScreenPresenter {
+public class MountainRescueWarningsPresenter extends ScreenPresenter {
 
     DataStore intraStore;
     MountainRescueStore externalStore;
@@ -55,8 +55,8 @@ public class BelraRoPresenter extends ScreenPresenter {
 
             if (hasModel()) {
                 refreshWarnings(true);
-                ((BelraRoView) getModel()).setProgressVisible(false);
-                ((BelraRoView) getModel()).showRegionLabel(getRegionLabel());
+                ((MountainRescueWarningsView) getModel()).setProgressVisible(false);
+                ((MountainRescueWarningsView) getModel()).showRegionLabel(getRegionLabel());
             }
 
             return;
@@ -107,7 +107,7 @@ public class BelraRoPresenter extends ScreenPresenter {
                             // The located region may now be known, so the one-time adoption is
                             // tried again here.
                             syncRegionPreferences();
-                            ((BelraRoView) getModel()).showSelectedRegion(getRegion());
+                            ((MountainRescueWarningsView) getModel()).showSelectedRegion(getRegion());
                             updateViewState();
                         }
                     }
@@ -130,15 +130,15 @@ public class BelraRoPresenter extends ScreenPresenter {
 
             if (hasModel()) {
 
-                ((BelraRoView) getModel()).setProgressVisible(true);
+                ((MountainRescueWarningsView) getModel()).setProgressVisible(true);
 
                 loadAllWarnings();
             }
 
         } else if (hasModel()) {
             refreshWarnings(true);
-            ((BelraRoView) getModel()).setProgressVisible(false);
-            ((BelraRoView) getModel()).showRegionLabel(getRegionLabel());
+            ((MountainRescueWarningsView) getModel()).setProgressVisible(false);
+            ((MountainRescueWarningsView) getModel()).showRegionLabel(getRegionLabel());
         }
     }
 
@@ -155,13 +155,13 @@ public class BelraRoPresenter extends ScreenPresenter {
      */
     private void applyRegionLabel() {
         refreshWarnings(true);
-        ((BelraRoView) getModel()).setProgressVisible(false);
-        ((BelraRoView) getModel()).showRegionLabel(getRegionLabel());
+        ((MountainRescueWarningsView) getModel()).setProgressVisible(false);
+        ((MountainRescueWarningsView) getModel()).showRegionLabel(getRegionLabel());
     }
 
     private void applyRegionLabelOnUi() {
         if (hasModel()) {
-            ((BelraRoView) getModel()).getScreenData().runOnUiThread(() -> applyRegionLabel());
+            ((MountainRescueWarningsView) getModel()).getScreenData().runOnUiThread(() -> applyRegionLabel());
         }
     }
 
@@ -224,16 +224,16 @@ public class BelraRoPresenter extends ScreenPresenter {
                         if (hasModel()) {
 
                             if (showProgress) {
-                                ((BelraRoView) getModel()).showProgress();
+                                ((MountainRescueWarningsView) getModel()).showProgress();
                             }
 
-                            ((BelraRoView) getModel()).showWarnings(warnings);
+                            ((MountainRescueWarningsView) getModel()).showWarnings(warnings);
                         }
                     }
                 });
     }
 
-    public void attachView(BelraRoView view) {
+    public void attachView(MountainRescueWarningsView view) {
         // Attach first so that hasModel() is true for the calls below.
         super.attach(view);
 
@@ -272,8 +272,8 @@ public class BelraRoPresenter extends ScreenPresenter {
             regionManager.setIntraAppRegion(region);
 
             if (hasModel()) {
-                ((BelraRoView) getModel()).showSelectedRegion(getRegion());
-                ((BelraRoView) getModel()).setDefaultRegionChecked(getRegion() == RescueRegion.getDefault());
+                ((MountainRescueWarningsView) getModel()).showSelectedRegion(getRegion());
+                ((MountainRescueWarningsView) getModel()).setDefaultRegionChecked(getRegion() == RescueRegion.getDefault());
                 updateViewState();
             }
         }
@@ -282,7 +282,7 @@ public class BelraRoPresenter extends ScreenPresenter {
     public void showRegionPicker() {
 
         if (hasModel()) {
-            ((BelraRoView) getModel()).showRegionList(
+            ((MountainRescueWarningsView) getModel()).showRegionList(
                     getRegion(), new ArrayList<>(AppRegionPreferences.mountainRescueRegions));
         }
     }
@@ -292,6 +292,6 @@ public class BelraRoPresenter extends ScreenPresenter {
         // Ignored when no view is attached.
         if (!hasModel()) return;
 
-        ((BelraRoView) getModel()).showWarningArea(warningInfo.area());
+        ((MountainRescueWarningsView) getModel()).showWarningArea(warningInfo.area());
     }
 }

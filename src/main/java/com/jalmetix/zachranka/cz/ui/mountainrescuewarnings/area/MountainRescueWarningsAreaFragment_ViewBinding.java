@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.cz.ui.belraro.area;
+package com.jalmetix.zachranka.cz.ui.mountainrescuewarnings.area;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,13 +12,13 @@ import butterknife.internal.Utils;
 import com.google.android.material.button.MaterialButton;
 import com.jalmetix.zachranka.R;
 
-public class BelraRoAreaFragment_ViewBinding implements Unbinder {
-  private BelraRoAreaFragment target;
+public class MountainRescueWarningsAreaFragment_ViewBinding implements Unbinder {
+  private MountainRescueWarningsAreaFragment target;
 
   private View avalancheView;
 
-  public BelraRoAreaFragment_ViewBinding(
-      final BelraRoAreaFragment target, View source) {
+  public MountainRescueWarningsAreaFragment_ViewBinding(
+      final MountainRescueWarningsAreaFragment target, View source) {
     this.target = target;
 
     View view;
@@ -40,7 +40,7 @@ public class BelraRoAreaFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    BelraRoAreaFragment target = this.target;
+    MountainRescueWarningsAreaFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.cz.ui.belraro.area;
+package com.jalmetix.zachranka.cz.ui.mountainrescuewarnings.area;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,11 +8,11 @@ import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
-public class AreaBelraRoAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private AreaBelraRoAdapter.ViewHolder target;
+public class AreaMountainRescueWarningsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private AreaMountainRescueWarningsAdapter.ViewHolder target;
 
-  public AreaBelraRoAdapter$ViewHolder_ViewBinding(
-      AreaBelraRoAdapter.ViewHolder target, View source) {
+  public AreaMountainRescueWarningsAdapter$ViewHolder_ViewBinding(
+      AreaMountainRescueWarningsAdapter.ViewHolder target, View source) {
     this.target = target;
 
     // Both ids are required: if the item layout lacks either, binding throws when the holder is
@@ -23,7 +23,7 @@ public class AreaBelraRoAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    AreaBelraRoAdapter.ViewHolder target = this.target;
+    AreaMountainRescueWarningsAdapter.ViewHolder target = this.target;
     // Unbinding is allowed only once; a second call throws. Nulling the fields drops the holder's
     // references to its views.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,8 +1,8 @@
-package com.jalmetix.zachranka.core.ui.belraro;
+package com.jalmetix.zachranka.core.ui.mountainrescuewarnings;
 
-import belraro.BelraRoAdapter;
-import belraro.BelraRoPresenter;
-import belraro.BelraRoView;
+import mountainrescuewarnings.MountainRescueWarningsAdapter;
+import mountainrescuewarnings.MountainRescueWarningsPresenter;
+import mountainrescuewarnings.MountainRescueWarningsView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,10 +42,10 @@ import java.util.List;
 
 /**
  * Shows mountain rescue warnings per area in a pager. The presenter drives it through the
- * BelraRoView callbacks.
+ * MountainRescueWarningsView callbacks.
  */
-public class BelraRoActivity extends BaseTransitionActivity
-    implements BelraRoView, MountainRescueWarningFragment.OnWarningSelectedListener {
+public class MountainRescueWarningsActivity extends BaseTransitionActivity
+    implements MountainRescueWarningsView, MountainRescueWarningFragment.OnWarningSelectedListener {
 
     private ScreenTracker regionPickerLauncher;
 
@@ -56,14 +56,14 @@ public class BelraRoActivity extends BaseTransitionActivity
      * second copy does not stack on top.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, BelraRoActivity.class);
+        Intent intent = new Intent(context, MountainRescueWarningsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
-    BelraRoPresenter presenter;
+    MountainRescueWarningsPresenter presenter;
 
-    BelraRoAdapter warningsAdapter;
+    MountainRescueWarningsAdapter warningsAdapter;
 
     @Override
     public BaseTransitionActivity getScreenData() {
@@ -203,7 +203,7 @@ public class BelraRoActivity extends BaseTransitionActivity
         // dereference them, so they must be set before onCreate reaches setupViews.
         ViewConsumer activityComponent = App2.getInstance()
                 .getComponent()
-                .plus(new BelraRoComponent.BelraRoModule(this));
+                .plus(new MountainRescueWarningsComponent.MountainRescueWarningsModule(this));
         activityComponent.accept(this);
         component = activityComponent;
     }

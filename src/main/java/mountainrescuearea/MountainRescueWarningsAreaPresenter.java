@@ -1,4 +1,4 @@
-// Presenter of one BelraRo area page: shows the area's warnings with its page position and hands the area on when its avalanche button is pressed.
+// Presenter of one MountainRescueWarnings area page: shows the area's warnings with its page position and hands the area on when its avalanche button is pressed.
 package mountainrescuearea;
 
 import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
@@ -6,21 +6,21 @@ import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueArea
 import app.resources.ResourceHelper;
 import app.resources2.ResourceIds;
 
-public class BelraRoAreaPresenter {
+public class MountainRescueWarningsAreaPresenter {
     private final MountainRescueAreaWarningInfo info;
     private final int index;
     private final int count;
     private final ResourceHelper strings;
-    private BelraRoAreaView view;
+    private MountainRescueWarningsAreaView view;
 
-    public BelraRoAreaPresenter(MountainRescueAreaWarningInfo info, int index, int count, ResourceHelper strings) {
+    public MountainRescueWarningsAreaPresenter(MountainRescueAreaWarningInfo info, int index, int count, ResourceHelper strings) {
         this.info = info;
         this.index = index;
         this.count = count;
         this.strings = strings;
     }
 
-    public void attachView(BelraRoAreaView view) {
+    public void attachView(MountainRescueWarningsAreaView view) {
         this.view = view;
         view.showAreaWarningInfo(info, pageDescription(index, count, strings));
     }

@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.cz.ui.belraro.area;
+package com.jalmetix.zachranka.cz.ui.mountainrescuewarnings.area;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +16,10 @@ import butterknife.OnClick;
 import com.google.android.material.button.MaterialButton;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoComponent;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsComponent;
 
-import mountainrescuearea.BelraRoAreaPresenter;
-import mountainrescuearea.BelraRoAreaView;
+import mountainrescuearea.MountainRescueWarningsAreaPresenter;
+import mountainrescuearea.MountainRescueWarningsAreaView;
 
 import base.BaseActivity;
 import base.BaseFragment;
@@ -28,11 +28,11 @@ import base.BaseFragment;
  * Shows one area's warnings: the area name, a list of warnings and an avalanche button. Selections
  * reach the host activity only if it implements AreaWarningListener.
  */
-public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView {
+public class MountainRescueWarningsAreaFragment extends BaseFragment implements MountainRescueWarningsAreaView {
 
-    BelraRoAreaPresenter presenter;
+    MountainRescueWarningsAreaPresenter presenter;
 
-    AreaBelraRoAdapter adapter;
+    AreaMountainRescueWarningsAdapter adapter;
 
 
 
@@ -80,11 +80,11 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
 
             announcementDisabled = getArguments().getBoolean("disableFirstAnnouncement");
 
-            // The host activity's component must be a BelraRoComponent, or this
+            // The host activity's component must be a MountainRescueWarningsComponent, or this
             // cast throws.
-            BelraRoComponent parent = (BelraRoComponent) getBaseActivity().getActivityComponent();
+            MountainRescueWarningsComponent parent = (MountainRescueWarningsComponent) getBaseActivity().getActivityComponent();
             if (parent != null) {
-                parent.plus(new BelraRoAreaComponent.BelraRoAreaModule(this, areaWarning, index, count)).inject(this);
+                parent.plus(new MountainRescueWarningsAreaComponent.MountainRescueWarningsAreaModule(this, areaWarning, index, count)).inject(this);
             }
         }
     }
@@ -159,14 +159,14 @@ public class BelraRoAreaFragment extends BaseFragment implements BelraRoAreaView
      * The argument keys must match the ones read in inject. index and count are passed on to the
      * module unchanged.
      */
-    public static BelraRoAreaFragment newInstance(MountainRescueAreaWarningInfo areaWarningInfo, int index, int count, boolean disableFirstAnnouncement) {
+    public static MountainRescueWarningsAreaFragment newInstance(MountainRescueAreaWarningInfo areaWarningInfo, int index, int count, boolean disableFirstAnnouncement) {
         Bundle args = new Bundle();
         args.putParcelable("areaWarningInfo", areaWarningInfo);
         args.putInt("index", index);
         args.putInt("count", count);
         args.putBoolean("disableFirstAnnouncement", disableFirstAnnouncement);
 
-        BelraRoAreaFragment fragment = new BelraRoAreaFragment();
+        MountainRescueWarningsAreaFragment fragment = new MountainRescueWarningsAreaFragment();
         fragment.setArguments(args);
         return fragment;
     }

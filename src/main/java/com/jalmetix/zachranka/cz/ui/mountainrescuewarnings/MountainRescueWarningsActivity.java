@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.cz.ui.belraro;
+package com.jalmetix.zachranka.cz.ui.mountainrescuewarnings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
 import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
-import com.jalmetix.zachranka.cz.ui.belraro.area.BelraRoAreaFragment;
+import com.jalmetix.zachranka.cz.ui.mountainrescuewarnings.area.MountainRescueWarningsAreaFragment;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -54,7 +54,7 @@ import regions.Region;
 
 import app.resources.ResourceHelper;
 
-public class BelraRoActivity extends BaseActivity implements WarningsView, BelraRoAreaFragment.AreaWarningListener
+public class MountainRescueWarningsActivity extends BaseActivity implements WarningsView, MountainRescueWarningsAreaFragment.AreaWarningListener
 {
 	/**
 	 * With CLEAR_TOP, activities above an existing instance in the task are finished instead of
@@ -62,7 +62,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 	 */
 	public static Intent createIntent(Context context)
 	{
-		Intent intent = new Intent(context, BelraRoActivity.class);
+		Intent intent = new Intent(context, MountainRescueWarningsActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		return intent;
 	}
@@ -133,7 +133,7 @@ public class BelraRoActivity extends BaseActivity implements WarningsView, Belra
 	@Override
 	public void initPresenter()
 	{
-		ActivityComponent activityComponent = App2.getInstance().getAppComponent().plus(new BelraRoModule.ActivityModule(this));
+		ActivityComponent activityComponent = App2.getInstance().getAppComponent().plus(new MountainRescueWarningsModule.ActivityModule(this));
 		activityComponent.inject(this);
 		// The component is stored after injection so it can later be returned from getComponent.
 		component = activityComponent;

@@ -1,10 +1,10 @@
-package belraro;
+package mountainrescuewarnings;
 
 import androidx.fragment.app.Fragment;
 
 import app.mountainrescue.MountainRescueWarningFragment;
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
-import com.jalmetix.zachranka.core.ui.belraro.BelraRoActivity;
+import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builds one MountainRescueWarningFragment per warning position. Item ids are the warnings'
  * hashCode values, so B and i must keep using the same hash.
  */
-public class BelraRoAdapter extends r0.a_2 {
+public class MountainRescueWarningsAdapter extends r0.a_2 {
 
     /**
      * Empty until setWarnings is called, so h() returns 0 before the first load.
@@ -25,7 +25,7 @@ public class BelraRoAdapter extends r0.a_2 {
      */
     private boolean firstItemPending = true;
 
-    public BelraRoAdapter(BelraRoActivity screenContext) {
+    public MountainRescueWarningsAdapter(MountainRescueWarningsActivity screenContext) {
         super(screenContext);
     }
 

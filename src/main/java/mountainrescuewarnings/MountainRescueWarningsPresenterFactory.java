@@ -1,4 +1,4 @@
-package belraro;
+package mountainrescuewarnings;
 
 import storage.HawkStore;
 
@@ -19,10 +19,10 @@ import presenterbase.ScreenPresenterBinder;
 import alarm.AlarmHandler;
 
 /**
- * Builds a BelraRoPresenter and fills all its dependencies on each get(). Each
+ * Builds a MountainRescueWarningsPresenter and fills all its dependencies on each get(). Each
  * provider's get() is called exactly once per presenter.
  */
-public final class BelraRoPresenterFactory implements c_2 {
+public final class MountainRescueWarningsPresenterFactory implements c_2 {
 
         private final c_2 sessionProvider, settingsProvider, featureProvider, externalStoreProvider, intraStoreProvider;
 
@@ -33,7 +33,7 @@ public final class BelraRoPresenterFactory implements c_2 {
          * The swap shows only as a ClassCastException in get(), or not at all between the two
          * LocationTracker providers or the two HawkStore providers.
          */
-        public BelraRoPresenterFactory(c_2 sessionProvider, c_2 settingsProvider,
+        public MountainRescueWarningsPresenterFactory(c_2 sessionProvider, c_2 settingsProvider,
                                                       c_2 featureProvider, c_2 externalStoreProvider, c_2 intraStoreProvider,
                                                       c_2 warningRepositoryProvider, c_2 regionManagerProvider,
                                                       c_2 sessionManagerProvider, c_2 preferencesProvider) {
@@ -49,12 +49,12 @@ public final class BelraRoPresenterFactory implements c_2 {
             this.preferencesProvider = preferencesProvider;
         }
 
-        public static BelraRoPresenterFactory create(c_2 sessionProvider, c_2 settingsProvider,
+        public static MountainRescueWarningsPresenterFactory create(c_2 sessionProvider, c_2 settingsProvider,
                                                                     c_2 featureProvider, c_2 externalStoreProvider, c_2 intraStoreProvider,
                                                                     c_2 warningRepositoryProvider, c_2 regionManagerProvider,
                                                                     c_2 sessionManagerProvider, c_2 preferencesProvider) {
 
-            return new BelraRoPresenterFactory(sessionProvider, settingsProvider,
+            return new MountainRescueWarningsPresenterFactory(sessionProvider, settingsProvider,
                     featureProvider, externalStoreProvider, intraStoreProvider,
                     warningRepositoryProvider, regionManagerProvider,
                     sessionManagerProvider, preferencesProvider);
@@ -64,28 +64,28 @@ public final class BelraRoPresenterFactory implements c_2 {
          * Returns a presenter with every dependency still null. Use get() unless all the
          * injections follow.
          */
-        public static BelraRoPresenter newPresenter() {
-            return new BelraRoPresenter();
+        public static MountainRescueWarningsPresenter newPresenter() {
+            return new MountainRescueWarningsPresenter();
         }
 
         @Override
-        public BelraRoPresenter get() {
+        public MountainRescueWarningsPresenter get() {
 
             // All fields must be set before attachView, which reads regionManager, sessionManager
             // and preferences at once.
-            BelraRoPresenter instance = newPresenter();
+            MountainRescueWarningsPresenter instance = newPresenter();
             // sessionProvider and sessionManagerProvider both yield LocationTracker, and
             // settingsProvider and preferencesProvider both yield HawkStore. These are separate
             // lookups, and nothing here requires them to return the same object.
             BasePresenterBinder.injectView(instance, (LocationTracker) sessionProvider.get());
             ScreenPresenterBinder.setStyle(instance, (HawkStore) settingsProvider.get());
             ScreenPresenterBinder.setRouter(instance, (AlarmHandler) featureProvider.get());
-            BelraRoPresenterInjector.injectExternalStore(instance, (MountainRescueStore) externalStoreProvider.get());
-            BelraRoPresenterInjector.injectIntraStore(instance, (DataStore) intraStoreProvider.get());
-            BelraRoPresenterInjector.injectWarningRepository(instance, (WarningInfoProvider) warningRepositoryProvider.get());
-            BelraRoPresenterInjector.injectRegionManager(instance, (AppRegionPreferences) regionManagerProvider.get());
-            BelraRoPresenterInjector.injectSession(instance, (LocationTracker) sessionManagerProvider.get());
-            BelraRoPresenterInjector.injectSettings(instance, (HawkStore) preferencesProvider.get());
+            MountainRescueWarningsPresenterInjector.injectExternalStore(instance, (MountainRescueStore) externalStoreProvider.get());
+            MountainRescueWarningsPresenterInjector.injectIntraStore(instance, (DataStore) intraStoreProvider.get());
+            MountainRescueWarningsPresenterInjector.injectWarningRepository(instance, (WarningInfoProvider) warningRepositoryProvider.get());
+            MountainRescueWarningsPresenterInjector.injectRegionManager(instance, (AppRegionPreferences) regionManagerProvider.get());
+            MountainRescueWarningsPresenterInjector.injectSession(instance, (LocationTracker) sessionManagerProvider.get());
+            MountainRescueWarningsPresenterInjector.injectSettings(instance, (HawkStore) preferencesProvider.get());
             return instance;
         }
 }

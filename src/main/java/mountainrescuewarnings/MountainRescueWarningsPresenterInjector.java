@@ -1,4 +1,4 @@
-package belraro;
+package mountainrescuewarnings;
 
 import storage.HawkStore;
 
@@ -15,33 +15,33 @@ import com.jalmetix.zachranka.core.data.store.MountainRescueStore;
  * Static setters for the presenter's package-private fields. They must stay in this package to
  * reach those fields.
  */
-public abstract class BelraRoPresenterInjector {
+public abstract class MountainRescueWarningsPresenterInjector {
 
         /**
          * Overwrites any earlier value with no null check, so a null here surfaces later as a
          * NullPointerException inside the presenter.
          */
-        public static void injectRegionManager(BelraRoPresenter instance, AppRegionPreferences regionManager) {
+        public static void injectRegionManager(MountainRescueWarningsPresenter instance, AppRegionPreferences regionManager) {
             instance.regionManager = regionManager;
         }
 
-        public static void injectWarningRepository(BelraRoPresenter instance, WarningInfoProvider warningRepository) {
+        public static void injectWarningRepository(MountainRescueWarningsPresenter instance, WarningInfoProvider warningRepository) {
             instance.warningRepository = warningRepository;
         }
 
-        public static void injectIntraStore(BelraRoPresenter instance, DataStore intraStore) {
+        public static void injectIntraStore(MountainRescueWarningsPresenter instance, DataStore intraStore) {
             instance.intraStore = intraStore;
         }
 
-        public static void injectExternalStore(BelraRoPresenter instance, MountainRescueStore externalStore) {
+        public static void injectExternalStore(MountainRescueWarningsPresenter instance, MountainRescueStore externalStore) {
             instance.externalStore = externalStore;
         }
 
-        public static void injectSession(BelraRoPresenter instance, LocationTracker session) {
+        public static void injectSession(MountainRescueWarningsPresenter instance, LocationTracker session) {
             instance.sessionManager = session;
         }
 
-        public static void injectSettings(BelraRoPresenter instance, HawkStore settings) {
+        public static void injectSettings(MountainRescueWarningsPresenter instance, HawkStore settings) {
             instance.preferences = settings;
         }
 

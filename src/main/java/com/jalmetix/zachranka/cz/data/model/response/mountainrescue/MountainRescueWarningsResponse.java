@@ -15,7 +15,7 @@ import text.TextNormalizer;
 /**
  * Mountain rescue warnings list, keyed by the Czech field names of the response.
  */
-public class BelraRoResponse implements NetworkResponse {
+public class MountainRescueWarningsResponse implements NetworkResponse {
 
     @SerializedName("warnings")
     public List<AreaWarning> warnings;

@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.cz.ui.belraro.area;
+package com.jalmetix.zachranka.cz.ui.mountainrescuewarnings.area;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import base.BaseViewHolder;
 import java.util.Collections;
 import java.util.List;
 
-public class AreaBelraRoAdapter extends RecyclerView.Adapter<AreaBelraRoAdapter.ViewHolder> {
+public class AreaMountainRescueWarningsAdapter extends RecyclerView.Adapter<AreaMountainRescueWarningsAdapter.ViewHolder> {
 
     Context context;
 

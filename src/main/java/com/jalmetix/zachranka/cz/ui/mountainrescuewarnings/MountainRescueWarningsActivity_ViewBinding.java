@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.cz.ui.belraro;
+package com.jalmetix.zachranka.cz.ui.mountainrescuewarnings;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -23,9 +23,9 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Fields are set in the constructor and nulled in unbind. The four View fields keep the listener
  * targets so unbind can detach them.
  */
-public class BelraRoActivity_ViewBinding implements Unbinder
+public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
 {
-  private BelraRoActivity target;
+  private MountainRescueWarningsActivity target;
   private View notificationsView;
   private View regionPickerView;
   private View backgroundView;
@@ -36,7 +36,7 @@ public class BelraRoActivity_ViewBinding implements Unbinder
    * ClickableViewAccessibility lint check warns about.
    */
   @SuppressLint("ClickableViewAccessibility")
-  public BelraRoActivity_ViewBinding(BelraRoActivity target, View source)
+  public MountainRescueWarningsActivity_ViewBinding(MountainRescueWarningsActivity target, View source)
   {
     this.target = target;
 
@@ -101,7 +101,7 @@ public class BelraRoActivity_ViewBinding implements Unbinder
   @Override
   public void unbind()
   {
-    BelraRoActivity target = this.target;
+    MountainRescueWarningsActivity target = this.target;
     // A second unbind throws IllegalStateException, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
