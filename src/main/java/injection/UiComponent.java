@@ -10,6 +10,6 @@ public abstract class UiComponent {
     /** module: PositionComponent.PositionActivityModule. */
     public abstract ViewConsumer createPositionComponent(AppModuleBase module);
 
-    /** module: ObravanSupportComponent.ObravanSupportModule. */
-    public abstract ViewConsumer createObravanSupportComponent(AppModuleBase module);
+    /** module: PsychosocialSupportComponent.PsychosocialSupportModule. */
+    public abstract ViewConsumer createPsychosocialSupportComponent(AppModuleBase module);
 }

@@ -191,7 +191,7 @@ public class FirstAidStepAdapter extends BaseAdapter{
             // on every bind.
             button.setOnClickListener(new StepClickListener(this));
 
-            // getButtonStringId has no case for the obravan-help type and returns null for
+            // getButtonStringId has no case for the psychosocial-help type and returns null for
             // it. setText then unboxes that null Integer, so this check must run before the else
             // branch is reached. The button row is also hidden on the last step, when step is
             // greater than or equal to numOfSteps.

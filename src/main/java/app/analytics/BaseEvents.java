@@ -63,7 +63,7 @@ public abstract class BaseEvents {
     tracker.logEvent("profile_opened", eventParams);
   }
 
-  public void obravanSupportOpened(HelpAction type) {
+  public void psychosocialSupportOpened(HelpAction type) {
     Bundle eventParams = new Bundle();
     eventParams.putString("item_name", type.getKey());
     tracker.logEvent("obravan_support_opened", eventParams);

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.obravan.SupportCategory;
+import app.psychosocial.SupportCategory;
 
 /**
  * Events for the help finder flow. Methods without parameters pass null, and the tracker supplies

@@ -9,7 +9,7 @@ public interface GuideComponent extends ProviderConsumer {
      * Hands the guide fragment to the base module when the component is created.
      */
     class PresenterCallback extends ServiceModuleBase {
-        PresenterCallback(ObravanSupportGuideFragment viewModel) {
+        PresenterCallback(PsychosocialSupportGuideFragment viewModel) {
             super(viewModel);
         }
     }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.obravan.ObravanFragmentBase;
+import app.psychosocial.PsychosocialFragmentBase;
 
-public class GuidePresenter extends ObravanFragmentBase  {
+public class GuidePresenter extends PsychosocialFragmentBase  {
     @Override
     public void detach() {
         super.detach();

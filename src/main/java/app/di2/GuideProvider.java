@@ -2,8 +2,8 @@ package app.di2;
 
 import alarm.AlarmHandler;
 import app.location.LocationTracker;
-import app.obravan.ObravanFragmentInjector;
-import app.obravan.ObravanPresenter;
+import app.psychosocial.PsychosocialFragmentInjector;
+import app.psychosocial.PsychosocialPresenter;
 import storage.HawkStore;
 
 import i9.c_2;
@@ -50,7 +50,7 @@ public final class GuideProvider implements c_2 {
         BasePresenterBinder.injectView(instance, (LocationTracker) providers.get());
         DetailPresenterBinder.setStyle(instance, (HawkStore) providers2.get());
         DetailPresenterBinder.setRouter(instance, (AlarmHandler) providers3.get());
-        ObravanFragmentInjector.setPresenter(instance, (ObravanPresenter) providers4.get());
+        PsychosocialFragmentInjector.setPresenter(instance, (PsychosocialPresenter) providers4.get());
         return instance;
     }
 }

@@ -5,7 +5,7 @@ public abstract class PresenterInjector {
      * Member injector that writes the package-private presenter field directly.
      */
     public static void injectPresenter(
-            ObravanSupportGuideFragment instance,
+            PsychosocialSupportGuideFragment instance,
             GuidePresenter presenter) {
         instance.presenter = presenter;
     }

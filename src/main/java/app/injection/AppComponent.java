@@ -795,7 +795,7 @@ public final class AppComponent extends AppComponentImpl {
             return (C) AlarmGraph.activation(this, (com.jalmetix.zachranka.core.ui.alarm.activation.AlarmActivationModule.AlarmActivationArgsModule) module);
         }
         if (module instanceof com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule) {
-            return (C) LocatorGraph.obravanCategory(this, (com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule) module);
+            return (C) LocatorGraph.psychosocialCategory(this, (com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule) module);
         }
         if (module instanceof AppRegionPickerContract.AppRegionPickerArgs) {
             return (C) LocatorGraph.regionPicker(this, (AppRegionPickerContract.AppRegionPickerArgs) module);

@@ -62,26 +62,26 @@ import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedComponent;
 
 import app.di2.GuideComponent;
 import app.di2.GuideProvider;
-import app.di2.ObravanSupportGuideFragment;
+import app.di2.PsychosocialSupportGuideFragment;
 import app.di2.PresenterInjector;
 import app.location2.LocationListPresenterFactory;
-import app.obravan.ObravanPagerAdapterFactory;
-import app.obravan.ObravanPresenter;
-import app.obravan.ObravanPresenterFactory;
+import app.psychosocial.PsychosocialPagerAdapterFactory;
+import app.psychosocial.PsychosocialPresenter;
+import app.psychosocial.PsychosocialPresenterFactory;
 import app.search.SearchListProvider;
-import app.ui.obravan.GuideFragmentContract;
-import app.ui.obravan.GuideFragmentInjector;
-import app.ui.obravan.GuidePresenterProvider;
-import app.ui.obravan.ObravanGuideFragment;
+import app.ui.psychosocial.GuideFragmentContract;
+import app.ui.psychosocial.GuideFragmentInjector;
+import app.ui.psychosocial.GuidePresenterProvider;
+import app.ui.psychosocial.PsychosocialGuideFragment;
 import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryActivityInjector;
 import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryIdProvider;
-import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryObravanSupportActivity;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryPsychosocialSupportActivity;
 import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryRegionProvider;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivity;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportGuideActivityMembersInjector;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.PsychosocialSupportComponent;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.PsychosocialSupportGuideActivity;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.PsychosocialSupportGuideActivityMembersInjector;
 import format.TextTruncatorProvider;
-import ui.obravan.GuideFragmentComponent;
+import ui.psychosocial.GuideFragmentComponent;
 
 import data.AddressRepository;
 import data.SessionStore;
@@ -254,24 +254,24 @@ final class LocatorGraph {
     }
 
     /** The psychosocial-support guide: the activity's presenter is shared by the five guide pages. */
-    static ObravanSupportComponent obravanSupport(AppComponent app, ObravanSupportComponent.ObravanSupportModule module) {
-        return new ObravanSupportComponent() {
-            private ObravanSupportGuideActivity activity;
+    static PsychosocialSupportComponent psychosocialSupport(AppComponent app, PsychosocialSupportComponent.PsychosocialSupportModule module) {
+        return new PsychosocialSupportComponent() {
+            private PsychosocialSupportGuideActivity activity;
             private ResourceHelper resources;
-            private ObravanPresenter presenter;
+            private PsychosocialPresenter presenter;
 
             @Override
             public void accept(BaseTransitionActivity view) {
-                activity = (ObravanSupportGuideActivity) view;
+                activity = (PsychosocialSupportGuideActivity) view;
                 resources = module.newHelper(activity);
                 BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
-                presenter = ObravanPresenterFactory.create(app::poiStore,
+                presenter = PsychosocialPresenterFactory.create(app::poiStore,
                         () -> com.jalmetix.zachranka.core.ui.psychosocialsupport.PoiCategoryIdFactory.provideCategoryId(module),
                         () -> com.jalmetix.zachranka.core.ui.psychosocialsupport.RegionFactory.provideRegion(module),
                         app::locationTracker, () -> resources).get();
-                ObravanSupportGuideActivityMembersInjector.injectResourceProvider(activity, resources);
-                ObravanSupportGuideActivityMembersInjector.injectAdapter(activity, ObravanPagerAdapterFactory.create(() -> activity).get());
-                ObravanSupportGuideActivityMembersInjector.injectPresenter(activity, presenter);
+                PsychosocialSupportGuideActivityMembersInjector.injectResourceProvider(activity, resources);
+                PsychosocialSupportGuideActivityMembersInjector.injectAdapter(activity, PsychosocialPagerAdapterFactory.create(() -> activity).get());
+                PsychosocialSupportGuideActivityMembersInjector.injectPresenter(activity, presenter);
             }
 
             /** Page: life threat. */
@@ -279,7 +279,7 @@ final class LocatorGraph {
             public GuideComponent createGuideComponent(GuideComponent.PresenterCallback args) {
                 return target -> {
                     BaseFragmentInjector.setPresenter(target, app.analytics());
-                    PresenterInjector.injectPresenter((ObravanSupportGuideFragment) target, GuideProvider.of(
+                    PresenterInjector.injectPresenter((PsychosocialSupportGuideFragment) target, GuideProvider.of(
                             app::locationTracker, app::hawkStore, app::alarmHandler, () -> presenter).get());
                 };
             }
@@ -288,7 +288,7 @@ final class LocatorGraph {
             @Override
             public GuideFragmentContract createGuideFragmentComponent(GuideFragmentContract.FragmentHelper args) {
                 return target -> {
-                    ObravanGuideFragment fragment = (ObravanGuideFragment) target;
+                    PsychosocialGuideFragment fragment = (PsychosocialGuideFragment) target;
                     BaseFragmentInjector.setPresenter(fragment, app.analytics());
                     SingleChoiceAdapter picker = SingleChoiceAdapterFactory.create();
                     SingleChoiceAdapterMembersInjector.injectContext(picker, activity);
@@ -302,23 +302,23 @@ final class LocatorGraph {
 
             /** Page: support form. */
             @Override
-            public obravan.ui.GuideComponent createGuideStepComponent(obravan.ui.GuideComponent.GuideComponentBuilder args) {
+            public psychosocial.ui.GuideComponent createGuideStepComponent(psychosocial.ui.GuideComponent.GuideComponentBuilder args) {
                 return target -> {
                     BaseFragmentInjector.setPresenter(target, app.analytics());
-                    obravan.ui.ObravanSupportGuideFragment_MembersInjector.injectPresenter((obravan.ui.ObravanSupportGuideFragment) target,
-                            obravan.ui.ObravanSupportGuidePresenter_Factory.create(app::locationTracker, app::hawkStore,
+                    psychosocial.ui.PsychosocialSupportGuideFragment_MembersInjector.injectPresenter((psychosocial.ui.PsychosocialSupportGuideFragment) target,
+                            psychosocial.ui.PsychosocialSupportGuidePresenter_Factory.create(app::locationTracker, app::hawkStore,
                                     app::alarmHandler, () -> presenter, app::analytics).get());
                 };
             }
 
             /** Page: support type. */
             @Override
-            public obravan.GuideFragmentContract createGuidePageComponent(obravan.GuideFragmentContract.ContractPresenter args) {
+            public psychosocial.GuideFragmentContract createGuidePageComponent(psychosocial.GuideFragmentContract.ContractPresenter args) {
                 return target -> {
-                    obravan.ObravanSupportGuideFragment fragment = (obravan.ObravanSupportGuideFragment) target;
+                    psychosocial.PsychosocialSupportGuideFragment fragment = (psychosocial.PsychosocialSupportGuideFragment) target;
                     BaseFragmentInjector.setPresenter(fragment, app.analytics());
-                    obravan.GuideFragmentBinder.setAdapter(fragment, obravan.GuideAdapterProvider.create(() -> activity).get());
-                    obravan.GuideFragmentBinder.setPresenter(fragment, obravan.GuidePresenterProvider.create(
+                    psychosocial.GuideFragmentBinder.setAdapter(fragment, psychosocial.GuideAdapterProvider.create(() -> activity).get());
+                    psychosocial.GuideFragmentBinder.setPresenter(fragment, psychosocial.GuidePresenterProvider.create(
                             app::locationTracker, app::hawkStore, app::alarmHandler, () -> presenter).get());
                 };
             }
@@ -327,11 +327,11 @@ final class LocatorGraph {
             @Override
             public GuideFragmentComponent createGuideContentComponent(GuideFragmentComponent.GuideFragmentModule args) {
                 return target -> {
-                    ui.obravan.ObravanSupportGuideFragment fragment = (ui.obravan.ObravanSupportGuideFragment) target;
+                    ui.psychosocial.PsychosocialSupportGuideFragment fragment = (ui.psychosocial.PsychosocialSupportGuideFragment) target;
                     BaseFragmentInjector.setPresenter(fragment, app.analytics());
-                    ui.obravan.GuideFragmentInjector.injectAdapter(fragment, PoiCategoryAdapter_Factory.create(
+                    ui.psychosocial.GuideFragmentInjector.injectAdapter(fragment, PoiCategoryAdapter_Factory.create(
                             () -> activity, () -> resources, DistanceFormatterProvider.instance()).get());
-                    ui.obravan.GuideFragmentInjector.injectPresenter(fragment, ui.obravan.GuidePresenterFactory.create(
+                    ui.psychosocial.GuideFragmentInjector.injectPresenter(fragment, ui.psychosocial.GuidePresenterFactory.create(
                             app::locationTracker, app::hawkStore, app::alarmHandler, () -> presenter,
                             () -> SearchListProvider.of(app::poiStore, TextTruncatorProvider.instance()).get(),
                             app::locationTracker).get());
@@ -340,10 +340,10 @@ final class LocatorGraph {
         };
     }
 
-    /** The support category's POI list (PoiCategoryObravanSupportActivity), which opens the guide. */
-    static ViewConsumer obravanCategory(AppComponent app, com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule module) {
+    /** The support category's POI list (PoiCategoryPsychosocialSupportActivity), which opens the guide. */
+    static ViewConsumer psychosocialCategory(AppComponent app, com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryComponent.PoiCategoryModule module) {
         return view -> {
-            PoiCategoryObravanSupportActivity activity = (PoiCategoryObravanSupportActivity) view;
+            PoiCategoryPsychosocialSupportActivity activity = (PoiCategoryPsychosocialSupportActivity) view;
             ResourceHelper resources = module.newHelper(activity);
             BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
             PoiCategoryActivityInjector.injectAdapter(activity, PoiCategoryAdapter_Factory.create(

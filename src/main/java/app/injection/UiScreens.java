@@ -9,7 +9,7 @@ import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.ui.position.BasePositionActivity;
 import com.jalmetix.zachranka.core.ui.position.PositionActivityMembersInjector;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.PsychosocialSupportComponent;
 
 import di.providers.AppModuleBase;
 
@@ -44,7 +44,7 @@ final class UiScreens extends UiComponent {
     }
 
     @Override
-    public ViewConsumer createObravanSupportComponent(AppModuleBase base) {
-        return LocatorGraph.obravanSupport(app, (ObravanSupportComponent.ObravanSupportModule) base);
+    public ViewConsumer createPsychosocialSupportComponent(AppModuleBase base) {
+        return LocatorGraph.psychosocialSupport(app, (PsychosocialSupportComponent.PsychosocialSupportModule) base);
     }
 }

@@ -33,7 +33,7 @@ import decoration.GridSpacingDecoration;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.explanation.ExplanationActivityBase;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
-import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryObravanSupportActivity;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryPsychosocialSupportActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
 
 import java.util.ArrayList;
@@ -110,10 +110,10 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
     public void openCategory(AlertConfig category) {
         presenter.getInfoEvents().locatorOpened(category);
 
-        // Obravan support opens its own category screen, and every other category uses the
+        // Psychosocial support opens its own category screen, and every other category uses the
         // generic one.
-        Intent i = category == FacilityType.OBRAVAN_SUPPORT ?
-                PoiCategoryObravanSupportActivity.createIntent(getScreenData(), category)
+        Intent i = category == FacilityType.PSYCHOSOCIAL_SUPPORT ?
+                PoiCategoryPsychosocialSupportActivity.createIntent(getScreenData(), category)
                 :
                 PoiCategoryActivity.createIntent(getScreenData(), category);
         requireActivity().startActivity(i);

@@ -16,7 +16,7 @@ public enum FacilityType implements SelectableOption.SelectableOptionLabel, Aler
     PHARMACY(5),
     REGIONAL_EMERGENCY_DEPARTMENT(6),
     WATER_RESCUE(7),
-    OBRAVAN_SUPPORT(8);
+    PSYCHOSOCIAL_SUPPORT(8);
     
     private final int code;
 

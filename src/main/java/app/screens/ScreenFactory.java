@@ -46,11 +46,11 @@ import com.jalmetix.zachranka.core.ui.outing.detail.OutingDetailComponent;
 import com.jalmetix.zachranka.core.ui.outing.routepointdetail.OutingRoutePointDetailComponent;
 import com.jalmetix.zachranka.core.ui.personalinfo.PersonalInfoComponent;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryComponent;
-import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.ObravanPoiCategoryComponent;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PsychosocialPoiCategoryComponent;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailComponent;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapModule;
 import com.jalmetix.zachranka.core.ui.position.PositionComponent;
-import com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent;
+import com.jalmetix.zachranka.core.ui.psychosocialsupport.PsychosocialSupportComponent;
 import com.jalmetix.zachranka.core.ui.qrcode.QrCodeComponent;
 import com.jalmetix.zachranka.core.ui.settings.SettingsComponent;
 import com.jalmetix.zachranka.core.ui.shareapp.ShareAppComponent;
@@ -99,13 +99,13 @@ public interface ScreenFactory {
 
     FirebaseHelperComponent createFirebaseHelper(FirebaseHelperComponent.FirebaseHelperModule module);
 
-    com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.ObravanPoiCategoryComponent createObravanCategory(ObravanPoiCategoryComponent.PoiCategoryModule module);
+    com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PsychosocialPoiCategoryComponent createPsychosocialCategory(PsychosocialPoiCategoryComponent.PoiCategoryModule module);
 
     TourComponent createTour(TourComponent.TourModule module);
 
     com.jalmetix.zachranka.core.ui.outing.detail.OutingDetailComponent createOutingDetail(OutingDetailComponent.OutingDetailArguments module);
 
-    com.jalmetix.zachranka.core.ui.psychosocialsupport.ObravanSupportComponent createObravanSupport(ObravanSupportComponent.ObravanSupportModule module);
+    com.jalmetix.zachranka.core.ui.psychosocialsupport.PsychosocialSupportComponent createPsychosocialSupport(PsychosocialSupportComponent.PsychosocialSupportModule module);
 
     com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAvalanchesComponent createAvalanches(MountainRescueAvalanchesComponent.ActivityModule module);
 

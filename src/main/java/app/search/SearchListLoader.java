@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.poi.Category;
 import app.poi.PointOfInterest;
 import app.poi.PoiAttribute;
-import app.obravan.EmergencyServiceMapper;
-import app.obravan.SupportCategory;
+import app.psychosocial.EmergencyServiceMapper;
+import app.psychosocial.SupportCategory;
 import app.reference.AedFieldType;
 import rx.usecase.RxFlowableUseCase;
 

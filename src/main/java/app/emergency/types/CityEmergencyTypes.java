@@ -28,7 +28,7 @@ public class CityEmergencyTypes extends RxFlowableUseCase {
     }
 
     /**
-     * Builds a new list on every call, in a fixed order; the obravan support entry is added
+     * Builds a new list on every call, in a fixed order; the psychosocial support entry is added
      * last, and only when the region is Prague.
      */
     public List getServiceTypes() {
@@ -44,7 +44,7 @@ public class CityEmergencyTypes extends RxFlowableUseCase {
         // Objects.equals tolerates a null region; any region other than Prague, null included,
         // leaves the list at seven entries.
         if (Objects.equals(settings.resolveRegion(), CzechRegion.PRAGUE)) {
-            result.add(FacilityType.OBRAVAN_SUPPORT);
+            result.add(FacilityType.PSYCHOSOCIAL_SUPPORT);
         }
         return result;
     }

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import application.App2;
 import app.location.LocationTracker;
-import app.obravan.SupportCategory;
+import app.psychosocial.SupportCategory;
 import app.injection.AppComponent;
 import app.model.RescueRegion;
 import app.location.Address2;
@@ -40,7 +40,7 @@ import app.poi.PointOfInterest;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIds;
 import app.ui.binding.FormScreenBinding;
-import app.ui.obravan.ObravanGuideFragment;
+import app.ui.psychosocial.PsychosocialGuideFragment;
 
 import clustering.CachingClusterAlgorithm;
 import clustering.GridClusterAlgorithm;
@@ -56,7 +56,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 import com.jalmetix.zachranka.core.ui.filter.FilterActivity;
 import com.jalmetix.zachranka.core.ui.poicategory.PoiCategoryActivity;
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
-import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryObravanSupportActivity;
+import com.jalmetix.zachranka.core.ui.poicategorypsychosocialsupport.PoiCategoryPsychosocialSupportActivity;
 import com.jalmetix.zachranka.core.ui.poimap.PoiMapActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity;
 import com.jalmetix.zachranka.cz.ui.poireportaed.PoiReportAedActivity;
@@ -218,7 +218,7 @@ public class LocatorTest {
         assertEquals(8, tiles.getAdapter().getItemCount());   // the seven tiles and, in Prague only, psychosocial support
         row(tiles, 7).performClick();
         Activity support = AppDriver.follow(tabs);
-        assertEquals(PoiCategoryObravanSupportActivity.class, support.getClass());
+        assertEquals(PoiCategoryPsychosocialSupportActivity.class, support.getClass());
 
         // Born 1990, help from a distance: the adults' line; the one up to 26 and the places to visit are left out.
         assertEquals(Collections.singletonList("Linka první psychické pomoci"), walkGuide(support, 1990, false));
@@ -252,19 +252,19 @@ public class LocatorTest {
         support.findViewById(ResourceIdsPrimary.primaryButton).performClick();
         Activity guide = AppDriver.follow(support);
         AppDriver.settle();
-        page(guide, app.di2.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.second_button).performClick();
+        page(guide, app.di2.PsychosocialSupportGuideFragment.class).findViewById(ResourceIdsPrimary.second_button).performClick();
         AppDriver.settle();
-        View age = page(guide, ObravanGuideFragment.class);
+        View age = page(guide, PsychosocialGuideFragment.class);
         pick(age.findViewById(ResourceIdsPrimary.input_field), LocalDate.now().getYear() - born);   // the years run from this one down
         age.findViewById(ResourceIdsPrimary.submit_button).performClick();
         AppDriver.settle();
-        page(guide, obravan.ui.ObravanSupportGuideFragment.class).findViewById(inPerson ? ResourceIdsPrimary.positive_button : ResourceIdsPrimary.negative_button).performClick();
+        page(guide, psychosocial.ui.PsychosocialSupportGuideFragment.class).findViewById(inPerson ? ResourceIdsPrimary.positive_button : ResourceIdsPrimary.negative_button).performClick();
         AppDriver.settle();
         if (inPerson) {
-            row(page(guide, obravan.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.list), SupportCategory.ADDICTION.ordinal()).performClick();
+            row(page(guide, psychosocial.PsychosocialSupportGuideFragment.class).findViewById(ResourceIdsPrimary.list), SupportCategory.ADDICTION.ordinal()).performClick();
             AppDriver.settle();
         }
-        RecyclerView places = page(guide, ui.obravan.ObravanSupportGuideFragment.class).findViewById(ResourceIdsPrimary.recycler_view);
+        RecyclerView places = page(guide, ui.psychosocial.PsychosocialSupportGuideFragment.class).findViewById(ResourceIdsPrimary.recycler_view);
         AppDriver.idleUntil(30, () -> places.getAdapter().getItemCount() > 0);
         AppDriver.screenshot(guide, new File("target/screens/support-guide-" + born + ".png"));
         return texts(places);

@@ -48,7 +48,7 @@ public class FirstAidInfoActivity extends BaseLocaleActivity implements AdapterV
 
 	ListView listView;
 	FirstAidStepsAdapter adapter;
-	AutoBackgroundButton obravanButton;
+	AutoBackgroundButton psychosocialButton;
 	private ScreenTracker screenTracker;
 
 	/**
@@ -152,8 +152,8 @@ public class FirstAidInfoActivity extends BaseLocaleActivity implements AdapterV
 		final LinearLayout bottomLayout = findViewById(ResourceIds.bottomLayout);
 
 		if (type != null && type.equals("FIRSTAID_TYPE_PSYCHOSOCIALNI_POMOC")) {
-			obravanButton = findViewById(ResourceIds.obravanHelpButton);
-			obravanButton.setOnClickListener(view -> FirstAidInfoActivity.this.openObravanHelp(view));
+			psychosocialButton = findViewById(ResourceIds.obravanHelpButton);
+			psychosocialButton.setOnClickListener(view -> FirstAidInfoActivity.this.openPsychosocialHelp(view));
 
 			bottomLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -194,7 +194,7 @@ public class FirstAidInfoActivity extends BaseLocaleActivity implements AdapterV
 		step = -1;
 	}
 
-	private void openObravanHelp(View view) {
+	private void openPsychosocialHelp(View view) {
 		try {
 			// Opens the separate psychological first-aid app through its own URI scheme. If no
 			// installed app handles the scheme, the store page is opened instead.

@@ -22,10 +22,10 @@ public class FirstAidFragment extends FirstAidMenuFragment
     protected void initData()
     {
         // Base setup runs first; then the phone field gets its own click handler, which opens
-        // obravan support.
+        // psychosocial support.
         super.initData();
 
-        binding.includedLayout.grid9.setOnClickListener(this::openObravanSupport);
+        binding.includedLayout.grid9.setOnClickListener(this::openPsychosocialSupport);
 
     }
 
@@ -33,7 +33,7 @@ public class FirstAidFragment extends FirstAidMenuFragment
      * The analytics event is logged before the info screen starts; the type goes as its key string
      * under "type".
      */
-    private void openObravanSupport(View v)
+    private void openPsychosocialSupport(View v)
     {
         getAnalytics().getInfoEvents().firstAidOpened(FirstAidType.OBRAVAN_SUPPORT);
         Intent intent = new Intent(getContext(), FirstAidInfoActivity.class);

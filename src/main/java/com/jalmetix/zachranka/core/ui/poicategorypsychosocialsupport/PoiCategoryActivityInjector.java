@@ -12,22 +12,22 @@ public abstract class PoiCategoryActivityInjector {
    * Each method writes straight into a package-private activity field. If adapter or
    * categoryPresenter is still null when onCreate runs, setUpList or bindView fails.
    */
-  public static void injectAdapter(PoiCategoryObravanSupportActivity activity, PoiCategoryAdapter adapter) {
+  public static void injectAdapter(PoiCategoryPsychosocialSupportActivity activity, PoiCategoryAdapter adapter) {
     activity.adapter = adapter;
   }
 
-  public static void injectNavigator(PoiCategoryObravanSupportActivity activity, IntentHelper navigator) {
+  public static void injectNavigator(PoiCategoryPsychosocialSupportActivity activity, IntentHelper navigator) {
     activity.navigator = navigator;
   }
 
-  public static void injectCategoryPresenter(PoiCategoryObravanSupportActivity activity, LocationListPresenter categoryPresenter) {
+  public static void injectCategoryPresenter(PoiCategoryPsychosocialSupportActivity activity, LocationListPresenter categoryPresenter) {
     activity.categoryPresenter = categoryPresenter;
   }
 
   /**
    * fontScaler is only read in onConfigChanged.
    */
-  public static void injectFontScaler(PoiCategoryObravanSupportActivity activity, ResourceHelper fontScaler) {
+  public static void injectFontScaler(PoiCategoryPsychosocialSupportActivity activity, ResourceHelper fontScaler) {
     activity.fontScaler = fontScaler;
   }
 }

@@ -15,7 +15,7 @@ public interface PoiCategoryComponent extends ViewConsumer {
         private final int poiCategoryId;
         private final RescueRegion region;
 
-        PoiCategoryModule(PoiCategoryObravanSupportActivity activity, int poiCategoryId, RescueRegion region) {
+        PoiCategoryModule(PoiCategoryPsychosocialSupportActivity activity, int poiCategoryId, RescueRegion region) {
             super(activity);
             this.poiCategoryId = poiCategoryId;
             this.region = region;

@@ -8,9 +8,9 @@ package com.jalmetix.zachranka.core.ui.psychosocialsupport;
     "rawtypes"
 })
 public final class PoiCategoryIdFactory implements i9.c_2 {
-  private final ObravanSupportComponent.ObravanSupportModule module;
+  private final PsychosocialSupportComponent.PsychosocialSupportModule module;
 
-  public PoiCategoryIdFactory(ObravanSupportComponent.ObravanSupportModule module) {
+  public PoiCategoryIdFactory(PsychosocialSupportComponent.PsychosocialSupportModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class PoiCategoryIdFactory implements i9.c_2 {
   }
 
   public static PoiCategoryIdFactory create(
-      ObravanSupportComponent.ObravanSupportModule module) {
+      PsychosocialSupportComponent.PsychosocialSupportModule module) {
     return new PoiCategoryIdFactory(module);
   }
 
-  public static int provideCategoryId(ObravanSupportComponent.ObravanSupportModule instance) {
+  public static int provideCategoryId(PsychosocialSupportComponent.PsychosocialSupportModule instance) {
     return instance.getCategoryId();
   }
 }

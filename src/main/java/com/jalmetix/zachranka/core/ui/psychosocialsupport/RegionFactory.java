@@ -10,9 +10,9 @@ import app.model.RescueRegion;
     "rawtypes"
 })
 public final class RegionFactory implements i9.c_2 {
-  private final ObravanSupportComponent.ObravanSupportModule module;
+  private final PsychosocialSupportComponent.PsychosocialSupportModule module;
 
-  public RegionFactory(ObravanSupportComponent.ObravanSupportModule module) {
+  public RegionFactory(PsychosocialSupportComponent.PsychosocialSupportModule module) {
     this.module = module;
   }
 
@@ -22,11 +22,11 @@ public final class RegionFactory implements i9.c_2 {
   }
 
   public static RegionFactory create(
-      ObravanSupportComponent.ObravanSupportModule module) {
+      PsychosocialSupportComponent.PsychosocialSupportModule module) {
     return new RegionFactory(module);
   }
 
-  public static RescueRegion provideRegion(ObravanSupportComponent.ObravanSupportModule instance) {
+  public static RescueRegion provideRegion(PsychosocialSupportComponent.PsychosocialSupportModule instance) {
     return i9.b_2.c(instance.getRegion());
   }
 }
