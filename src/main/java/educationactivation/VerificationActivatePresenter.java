@@ -46,7 +46,7 @@ public class VerificationActivatePresenter extends BasePresenter<VerificationAct
                 if (user.getName() != null) store.setName(user.getName());
                 if (user.getPhone() != null) store.setPhone(user.getPhone());
                 store.setEmail(user.getEmail());
-                if (user.getAreas() != null) store.setEvneBex(user.getAreas());
+                if (user.getAreas() != null) store.setNotificationAreas(user.getAreas());
                 if (hasModel()) {
                     getModel().hideLoading();
                     getModel().navigateNext();

@@ -33,7 +33,7 @@ public class UserAreaLoader extends RxFlowableUseCase<List<Area>> {
     // Areas are filtered before sorting. An area is kept only if its id is among the user's
     // notification area ids.
     for (Area a : store.getAreas(RescueRegion.getDefault())) {
-      if (isInEvneBex(user, a)) {
+      if (isInNotificationAreas(user, a)) {
         areaList.add(a);
       }
     }
@@ -55,8 +55,8 @@ public class UserAreaLoader extends RxFlowableUseCase<List<Area>> {
   /**
    * Linear scan over the ids. Duplicate ids do no harm.
    */
-  private boolean isInEvneBex(User user, Area a) {
-    for (int ai : user.evneBex()) {
+  private boolean isInNotificationAreas(User user, Area a) {
+    for (int ai : user.notificationAreas()) {
       if (ai == a.getId()) {
         return true;
       }

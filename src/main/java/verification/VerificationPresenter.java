@@ -52,7 +52,7 @@ public class VerificationPresenter extends SessionStore<VerificationView> {
 
                 store.setEmail(data.getEmail());
                 if (data.getAreas() != null)
-                    store.setEvneBex(data.getAreas());
+                    store.setNotificationAreas(data.getAreas());
 
                 if (VerificationPresenter.this.hasView()) {
                     VerificationPresenter.this.getView().hideProgress();

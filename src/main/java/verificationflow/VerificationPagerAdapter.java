@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.evnebex.EvneBexFragment;
+import app.notificationareas.NotificationAreasFragment;
 
 public class VerificationPagerAdapter extends FragmentStateAdapter {
     public static final int PAGE_COUNT = 5;
@@ -26,7 +26,7 @@ public class VerificationPagerAdapter extends FragmentStateAdapter {
             case 3:
                 return app.verification.permission.VerificationFragment.newInstance();
             default:
-                return EvneBexFragment.newInstance();
+                return NotificationAreasFragment.newInstance();
         }
     }
 

@@ -38,7 +38,7 @@ public final class OnboardingEvents {
     tracker.logEvent("onboarding_start_app_clicked", params);
   }
 
-  public void evneBexSkipClicked() {
+  public void notificationAreasSkipClicked() {
     Bundle params = new Bundle();
     params.putString("step_delta_time", "onboarding_permissions");
     tracker.logEvent("onboarding_notification_areas_skip_clicked", params);

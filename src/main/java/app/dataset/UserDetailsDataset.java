@@ -63,8 +63,8 @@ public abstract class UserDetailsDataset {
         // ClassCastException in this loop, not when the dataset is created.
         for (Area area : (List<Area>) getAreas()) {
             // Output order follows getAreas(), and a duplicate area id produces a duplicate item.
-            // evneBex() is looked up again for every area.
-            result.add(AreaItem.create(area.id(), getUser().evneBex().contains(area.id())));
+            // notificationAreas() is looked up again for every area.
+            result.add(AreaItem.create(area.id(), getUser().notificationAreas().contains(area.id())));
         }
 
         return result;

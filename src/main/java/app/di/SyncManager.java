@@ -81,7 +81,7 @@ public class SyncManager {
             return;
         }
         if(data.getAreas() != null) {
-            userRepository.setEvneBex(data.getAreas());
+            userRepository.setNotificationAreas(data.getAreas());
         }
         userRepository.setLastSync(TimeConversions.now());
     }

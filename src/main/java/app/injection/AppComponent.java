@@ -782,8 +782,8 @@ public final class AppComponent extends AppComponentImpl {
         if (module instanceof com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent.NotificationDetailModule) {
             return (C) NotificationGraph.notificationDetail(this, (com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent.NotificationDetailModule) module);
         }
-        if (module instanceof com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent.EvneBexModule) {
-            return (C) NotificationGraph.evneBex(this, (com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent.EvneBexModule) module);
+        if (module instanceof com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasSubcomponent.NotificationAreasModule) {
+            return (C) NotificationGraph.notificationAreas(this, (com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasSubcomponent.NotificationAreasModule) module);
         }
         if (module instanceof FilterComponent.FilterModule) {
             return (C) LocatorGraph.filter(this, (FilterComponent.FilterModule) module);

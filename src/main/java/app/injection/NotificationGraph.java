@@ -5,15 +5,15 @@ import app.alerts.WarningAlertLoaderFactory;
 import app.base2.BaseTransitionActivityInjector;
 import app.notification.areas2.AreaSelection;
 import app.notification.areas2.AreaSelectionFactory;
-import app.notification.areas2.EvneBexPresenterFactory;
+import app.notification.areas2.NotificationAreasPresenterFactory;
 import app.resources.ResourceHelper;
 
 import area.tree.AreaTreeLoader;
 import area.tree.AreaTreeLoader_Factory;
 
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexActivity;
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexActivityInjector;
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivity;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivityInjector;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasSubcomponent;
 
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivityInjector;
@@ -70,15 +70,15 @@ public final class NotificationGraph {
     }
 
     /** The alert-area chooser: the area tree, the selection, and user/sync for the saved choice. */
-    static EvneBexSubcomponent evneBex(AppComponent app, EvneBexSubcomponent.EvneBexModule module) {
+    static NotificationAreasSubcomponent notificationAreas(AppComponent app, NotificationAreasSubcomponent.NotificationAreasModule module) {
         return view -> {
-            EvneBexActivity activity = (EvneBexActivity) view;
+            NotificationAreasActivity activity = (NotificationAreasActivity) view;
             BaseTransitionActivityInjector.setPresenter(activity, app.analytics());
             AreaSelection selection = AreaSelectionFactory.create(TextTruncator::new).get();
             AreaTreeLoader areas = AreaTreeLoader_Factory.create(app::dataStore, () -> selection).get();
-            EvneBexActivityInjector.injectPresenter(activity, EvneBexPresenterFactory.create(app::locationTracker, () -> areas,
+            NotificationAreasActivityInjector.injectPresenter(activity, NotificationAreasPresenterFactory.create(app::locationTracker, () -> areas,
                     () -> selection, app::dataStore, app::userStore, app::syncManager).get());
-            EvneBexActivityInjector.injectResourceHelper(activity, module.newHelper(activity));
+            NotificationAreasActivityInjector.injectResourceHelper(activity, module.newHelper(activity));
         };
     }
 }

@@ -9,10 +9,10 @@ import app.data.transform.AuthRetryTransformerFactory;
 import app.data.transform.FallbackTransformerFactory;
 import app.data.transform.ResponseValidatorFactory;
 import app.emergency3.ChecksumFormatter;
-import app.evnebex.EvneBexFragment;
-import app.evnebex.EvneBexFragmentInjector;
-import app.evnebex.EvneBexModule;
-import app.evnebex.EvneBexPresenterProvider;
+import app.notificationareas.NotificationAreasFragment;
+import app.notificationareas.NotificationAreasFragmentInjector;
+import app.notificationareas.NotificationAreasModule;
+import app.notificationareas.NotificationAreasPresenterProvider;
 import app.menu3.ExtendedItemLists;
 import app.menu3.ItemListsFactory;
 import app.menu3.ItemListsInjector;
@@ -157,14 +157,14 @@ final class VerificationGraph implements VerificationActivityComponent {
 
     /** Page 4: the alert areas. */
     @Override
-    public EvneBexModule plus(EvneBexModule.EvneBexListener listener) {
+    public NotificationAreasModule plus(NotificationAreasModule.NotificationAreasListener listener) {
         return target -> {
-            EvneBexFragment fragment = (EvneBexFragment) target;
+            NotificationAreasFragment fragment = (NotificationAreasFragment) target;
             injectBase(fragment);
             AreaSelection selection = AreaSelectionFactory.create(TextTruncator::new).get();
             AreaTreeLoader areas = AreaTreeLoader_Factory.create(root::dataStore, () -> selection).get();
-            EvneBexFragmentInjector.injectContext(fragment, activity);
-            EvneBexFragmentInjector.injectPresenter(fragment, EvneBexPresenterProvider.create(root::locationTracker, root::locationTracker,
+            NotificationAreasFragmentInjector.injectContext(fragment, activity);
+            NotificationAreasFragmentInjector.injectPresenter(fragment, NotificationAreasPresenterProvider.create(root::locationTracker, root::locationTracker,
                     () -> areas, () -> selection, root::dataStore, root::userStore, root::syncManager, root::analytics).get());
         };
     }

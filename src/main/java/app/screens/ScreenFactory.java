@@ -38,7 +38,7 @@ import com.jalmetix.zachranka.core.ui.mountainrescueavalanches.MountainRescueAva
 import com.jalmetix.zachranka.core.ui.mountainrescuewarnings.MountainRescueWarningsComponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontactpicker.NextOfKinContactPickerComponent;
 import com.jalmetix.zachranka.core.ui.nextofkincontacts.NextOfKinContactsSubcomponent;
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasSubcomponent;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailComponent;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsComponent;
 import com.jalmetix.zachranka.core.ui.outing.OutingComponent;
@@ -115,7 +115,7 @@ public interface ScreenFactory {
 
     PoiDetailComponent createPoiDetail(PoiDetailComponent.PoiDetailModule module);
 
-    com.jalmetix.zachranka.core.ui.evnebex.EvneBexSubcomponent createEvneBex(EvneBexSubcomponent.EvneBexModule module);
+    com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasSubcomponent createNotificationAreas(NotificationAreasSubcomponent.NotificationAreasModule module);
 
     LauncherComponent createLauncher(LauncherComponent.LauncherModule launcherModule);
 

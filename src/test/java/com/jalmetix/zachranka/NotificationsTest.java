@@ -45,7 +45,7 @@ import app.model.DeepLinkParam;
 import app.model.DeepLinkScreen;
 import app.model.NotificationType;
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexActivity;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
 import com.jalmetix.zachranka.core.ui.notifications.NotificationsActivity;
 
@@ -127,8 +127,8 @@ public class NotificationsTest {
         // The areas button opens the chooser with the server's areas.
         screen.binding.actionButton.performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(EvneBexActivity.class.getName(), chooser.getComponent().getClassName());
-        EvneBexActivity areas = (EvneBexActivity) AppDriver.start(chooser);
+        assertEquals(NotificationAreasActivity.class.getName(), chooser.getComponent().getClassName());
+        NotificationAreasActivity areas = (NotificationAreasActivity) AppDriver.start(chooser);
         RecyclerView list = areas.binding.getRoot().findViewById(app.resources2.ResourceIdsPrimary.item_list);
         List<String> names = rows(list, "Czech Republic");
         assertTrue(names.toString(), String.join("", names).contains("Czech Republic"));
@@ -154,7 +154,7 @@ public class NotificationsTest {
     public void choosingAnAlertAreaSendsItToTheServer() throws Exception {
         NotificationsActivity screen = openNotifications();
         screen.binding.actionButton.performClick();
-        EvneBexActivity areas = (EvneBexActivity) AppDriver.start(shadowOf(screen).getNextStartedActivity());
+        NotificationAreasActivity areas = (NotificationAreasActivity) AppDriver.start(shadowOf(screen).getNextStartedActivity());
         RecyclerView list = areas.binding.getRoot().findViewById(app.resources2.ResourceIdsPrimary.item_list);
 
         // The country opens into its regions; the user ticks Prague and confirms.

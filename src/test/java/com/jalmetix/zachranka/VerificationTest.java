@@ -76,7 +76,7 @@ public class VerificationTest {
         text(phonePage, R.id.text_input, "+420603111222");
         phonePage.findViewById(R.id.form_button).performClick();
         page(screen, app.verification.permission.VerificationFragment.class).findViewById(R.id.actionButton).performClick();
-        page(screen, app.evnebex.EvneBexFragment.class).findViewById(R.id.actionButton).performClick();
+        page(screen, app.notificationareas.NotificationAreasFragment.class).findViewById(R.id.actionButton).performClick();
         AppDriver.settle();
         Activity tabs = AppDriver.follow(screen);
         assertEquals("com.jalmetix.zachranka.core.ui.tabbar.TabBarActivity", tabs.getClass().getName());

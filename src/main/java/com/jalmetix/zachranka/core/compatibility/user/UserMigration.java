@@ -91,7 +91,7 @@ public class UserMigration {
                 .withPreferredLanguage(userV1.preferredLanguage())
                 .withIsEmailPublic(userV1.isEmailPublic())
                 .withFcmToken(userV1.fcmToken())
-                .withEvneBex(userV1.evneBex());
+                .withNotificationAreas(userV1.notificationAreas());
         // contacts
         List<ContactPerson> contacts = new ArrayList<>();
         // Only name, phone and email carry over. Every other contact field keeps its
@@ -150,7 +150,7 @@ public class UserMigration {
                 .withPreferredLanguage(userV2.preferredLanguage())
                 .withIsEmailPublic(userV2.isEmailPublic())
                 .withFcmToken(userV2.fcmToken())
-                .withEvneBex(userV2.evneBex());
+                .withNotificationAreas(userV2.notificationAreas());
         // contacts
         List<ContactPerson> contacts = new ArrayList<>();
         for (com.jalmetix.zachranka.core.compatibility.user.v2.ContactPerson contactPersonV2 : userV2.contacts()) {
@@ -212,7 +212,7 @@ public class UserMigration {
                 .withPreferredLanguage(userV3.preferredLanguage())
                 .withIsEmailPublic(userV3.isEmailPublic())
                 .withFcmToken(userV3.fcmToken())
-                .withEvneBex(userV3.evneBex());
+                .withNotificationAreas(userV3.notificationAreas());
         // contacts
         List<ContactPerson> contacts = new ArrayList<>();
         for (com.jalmetix.zachranka.core.compatibility.user.v3.ContactPerson contactPersonV3 : userV3.contacts()) {

@@ -104,7 +104,7 @@ public abstract class AreaStore {
         if (!addedAreas.isEmpty() || !removedAreas.isEmpty()) {
             User user = userRepository.getUser();
             Set<Integer> currentAreas = new HashSet();
-            for (Integer areaId : user.evneBex()) {
+            for (Integer areaId : user.notificationAreas()) {
                 boolean isRemoved = false;
                 for (Area removed : removedAreas) {
                     if (areaId.intValue() == removed.getId()) {
@@ -119,7 +119,7 @@ public abstract class AreaStore {
             for (Area added : addedAreas) {
                 currentAreas.add(Integer.valueOf(added.getId()));
             }
-            userRepository.setEvneBex((Set) currentAreas);
+            userRepository.setNotificationAreas((Set) currentAreas);
         }
     }
 

@@ -132,8 +132,8 @@ public class UserStore {
         saveUser(getUser().withName(name));
     }
 
-    public void setEvneBex(final Set<String> evneBex) {
-        saveUser(getUser().withEvneBex((Set) evneBex));
+    public void setNotificationAreas(final Set<String> notificationAreas) {
+        saveUser(getUser().withNotificationAreas((Set) notificationAreas));
     }
 
     public void setPermanentResidence(final String permanentResidence) {

@@ -38,7 +38,7 @@ import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexAdapter;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,13 +50,13 @@ import java.util.concurrent.TimeUnit;
  * methods switch between these states. Fields are injected and must be set before onCreate calls
  * setupViews.
  */
-public abstract class MountainRescueAvalanchesBaseActivity extends BaseTransitionActivity implements AvalancheView, EvneBexAdapter.AreaActionListener {
+public abstract class MountainRescueAvalanchesBaseActivity extends BaseTransitionActivity implements AvalancheView, NotificationAreasAdapter.AreaActionListener {
     ResourceHelper dimens;
     AvalancheAdapter adapter;
     AvalanchePresenter presenter;
     IntentHelper router;
     private ScreenTracker loader;
-    private EvneBexAdapter areaAdapter;
+    private NotificationAreasAdapter areaAdapter;
     private I9.c_2 pendingSearch;
 
     public static Intent createIntent(Context context) {
@@ -166,7 +166,7 @@ public abstract class MountainRescueAvalanchesBaseActivity extends BaseTransitio
     }
 
     @Override
-    public void onAreaDeselected(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
+    public void onAreaDeselected(NotificationAreasAdapter notificationAreasAdapter, AreaItem areaItem) {
     }
 
     @Override
@@ -203,7 +203,7 @@ public abstract class MountainRescueAvalanchesBaseActivity extends BaseTransitio
     }
 
     @Override
-    public void onAreaInfoRequested(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
+    public void onAreaInfoRequested(NotificationAreasAdapter notificationAreasAdapter, AreaItem areaItem) {
         this.presenter.onAreaTapped(areaItem.area);
     }
 
@@ -234,7 +234,7 @@ public abstract class MountainRescueAvalanchesBaseActivity extends BaseTransitio
         ((PdfViewerBinding) this.binding).viewPager.setAdapter(this.adapter);
         ((PdfViewerBinding) this.binding).pageIndicator.attachTo(((PdfViewerBinding) this.binding).viewPager);
         ((PdfViewerBinding) this.binding).viewPager.setPageTransformer(new MarginPageTransformer(this.dimens.getDimensionPixelSize2(DimenIds.pageMargin)));
-        this.areaAdapter = new EvneBexAdapter(this, this, false);
+        this.areaAdapter = new NotificationAreasAdapter(this, this, false);
         ((PdfViewerBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((PdfViewerBinding) this.binding).recyclerView.setAdapter(this.areaAdapter);
         ((PdfViewerBinding) this.binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -259,7 +259,7 @@ public abstract class MountainRescueAvalanchesBaseActivity extends BaseTransitio
     }
 
     @Override
-    public void onExpandToggled(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
+    public void onExpandToggled(NotificationAreasAdapter notificationAreasAdapter, AreaItem areaItem) {
         this.presenter.onAreaTapped(areaItem.area);
     }
 
@@ -298,7 +298,7 @@ public abstract class MountainRescueAvalanchesBaseActivity extends BaseTransitio
     }
 
     @Override
-    public void onAreaSelected(EvneBexAdapter evneBexAdapter, AreaItem areaItem) {
+    public void onAreaSelected(NotificationAreasAdapter notificationAreasAdapter, AreaItem areaItem) {
         this.presenter.addArea(areaItem.area);
     }
 

@@ -24,7 +24,7 @@ import app.resources.ResourceHelper;
 import application.App2;
 
 import com.jalmetix.zachranka.core.data.model.intra.NotificationInfo;
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexActivity;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasActivity;
 import com.jalmetix.zachranka.core.ui.notificationdetail.NotificationDetailActivity;
 
 import java.util.HashSet;
@@ -74,7 +74,7 @@ public class NotificationsActivity extends BaseTransitionActivity<LoadingListBin
     }
 
     void onAreasClicked(View view) {
-        Intent intent = EvneBexActivity.createIntent(this);
+        Intent intent = NotificationAreasActivity.createIntent(this);
         // The areas screen's result comes back through handleResult.
         resultLauncher.track(intent, this::handleResult);
     }

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.verification;
 
 import app.callback.ViewConsumer;
 
-import app.evnebex.EvneBexModule;
+import app.notificationareas.NotificationAreasModule;
 
 import app.verification.permission.VerificationFragmentListenerContract;
 
@@ -15,7 +15,7 @@ public interface VerificationComponent extends ViewConsumer {
     app.verification.VerificationComponent provideSuccessFlow(app.verification.VerificationComponent.VerificationFragmentHelper verificationFragmentHelper);
     app.ui.verification.VerificationComponent provideCodeEntry(app.ui.verification.VerificationComponent.VerificationModule verificationModule);
     VerificationFragmentListenerContract provideNameEntry(VerificationFragmentListenerContract.FragmentListener fragmentListener);
-    EvneBexModule plus(EvneBexModule.EvneBexListener evneBexListener);
+    NotificationAreasModule plus(NotificationAreasModule.NotificationAreasListener notificationAreasListener);
 
     public static class ReregistrationModule extends AppModuleBase<VerificationActivity> {
         private final boolean reregistering;

@@ -183,7 +183,7 @@ public class UserMigration {
                             userStore.setPreferredLanguage(user.preferredLanguage() != null ? DescriptionLanguage.of(user.preferredLanguage().toValue()) : null);
                             userStore.setEmailPublic(user.isEmailPublic());
                             userStore.setFcmToken(user.fcmToken());
-                            userStore.setEvneBex(areas);
+                            userStore.setNotificationAreas(areas);
                             userStore.setContacts(contacts);
                             userStore.setMedicalInfo(MedicalInfo.DEFAULT
                                     .withBlind(user.medicalInfo().blind())
@@ -282,7 +282,7 @@ public class UserMigration {
                             userStore.setPreferredLanguage(user.preferredLanguage() != null ? DescriptionLanguage.of(user.preferredLanguage().toValue()) : null);
                             userStore.setEmailPublic(user.isEmailPublic());
                             userStore.setFcmToken(user.fcmToken());
-                            userStore.setEvneBex(areas);
+                            userStore.setNotificationAreas(areas);
                             userStore.setContacts(contacts);
                             userStore.setMedicalInfo(MedicalInfo.DEFAULT
                                     .withBlind(user.medicalInfo().blind())
@@ -373,7 +373,7 @@ public class UserMigration {
                             userStore.setPreferredLanguage(user.preferredLanguage() != null ? DescriptionLanguage.of(user.preferredLanguage().toValue()) : null);
                             userStore.setEmailPublic(user.isEmailPublic());
                             userStore.setFcmToken(user.fcmToken());
-                            userStore.setEvneBex(areas);
+                            userStore.setNotificationAreas(areas);
                             userStore.setContacts(contacts);
                             userStore.setMedicalInfo(MedicalInfo.DEFAULT
                                     .withBlind(user.medicalInfo().blind())
@@ -471,7 +471,7 @@ public class UserMigration {
                     userStore.setFcmToken(user.fcmToken());
                     // From this format on, notification areas are copied as stored instead of
                     // being mapped from regions.
-                    userStore.setEvneBex(user.evneBex());
+                    userStore.setNotificationAreas(user.notificationAreas());
                     userStore.setContacts(contacts);
                     userStore.setMedicalInfo(MedicalInfo.DEFAULT
                             .withBlind(user.medicalInfo().blind())
@@ -549,7 +549,7 @@ public class UserMigration {
                     userStore.setPreferredLanguage(user.preferredLanguage() != null ? DescriptionLanguage.of(user.preferredLanguage().value()) : null);
                     userStore.setEmailPublic(user.isEmailPublic());
                     userStore.setFcmToken(user.fcmToken());
-                    userStore.setEvneBex(user.evneBex());
+                    userStore.setNotificationAreas(user.notificationAreas());
                     userStore.setContacts(contacts);
                     userStore.setMedicalInfo(MedicalInfo.DEFAULT
                             .withBlind(user.medicalInfo().blind())
@@ -629,7 +629,7 @@ public class UserMigration {
                     userStore.setPreferredLanguage(user.preferredLanguage() != null ? DescriptionLanguage.of(user.preferredLanguage().value()) : null);
                     userStore.setEmailPublic(user.isEmailPublic());
                     userStore.setFcmToken(user.fcmToken());
-                    userStore.setEvneBex(user.evneBex());
+                    userStore.setNotificationAreas(user.notificationAreas());
                     userStore.setContacts(contacts);
                     userStore.setMedicalInfo(MedicalInfo.DEFAULT
                             .withBlind(user.medicalInfo().blind())

@@ -35,7 +35,7 @@ import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.core.ui.appregionpicker.AppRegionPickerActivity;
-import com.jalmetix.zachranka.core.ui.evnebex.AreasListAdapter;
+import com.jalmetix.zachranka.core.ui.notificationareas.AreasListAdapter;
 import com.jalmetix.zachranka.cz.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
 import com.jalmetix.zachranka.cz.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDetailActivity;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;

@@ -19,13 +19,13 @@ abstract class $$AutoValue_User extends User {
   private final Language preferredLanguage;
   private final Boolean isEmailPublic;
   private final String fcmToken;
-  private final Set<Integer> evneBex;
+  private final Set<Integer> notificationAreas;
   private final List<ContactPerson> contacts;
   private final MedicalInfo medicalInfo;
   private final TemporaryInfo temporaryInfo;
   private final OAuthResponse intraOAuth;
 
-  $$AutoValue_User(Boolean isRegistered, String name, String phone, String email, Integer birthYear, Integer weight, Integer height, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, Set<Integer> evneBex, List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth) {
+  $$AutoValue_User(Boolean isRegistered, String name, String phone, String email, Integer birthYear, Integer weight, Integer height, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, Set<Integer> notificationAreas, List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth) {
     this.isRegistered = isRegistered;
     this.name = name;
     this.phone = phone;
@@ -38,7 +38,7 @@ abstract class $$AutoValue_User extends User {
     this.preferredLanguage = preferredLanguage;
     this.isEmailPublic = isEmailPublic;
     this.fcmToken = fcmToken;
-    this.evneBex = evneBex;
+    this.notificationAreas = notificationAreas;
     this.contacts = contacts;
     this.medicalInfo = medicalInfo;
     this.temporaryInfo = temporaryInfo;
@@ -106,8 +106,8 @@ abstract class $$AutoValue_User extends User {
   }
 
   @Override
-  public Set<Integer> evneBex() {
-    return evneBex;
+  public Set<Integer> notificationAreas() {
+    return notificationAreas;
   }
 
   @Override
@@ -145,7 +145,7 @@ abstract class $$AutoValue_User extends User {
         + "preferredLanguage=" + preferredLanguage + ", "
         + "isEmailPublic=" + isEmailPublic + ", "
         + "fcmToken=" + fcmToken + ", "
-        + "evneBex=" + evneBex + ", "
+        + "evneBex=" + notificationAreas + ", "
         + "contacts=" + contacts + ", "
         + "medicalInfo=" + medicalInfo + ", "
         + "temporaryInfo=" + temporaryInfo + ", "
@@ -172,7 +172,7 @@ abstract class $$AutoValue_User extends User {
           && (this.preferredLanguage == null ? that.preferredLanguage() == null : this.preferredLanguage.equals(that.preferredLanguage()))
           && (this.isEmailPublic == null ? that.isEmailPublic() == null : this.isEmailPublic.equals(that.isEmailPublic()))
           && (this.fcmToken == null ? that.fcmToken() == null : this.fcmToken.equals(that.fcmToken()))
-          && (this.evneBex == null ? that.evneBex() == null : this.evneBex.equals(that.evneBex()))
+          && (this.notificationAreas == null ? that.notificationAreas() == null : this.notificationAreas.equals(that.notificationAreas()))
           && (this.contacts == null ? that.contacts() == null : this.contacts.equals(that.contacts()))
           && (this.medicalInfo == null ? that.medicalInfo() == null : this.medicalInfo.equals(that.medicalInfo()))
           && (this.temporaryInfo == null ? that.temporaryInfo() == null : this.temporaryInfo.equals(that.temporaryInfo()))
@@ -209,7 +209,7 @@ abstract class $$AutoValue_User extends User {
     h *= 1000003;
     h ^= (fcmToken == null) ? 0 : fcmToken.hashCode();
     h *= 1000003;
-    h ^= (evneBex == null) ? 0 : evneBex.hashCode();
+    h ^= (notificationAreas == null) ? 0 : notificationAreas.hashCode();
     h *= 1000003;
     h ^= (contacts == null) ? 0 : contacts.hashCode();
     h *= 1000003;

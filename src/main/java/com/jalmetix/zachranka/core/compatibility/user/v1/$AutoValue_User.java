@@ -35,7 +35,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Language preferredLanguage, 
       Boolean isEmailPublic, 
       String fcmToken, 
-      Set<Integer> evneBex, 
+      Set<Integer> notificationAreas, 
       List<ContactPerson> contacts, 
       MedicalInfo medicalInfo, 
       TemporaryInfo temporaryInfo, 
@@ -53,7 +53,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
         preferredLanguage, 
         isEmailPublic, 
         fcmToken, 
-        evneBex, 
+        notificationAreas, 
         contacts, 
         medicalInfo, 
         temporaryInfo, 
@@ -220,7 +220,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
         string_adapter.write(jsonWriter, object.fcmToken());
       }
       jsonWriter.name("evneBex");
-      if (object.evneBex() == null) {
+      if (object.notificationAreas() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Set<Integer>> set__integer_adapter = this.set__integer_adapter;
@@ -230,7 +230,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           // method suppresses that warning.
           this.set__integer_adapter = set__integer_adapter = (TypeAdapter<Set<Integer>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(Set.class, Integer.class));
         }
-        set__integer_adapter.write(jsonWriter, object.evneBex());
+        set__integer_adapter.write(jsonWriter, object.notificationAreas());
       }
       jsonWriter.name("contacts");
       if (object.contacts() == null) {
@@ -238,7 +238,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       } else {
         TypeAdapter<List<ContactPerson>> list__contactPerson_adapter = this.list__contactPerson_adapter;
         if (list__contactPerson_adapter == null) {
-          // As with evneBex, the ContactPerson element type reaches Gson only through
+          // As with notificationAreas, the ContactPerson element type reaches Gson only through
           // the parameterized TypeToken.
           this.list__contactPerson_adapter = list__contactPerson_adapter = (TypeAdapter<List<ContactPerson>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(List.class, ContactPerson.class));
         }
@@ -302,7 +302,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Language preferredLanguage = null;
       Boolean isEmailPublic = null;
       String fcmToken = null;
-      Set<Integer> evneBex = null;
+      Set<Integer> notificationAreas = null;
       List<ContactPerson> contacts = null;
       MedicalInfo medicalInfo = null;
       TemporaryInfo temporaryInfo = null;
@@ -423,7 +423,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
               // This is the same lookup as in write, and both paths share the cached field.
               this.set__integer_adapter = set__integer_adapter = (TypeAdapter<Set<Integer>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(Set.class, Integer.class));
             }
-            evneBex = set__integer_adapter.read(jsonReader);
+            notificationAreas = set__integer_adapter.read(jsonReader);
             continue;
           }
           case "contacts": {
@@ -482,7 +482,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           preferredLanguage, 
           isEmailPublic, 
           fcmToken, 
-          evneBex, 
+          notificationAreas, 
           contacts, 
           medicalInfo, 
           temporaryInfo, 

@@ -28,52 +28,52 @@ final class AutoValue_User extends $AutoValue_User {
             @Nullable Language preferredLanguage,
             java.lang.Boolean isEmailPublic,
             @Nullable java.lang.String fcmToken,
-            java.util.Set<java.lang.Integer> evneBex,
+            java.util.Set<java.lang.Integer> notificationAreas,
             java.util.List<ContactPerson> contacts,
             MedicalInfo medicalInfo,
             TemporaryInfo temporaryInfo,
             @Nullable OAuthResponse intraOAuth) {
         // Passes all seventeen values through in the same order. Any nullability checks belong to
         // the superclass.
-        super(isRegistered, name, phone, email, birthYear, weight, height, identificationNumber, permanentResidence, preferredLanguage, isEmailPublic, fcmToken, evneBex, contacts, medicalInfo, temporaryInfo, intraOAuth);
+        super(isRegistered, name, phone, email, birthYear, weight, height, identificationNumber, permanentResidence, preferredLanguage, isEmailPublic, fcmToken, notificationAreas, contacts, medicalInfo, temporaryInfo, intraOAuth);
     }
 
     @Override
     public final User withBirthYear(@Nullable java.lang.Integer birthYear) {
         // Null clears the birth year, and User.getAge then also yields null for it.
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), birthYear, this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), birthYear, this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     /**
      * Set, list and nested values are passed on exactly as the accessors return them. The new
-     * instance and this one may therefore share the same evneBex set, contacts list and
+     * instance and this one may therefore share the same notificationAreas set, contacts list and
      * nested objects.
      */
     @Override
     public final User withContacts(java.util.List<ContactPerson> contacts) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), contacts, this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), contacts, this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withEmail(@Nullable java.lang.String email) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), email, this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), email, this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withFcmToken(@Nullable java.lang.String fcmToken) {
         // Null clears the token. All other fields, including intraOAuth, keep their current
         // values.
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), fcmToken, this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), fcmToken, this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withHeight(@Nullable java.lang.Integer height) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), height, this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), height, this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withIdentificationNumber(@Nullable java.lang.String identificationNumber) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), identificationNumber, this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), identificationNumber, this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
@@ -81,61 +81,61 @@ final class AutoValue_User extends $AutoValue_User {
         // OAuthResponse has public mutable fields, and the same object is carried into every copy
         // made by the other with methods. A change to it, such as postProcess filling the expiry,
         // is therefore seen by all of those copies.
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), intraOAuth);
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), intraOAuth);
     }
 
     @Override
     public final User withIsEmailPublic(java.lang.Boolean isEmailPublic) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), isEmailPublic, this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), isEmailPublic, this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withIsRegistered(java.lang.Boolean isRegistered) {
-        return new AutoValue_User(isRegistered, this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(isRegistered, this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withMedicalInfo(MedicalInfo medicalInfo) {
         // Replaces the whole MedicalInfo. To change one condition, build the new value with
         // MedicalInfo.update first and pass the result here.
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), medicalInfo, this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), medicalInfo, this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withName(java.lang.String name) {
-        return new AutoValue_User(this.isRegistered(), name, this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), name, this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
-    public final User withEvneBex(java.util.Set<java.lang.Integer> evneBex) {
+    public final User withNotificationAreas(java.util.Set<java.lang.Integer> notificationAreas) {
         // The set is stored as given. Duplicates are impossible by the Set contract, but element
         // order depends on the set type passed in.
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), evneBex, this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), notificationAreas, this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withPermanentResidence(@Nullable java.lang.String permanentResidence) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), permanentResidence, this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), permanentResidence, this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withPhone(java.lang.String phone) {
-        return new AutoValue_User(this.isRegistered(), this.name(), phone, this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), phone, this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withPreferredLanguage(@Nullable Language preferredLanguage) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), preferredLanguage, this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), preferredLanguage, this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
     @Override
     public final User withTemporaryInfo(TemporaryInfo temporaryInfo) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), temporaryInfo, this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), this.weight(), this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), temporaryInfo, this.intraOAuth());
     }
 
     @Override
     public final User withWeight(@Nullable java.lang.Integer weight) {
-        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), weight, this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.evneBex(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
+        return new AutoValue_User(this.isRegistered(), this.name(), this.phone(), this.email(), this.birthYear(), weight, this.height(), this.identificationNumber(), this.permanentResidence(), this.preferredLanguage(), this.isEmailPublic(), this.fcmToken(), this.notificationAreas(), this.contacts(), this.medicalInfo(), this.temporaryInfo(), this.intraOAuth());
     }
 
 }

@@ -48,7 +48,7 @@ public abstract class User {
     @Nullable
     public abstract String fcmToken();
 
-    public abstract Set<Integer> evneBex();
+    public abstract Set<Integer> notificationAreas();
 
     public abstract List<ContactPerson> contacts();
     public abstract MedicalInfo medicalInfo();
@@ -72,7 +72,7 @@ public abstract class User {
     public abstract User withIsEmailPublic(Boolean isEmailPublic);
     public abstract User withFcmToken(@Nullable String fcmToken);
 
-    public abstract User withEvneBex(Set<Integer> evneBex);
+    public abstract User withNotificationAreas(Set<Integer> notificationAreas);
 
     public abstract User withContacts(List<ContactPerson> contacts);
     public abstract User withMedicalInfo(MedicalInfo medicalInfo);
@@ -97,7 +97,7 @@ public abstract class User {
             @Nullable Language preferredLanguage,
             Boolean isEmailPublic,
             @Nullable String fcmToken,
-            Set<Integer> evneBex,
+            Set<Integer> notificationAreas,
             List<ContactPerson> contacts,
             MedicalInfo medicalInfo,
             TemporaryInfo temporaryInfo,
@@ -116,7 +116,7 @@ public abstract class User {
                 preferredLanguage,
                 isEmailPublic,
                 fcmToken,
-                evneBex,
+                notificationAreas,
                 contacts,
                 medicalInfo,
                 temporaryInfo,

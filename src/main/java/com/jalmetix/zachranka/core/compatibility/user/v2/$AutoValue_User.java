@@ -29,13 +29,13 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Language preferredLanguage,
       Boolean isEmailPublic,
       String fcmToken,
-      Set<Integer> evneBex,
+      Set<Integer> notificationAreas,
       List<ContactPerson> contacts,
       MedicalInfo medicalInfo,
       TemporaryInfo temporaryInfo,
       OAuthResponse intraOAuth) {
     super(schemaVersion, isRegistered, name, phone, email, birthYear, weight, height, identificationNumber,
-        permanentResidence, preferredLanguage, isEmailPublic, fcmToken, evneBex, contacts, medicalInfo,
+        permanentResidence, preferredLanguage, isEmailPublic, fcmToken, notificationAreas, contacts, medicalInfo,
         temporaryInfo, intraOAuth);
   }
 
@@ -90,7 +90,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Language preferredLanguage = null;
       Boolean isEmailPublic = null;
       String fcmToken = null;
-      Set<Integer> evneBex = null;
+      Set<Integer> notificationAreas = null;
       List<ContactPerson> contacts = null;
       MedicalInfo medicalInfo = null;
       TemporaryInfo temporaryInfo = null;
@@ -232,13 +232,13 @@ abstract class $AutoValue_User extends $$AutoValue_User {
               typeAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(Set.class, Integer.class));
               this.setIntegerAdapter = typeAdapter;
             }
-            evneBex = typeAdapter.read(jsonReader);
+            notificationAreas = typeAdapter.read(jsonReader);
             break;
           }
           case "contacts": {
             TypeAdapter<List<ContactPerson>> typeAdapter = this.listContactPersonAdapter;
             if (typeAdapter == null) {
-              // Same unchecked cast as for evneBex. List and ContactPerson must match
+              // Same unchecked cast as for notificationAreas. List and ContactPerson must match
               // the declared type of contacts.
               typeAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, ContactPerson.class));
               this.listContactPersonAdapter = typeAdapter;
@@ -297,7 +297,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           preferredLanguage,
           isEmailPublic,
           fcmToken,
-          evneBex,
+          notificationAreas,
           contacts,
           medicalInfo,
           temporaryInfo,
@@ -451,7 +451,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       }
       jsonWriter.name("evneBex");
       TypeAdapter<Set<Integer>> setIntegerAdapter = this.setIntegerAdapter;
-      if (object.evneBex() == null) {
+      if (object.notificationAreas() == null) {
         jsonWriter.nullValue();
       } else {
         if (setIntegerAdapter == null) {
@@ -460,7 +460,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           setIntegerAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(Set.class, Integer.class));
           this.setIntegerAdapter = setIntegerAdapter;
         }
-        setIntegerAdapter.write(jsonWriter, object.evneBex());
+        setIntegerAdapter.write(jsonWriter, object.notificationAreas());
       }
       jsonWriter.name("contacts");
       TypeAdapter<List<ContactPerson>> listContactPersonAdapter = this.listContactPersonAdapter;

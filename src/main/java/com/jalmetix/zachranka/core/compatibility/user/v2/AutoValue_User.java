@@ -39,7 +39,7 @@ final class AutoValue_User extends $AutoValue_User {
       final OAuthResponse intraOAuthResponse
   ) {
     // Passes all 18 values straight through in declaration order. Slot 14 is read back through
-    // evneBex() and slot 18 through intraOAuth(), even though the parameter names
+    // notificationAreas() and slot 18 through intraOAuth(), even though the parameter names
     // differ.
     super(
         schemaVersion,
@@ -82,7 +82,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -110,7 +110,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         contacts,
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -138,7 +138,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -165,7 +165,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         fcmToken,
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -192,7 +192,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -219,7 +219,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -247,7 +247,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -274,7 +274,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         isEmailPublic,
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -301,7 +301,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -328,7 +328,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         medicalInfo,
         this.temporaryInfo(),
@@ -355,7 +355,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -364,11 +364,11 @@ final class AutoValue_User extends $AutoValue_User {
   }
 
   /**
-   * Replaces slot 14. Its value is read back by evneBex(), while the constructor names
+   * Replaces slot 14. Its value is read back by notificationAreas(), while the constructor names
    * it notificationAreaIds.
    */
   @Override
-  public final User withEvneBex(Set<Integer> evneBex) {
+  public final User withNotificationAreas(Set<Integer> notificationAreas) {
     return new AutoValue_User(
         this.schemaVersion(),
         this.isRegistered(),
@@ -383,7 +383,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        evneBex,
+        notificationAreas,
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -410,7 +410,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -437,7 +437,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -461,7 +461,7 @@ final class AutoValue_User extends $AutoValue_User {
         preferredLanguage,
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -488,7 +488,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),
@@ -515,7 +515,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         temporaryInfo,
@@ -542,7 +542,7 @@ final class AutoValue_User extends $AutoValue_User {
         this.preferredLanguage(),
         this.isEmailPublic(),
         this.fcmToken(),
-        this.evneBex(),
+        this.notificationAreas(),
         this.contacts(),
         this.medicalInfo(),
         this.temporaryInfo(),

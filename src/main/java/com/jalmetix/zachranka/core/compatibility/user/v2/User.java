@@ -126,7 +126,7 @@ public abstract class User {
   public abstract String fcmToken();
 
   @Nullable
-  public abstract Set<Integer> evneBex();
+  public abstract Set<Integer> notificationAreas();
 
   public abstract List<ContactPerson> contacts();
 
@@ -162,7 +162,7 @@ public abstract class User {
 
   public abstract User withName(String name);
 
-  public abstract User withEvneBex(Set<Integer> evneBex);
+  public abstract User withNotificationAreas(Set<Integer> notificationAreas);
 
   public abstract User withPermanentResidence(String permanentResidence);
 

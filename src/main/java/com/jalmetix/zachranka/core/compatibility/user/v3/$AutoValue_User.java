@@ -38,7 +38,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Boolean isEmailPublic,
       String fcmToken,
       DateTime lastSync,
-      Set<Integer> evneBex,
+      Set<Integer> notificationAreas,
       List<ContactPerson> contacts,
       MedicalInfo medicalInfo,
       TemporaryInfo temporaryInfo,
@@ -58,7 +58,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
         isEmailPublic,
         fcmToken,
         lastSync,
-        evneBex,
+        notificationAreas,
         contacts,
         medicalInfo,
         temporaryInfo,
@@ -123,7 +123,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Boolean isEmailPublic = null;
       String fcmToken = null;
       DateTime lastSync = null;
-      Set<Integer> evneBex = null;
+      Set<Integer> notificationAreas = null;
       List<ContactPerson> contacts = null;
       MedicalInfo medicalInfo = null;
       TemporaryInfo temporaryInfo = null;
@@ -275,7 +275,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
                 // runtime. The cast is unchecked, but the requested type fixes the element type.
                 this.setIntegerAdapter = setIntegerAdapter = (TypeAdapter<Set<Integer>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(Set.class, Integer.class));
               }
-              evneBex = setIntegerAdapter.read(jsonReader);
+              notificationAreas = setIntegerAdapter.read(jsonReader);
               break;
             }
           case "contacts":
@@ -342,7 +342,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           isEmailPublic,
           fcmToken,
           lastSync,
-          evneBex,
+          notificationAreas,
           contacts,
           medicalInfo,
           temporaryInfo,
@@ -503,7 +503,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
         dateTimeAdapter.write(jsonWriter, object.lastSync());
       }
       jsonWriter.name("evneBex");
-      if (object.evneBex() == null) {
+      if (object.notificationAreas() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Set<Integer>> setIntegerAdapter = this.setIntegerAdapter;
@@ -512,7 +512,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           // adapter.
           this.setIntegerAdapter = setIntegerAdapter = (TypeAdapter<Set<Integer>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(Set.class, Integer.class));
         }
-        setIntegerAdapter.write(jsonWriter, object.evneBex());
+        setIntegerAdapter.write(jsonWriter, object.notificationAreas());
       }
       jsonWriter.name("contacts");
       if (object.contacts() == null) {

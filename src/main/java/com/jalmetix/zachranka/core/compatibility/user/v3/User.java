@@ -83,7 +83,7 @@ public abstract class User {
                               Boolean isEmailPublic,
                               String fcmToken,
                               DateTime  lastSync,
-                              Set<Integer> evneBex,
+                              Set<Integer> notificationAreas,
                               List<ContactPerson> contacts,
                               MedicalInfo medicalInfo,
                               TemporaryInfo temporaryInfo,
@@ -104,7 +104,7 @@ public abstract class User {
                 isEmailPublic,
                 fcmToken,
                 lastSync,
-                evneBex,
+                notificationAreas,
                 contacts,
                 medicalInfo,
                 temporaryInfo,
@@ -376,8 +376,8 @@ public abstract class User {
     /**
      * DEFAULT starts these as an empty HashSet and an empty ArrayList rather than null.
      */
-    public abstract User withEvneBex(Set<Integer> evneBex);
-    public abstract Set<Integer> evneBex();
+    public abstract User withNotificationAreas(Set<Integer> notificationAreas);
+    public abstract Set<Integer> notificationAreas();
 
     public abstract User withContacts(List<ContactPerson> contacts);
     public abstract List<ContactPerson> contacts();

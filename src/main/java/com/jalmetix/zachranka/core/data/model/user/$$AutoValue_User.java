@@ -22,13 +22,13 @@ abstract class $$AutoValue_User extends User {
   private final Boolean isEmailPublic;
   private final String fcmToken;
   private final DateTime lastSync;
-  private final Set<Integer> evneBex;
+  private final Set<Integer> notificationAreas;
   private final List<ContactPerson> contacts;
   private final MedicalInfo medicalInfo;
   private final TemporaryInfo temporaryInfo;
   private final OAuthResponse intraOAuth;
 
-  $$AutoValue_User(long schemaVersion, Boolean isRegistered, String name, String phone, String email, Integer birthYear, Integer weight, Integer height, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, DateTime lastSync, Set<Integer> evneBex, List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth) {
+  $$AutoValue_User(long schemaVersion, Boolean isRegistered, String name, String phone, String email, Integer birthYear, Integer weight, Integer height, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, DateTime lastSync, Set<Integer> notificationAreas, List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth) {
     this.schemaVersion = schemaVersion;
     this.isRegistered = isRegistered;
     this.name = name;
@@ -43,7 +43,7 @@ abstract class $$AutoValue_User extends User {
     this.isEmailPublic = isEmailPublic;
     this.fcmToken = fcmToken;
     this.lastSync = lastSync;
-    this.evneBex = evneBex;
+    this.notificationAreas = notificationAreas;
     this.contacts = contacts;
     this.medicalInfo = medicalInfo;
     this.temporaryInfo = temporaryInfo;
@@ -121,8 +121,8 @@ abstract class $$AutoValue_User extends User {
   }
 
   @Override
-  public Set<Integer> evneBex() {
-    return evneBex;
+  public Set<Integer> notificationAreas() {
+    return notificationAreas;
   }
 
   @Override
@@ -162,7 +162,7 @@ abstract class $$AutoValue_User extends User {
         + "isEmailPublic=" + isEmailPublic + ", "
         + "fcmToken=" + fcmToken + ", "
         + "lastSync=" + lastSync + ", "
-        + "evneBex=" + evneBex + ", "
+        + "evneBex=" + notificationAreas + ", "
         + "contacts=" + contacts + ", "
         + "medicalInfo=" + medicalInfo + ", "
         + "temporaryInfo=" + temporaryInfo + ", "
@@ -191,7 +191,7 @@ abstract class $$AutoValue_User extends User {
           && (this.isEmailPublic == null ? that.isEmailPublic() == null : this.isEmailPublic.equals(that.isEmailPublic()))
           && (this.fcmToken == null ? that.fcmToken() == null : this.fcmToken.equals(that.fcmToken()))
           && (this.lastSync == null ? that.lastSync() == null : this.lastSync.equals(that.lastSync()))
-          && (this.evneBex == null ? that.evneBex() == null : this.evneBex.equals(that.evneBex()))
+          && (this.notificationAreas == null ? that.notificationAreas() == null : this.notificationAreas.equals(that.notificationAreas()))
           && (this.contacts == null ? that.contacts() == null : this.contacts.equals(that.contacts()))
           && (this.medicalInfo == null ? that.medicalInfo() == null : this.medicalInfo.equals(that.medicalInfo()))
           && (this.temporaryInfo == null ? that.temporaryInfo() == null : this.temporaryInfo.equals(that.temporaryInfo()))
@@ -232,7 +232,7 @@ abstract class $$AutoValue_User extends User {
     h *= 1000003;
     h ^= (lastSync == null) ? 0 : lastSync.hashCode();
     h *= 1000003;
-    h ^= (evneBex == null) ? 0 : evneBex.hashCode();
+    h ^= (notificationAreas == null) ? 0 : notificationAreas.hashCode();
     h *= 1000003;
     h ^= (contacts == null) ? 0 : contacts.hashCode();
     h *= 1000003;

@@ -24,8 +24,8 @@ import com.google.gson.reflect.TypeToken;
  */
 abstract class $AutoValue_User extends $$AutoValue_User {
 
-  $AutoValue_User(long schemaVersion, Boolean isRegistered, String name, String phone, String email, Integer birthYear, Integer weight, Integer height, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, DateTime lastSync, Set<Integer> evneBex, List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth) {
-    super(schemaVersion, isRegistered, name, phone, email, birthYear, weight, height, identificationNumber, permanentResidence, preferredLanguage, isEmailPublic, fcmToken, lastSync, evneBex, contacts, medicalInfo, temporaryInfo, intraOAuth);
+  $AutoValue_User(long schemaVersion, Boolean isRegistered, String name, String phone, String email, Integer birthYear, Integer weight, Integer height, String identificationNumber, String permanentResidence, Language preferredLanguage, Boolean isEmailPublic, String fcmToken, DateTime lastSync, Set<Integer> notificationAreas, List<ContactPerson> contacts, MedicalInfo medicalInfo, TemporaryInfo temporaryInfo, OAuthResponse intraOAuth) {
+    super(schemaVersion, isRegistered, name, phone, email, birthYear, weight, height, identificationNumber, permanentResidence, preferredLanguage, isEmailPublic, fcmToken, lastSync, notificationAreas, contacts, medicalInfo, temporaryInfo, intraOAuth);
   }
 
   /**
@@ -229,7 +229,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
         dateTimeAdapter.write(jsonWriter, object.lastSync());
       }
       jsonWriter.name("evneBex");
-      if (object.evneBex() == null) {
+      if (object.notificationAreas() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Set<Integer>> setIntegerAdapter = this.setIntegerAdapter;
@@ -240,7 +240,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           setIntegerAdapter = (TypeAdapter<Set<Integer>>) gson.getAdapter(TypeToken.getParameterized(Set.class, Integer.class));
           this.setIntegerAdapter = setIntegerAdapter;
         }
-        setIntegerAdapter.write(jsonWriter, object.evneBex());
+        setIntegerAdapter.write(jsonWriter, object.notificationAreas());
       }
       jsonWriter.name("contacts");
       if (object.contacts() == null) {
@@ -248,7 +248,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       } else {
         TypeAdapter<List<ContactPerson>> listContactPersonAdapter = this.listContactPersonAdapter;
         if (listContactPersonAdapter == null) {
-          // Same as for evneBex: List<ContactPerson> needs a parameterized token, and
+          // Same as for notificationAreas: List<ContactPerson> needs a parameterized token, and
           // each element goes through Gson's adapter for ContactPerson.
           listContactPersonAdapter = (TypeAdapter<List<ContactPerson>>) gson.getAdapter(TypeToken.getParameterized(List.class, ContactPerson.class));
           this.listContactPersonAdapter = listContactPersonAdapter;
@@ -319,7 +319,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
       Boolean isEmailPublic = null;
       String fcmToken = null;
       DateTime lastSync = null;
-      Set<Integer> evneBex = null;
+      Set<Integer> notificationAreas = null;
       List<ContactPerson> contacts = null;
       MedicalInfo medicalInfo = null;
       TemporaryInfo temporaryInfo = null;
@@ -470,7 +470,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
               setIntegerAdapter = (TypeAdapter<Set<Integer>>) gson.getAdapter(TypeToken.getParameterized(Set.class, Integer.class));
               this.setIntegerAdapter = setIntegerAdapter;
             }
-            evneBex = setIntegerAdapter.read(jsonReader);
+            notificationAreas = setIntegerAdapter.read(jsonReader);
             break;
           }
           case "contacts": {
@@ -536,7 +536,7 @@ abstract class $AutoValue_User extends $$AutoValue_User {
           isEmailPublic,
           fcmToken,
           lastSync,
-          evneBex,
+          notificationAreas,
           contacts,
           medicalInfo,
           temporaryInfo,

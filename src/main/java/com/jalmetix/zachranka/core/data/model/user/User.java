@@ -51,7 +51,7 @@ public abstract class User {
             @Nullable final Boolean isEmailPublic,
             @Nullable final String fcmToken,
             @Nullable final DateTime lastSync,
-            @Nullable final Set<Integer> evneBex,
+            @Nullable final Set<Integer> notificationAreas,
             @Nullable final List<ContactPerson> contacts,
             @Nullable final MedicalInfo medicalInfo,
             @Nullable final TemporaryInfo temporaryInfo,
@@ -71,7 +71,7 @@ public abstract class User {
                 isEmailPublic,
                 fcmToken,
                 lastSync,
-                evneBex,
+                notificationAreas,
                 contacts,
                 medicalInfo,
                 temporaryInfo,
@@ -121,7 +121,7 @@ public abstract class User {
     public abstract DateTime lastSync();
 
     @Nullable
-    public abstract Set<Integer> evneBex();
+    public abstract Set<Integer> notificationAreas();
 
     @Nullable
     public abstract List<ContactPerson> contacts();
@@ -198,7 +198,7 @@ public abstract class User {
 
     public abstract User withLastSync(@Nullable DateTime lastSync);
 
-    public abstract User withEvneBex(@Nullable Set<Integer> evneBex);
+    public abstract User withNotificationAreas(@Nullable Set<Integer> notificationAreas);
 
     public abstract User withContacts(@Nullable List<ContactPerson> contacts);
 

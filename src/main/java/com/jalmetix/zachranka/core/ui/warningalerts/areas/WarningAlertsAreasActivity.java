@@ -15,8 +15,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import application.App2;
-import app.notification.areas.EvneBexPresenter;
-import app.notification.areas.EvneBexView;
+import app.notification.areas.NotificationAreasPresenter;
+import app.notification.areas.NotificationAreasView;
 import app.base2.BaseTransitionActivity;
 import app.callback.ViewConsumer;
 import app.ui.binding.RecyclerScreenBinding2;
@@ -37,11 +37,11 @@ import java.util.Set;
  * Lets the user pick warning areas and returns the chosen set to the caller under "areas".
  */
 public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerScreenBinding2>
-    implements EvneBexView, CheckboxListAdapter.OnItemCheckListener {
+    implements NotificationAreasView, CheckboxListAdapter.OnItemCheckListener {
 
   ResourceHelper fontScaler;
   CheckboxListAdapter adapter;
-  EvneBexPresenter presenter;
+  NotificationAreasPresenter presenter;
 
   public static Intent createIntent(Context context) {
     return new Intent(context, WarningAlertsAreasActivity.class);
@@ -73,7 +73,7 @@ public class WarningAlertsAreasActivity extends BaseTransitionActivity<RecyclerS
     getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(
         true) {
       @Override public void handleOnBackPressed() {
-        presenter.saveEvneBex();
+        presenter.saveNotificationAreas();
       }
     });
 

@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.warningalerts.areas;
 
-import app.notification.areas.EvneBexPresenter;
+import app.notification.areas.NotificationAreasPresenter;
 import app.resources.ResourceHelper;
 import app.ui.selection.CheckboxListAdapter;
 
@@ -14,7 +14,7 @@ public abstract class WarningAlertsAreasActivityInjector {
     activity.adapter = adapter;
   }
 
-  public static void setPresenter(WarningAlertsAreasActivity activity, EvneBexPresenter presenter) {
+  public static void setPresenter(WarningAlertsAreasActivity activity, NotificationAreasPresenter presenter) {
     activity.presenter = presenter;
   }
 

@@ -7,7 +7,7 @@ import presenterbase.ScreenContext;
 import java.util.List;
 import java.util.Set;
 
-public interface EvneBexView extends ScreenContext {
+public interface NotificationAreasView extends ScreenContext {
     void setHasChanges(boolean hasChanges);
     void showDiscardDialog();
     void showAreas(List<Area> areas);

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class EvneBexPresenter extends BasePresenter<EvneBexView> {
+public class NotificationAreasPresenter extends BasePresenter<NotificationAreasView> {
     AreaTreeLoader preferences;
 
     AreaSelection areaSelection;
@@ -35,7 +35,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
 
     private boolean hasAreaChanges() {
         // Compares as sets, so order is irrelevant; it reads the live selection set.
-        return !areaSelection.getSelectedIds().equals(profileStore.getUser().evneBex());
+        return !areaSelection.getSelectedIds().equals(profileStore.getUser().notificationAreas());
     }
 
     private List<Area> loadAreas() {
@@ -71,12 +71,12 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
 
     // lifecycle
 
-    public void attachView(EvneBexView view) {
+    public void attachView(NotificationAreasView view) {
         super.attach(view);
 
         // Must run before hasAreaChanges, because until then the selection holds no ids from the
         // stored user.
-        areaSelection.load(profileStore.getUser().evneBex(), loadAreas());
+        areaSelection.load(profileStore.getUser().notificationAreas(), loadAreas());
 
         view.setHasChanges(hasAreaChanges());
 
@@ -131,12 +131,12 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
         }
 
         // Captured before the overwrite so that both failure paths can write it back.
-        final Set<Integer> previous = profileStore.getUser().evneBex();
+        final Set<Integer> previous = profileStore.getUser().notificationAreas();
         final Set<Integer> selected = areaSelection.getSelectedIds();
 
         // Stored before syncing; it is restored on error or when the default region is missing
         // from the result.
-        profileStore.setEvneBex((Set) selected);
+        profileStore.setNotificationAreas((Set) selected);
 
         getModel().setLoading(true);
 
@@ -147,14 +147,14 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
                 // If the view is gone, only a missing default region still restores the previous areas.
                 if (!hasModel()) {
                     if (result.get(RescueRegion.getDefault()) == null) {
-                        profileStore.setEvneBex((Set) previous);
+                        profileStore.setNotificationAreas((Set) previous);
                     }
                     return;
                 }
 
                 // A null entry for the default region is treated as failure, like onError.
                 if (result.get(RescueRegion.getDefault()) == null) {
-                    profileStore.setEvneBex((Set) previous);
+                    profileStore.setNotificationAreas((Set) previous);
 
                     getModel().setLoading(false);
                     getModel().showError();
@@ -167,7 +167,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                profileStore.setEvneBex((Set) previous);
+                profileStore.setNotificationAreas((Set) previous);
 
                 if (hasModel()) {
                     getModel().setLoading(false);

@@ -27,7 +27,7 @@ import rx.usecase.ErrorLoggingMaybeObserver;
  * Loads the user's areas as the starting selection, then loads the area list. Toggles are kept in
  * memory, and a save syncs the selection, restoring the old one when the sync fails.
  */
-public class EvneBexPresenter extends BasePresenter<EvneBexView> {
+public class NotificationAreasPresenter extends BasePresenter<NotificationAreasView> {
 
   UserAreaLoader areasRepository;
   AreaListLoader selectionRepository;
@@ -35,7 +35,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
   SyncManager notificationService;
   private HashSet<Area> selectedAreas;
 
-  public void attachView(EvneBexView view) {
+  public void attachView(NotificationAreasView view) {
     super.attach(view);
     areasRepository.execute(new ErrorLoggingMaybeObserver<List<Area>>() {
       @Override
@@ -43,7 +43,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
         super.onResult(areas);
         areasRepository.dispose();
         // selectedAreas stays null until this first result arrives. toggleArea and resetSelection
-        // rely on it being set, while saveEvneBex treats null as an empty selection.
+        // rely on it being set, while saveNotificationAreas treats null as an empty selection.
         selectedAreas = new HashSet<>(areas);
         // The list is fetched only once the selection is known, so showSelectedAreas receives a
         // non-null set on this path.
@@ -89,7 +89,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
     getModel().showSelectedAreas(selectedAreas);
   }
 
-  public void saveEvneBex() {
+  public void saveNotificationAreas() {
     User user = userStore.getUser();
 
     Set<Integer> selectedAreasIds = new HashSet<>();
@@ -104,15 +104,15 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
 
       // Comparing id sets ignores order. An unchanged selection finishes without a sync, while a
       // null stored value always goes on to sync.
-      if (user.evneBex() != null && user.evneBex().equals(selectedAreasIds)) {
+      if (user.notificationAreas() != null && user.notificationAreas().equals(selectedAreasIds)) {
         getModel().finish();
         return;
       }
       // The previous ids are captured before the store is overwritten so they can be put back.
-      Set<Integer> oldAreas = user.evneBex();
+      Set<Integer> oldAreas = user.notificationAreas();
       final Set<Integer> areaIds = selectedAreasIds;
       // The store is updated before the sync runs. Both failure paths below undo this write.
-      userStore.setEvneBex((Set) areaIds);
+      userStore.setNotificationAreas((Set) areaIds);
       // The previous selection is restored when the sync fails.
       notificationService.syncAll().t(b_2.d())
           .a(new ErrorLoggingMaybeObserver<Map<RescueRegion, IntraUser>>() {
@@ -120,7 +120,7 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
             public void onResult(Map<RescueRegion, IntraUser> result) {
               if (!hasModel()) {
                 if (result.get(RescueRegion.getDefault()) == null) {
-                  userStore.setEvneBex((Set) oldAreas);
+                  userStore.setNotificationAreas((Set) oldAreas);
                 }
                 return;
               }
@@ -130,14 +130,14 @@ public class EvneBexPresenter extends BasePresenter<EvneBexView> {
               if (syncToken != null) {
                 getModel().showPermissionPrompt((Set) areaIds);
               } else {
-                userStore.setEvneBex((Set) oldAreas);
+                userStore.setNotificationAreas((Set) oldAreas);
                 getModel().showSaveError();
               }
             }
             @Override
             public void onError(Throwable e) {
               super.onError(e);
-              userStore.setEvneBex((Set) oldAreas);
+              userStore.setNotificationAreas((Set) oldAreas);
               if (hasModel()) {
                 getModel().showSaveError();
               }

@@ -1,4 +1,4 @@
-package app.evnebex;
+package app.notificationareas;
 
 import app.di.SyncManager;
 
@@ -27,7 +27,7 @@ import java.util.Set;
 /**
  * Presenter for selecting notification areas.
  */
-public class EvneBexPresenter extends ScreenPresenter {
+public class NotificationAreasPresenter extends ScreenPresenter {
     AreaTreeLoader areasUseCase;
     AreaSelection areaSettings;
     DataStore areaRepository;
@@ -39,7 +39,7 @@ public class EvneBexPresenter extends ScreenPresenter {
      * Set equality ignores order, so {"a","b"} against a stored {"b","a"} counts as unchanged.
      */
     private boolean hasAreasChanged() {
-        return !areaSettings.getSelectedIds().equals(userStore.getUser().evneBex());
+        return !areaSettings.getSelectedIds().equals(userStore.getUser().notificationAreas());
     }
 
     //region Model loading
@@ -61,7 +61,7 @@ public class EvneBexPresenter extends ScreenPresenter {
                 // Results arriving after detach are dropped.
                 if (isViewAttached()) {
                     // show areas, after loading subscription
-                    ((EvneBexView) getView()).displayAreas(areas);
+                    ((NotificationAreasView) getView()).displayAreas(areas);
                 }
             }
         });
@@ -69,7 +69,7 @@ public class EvneBexPresenter extends ScreenPresenter {
 
     private void notifyAreasUpdated() {
         if (isViewAttached()) {
-            ((EvneBexView) getView()).scrollToTop();
+            ((NotificationAreasView) getView()).scrollToTop();
         }
     }
     //endregion
@@ -77,10 +77,10 @@ public class EvneBexPresenter extends ScreenPresenter {
     /**
      * Attaches view and loads data from user data store.
      */
-    public void attachView(EvneBexView detailContext) {
+    public void attachView(NotificationAreasView detailContext) {
         super.attach(detailContext);
         // The selection must be loaded before hasAreasChanged is evaluated.
-        areaSettings.load(userStore.getUser().evneBex(), loadSelectedAreas());
+        areaSettings.load(userStore.getUser().notificationAreas(), loadSelectedAreas());
 
         detailContext.setSaveEnabled(hasAreasChanged());
         refreshAreas();
@@ -98,7 +98,7 @@ public class EvneBexPresenter extends ScreenPresenter {
         refreshAreas();
 
         if (isViewAttached()) {
-            ((EvneBexView) getView()).setSaveEnabled(hasAreasChanged());
+            ((NotificationAreasView) getView()).setSaveEnabled(hasAreasChanged());
         }
     }
 
@@ -114,15 +114,15 @@ public class EvneBexPresenter extends ScreenPresenter {
         }
         // unchanged selection, accept current values and move on
         if (!hasAreasChanged()) {
-            ((EvneBexView) getView()).finishWithVerification();
+            ((NotificationAreasView) getView()).finishWithVerification();
         } else {
             // store the new selection, keeping the old one to restore on failure
-            Set<Integer> onFail = userStore.getUser().evneBex();
+            Set<Integer> onFail = userStore.getUser().notificationAreas();
             Set<Integer> updated = areaSettings.getSelectedIds();
             // The new selection is stored before syncAll runs and rolled back if the sync fails.
-            userStore.setEvneBex((Set) updated);
+            userStore.setNotificationAreas((Set) updated);
 
-            ((EvneBexView) getView()).setLoading(true);
+            ((NotificationAreasView) getView()).setLoading(true);
             analytics.syncAll()
                 .t(b_2.d())
                 .a(new ErrorLoggingMaybeObserver<Map>() {
@@ -130,7 +130,7 @@ public class EvneBexPresenter extends ScreenPresenter {
                         // just ignore response if view is dead
                         if (!isViewAttached()) {
                             if (results.get(RescueRegion.getDefault()) == null) {
-                                userStore.setEvneBex((Set) onFail);
+                                userStore.setNotificationAreas((Set) onFail);
                             }
                             return;
                         }
@@ -140,26 +140,26 @@ public class EvneBexPresenter extends ScreenPresenter {
                         Object result = results.get(RescueRegion.getDefault());
                         if (result != null) {
                             // track the event
-                            pushManager.getOnboardingEvents().evneBexSkipClicked();
-                            ((EvneBexView) getView()).finishWithVerification();
+                            pushManager.getOnboardingEvents().notificationAreasSkipClicked();
+                            ((NotificationAreasView) getView()).finishWithVerification();
                         }
                         else {
                             // restore previous content
-                            userStore.setEvneBex((Set) onFail);
-                            ((EvneBexView) getView()).setLoading(false);
-                            ((EvneBexView) getView()).showSaveError();
+                            userStore.setNotificationAreas((Set) onFail);
+                            ((NotificationAreasView) getView()).setLoading(false);
+                            ((NotificationAreasView) getView()).showSaveError();
                         }
                     }
 
                     @Override public void onError(Throwable e) {
                         super.onError(e);
                         // Errors roll back the stored selection the same way.
-                        userStore.setEvneBex((Set) onFail);
+                        userStore.setNotificationAreas((Set) onFail);
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((EvneBexView) getView()).setLoading(false);
-                        ((EvneBexView) getView()).showSaveError();
+                        ((NotificationAreasView) getView()).setLoading(false);
+                        ((NotificationAreasView) getView()).showSaveError();
                     }
                 });
         }
@@ -188,7 +188,7 @@ public class EvneBexPresenter extends ScreenPresenter {
         refreshAreas();
 
         if (isViewAttached()) {
-            ((EvneBexView) getView()).setSaveEnabled(hasAreasChanged());
+            ((NotificationAreasView) getView()).setSaveEnabled(hasAreasChanged());
         }
     }
 
@@ -203,10 +203,10 @@ public class EvneBexPresenter extends ScreenPresenter {
         // With changes pending, the user is asked first. Without changes, the unchanged event is
         // tracked and the flow continues.
         if (hasAreasChanged()) {
-            ((EvneBexView) getView()).showSearchError();
+            ((NotificationAreasView) getView()).showSearchError();
         } else {
-            pushManager.getOnboardingEvents().evneBexSkipClicked();
-            ((EvneBexView) getView()).finishWithVerification();
+            pushManager.getOnboardingEvents().notificationAreasSkipClicked();
+            ((NotificationAreasView) getView()).finishWithVerification();
         }
     }
     //endregion

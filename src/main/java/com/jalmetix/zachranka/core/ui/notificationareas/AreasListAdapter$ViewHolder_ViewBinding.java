@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.core.ui.evnebex;
+package com.jalmetix.zachranka.core.ui.notificationareas;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,10 +1,10 @@
-package com.jalmetix.zachranka.core.ui.evnebex;
+package com.jalmetix.zachranka.core.ui.notificationareas;
 
 import schedulers.ObserveScheduler;
 
 import areas.AreaItem;
-import app.notification.areas2.EvneBexPresenter;
-import app.notification.areas2.EvneBexView;
+import app.notification.areas2.NotificationAreasPresenter;
+import app.notification.areas2.NotificationAreasView;
 
 import application.App2;
 
@@ -47,22 +47,22 @@ import java.util.concurrent.TimeUnit;
  * Search-and-select screen for notification areas. The chosen set goes back to the caller as the
  * "areas" extra.
  */
-public class EvneBexActivity extends BaseTransitionActivity implements EvneBexView, EvneBexAdapter.AreaActionListener {
-    private EvneBexAdapter adapter;
+public class NotificationAreasActivity extends BaseTransitionActivity implements NotificationAreasView, NotificationAreasAdapter.AreaActionListener {
+    private NotificationAreasAdapter adapter;
 
     ResourceHelper resourceHelper;
 
-    EvneBexPresenter presenter;
+    NotificationAreasPresenter presenter;
 
     public static Intent createIntent(Context context) {
-        return new Intent(context, EvneBexActivity.class);
+        return new Intent(context, NotificationAreasActivity.class);
     }
 
     @Override
     public void initViews() {
         ViewConsumer consumer = App2.getInstance()
                 .getComponent()
-                .plus(new EvneBexSubcomponent.EvneBexModule(this));
+                .plus(new NotificationAreasSubcomponent.NotificationAreasModule(this));
         consumer.accept(this);
         component = consumer;
     }
@@ -83,7 +83,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
         });
 
         // selectable is true, so every row shows its checkbox.
-        adapter = new EvneBexAdapter(this, this, true);
+        adapter = new NotificationAreasAdapter(this, this, true);
 
         ((RecyclerSearchBinding) binding).resultList.setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerSearchBinding) binding).resultList.setAdapter(adapter);
@@ -135,7 +135,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
                 .subscribe(query -> onQueryChanged((String) query));
 
         // When the keyboard observer reports focus lost, the keyboard is hidden as well.
-        b_2.e(getScreenData(), EvneBexActivity.this::onFocusChanged);
+        b_2.e(getScreenData(), NotificationAreasActivity.this::onFocusChanged);
     }
 
     private void onBackClicked(View v) {
@@ -293,12 +293,12 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
     }
 
     @Override
-    public void onAreaSelected(EvneBexAdapter list, AreaItem item) {
+    public void onAreaSelected(NotificationAreasAdapter list, AreaItem item) {
         presenter.onAreaToggled(item.area);
     }
 
     @Override
-    public void onAreaDeselected(EvneBexAdapter list, AreaItem item) {
+    public void onAreaDeselected(NotificationAreasAdapter list, AreaItem item) {
         presenter.onAreaUnselected(item.area);
     }
 
@@ -306,7 +306,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
      * The adapter calls this for an item that is not expanded.
      */
     @Override
-    public void onAreaInfoRequested(EvneBexAdapter list, AreaItem item) {
+    public void onAreaInfoRequested(NotificationAreasAdapter list, AreaItem item) {
         presenter.onAreaActivated(item.area);
     }
 
@@ -314,7 +314,7 @@ public class EvneBexActivity extends BaseTransitionActivity implements EvneBexVi
      * The adapter calls this for an item that is expanded.
      */
     @Override
-    public void onExpandToggled(EvneBexAdapter list, AreaItem item) {
+    public void onExpandToggled(NotificationAreasAdapter list, AreaItem item) {
         presenter.onAreaDeactivated(item.area);
     }
 

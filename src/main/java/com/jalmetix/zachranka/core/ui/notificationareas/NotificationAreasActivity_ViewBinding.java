@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.core.ui.evnebex;
+package com.jalmetix.zachranka.core.ui.notificationareas;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -21,8 +21,8 @@ import com.wang.avi.AVLoadingIndicatorView;
  * The three views with listeners are kept so unbind can detach the listeners from exactly those
  * views.
  */
-public class EvneBexActivity_ViewBinding implements Unbinder {
-  private EvneBexActivity target;
+public class NotificationAreasActivity_ViewBinding implements Unbinder {
+  private NotificationAreasActivity target;
 
   private View rootTouchView;
 
@@ -34,7 +34,7 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
    * The touch listener never calls performClick, which this lint check flags.
    */
   @SuppressLint("ClickableViewAccessibility")
-  public EvneBexActivity_ViewBinding(final EvneBexActivity target,
+  public NotificationAreasActivity_ViewBinding(final NotificationAreasActivity target,
       View source) {
     this.target = target;
 
@@ -77,7 +77,7 @@ public class EvneBexActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    EvneBexActivity target = this.target;
+    NotificationAreasActivity target = this.target;
     // Unbind works once; a repeated call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

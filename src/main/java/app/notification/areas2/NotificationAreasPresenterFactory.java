@@ -16,7 +16,7 @@ import presenterbase.BasePresenterBinder;
 /**
  * Builds a new presenter per call and fills every field from its provider.
  */
-public final class EvneBexPresenterFactory implements c_2<EvneBexPresenter> {
+public final class NotificationAreasPresenterFactory implements c_2<NotificationAreasPresenter> {
   private final c_2<LocationTracker> settingsProvider;
 
   private final c_2<AreaTreeLoader> preferencesProvider;
@@ -29,7 +29,7 @@ public final class EvneBexPresenterFactory implements c_2<EvneBexPresenter> {
 
   private final c_2<SyncManager> dataSourceProvider;
 
-  public EvneBexPresenterFactory(
+  public NotificationAreasPresenterFactory(
       c_2<LocationTracker> settingsProvider, c_2<AreaTreeLoader> preferencesProvider,
       c_2<AreaSelection> areaProvider, c_2<DataStore> storeProvider,
       c_2<UserStore> areaStoreProvider, c_2<SyncManager> dataSourceProvider) {
@@ -42,18 +42,18 @@ public final class EvneBexPresenterFactory implements c_2<EvneBexPresenter> {
   }
 
   @Override
-  public EvneBexPresenter get() {
-    EvneBexPresenter instance = newInstance();
+  public NotificationAreasPresenter get() {
+    NotificationAreasPresenter instance = newInstance();
     // The LocationTracker goes to BasePresenterBinder; the presenter keeps no field of its own for
     // it.
     BasePresenterBinder.injectView(instance, settingsProvider.get());
-    EvneBexPresenterInjector.injectPreferences(instance, preferencesProvider.get());
-    EvneBexPresenterInjector.injectAreaSelection(instance, areaProvider.get());
-    EvneBexPresenterInjector.injectAreaStore(instance, storeProvider.get());
+    NotificationAreasPresenterInjector.injectPreferences(instance, preferencesProvider.get());
+    NotificationAreasPresenterInjector.injectAreaSelection(instance, areaProvider.get());
+    NotificationAreasPresenterInjector.injectAreaStore(instance, storeProvider.get());
     // areaStoreProvider supplies the UserStore used as profileStore, and storeProvider supplies
     // the DataStore used as areaStore.
-    EvneBexPresenterInjector.injectProfileStore(instance, areaStoreProvider.get());
-    EvneBexPresenterInjector.injectDataSource(instance, dataSourceProvider.get());
+    NotificationAreasPresenterInjector.injectProfileStore(instance, areaStoreProvider.get());
+    NotificationAreasPresenterInjector.injectDataSource(instance, dataSourceProvider.get());
     return instance;
   }
 
@@ -61,17 +61,17 @@ public final class EvneBexPresenterFactory implements c_2<EvneBexPresenter> {
    * Takes the six providers in the same order as the constructor; swapping two of the same type
    * would go unnoticed.
    */
-  public static EvneBexPresenterFactory create(
+  public static NotificationAreasPresenterFactory create(
       c_2<LocationTracker> settingsProvider, c_2<AreaTreeLoader> preferencesProvider,
       c_2<AreaSelection> areaProvider, c_2<DataStore> storeProvider,
       c_2<UserStore> areaStoreProvider, c_2<SyncManager> dataSourceProvider) {
-    return new EvneBexPresenterFactory(settingsProvider, preferencesProvider, areaProvider, storeProvider, areaStoreProvider, dataSourceProvider);
+    return new NotificationAreasPresenterFactory(settingsProvider, preferencesProvider, areaProvider, storeProvider, areaStoreProvider, dataSourceProvider);
   }
 
   /**
    * Fields are null here, so attachView throws until they are injected.
    */
-  public static EvneBexPresenter newInstance() {
-    return new EvneBexPresenter();
+  public static NotificationAreasPresenter newInstance() {
+    return new NotificationAreasPresenter();
   }
 }

@@ -1,4 +1,4 @@
-package app.evnebex;
+package app.notificationareas;
 
 import java.util.List;
 
@@ -7,7 +7,7 @@ import presenterbase.DetailContext;
 /**
  * API for presenter to access fragment
  */
-public interface EvneBexView extends DetailContext {
+public interface NotificationAreasView extends DetailContext {
     /**
      * The fragment posts loading, list and dialog updates to the UI thread.
      */

@@ -11,23 +11,23 @@ import listing.UserAreaLoader;
  * Direct field setters with no checks, so nulls pass through. attachView uses areasRepository and
  * selectionRepository, so both must be set before it runs.
  */
-public abstract class EvneBexPresenterInjector {
+public abstract class NotificationAreasPresenterInjector {
   public static void setAreasRepository(
-      EvneBexPresenter instance, UserAreaLoader areasRepository) {
+      NotificationAreasPresenter instance, UserAreaLoader areasRepository) {
     instance.areasRepository = areasRepository;
   }
 
   public static void setSelectionRepository(
-      EvneBexPresenter instance, AreaListLoader selectionRepository) {
+      NotificationAreasPresenter instance, AreaListLoader selectionRepository) {
     instance.selectionRepository = selectionRepository;
   }
 
-  public static void setUserStore(EvneBexPresenter instance, UserStore userStore) {
+  public static void setUserStore(NotificationAreasPresenter instance, UserStore userStore) {
     instance.userStore = userStore;
   }
 
   public static void setNotificationService(
-      EvneBexPresenter instance, SyncManager notificationService) {
+      NotificationAreasPresenter instance, SyncManager notificationService) {
     instance.notificationService = notificationService;
   }
 }

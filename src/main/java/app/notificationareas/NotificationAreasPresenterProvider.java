@@ -1,4 +1,4 @@
-package app.evnebex;
+package app.notificationareas;
 
 import i9.c_2;
 
@@ -23,7 +23,7 @@ import presenterbase.BasePresenterBinder;
  * Each get() builds a new presenter. Every dependency is resolved from its provider at that
  * moment.
  */
-public final class EvneBexPresenterProvider implements c_2 {
+public final class NotificationAreasPresenterProvider implements c_2 {
     private final c_2 locationTracker;
     private final c_2 baseDependency;
     private final c_2 areasUseCase;
@@ -37,7 +37,7 @@ public final class EvneBexPresenterProvider implements c_2 {
      * Order matters. analytics yields the SyncManager and pushManager yields the AnalyticsTracker,
      * which makes them easy to swap.
      */
-    public EvneBexPresenterProvider(c_2 locationTracker, c_2 baseDependency, c_2 areasUseCase, c_2 areaSettings, c_2 areaRepository, c_2 userStore, c_2 analytics, c_2 pushManager) {
+    public NotificationAreasPresenterProvider(c_2 locationTracker, c_2 baseDependency, c_2 areasUseCase, c_2 areaSettings, c_2 areaRepository, c_2 userStore, c_2 analytics, c_2 pushManager) {
         this.locationTracker = locationTracker;
         this.baseDependency = baseDependency;
         this.areasUseCase = areasUseCase;
@@ -48,30 +48,30 @@ public final class EvneBexPresenterProvider implements c_2 {
         this.pushManager = pushManager;
     }
 
-    public static EvneBexPresenterProvider create(c_2 locationTracker, c_2 baseDependency, c_2 areasUseCase, c_2 areaSettings, c_2 areaRepository, c_2 userStore, c_2 analytics, c_2 pushManager) {
-        return new EvneBexPresenterProvider(locationTracker, baseDependency, areasUseCase, areaSettings, areaRepository, userStore, analytics, pushManager);
+    public static NotificationAreasPresenterProvider create(c_2 locationTracker, c_2 baseDependency, c_2 areasUseCase, c_2 areaSettings, c_2 areaRepository, c_2 userStore, c_2 analytics, c_2 pushManager) {
+        return new NotificationAreasPresenterProvider(locationTracker, baseDependency, areasUseCase, areaSettings, areaRepository, userStore, analytics, pushManager);
     }
 
     /**
      * The returned presenter's fields are null until get() injects them.
      */
-    public static EvneBexPresenter newPresenter() {
-        return new EvneBexPresenter();
+    public static NotificationAreasPresenter newPresenter() {
+        return new NotificationAreasPresenter();
     }
 
     @Override
-    public EvneBexPresenter get() {
-        EvneBexPresenter instance = newPresenter();
+    public NotificationAreasPresenter get() {
+        NotificationAreasPresenter instance = newPresenter();
         // Base class dependencies are injected before the presenter's own fields.
         BasePresenterBinder.injectView(instance, (LocationTracker) this.locationTracker.get());
         ScreenPresenterInjector.injectDependencies(instance, (LocationTracker) this.baseDependency.get());
-        EvneBexPresenterInjector.injectAreasUseCase(instance, (AreaTreeLoader) this.areasUseCase.get());
-        EvneBexPresenterInjector.injectAreaSettings(instance, (AreaSelection) this.areaSettings.get());
-        EvneBexPresenterInjector.injectAreaRepository(instance, (DataStore) this.areaRepository.get());
-        EvneBexPresenterInjector.injectUserStore(instance, (UserStore) this.userStore.get());
-        EvneBexPresenterInjector.injectAnalytics(instance, (SyncManager) this.analytics.get());
+        NotificationAreasPresenterInjector.injectAreasUseCase(instance, (AreaTreeLoader) this.areasUseCase.get());
+        NotificationAreasPresenterInjector.injectAreaSettings(instance, (AreaSelection) this.areaSettings.get());
+        NotificationAreasPresenterInjector.injectAreaRepository(instance, (DataStore) this.areaRepository.get());
+        NotificationAreasPresenterInjector.injectUserStore(instance, (UserStore) this.userStore.get());
+        NotificationAreasPresenterInjector.injectAnalytics(instance, (SyncManager) this.analytics.get());
         // injectUseCase sets the pushManager field.
-        EvneBexPresenterInjector.injectUseCase(instance, (AnalyticsTracker) this.pushManager.get());
+        NotificationAreasPresenterInjector.injectUseCase(instance, (AnalyticsTracker) this.pushManager.get());
         return instance;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import presenterbase.ScreenContext;
 
-public interface EvneBexView extends ScreenContext {
+public interface NotificationAreasView extends ScreenContext {
   /**
    * Receives the presenter's live set, which later toggles mutate in place.
    */

@@ -1,4 +1,4 @@
-package app.evnebex;
+package app.notificationareas;
 
 import app.base2.BaseFragment;
 import app.base2.BaseTransitionActivity;
@@ -29,7 +29,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalmetix.zachranka.core.ui.evnebex.EvneBexAdapter;
+import com.jalmetix.zachranka.core.ui.notificationareas.NotificationAreasAdapter;
 import com.jalmetix.zachranka.core.ui.verification.VerificationActivity;
 import com.jalmetix.zachranka.core.ui.verification.VerificationComponent;
 import com.jalmetix.zachranka.core.ui.verification.VerificationSubcomponent;
@@ -41,13 +41,13 @@ import java.util.concurrent.TimeUnit;
  * Lists areas with a search field inside the verification flow. The host must be a
  * VerificationActivity for finishWithVerification to work.
  */
-public class EvneBexFragment extends BaseFragment<SearchListBinding>
-    implements EvneBexView, EvneBexAdapter.AreaActionListener {
+public class NotificationAreasFragment extends BaseFragment<SearchListBinding>
+    implements NotificationAreasView, NotificationAreasAdapter.AreaActionListener {
 
     Context context;
-    EvneBexPresenter presenter;
+    NotificationAreasPresenter presenter;
 
-    private EvneBexAdapter areasAdapter;
+    private NotificationAreasAdapter areasAdapter;
     /**
      * Result of subscribing to the search input in setupSearch.
      */
@@ -115,7 +115,7 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
     //region Data Loading
     private void setupRecyclerView() {
         // The adapter must exist before presenter.attachView, which pushes areas into it.
-        areasAdapter = new EvneBexAdapter(context, this, true);
+        areasAdapter = new NotificationAreasAdapter(context, this, true);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(areasAdapter);
@@ -186,19 +186,19 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         }
     }
 
-    @Override public void onAreaInfoRequested(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onAreaInfoRequested(NotificationAreasAdapter adapter, AreaItem area) {
         presenter.selectArea(area.area);
     }
 
-    @Override public void onAreaSelected(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onAreaSelected(NotificationAreasAdapter adapter, AreaItem area) {
         presenter.toggleArea(area.area);
     }
 
-    @Override public void onAreaDeselected(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onAreaDeselected(NotificationAreasAdapter adapter, AreaItem area) {
         presenter.removeArea(area.area);
     }
 
-    @Override public void onExpandToggled(EvneBexAdapter adapter, AreaItem area) {
+    @Override public void onExpandToggled(NotificationAreasAdapter adapter, AreaItem area) {
         presenter.addArea(area.area);
     }
 
@@ -301,8 +301,8 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         finishWithVerification();
     }
 
-    public static EvneBexFragment newInstance() {
-        return new EvneBexFragment();
+    public static NotificationAreasFragment newInstance() {
+        return new NotificationAreasFragment();
     }
 
     //region BaseFragment
@@ -319,7 +319,7 @@ public class EvneBexFragment extends BaseFragment<SearchListBinding>
         // then calls attachView on a null presenter.
         VerificationComponent flow = (VerificationSubcomponent) getScreenData().getViewModel();
         if (flow != null) {
-            flow.plus(new EvneBexModule.EvneBexListener(this))
+            flow.plus(new NotificationAreasModule.NotificationAreasListener(this))
                 .inject(this);
         }
     }

@@ -1,4 +1,4 @@
-package com.jalmetix.zachranka.core.ui.evnebex;
+package com.jalmetix.zachranka.core.ui.notificationareas;
 
 import app.resources2.DimenIds;
 import app.resources2.Drawables;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows the area tree as a flat list, where each expanded item is followed by its children.
  */
-public class EvneBexAdapter extends RecyclerView.Adapter {
+public class NotificationAreasAdapter extends RecyclerView.Adapter {
     /**
      * Empty and immutable until the first setAreas. It is only ever replaced, never changed in
      * place.
@@ -36,7 +36,7 @@ public class EvneBexAdapter extends RecyclerView.Adapter {
     private final ResourceHelper resourceHelper;
     private boolean selectable;
 
-    public EvneBexAdapter(Context context, AreaActionListener listener, boolean selectable) {
+    public NotificationAreasAdapter(Context context, AreaActionListener listener, boolean selectable) {
         this.context = context;
         this.listener = listener;
         this.selectable = selectable;
@@ -166,12 +166,12 @@ public class EvneBexAdapter extends RecyclerView.Adapter {
     }
 
     public interface AreaActionListener {
-        void onAreaSelected(EvneBexAdapter list, AreaItem item);
+        void onAreaSelected(NotificationAreasAdapter list, AreaItem item);
 
-        void onAreaDeselected(EvneBexAdapter list, AreaItem item);
+        void onAreaDeselected(NotificationAreasAdapter list, AreaItem item);
 
-        void onAreaInfoRequested(EvneBexAdapter list, AreaItem item);
+        void onAreaInfoRequested(NotificationAreasAdapter list, AreaItem item);
 
-        void onExpandToggled(EvneBexAdapter list, AreaItem item);
+        void onExpandToggled(NotificationAreasAdapter list, AreaItem item);
     }
 }
