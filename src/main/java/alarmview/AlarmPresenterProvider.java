@@ -1,6 +1,6 @@
 package alarmview;
 
-import app.melretor.AreaLocator;
+import app.arealocator.AreaLocator;
 import app.location.LocationTracker;
 import app.location.SettingsStore;
 import app.emergency2.EmergencyPhoneResolver;

@@ -6,7 +6,7 @@ import format.DateFormats;
 
 import app.location.LocationTracker;
 
-import app.syreza.WarningInfoProvider;
+import app.areainfo.WarningInfoProvider;
 
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 import com.jalmetix.zachranka.core.data.store.DataStore;

@@ -4,7 +4,7 @@ import storage.HawkStore;
 
 import app.location.LocationTracker;
 
-import app.syreza.WarningInfoProvider;
+import app.areainfo.WarningInfoProvider;
 
 import app.model.AppRegionPreferences;
 

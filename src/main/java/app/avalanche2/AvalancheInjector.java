@@ -4,8 +4,8 @@ import app.location.LocationTracker;
 
 import app.notification.areas2.AreaSelection;
 
-import app.syreza.AreaInfoProvider;
-import app.syreza.AvalancheInfoListProvider;
+import app.areainfo.AreaInfoProvider;
+import app.areainfo.AvalancheInfoListProvider;
 
 import app.model.AppRegionPreferences;
 

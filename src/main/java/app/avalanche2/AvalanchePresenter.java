@@ -2,7 +2,7 @@ package app.avalanche2;
 
 import app.location.LocationTracker;
 
-import app.syreza.AreaInfoProvider;
+import app.areainfo.AreaInfoProvider;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import app.region.SlovakMountainRegion;
 
 import storage.HawkStore;
 
-import app.syreza.AvalancheInfoListProvider;
+import app.areainfo.AvalancheInfoListProvider;
 
 import app.notification.areas2.AreaSelection;
 

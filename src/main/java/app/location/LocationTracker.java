@@ -1,6 +1,6 @@
 package app.location;
 
-import app.melretor.AreaLocator;
+import app.arealocator.AreaLocator;
 
 import app.guardian.GuardianAngelUpdateUseCase;
 

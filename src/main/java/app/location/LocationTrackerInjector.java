@@ -4,7 +4,7 @@ import app.emergency.IncidentAlertTask;
 import app.emergency.NgSosIncidentTask;
 import app.emergency2.EmergencyPhoneResolver;
 import app.guardian.GuardianAngelUpdateUseCase;
-import app.melretor.AreaLocator;
+import app.arealocator.AreaLocator;
 
 import com.jalmetix.zachranka.core.data.store.GuardianAngelStore;
 import com.jalmetix.zachranka.core.data.store.IncidentStore;

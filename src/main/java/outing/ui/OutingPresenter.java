@@ -1,6 +1,6 @@
 package outing.ui;
 
-import app.melretor.AreaLocator;
+import app.arealocator.AreaLocator;
 import app.location.LocationTracker;
 import app.model.AppRegionPreferences;
 import app.model.RescueRegion;

@@ -1,7 +1,7 @@
 package outing.ui;
 
 import app.location.LocationTracker;
-import app.melretor.AreaLocator;
+import app.arealocator.AreaLocator;
 import app.resources.ResourceHelper;
 
 import com.jalmetix.zachranka.core.data.store.DataStore;

@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.alarm;
 
 import app.location.LocationTracker;
 import app.location.SettingsStore;
-import app.melretor.AreaLocator;
+import app.arealocator.AreaLocator;
 import app.resources.ResourceHelper;
 import app.resources2.ResourceIds;
 import app.config.ConfigurativeDefaults;

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.alarm;
 
 import app.emergency2.EmergencyPhoneResolver;
-import app.melretor.AreaLocator;
+import app.arealocator.AreaLocator;
 import app.location.LocationTracker;
 import app.location.SettingsStore;
 import app.resources.ResourceHelper;

@@ -1,4 +1,4 @@
-package ixdavia;
+package textencoding;
 
 /** Base of the character encoders: each char becomes one or more code units appended to a builder. */
 abstract class CharEncoder {

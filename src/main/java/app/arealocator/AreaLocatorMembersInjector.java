@@ -1,4 +1,4 @@
-package app.melretor;
+package app.arealocator;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package ixdavia;
+package textencoding;
 
 /**
  * Single codes 3 (space), 4..13 (digits) and 14..39 (lowercase) never clash with pillar codes

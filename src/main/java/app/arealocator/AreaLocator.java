@@ -1,4 +1,4 @@
-package app.melretor;
+package app.arealocator;
 
 import H9.s_2;
 import H9.t_2;

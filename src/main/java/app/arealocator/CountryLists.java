@@ -1,4 +1,4 @@
-package app.melretor;
+package app.arealocator;
 
 import app.location.Address2;
 import app.region.AustrianMountainRegion;

@@ -1,4 +1,4 @@
-package app.syreza;
+package app.areainfo;
 
 import app.resources.ResourceHelper;
 

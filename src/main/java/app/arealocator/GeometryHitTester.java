@@ -1,4 +1,4 @@
-package app.melretor;
+package app.arealocator;
 
 import X4.a_2;
 import X4.c_2;
