@@ -145,10 +145,10 @@ public abstract class AppComponentImpl {
     public abstract EmergencyNumbersComponent plusEmergencyNumbers(EmergencyNumbersComponent.EmergencyNumbersModule module);
 
     /** The older POI filter screen (core.ui.poicategory.filter.PoiCategoryFilterActivity). */
-    public abstract ib.ChatComponent createChatComponent(com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterModule.Params params);
+    public abstract component.ChatComponent createChatComponent(com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterModule.Params params);
 
     /** The V2.5 in-app chat (core.ui.chat.ChatActivity); its module needs nothing from the graph. */
-    public ib.ChatComponent createChatComponent(modules.ChatModule module) {
+    public component.ChatComponent createChatComponent(modules.ChatModule module) {
         return module.component();
     }
 

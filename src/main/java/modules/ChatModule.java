@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.ui.chat.ChatActivity;
 import com.jalmetix.zachranka.core.ui.chat.ChatInjector;
 import com.jalmetix.zachranka.core.ui.chat.ChatPresenter;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
 public class ChatModule {
     private final ChatActivity activity;

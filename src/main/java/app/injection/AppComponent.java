@@ -958,7 +958,7 @@ public final class AppComponent extends AppComponentImpl {
     }
 
     @Override
-    public ib.ChatComponent createChatComponent(com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterModule.Params params) {
+    public component.ChatComponent createChatComponent(com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterModule.Params params) {
         return params.component(poiStore(), locationTracker());
     }
 

@@ -8,7 +8,7 @@ import app.resources2.ResourceIds;
 /**
  * With a single constant, the this != AED branches below never run.
  */
-public enum AedFacilityType implements AlertConfig, s9.PoiSelection {
+public enum AedFacilityType implements AlertConfig, poicategory.PoiSelection {
     /**
      * Code 1 here, while FacilityType.AED uses 2. Codes are not interchangeable between the two
      * enums.

@@ -8,7 +8,7 @@ import app.resources2.ResourceIds;
 
 import android.content.Context;
 
-public enum FacilityType implements SelectableOption.SelectableOptionLabel, AlertConfig, s9.PoiSelection {
+public enum FacilityType implements SelectableOption.SelectableOptionLabel, AlertConfig, poicategory.PoiSelection {
     HOSPITAL(1),
     AED(2),
     MOUNTAIN_RESCUE(3),

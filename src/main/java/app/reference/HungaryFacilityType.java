@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.R;
 /**
  * POI categories of the Hungarian locator, codes 1-4 in declaration order.
  */
-public enum HungaryFacilityType implements AlertConfig, s9.PoiSelection {
+public enum HungaryFacilityType implements AlertConfig, poicategory.PoiSelection {
     AED(1),
     HOSPITAL(2),
     PHARMACY(3),

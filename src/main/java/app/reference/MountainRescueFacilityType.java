@@ -10,7 +10,7 @@ import com.jalmetix.zachranka.R;
 /**
  * POI categories of the Slovak mountain rescue locator, codes 1-5 in declaration order.
  */
-public enum MountainRescueFacilityType implements AlertConfig, s9.PoiSelection {
+public enum MountainRescueFacilityType implements AlertConfig, poicategory.PoiSelection {
     REGIONAL_CENTER(1),
     AED(2),
     RESCUE_STATION(3),

@@ -8,7 +8,7 @@ import app.base2.ScreenTracker;
 import app.analytics.AnalyticsTracker;
 import app.contacts.GuardianAngelActivityBase;
 import app.model.RescueRegion;
-import mc.RefreshEvent;
+import events.RefreshEvent;
 import app.poi.Category;
 import app.poi.PointOfInterest;
 import app.poimap.PoiMapLauncher;

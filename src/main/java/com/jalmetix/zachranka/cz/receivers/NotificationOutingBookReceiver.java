@@ -10,7 +10,7 @@ import app.lifecycle.AppLifecycleObserver;
 
 import gb.InjectingReceiver;
 
-import kb.Callback;
+import observer.Callback;
 
 import oa.AreaProvider;
 import oa.OutingBookSender;

@@ -71,12 +71,12 @@ public class AppAnalytics {
     /** Screen actions of the older screens. */
     public class EventTracker {
         /** A POI category opened from the older locator screens. */
-        public void track(fa.PoiCategoryParams params) {
+        public void track(poicategory.PoiCategoryParams params) {
             tracker.getInfoEvents().locatorOpened(params.getCategory());
         }
 
         /** The map of a POI category opened from the older category list. */
-        public void trackPoiMapOpened(s9.PoiSelection selection) {
+        public void trackPoiMapOpened(poicategory.PoiSelection selection) {
             Bundle params = new Bundle();
             params.putString("item_name", selection.getTitle());
             log("poi_map_opened", params);

@@ -38,7 +38,7 @@ import com.jalmetix.zachranka.R;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 

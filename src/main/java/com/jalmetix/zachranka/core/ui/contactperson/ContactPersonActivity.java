@@ -45,12 +45,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import base.ActivityLauncher;
 import base.BaseActivity;
 import app.validation.ValidatorCombiner;
-import ib.ChatComponent;
+import component.ChatComponent;
 import rx.RxUtils;
 import application.App2;
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
-import od.ContactPersonPresenter;
-import od.ContactPersonView;
+import contactperson.ContactPersonPresenter;
+import contactperson.ContactPersonView;
 import app.resources.ResourceHelper;
 
 /**

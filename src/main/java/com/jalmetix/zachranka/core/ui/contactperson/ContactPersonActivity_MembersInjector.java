@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.contactperson;
 
 import app.resources.ResourceHelper;
 
-import od.ContactPersonPresenter;
+import contactperson.ContactPersonPresenter;
 
 import validators.VerificationValidators;
 

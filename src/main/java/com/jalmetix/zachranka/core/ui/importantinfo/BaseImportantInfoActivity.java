@@ -17,8 +17,8 @@ import com.jalmetix.zachranka.R;
 
 import base.BaseActivity;
 
-import mc.ClosedEvent;
-import mc.NotificationTargetEvent;
+import events.ClosedEvent;
+import events.NotificationTargetEvent;
 
 import qd.ImportantInfoPresenter;
 import qd.ImportantInfoView;

@@ -32,14 +32,14 @@ import com.jalmetix.zachranka.core.ui.position.PositionActivity;
 
 import java.util.ArrayList;
 
-import fa.PoiCategoryParams;
+import poicategory.PoiCategoryParams;
 
-import mc.RefreshEvent;
+import events.RefreshEvent;
 
-import s9.PoiSelection;
+import poicategory.PoiSelection;
 
-import td.LocatorPresenter;
-import td.LocatorView;
+import locator.LocatorPresenter;
+import locator.LocatorView;
 
 import app.resources.ResourceHelper;
 

@@ -12,13 +12,13 @@ import com.jalmetix.zachranka.core.ui.profile.ProfileFragmentMembersInjector;
 import format.AddressFormatter;
 import format.AddressFormatterInjector;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
 import presenterbase.BasePresenterBinder;
 
 import storage.HawkStore;
 
-import td.LocatorPresenter;
+import locator.LocatorPresenter;
 
 /**
  * Route of a locator fragment (and of the older profile tab, ProfileRoute): its module, building the component that injects the fragment's

@@ -28,10 +28,10 @@ import com.jalmetix.zachranka.core.ui.poicategory.filter.PoiCategoryFilterActivi
 import com.jalmetix.zachranka.core.ui.poidetail.PoiDetailActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import de.PoiCategoryPresenter;
-import de.PoiCategoryView;
+import poicategory.PoiCategoryPresenter;
+import poicategory.PoiCategoryView;
 
-import fa.PoiCategoryParams;
+import poicategory.PoiCategoryParams;
 
 import base.ActivityLauncher;
 import base.BaseActivity;
@@ -39,10 +39,10 @@ import base.BaseFragment;
 
 import app.poimap.PoiMapLauncher;
 
-import mc.RefreshEvent;
+import events.RefreshEvent;
 
 import app.poi.PointOfInterest;
-import s9.PoiSelection;
+import poicategory.PoiSelection;
 
 import app.poicategory.ui.PoiCategoryAdapter;
 import app.resources.ResourceHelper;

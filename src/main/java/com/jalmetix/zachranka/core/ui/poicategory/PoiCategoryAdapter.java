@@ -12,11 +12,11 @@ import butterknife.BindView;
 
 import com.jalmetix.zachranka.R;
 
-import de.PoiCategoryPresenter;
+import poicategory.PoiCategoryPresenter;
 
 import base.BaseViewHolder;
 
-import s9.Poi;
+import poicategory.Poi;
 
 import app.resources.ResourceHelper;
 

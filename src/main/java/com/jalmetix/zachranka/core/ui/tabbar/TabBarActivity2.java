@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.ui.locator.StandaloneRouter;
 import com.jalmetix.zachranka.core.ui.locator.TabRouter;
 import com.jalmetix.zachranka.core.ui.profile.ProfileFragment;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
 public interface TabBarActivity2 {
     ChatComponent<LocatorCzechiaFragment> plusLocatorCzechia(StandaloneRouter.FragmentRoute route);

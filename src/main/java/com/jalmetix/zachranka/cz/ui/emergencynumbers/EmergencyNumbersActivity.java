@@ -21,8 +21,8 @@ import base.BaseActivity;
 
 import java.util.List;
 
-import tf.EmergencyNumbersView;
-import tf.EmergencyNumbersPresenter;
+import emergencynumbers.EmergencyNumbersView;
+import emergencynumbers.EmergencyNumbersPresenter;
 
 import app.resources.ResourceHelper;
 
@@ -33,7 +33,7 @@ import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import c1.b_2;
 import c1.f_2;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
 import application.App2;
 

@@ -3,9 +3,9 @@ package com.jalmetix.zachranka.cz.ui.emergencynumbers;
 import app.intents.IntentHelper;
 import app.resources.ResourceHelper;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
-import tf.EmergencyNumbersPresenter;
+import emergencynumbers.EmergencyNumbersPresenter;
 
 /** Component of the emergency numbers screen: a presenter, the screen's resources and the call intents. */
 public interface EmergencyNumbersComponent extends ChatComponent<EmergencyNumbersActivity> {

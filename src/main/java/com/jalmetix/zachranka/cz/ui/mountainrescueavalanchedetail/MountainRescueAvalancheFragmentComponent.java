@@ -15,7 +15,7 @@ import app.location.LocationTracker;
 import app.model.RescueRegion;
 import app.resources.ResourceHelper;
 import avalanche.AvalanchePresenter;
-import ib.ChatComponent;
+import component.ChatComponent;
 import storage.HawkStore;
 
 public interface MountainRescueAvalancheFragmentComponent extends ChatComponent<MountainRescueAvalancheFragment> {

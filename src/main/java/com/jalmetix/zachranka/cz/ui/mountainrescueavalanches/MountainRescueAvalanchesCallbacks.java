@@ -9,7 +9,7 @@ import com.jalmetix.zachranka.cz.ui.mountainrescueavalanches.area.MountainRescue
 
 import app.resources.ResourceHelper;
 import avalanchearea.AvalancheAreaPresenter;
-import ib.ChatComponent;
+import component.ChatComponent;
 
 public interface MountainRescueAvalanchesCallbacks {
     ChatComponent<MountainRescueAvalanchesAreaFragment> plus(AreaBuilder builder);

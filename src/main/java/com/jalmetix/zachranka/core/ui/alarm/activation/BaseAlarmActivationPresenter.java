@@ -54,7 +54,7 @@ import nc.ServiceUtils;
 import v9.Message;
 import fb.Source;
 import wb.NetworkUtils;
-import kb.BaseObserver;
+import observer.BaseObserver;
 import y9.Accuracy;
 
 /**

@@ -7,9 +7,9 @@ import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonActivity;
 import com.jalmetix.zachranka.core.ui.contactperson.ContactPersonActivity_MembersInjector;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
-import od.ContactPersonPresenter;
+import contactperson.ContactPersonPresenter;
 
 import validators.VerificationValidators;
 

@@ -26,7 +26,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import application.App2;
 import base.BaseActivity;
-import ib.ChatComponent;
+import component.ChatComponent;
 import radio.RadioItem;
 import app.poi.Region;
 import poifilter.PoiCategoryFilterPresenter;

@@ -7,7 +7,7 @@ import app.resources.ResourceHelper;
 import com.jalmetix.zachranka.core.data.store.PoiStore;
 import com.jalmetix.zachranka.core.helpers.adapter.CheckboxRecyclerViewAdapter;
 
-import ib.ChatComponent;
+import component.ChatComponent;
 
 import java.util.HashSet;
 

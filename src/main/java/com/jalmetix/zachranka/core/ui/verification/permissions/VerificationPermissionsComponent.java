@@ -18,7 +18,7 @@ import presenterbase.BasePresenterBinder;
 
 import storage.HawkStore;
 
-import ue.VerificationPermissionsPresenter;
+import verificationpermissions.VerificationPermissionsPresenter;
 
 public class VerificationPermissionsComponent {
     private final VerificationPermissionsModule module;

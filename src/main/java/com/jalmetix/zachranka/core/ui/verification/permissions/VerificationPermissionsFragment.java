@@ -38,8 +38,8 @@ import com.jalmetix.zachranka.core.data.model.ui.permissions.PermissionStatus;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
-import ue.VerificationPermissionsPresenter;
-import ue.VerificationPermissionsView;
+import verificationpermissions.VerificationPermissionsPresenter;
+import verificationpermissions.VerificationPermissionsView;
 
 import app.model.LocationPermission;
 

@@ -18,7 +18,7 @@ import storage.HawkStore;
 
 import validators.VerificationValidators;
 
-import ve.VerificationRegisterPresenter;
+import verificationregister.VerificationRegisterPresenter;
 
 public class VerificationRegisterComponent {
     private final VerificationRegisterModule module;

@@ -52,14 +52,14 @@ import app.validation.ValidatorCombiner;
 
 import rx.RxUtils;
 
-import kb.SimpleObserver;
+import observer.SimpleObserver;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 
 import errors.ErrorHandler;
 
-import ve.VerificationRegisterPresenter;
-import ve.VerificationRegisterView;
+import verificationregister.VerificationRegisterPresenter;
+import verificationregister.VerificationRegisterView;
 
 /**
  * Registration step. It collects name, phone and terms acceptance, validates them, submits through

@@ -7,7 +7,7 @@ import com.jalmetix.zachranka.core.data.store.OutingStore;
 
 import dagger.Provides;
 
-import gg.OutingAreaWarningPresenter;
+import outingareawarning.OutingAreaWarningPresenter;
 
 import outing.ui.OutingPresenter;
 

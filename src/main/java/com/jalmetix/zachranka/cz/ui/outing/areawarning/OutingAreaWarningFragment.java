@@ -26,8 +26,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import base.BaseFragment;
 
-import gg.OutingAreaWarningPresenter;
-import gg.OutingAreaWarningView;
+import outingareawarning.OutingAreaWarningPresenter;
+import outingareawarning.OutingAreaWarningView;
 
 import javax.inject.Inject;
 

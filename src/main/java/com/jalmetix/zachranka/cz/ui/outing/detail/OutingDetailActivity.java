@@ -31,7 +31,7 @@ import java.util.List;
 
 import base.ActivityLauncher;
 import base.BaseActivity;
-import ib.ChatComponent;
+import component.ChatComponent;
 import jg.OutingDetailPresenter;
 import jg.OutingDetailView;
 import kg.OutingDetailAdapter;

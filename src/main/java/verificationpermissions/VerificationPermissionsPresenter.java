@@ -1,5 +1,5 @@
 // Permissions page: lists each permission with its state; a tap asks for it (with its rationale first), or leads to the settings once it was refused.
-package ue;
+package verificationpermissions;
 
 import alarm.AlarmHandler;
 

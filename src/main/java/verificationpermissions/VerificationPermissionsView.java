@@ -1,5 +1,5 @@
 // The permissions page of the older verification flow.
-package ue;
+package verificationpermissions;
 
 import androidx.fragment.app.Fragment;
 

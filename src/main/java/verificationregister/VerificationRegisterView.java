@@ -1,5 +1,5 @@
 // The registration page of the older verification flow: name, phone and terms, registered by an SMS the user sends.
-package ve;
+package verificationregister;
 
 import androidx.fragment.app.Fragment;
 

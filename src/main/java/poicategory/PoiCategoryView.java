@@ -1,5 +1,5 @@
 // Contract of the older POI category list (core.ui.poicategory.BasePoiCategoryFragment).
-package de;
+package poicategory;
 
 import app.model.RescueRegion;
 import app.poi.PointOfInterest;
@@ -11,8 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import presenterbase.PresenterModel;
-
-import s9.PoiSelection;
 
 public interface PoiCategoryView extends PresenterModel {
     BaseActivity getBaseActivity();

@@ -1,5 +1,5 @@
 // Disposable observer (RxJava 3) that only needs onNext: errors are logged, completion is ignored.
-package kb;
+package observer;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 

@@ -1,4 +1,4 @@
-package tf;
+package emergencynumbers;
 
 /** Maps each emergency number tile to its number and asks the attached view to confirm the call. */
 public class EmergencyNumbersPresenter {

@@ -1,4 +1,4 @@
-package tf;
+package emergencynumbers;
 
 import base.BaseActivity;
 

@@ -1,5 +1,5 @@
 // V2.5 contact person screen (create or edit one contact), as driven by ContactPersonPresenter.
-package od;
+package contactperson;
 
 import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 

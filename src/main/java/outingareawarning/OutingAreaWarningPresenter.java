@@ -1,5 +1,5 @@
 // V2.5 presenter of the area warning page: loads the warnings of the outing's area and saves the outing.
-package gg;
+package outingareawarning;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;

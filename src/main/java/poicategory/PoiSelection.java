@@ -1,9 +1,7 @@
 // A POI category picked on the older locator screens (the region's facility types implement it): its id and the params the category screen opens with.
-package s9;
+package poicategory;
 
 import app.model2.AlertConfig;
-
-import fa.PoiCategoryParams;
 
 public interface PoiSelection extends AlertConfig {
     default int getId() {

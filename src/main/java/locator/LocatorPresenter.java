@@ -1,5 +1,5 @@
 // Presenter of the older region locator screens: the user's position, the locator region and its picker, the category tiles.
-package td;
+package locator;
 
 import app.model.AppRegionPreferences;
 import app.model.RescueRegion;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import mvp.BasePresenter;
 
-import s9.PoiSelection;
+import poicategory.PoiSelection;
 
 public class LocatorPresenter extends BasePresenter<LocatorView> {
     private final AppRegionPreferences regionPreferences;

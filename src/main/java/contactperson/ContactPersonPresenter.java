@@ -1,5 +1,5 @@
 // V2.5 presenter of the contact person screen: fills the form from the edited contact, takes picked contacts and hands the result back.
-package od;
+package contactperson;
 
 import android.Manifest;
 import android.app.Activity;

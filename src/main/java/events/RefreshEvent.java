@@ -1,4 +1,4 @@
-package mc;
+package events;
 
 import app.model.wrapper.ModelBase;
 

@@ -1,5 +1,5 @@
 // Registration by SMS: the stored user is offered, the terms must be accepted, and the region must take registrations by SMS.
-package ve;
+package verificationregister;
 
 import app.config.ConfigurativeDefaults;
 import app.resources2.ResourceIdsQuaternary;

@@ -1,5 +1,5 @@
 // Presenter of the older POI category list: the category's points nearest first within the chosen regions, the region filter, the map and the region picker.
-package de;
+package poicategory;
 
 import app.model.AppRegionPreferences;
 import app.model.DisplayMode;
@@ -22,8 +22,6 @@ import java.util.List;
 import mvp.BasePresenter;
 
 import rx.usecase.ErrorLoggingSingleObserver;
-
-import s9.PoiSelection;
 
 public class PoiCategoryPresenter extends BasePresenter<PoiCategoryView> {
     private final PoiStore store;

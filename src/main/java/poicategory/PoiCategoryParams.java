@@ -1,5 +1,5 @@
 // What a POI category screen opens with: the category (its id and its region).
-package fa;
+package poicategory;
 
 import app.model.RescueRegion;
 import app.model2.AlertConfig;

@@ -1,5 +1,5 @@
 // Contract of the older region locator screens (core.ui.locator.BaseLocatorFragment and its region variants).
-package td;
+package locator;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import presenterbase.PresenterModel;
 
-import s9.PoiSelection;
+import poicategory.PoiSelection;
 
 public interface LocatorView extends PresenterModel {
     Fragment getFragment();

@@ -1,5 +1,5 @@
 // V2.5 area warning page of the outing wizard (warnings of the outing's area, then saving), as driven by OutingAreaWarningPresenter.
-package gg;
+package outingareawarning;
 
 import com.jalmetix.zachranka.core.data.model.intra.Area;
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
