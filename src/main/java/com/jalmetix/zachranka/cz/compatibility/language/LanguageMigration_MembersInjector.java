@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.compatibility.language;
 
-import eh.a_2;
+import dagger.MembersInjector;
 
 import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibilityNoEncryption;
 
@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * Writes directly to the default-access fields of LanguageMigration, so this class must stay in
  * the same package.
  */
-public final class LanguageMigration_MembersInjector implements a_2<LanguageMigration> {
+public final class LanguageMigration_MembersInjector implements MembersInjector<LanguageMigration> {
     private final mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider;
 
     private final mj.a_2<Gson> gsonProvider;
@@ -21,7 +21,7 @@ public final class LanguageMigration_MembersInjector implements a_2<LanguageMigr
         this.gsonProvider = gsonProvider;
     }
 
-    public static a_2<LanguageMigration> create(
+    public static MembersInjector<LanguageMigration> create(
             mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider, mj.a_2<Gson> gsonProvider) {
         return new LanguageMigration_MembersInjector(persistenceProvider, gsonProvider);
     }
