@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.cz.compatibility.language;
 
-import mj.a_2;
+import dagger.internal.Factory;
 
 import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibilityNoEncryption;
 
@@ -10,19 +10,19 @@ import com.google.gson.Gson;
  * Each get() builds a fresh LanguageMigration and then sets its fields. Both providers are asked
  * again on every call; nothing is cached here.
  */
-public final class LanguageMigration_Factory implements a_2<LanguageMigration> {
-    private final a_2<PersistenceCompatibilityNoEncryption> persistenceProvider;
+public final class LanguageMigration_Factory implements Factory<LanguageMigration> {
+    private final Factory<PersistenceCompatibilityNoEncryption> persistenceProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Factory<Gson> gsonProvider;
 
-    public LanguageMigration_Factory(a_2<PersistenceCompatibilityNoEncryption> persistenceProvider,
-            a_2<Gson> gsonProvider) {
+    public LanguageMigration_Factory(Factory<PersistenceCompatibilityNoEncryption> persistenceProvider,
+            Factory<Gson> gsonProvider) {
         this.persistenceProvider = persistenceProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static LanguageMigration_Factory create(a_2<PersistenceCompatibilityNoEncryption> persistenceProvider,
-            a_2<Gson> gsonProvider) {
+    public static LanguageMigration_Factory create(Factory<PersistenceCompatibilityNoEncryption> persistenceProvider,
+            Factory<Gson> gsonProvider) {
         return new LanguageMigration_Factory(persistenceProvider, gsonProvider);
     }
 

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.cz.compatibility.language;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import com.jalmetix.zachranka.cz.compatibility.persistence.PersistenceCompatibilityNoEncryption;
 
@@ -11,18 +12,18 @@ import com.google.gson.Gson;
  * the same package.
  */
 public final class LanguageMigration_MembersInjector implements MembersInjector<LanguageMigration> {
-    private final mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider;
+    private final Factory<PersistenceCompatibilityNoEncryption> persistenceProvider;
 
-    private final mj.a_2<Gson> gsonProvider;
+    private final Factory<Gson> gsonProvider;
 
-    public LanguageMigration_MembersInjector(mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider,
-            mj.a_2<Gson> gsonProvider) {
+    public LanguageMigration_MembersInjector(Factory<PersistenceCompatibilityNoEncryption> persistenceProvider,
+            Factory<Gson> gsonProvider) {
         this.persistenceProvider = persistenceProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static MembersInjector<LanguageMigration> create(
-            mj.a_2<PersistenceCompatibilityNoEncryption> persistenceProvider, mj.a_2<Gson> gsonProvider) {
+            Factory<PersistenceCompatibilityNoEncryption> persistenceProvider, Factory<Gson> gsonProvider) {
         return new LanguageMigration_MembersInjector(persistenceProvider, gsonProvider);
     }
 
