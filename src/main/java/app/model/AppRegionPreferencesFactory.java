@@ -1,6 +1,6 @@
 package app.model;
 
-import i9.Provider;
+import javax.inject.Provider;
 
 import storage.HawkStore;
 
