@@ -37,6 +37,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.threeten.bp.temporal.ChronoUnit;
+
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
 import application.App2;
 import base.BaseActivity;
@@ -236,10 +238,10 @@ public class OutingRoutePointDetailActivity extends BaseActivity implements Outi
         List<Timepoint> selectableTimes = new ArrayList<>();
         if (minDate != null || maxDate != null) {
             // Only the minutes of the chosen day that lie between the min and max date can be picked
-            long minToDayStart = minDate != null ? minDate.j(dayStart, fm.b_2.MINUTES) : 0L;
+            long minToDayStart = minDate != null ? minDate.j(dayStart, ChronoUnit.MINUTES) : 0L;
             // The bounds become minute offsets from the chosen day's midnight. A missing bound is
             // 0 or Long.MAX_VALUE, so it never limits the loop.
-            long dayStartToMax = maxDate != null ? dayStart.j(maxDate, fm.b_2.MINUTES) : Long.MAX_VALUE;
+            long dayStartToMax = maxDate != null ? dayStart.j(maxDate, ChronoUnit.MINUTES) : Long.MAX_VALUE;
             for (long minute = 0; minute < 1440; minute++) {
                 // A minute is selectable when it lies between the negated min offset and the max
                 // offset. If minDate is 09:30 on the chosen day, the negation is 570, so picking
