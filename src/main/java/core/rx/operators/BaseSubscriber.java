@@ -1,5 +1,7 @@
 package core.rx.operators;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import q9.h_2;
 
 /**
@@ -32,9 +34,9 @@ public abstract class BaseSubscriber<T, R> implements h_2<T>, z9.a_2<R> {
 
     @Override
     public void onError(Throwable e) {
-        // An error arriving after termination goes to E9.a_2.d instead of downstream.
+        // An error arriving after termination goes to RxJavaPlugins.onError instead of downstream.
         if (done) {
-            E9.a_2.d(e);
+            RxJavaPlugins.onError(e);
         } else {
             done = true;
             downstream.onError(e);
