@@ -1,5 +1,6 @@
 package core.rx.operators;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import q9.h_2;
@@ -25,7 +26,7 @@ public abstract class BaseSubscriber<T, R> implements h_2<T>, z9.a_2<R> {
     }
 
     protected final void fail(Throwable e) {
-        v9.a_2.b(e);
+        Exceptions.throwIfFatal(e);
         // Upstream is cancelled before the error is reported, so no further items arrive.
         subscription.d();
 
