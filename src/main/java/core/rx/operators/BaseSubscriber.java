@@ -1,6 +1,7 @@
 package core.rx.operators;
 
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import q9.h_2;
@@ -55,7 +56,7 @@ public abstract class BaseSubscriber<T, R> implements h_2<T>, z9.a_2<R> {
 
     @Override
     public final void e(u9.a_2 d) {
-        if (x9.a_2.k(subscription, d)) {
+        if (DisposableHelper.validate(subscription, d)) {
             subscription = d;
             if (d instanceof z9.a_2) {
                 queue = (z9.a_2) d;
