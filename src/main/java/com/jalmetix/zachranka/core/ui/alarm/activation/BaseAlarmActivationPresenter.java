@@ -16,6 +16,8 @@ import com.jalmetix.zachranka.core.helpers.network.NetworkManager;
 import hc.IntentResolver;
 import hc.TextResolver;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -635,7 +637,7 @@ public abstract class BaseAlarmActivationPresenter extends BasePresenter<AlarmAc
         // sends.
         if (repository.isLocationEnabled() && repository.hasLocationPermission()) {
             repository.fetchCallStatus()
-                    .B(cj.a_2.d())
+                    .B(Schedulers.io())
                     .u(ei.b_2.e())
                     .a(new BaseObserver<CallStatus>() {
                         @Override
