@@ -52,6 +52,8 @@ import regions.Region;
 import app.resources.ResourceHelper;
 import typefaces.TypefaceHelper;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -331,7 +333,7 @@ public class MountainRescueAvalanchesActivity extends BaseActivity implements Mo
     }
 
     private void setupSearch() {
-        final dj.c_2<String> querySubject = dj.c_2.c();
+        final PublishSubject<String> querySubject = PublishSubject.create();
 
         TextView searchText = searchView.findViewById(R.id.search_src_text);
         // The inner query text view is styled only if it is found.
