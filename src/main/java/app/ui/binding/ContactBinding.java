@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.core.helpers.ui.ContactPersonLayout;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBinding;
 import o0.b_2;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
@@ -23,7 +23,7 @@ import app.resources2.ResourceIdsTertiary;
  * Holds the five required views of the contact layout. There is no single-argument inflate here,
  * so callers always choose the parent and whether to attach.
  */
-public final class ContactBinding implements a_2 {
+public final class ContactBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

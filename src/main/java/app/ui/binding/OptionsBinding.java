@@ -15,7 +15,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.core.helpers.ui.OptionControlLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBinding;
 import o0.b_2;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
@@ -25,7 +25,7 @@ import app.resources2.ResourceIdsTertiary;
  * linear layouts and four others. The root is a RelativeLayout. Every field is final and non-null
  * once bind succeeds.
  */
-public final class OptionsBinding implements a_2 {
+public final class OptionsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

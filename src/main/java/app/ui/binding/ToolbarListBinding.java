@@ -16,7 +16,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBinding;
 import o0.b_2;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
@@ -25,7 +25,7 @@ import app.resources2.ResourceIdsTertiary;
  * Holds the views of the toolbarList layout, resolved once by bind. Every public field is final
  * and non-null, so callers need not recheck them after bind returns.
  */
-public final class ToolbarListBinding implements a_2 {
+public final class ToolbarListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
