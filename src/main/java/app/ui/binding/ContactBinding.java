@@ -15,7 +15,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.jalmetix.zachranka.core.helpers.ui.ContactPersonLayout;
 
 import androidx.viewbinding.ViewBinding;
-import o0.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
 
@@ -77,31 +77,31 @@ public final class ContactBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIdsPrimary.contactButton;
-            AutoBackgroundButton button = (AutoBackgroundButton) b_2.a(rootView, id);
+            AutoBackgroundButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.contactRelativeLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.contactImage;
-            AutoImageView image = (AutoImageView) b_2.a(rootView, id);
+            AutoImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.contactText;
-            TextView text = (TextView) b_2.a(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.contactPerson;
-            ContactPersonLayout contactPerson = (ContactPersonLayout) b_2.a(rootView, id);
+            ContactPersonLayout contactPerson = ViewBindings.findChildViewById(rootView, id);
             if (contactPerson == null) {
                 break missingId;
             }

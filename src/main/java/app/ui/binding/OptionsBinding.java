@@ -16,7 +16,7 @@ import com.jalmetix.zachranka.core.helpers.ui.OptionControlLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.viewbinding.ViewBinding;
-import o0.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
 
@@ -191,67 +191,67 @@ public final class OptionsBinding implements ViewBinding {
         // message below.
         missingId: {
             id = ResourceIdsPrimary.optionsButton;
-            AutoBackgroundButton button = (AutoBackgroundButton) b_2.a(rootView, id);
+            AutoBackgroundButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionOne;
-            OptionControlLayout optionOne = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionOne = ViewBindings.findChildViewById(rootView, id);
             if (optionOne == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionTwo;
-            OptionControlLayout optionTwo = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionTwo = ViewBindings.findChildViewById(rootView, id);
             if (optionTwo == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsImage;
-            AutoImageView image = (AutoImageView) b_2.a(rootView, id);
+            AutoImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsButton2;
-            AutoBackgroundButton button2 = (AutoBackgroundButton) b_2.a(rootView, id);
+            AutoBackgroundButton button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsRelativeLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLoading;
-            AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) b_2.a(rootView, id);
+            AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionThree;
-            OptionControlLayout optionThree = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionThree = ViewBindings.findChildViewById(rootView, id);
             if (optionThree == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionFour;
-            OptionControlLayout optionFour = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionFour = ViewBindings.findChildViewById(rootView, id);
             if (optionFour == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLayoutA;
-            LinearLayout layoutA = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutA = ViewBindings.findChildViewById(rootView, id);
             if (layoutA == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLayoutB;
-            LinearLayout layoutB = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutB = ViewBindings.findChildViewById(rootView, id);
             if (layoutB == null) {
                 break missingId;
             }
@@ -259,91 +259,91 @@ public final class OptionsBinding implements ViewBinding {
             // This is the shared text ID, also looked up by ToolbarListBinding for its thirdText,
             // not an options-specific one.
             id = ResourceIdsPrimary.text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionFive;
-            OptionControlLayout optionFive = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionFive = ViewBindings.findChildViewById(rootView, id);
             if (optionFive == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionSix;
-            OptionControlLayout optionSix = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionSix = ViewBindings.findChildViewById(rootView, id);
             if (optionSix == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionSeven;
-            OptionControlLayout optionSeven = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionSeven = ViewBindings.findChildViewById(rootView, id);
             if (optionSeven == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionEight;
-            OptionControlLayout optionEight = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionEight = ViewBindings.findChildViewById(rootView, id);
             if (optionEight == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionNine;
-            OptionControlLayout optionNine = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionNine = ViewBindings.findChildViewById(rootView, id);
             if (optionNine == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLayoutC;
-            LinearLayout layoutC = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutC = ViewBindings.findChildViewById(rootView, id);
             if (layoutC == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLayoutD;
-            LinearLayout layoutD = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutD = ViewBindings.findChildViewById(rootView, id);
             if (layoutD == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLayoutE;
-            LinearLayout layoutE = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutE = ViewBindings.findChildViewById(rootView, id);
             if (layoutE == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLayoutF;
-            LinearLayout layoutF = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutF = ViewBindings.findChildViewById(rootView, id);
             if (layoutF == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionTen;
-            OptionControlLayout optionTen = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionTen = ViewBindings.findChildViewById(rootView, id);
             if (optionTen == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionEleven;
-            OptionControlLayout optionEleven = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionEleven = ViewBindings.findChildViewById(rootView, id);
             if (optionEleven == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionsLayoutG;
-            LinearLayout layoutG = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutG = ViewBindings.findChildViewById(rootView, id);
             if (layoutG == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionTwelve;
-            OptionControlLayout optionTwelve = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionTwelve = ViewBindings.findChildViewById(rootView, id);
             if (optionTwelve == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.optionThirteen;
-            OptionControlLayout optionThirteen = (OptionControlLayout) b_2.a(rootView, id);
+            OptionControlLayout optionThirteen = ViewBindings.findChildViewById(rootView, id);
             if (optionThirteen == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.viewbinding.ViewBinding;
-import o0.b_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ResourceIdsPrimary;
 import app.resources2.ResourceIdsTertiary;
 
@@ -139,37 +139,37 @@ public final class ToolbarListBinding implements ViewBinding {
         // lookup that failed.
         missingId: {
             id = ResourceIdsPrimary.toolbarListButton;
-            AutoBackgroundButton button = (AutoBackgroundButton) b_2.a(rootView, id);
+            AutoBackgroundButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListFirstText;
-            TextView firstText = (TextView) b_2.a(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListFirstLayout;
-            LinearLayout firstLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListSecondText;
-            TextView secondText = (TextView) b_2.a(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListImage;
-            AutoImageView image = (AutoImageView) b_2.a(rootView, id);
+            AutoImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListSecondLayout;
-            LinearLayout secondLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
@@ -177,55 +177,55 @@ public final class ToolbarListBinding implements ViewBinding {
             // This uses the shared text ID rather than a toolbarList-specific one; OptionsBinding
             // looks up the same ID for its text view.
             id = ResourceIdsPrimary.text;
-            TextView thirdText = (TextView) b_2.a(rootView, id);
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListFourthText;
-            TextView fourthText = (TextView) b_2.a(rootView, id);
+            TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListThirdLayout;
-            LinearLayout thirdLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListRecycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListIcon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListFifthText;
-            TextView fifthText = (TextView) b_2.a(rootView, id);
+            TextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListLoading;
-            AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) b_2.a(rootView, id);
+            AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbarListSixthText;
-            TextView sixthText = (TextView) b_2.a(rootView, id);
+            TextView sixthText = ViewBindings.findChildViewById(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
             id = ResourceIdsPrimary.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
