@@ -1,6 +1,7 @@
 package mountainrescuewarnings;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.mountainrescue.MountainRescueWarningFragment;
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
@@ -11,12 +12,12 @@ import java.util.List;
 
 /**
  * Builds one MountainRescueWarningFragment per warning position. Item ids are the warnings'
- * hashCode values, so B and i must keep using the same hash.
+ * hashCode values, so containsItem and getItemId must keep using the same hash.
  */
-public class MountainRescueWarningsAdapter extends r0.a_2 {
+public class MountainRescueWarningsAdapter extends FragmentStateAdapter {
 
     /**
-     * Empty until setWarnings is called, so h() returns 0 before the first load.
+     * Empty until setWarnings is called, so getItemCount() returns 0 before the first load.
      */
     private List warnings = Collections.emptyList();
     /**
@@ -30,7 +31,7 @@ public class MountainRescueWarningsAdapter extends r0.a_2 {
     }
 
     @Override
-    public boolean B(long itemId) {
+    public boolean containsItem(long itemId) {
         // Elements that are not MountainRescueAreaWarningInfo throw ClassCastException here.
         for (MountainRescueAreaWarningInfo warningInfo : (List<MountainRescueAreaWarningInfo>) warnings) {
             if (warningInfo.hashCode() == itemId) {
@@ -41,36 +42,36 @@ public class MountainRescueWarningsAdapter extends r0.a_2 {
     }
 
     @Override
-    public Fragment C(int position) {
+    public Fragment createFragment(int position) {
 
         if (position == 0 && firstItemPending) {
 
             firstItemPending = false;
 
             return MountainRescueWarningFragment.newInstance(
-                    (MountainRescueAreaWarningInfo) warnings.get(position), position, h(), true);
+                    (MountainRescueAreaWarningInfo) warnings.get(position), position, getItemCount(), true);
 
         } else {
 
             return MountainRescueWarningFragment.newInstance(
-                    (MountainRescueAreaWarningInfo) warnings.get(position), position, h(), false);
+                    (MountainRescueAreaWarningInfo) warnings.get(position), position, getItemCount(), false);
 
         }
     }
 
     public void setWarnings(List warnings) {
-        // Keeps the caller's list itself, not a copy. A null list makes h() throw.
+        // Keeps the caller's list itself, not a copy. A null list makes getItemCount() throw.
         this.warnings = warnings;
-        m();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return warnings.size();
     }
 
     @Override
-    public long i(int position) {
+    public long getItemId(int position) {
         return ((MountainRescueAreaWarningInfo) warnings.get(position)).hashCode();
     }
 }

@@ -16,13 +16,13 @@ import com.jalmetix.zachranka.core.ui.outing.OutingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public class OutingPagerAdapter extends a_2 {
+public class OutingPagerAdapter extends FragmentStateAdapter {
 
     /**
-     * Built once in the constructor, so C returns the same fragment instance for an index every
-     * time.
+     * Built once in the constructor, so createFragment returns the same fragment instance for an
+     * index every time.
      */
     private List fragments;
 
@@ -32,15 +32,16 @@ public class OutingPagerAdapter extends a_2 {
     }
 
     /**
-     * The index must be between 0 and h() - 1, or the list throws IndexOutOfBoundsException.
+     * The index must be between 0 and getItemCount() - 1, or the list throws
+     * IndexOutOfBoundsException.
      */
     @Override
-    public Fragment C(int i) {
+    public Fragment createFragment(int i) {
         return (Fragment) this.fragments.get(i);
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.fragments.size();
     }
 
