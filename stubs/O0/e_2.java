@@ -6,20 +6,18 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import P0.i_2;
-
 public abstract class e_2<R> implements RequestListener<R> {
-    public abstract boolean a(GlideException e, Object model, i_2<R> target, boolean isFirstResource);
+    public abstract boolean a(GlideException e, Object model, Target<R> target, boolean isFirstResource);
 
-    public abstract boolean b(R resource, Object model, i_2<R> target, x0.a_2 dataSource, boolean isFirstResource);
+    public abstract boolean b(R resource, Object model, Target<R> target, x0.a_2 dataSource, boolean isFirstResource);
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
-        return a(e, model, target instanceof i_2 ? (i_2<R>) target : null, isFirstResource);
+        return a(e, model, target, isFirstResource);
     }
 
     @Override
     public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
-        return b(resource, model, target instanceof i_2 ? (i_2<R>) target : null, x0.a_2.valueOf(dataSource.name()), isFirstResource);
+        return b(resource, model, target, x0.a_2.valueOf(dataSource.name()), isFirstResource);
     }
 }

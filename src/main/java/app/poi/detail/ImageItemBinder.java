@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import app.ui.binding.PhotoPageBinding;
 
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageItemBinder implements ItemBinder {
     /**
@@ -59,20 +60,20 @@ public class ImageItemBinder implements ItemBinder {
             // fitBitmapToView.
             com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getPhone())).listener(new O0.e_2() {
                 @Override
-                public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
+                public boolean a(GlideException e, Object model, Target target, boolean isFirstResource) {
                     ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(View.GONE);
                     ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
-                public boolean onImageLoaded(Bitmap resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
+                public boolean onImageLoaded(Bitmap resource, Object model, Target target, x0.a_2 dataSource, boolean isFirstResource) {
                     ((PhotoPageBinding) holder.getBinding()).primaryPhoto.setVisibility(View.VISIBLE);
                     ((PhotoPageBinding) holder.getBinding()).primaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
+                public boolean b(Object resource, Object model, Target target, x0.a_2 dataSource, boolean isFirstResource) {
                     return onImageLoaded((Bitmap) resource, model, target, dataSource, isFirstResource);
                 }
             }).into(new P0.c_2() {
@@ -100,20 +101,20 @@ public class ImageItemBinder implements ItemBinder {
             ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context).asBitmap().load(new D0.h_2(contactItem.getEmail())).listener(new O0.e_2() {
                 @Override
-                public boolean a(GlideException e, Object model, P0.i_2 target, boolean isFirstResource) {
+                public boolean a(GlideException e, Object model, Target target, boolean isFirstResource) {
                     ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(View.GONE);
                     ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
-                public boolean onImageLoaded(Bitmap resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
+                public boolean onImageLoaded(Bitmap resource, Object model, Target target, x0.a_2 dataSource, boolean isFirstResource) {
                     ((PhotoPageBinding) holder.getBinding()).secondaryPhoto.setVisibility(View.VISIBLE);
                     ((PhotoPageBinding) holder.getBinding()).secondaryPhotoLoading.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, P0.i_2 target, x0.a_2 dataSource, boolean isFirstResource) {
+                public boolean b(Object resource, Object model, Target target, x0.a_2 dataSource, boolean isFirstResource) {
                     return onImageLoaded((Bitmap) resource, model, target, dataSource, isFirstResource);
                 }
             }).into(new P0.c_2() {
@@ -131,6 +132,6 @@ public class ImageItemBinder implements ItemBinder {
                 }
             });
         }
-        ((PhotoPageBinding) holder.getBinding()).separator.setVisibility(showDivider ? View.VISIBLE : View.INVISIBLE);
+        ((PhotoPageBinding) holder.getBinding()).separator.setVisibility(showDivider ? 0 : 4);
     }
 }
