@@ -6,20 +6,18 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import y1.i_2;
-
 public abstract class f_2<R> implements RequestListener<R> {
-    public abstract boolean b(GlideException e, Object model, i_2<R> target, boolean isFirstResource);
+    public abstract boolean b(GlideException e, Object model, Target<R> target, boolean isFirstResource);
 
-    public abstract boolean a(R resource, Object model, i_2<R> target, h1.a_2 dataSource, boolean isFirstResource);
+    public abstract boolean a(R resource, Object model, Target<R> target, h1.a_2 dataSource, boolean isFirstResource);
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
-        return b(e, model, target instanceof i_2 ? (i_2<R>) target : null, isFirstResource);
+        return b(e, model, target, isFirstResource);
     }
 
     @Override
     public boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
-        return a(resource, model, target instanceof i_2 ? (i_2<R>) target : null, h1.a_2.valueOf(dataSource.name()), isFirstResource);
+        return a(resource, model, target, h1.a_2.valueOf(dataSource.name()), isFirstResource);
     }
 }

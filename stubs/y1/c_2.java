@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public abstract class c_2<T> extends CustomTarget<T> implements i_2<T> {
+public abstract class c_2<T> extends CustomTarget<T> {
     public abstract void e(T resource, z1.b_2<? super T> transition);
 
     public abstract void h(Drawable placeholder);

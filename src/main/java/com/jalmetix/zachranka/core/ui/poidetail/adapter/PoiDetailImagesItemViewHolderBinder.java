@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalmetix.zachranka.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -27,7 +28,6 @@ import n1.h_2;
 import x1.f_2;
 
 import y1.c_2;
-import y1.i_2;
 
 import z1.b_2;
 
@@ -73,7 +73,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
             Glide.with(context).asBitmap().load(new h_2(item.getFirstImageUrl())).listener(
                     new f_2<Bitmap>() {
                 @Override
-                public boolean b(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                public boolean b(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     // On failure only the image is removed. The slot and title stay visible and
                     // the spinner is hidden.
                     firstImageView.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
                 }
 
                 @Override
-                public boolean a(Bitmap resource, Object model, i_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                public boolean a(Bitmap resource, Object model, Target<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
                     firstImageView.setVisibility(View.VISIBLE);
                     firstLoadingIndicator.setVisibility(View.INVISIBLE);
                     return false;
@@ -110,14 +110,14 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
             Glide.with(context).asBitmap().load(new h_2(item.getSecondImageUrl())).listener(
                     new f_2<Bitmap>() {
                 @Override
-                public boolean b(GlideException e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                public boolean b(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     secondImageView.setVisibility(View.GONE);
                     secondLoadingIndicator.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean a(Bitmap resource, Object model, i_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                public boolean a(Bitmap resource, Object model, Target<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
                     secondImageView.setVisibility(View.VISIBLE);
                     secondLoadingIndicator.setVisibility(View.INVISIBLE);
                     return false;

@@ -1,4 +1,0 @@
-// Stand-in: minified name of com.bumptech.glide.request.target.Target (Glide).
-package y1;
-
-public interface i_2<R> extends com.bumptech.glide.request.target.Target<R> {}
