@@ -7,14 +7,13 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 public abstract class c_2<T> extends CustomTarget<T> {
-    public abstract void a(T resource, Q0.b_2<? super T> transition);
+    public abstract void a(T resource, Transition<? super T> transition);
 
     public abstract void i(Drawable placeholder);
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onResourceReady(T resource, Transition<? super T> transition) {
-        a(resource, transition instanceof Q0.b_2 ? (Q0.b_2<? super T>) transition : null);
+        a(resource, transition);
     }
 
     @Override

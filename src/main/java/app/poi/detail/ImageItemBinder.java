@@ -11,6 +11,7 @@ import app.ui.binding.PhotoPageBinding;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImageItemBinder implements ItemBinder {
     /**
@@ -78,7 +79,7 @@ public class ImageItemBinder implements ItemBinder {
                 }
             }).into(new P0.c_2() {
                 @Override
-                public void a(Object bitmap, Q0.b_2 transition) {
+                public void a(Object bitmap, Transition transition) {
                     showBitmap((Bitmap) bitmap, transition);
                 }
 
@@ -86,7 +87,7 @@ public class ImageItemBinder implements ItemBinder {
                 public void i(Drawable placeholder) {
                 }
 
-                public void showBitmap(Bitmap bitmap, Q0.b_2 transition) {
+                public void showBitmap(Bitmap bitmap, Transition transition) {
                     ImageItemBinder.this.fitBitmapToView(((PhotoPageBinding) holder.getBinding()).primaryPhoto, bitmap);
                 }
             });
@@ -119,7 +120,7 @@ public class ImageItemBinder implements ItemBinder {
                 }
             }).into(new P0.c_2() {
                 @Override
-                public void a(Object bitmap, Q0.b_2 transition) {
+                public void a(Object bitmap, Transition transition) {
                     showBitmap((Bitmap) bitmap, transition);
                 }
 
@@ -127,7 +128,7 @@ public class ImageItemBinder implements ItemBinder {
                 public void i(Drawable placeholder) {
                 }
 
-                public void showBitmap(Bitmap bitmap, Q0.b_2 transition) {
+                public void showBitmap(Bitmap bitmap, Transition transition) {
                     ImageItemBinder.this.fitBitmapToView(((PhotoPageBinding) holder.getBinding()).secondaryPhoto, bitmap);
                 }
             });
