@@ -7,14 +7,13 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 public abstract class c_2<T> extends CustomTarget<T> {
-    public abstract void e(T resource, z1.b_2<? super T> transition);
+    public abstract void e(T resource, Transition<? super T> transition);
 
     public abstract void h(Drawable placeholder);
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onResourceReady(T resource, Transition<? super T> transition) {
-        e(resource, transition instanceof z1.b_2 ? (z1.b_2<? super T>) transition : null);
+        e(resource, transition);
     }
 
     @Override

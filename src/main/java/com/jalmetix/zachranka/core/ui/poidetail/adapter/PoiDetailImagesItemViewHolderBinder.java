@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalmetix.zachranka.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -28,8 +29,6 @@ import n1.h_2;
 import x1.f_2;
 
 import y1.c_2;
-
-import z1.b_2;
 
 /**
  * Shows up to two zoomable images in one row. A slot is removed when its URL is null or empty.
@@ -89,7 +88,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
                 }
             }).into(new c_2<Bitmap>() {
                 @Override
-                public void e(Bitmap resource, b_2<? super Bitmap> transition) {
+                public void e(Bitmap resource, Transition<? super Bitmap> transition) {
                     // setBitmapOnView resizes the view before showing the bitmap.
                     setBitmapOnView(firstImageView, resource);
                 }
@@ -124,7 +123,7 @@ public class PoiDetailImagesItemViewHolderBinder implements ItemBinder<ImagesIte
                 }
             }).into(new c_2<Bitmap>() {
                 @Override
-                public void e(Bitmap resource, b_2<? super Bitmap> transition) {
+                public void e(Bitmap resource, Transition<? super Bitmap> transition) {
                     setBitmapOnView(secondImageView, resource);
                 }
                 @Override
