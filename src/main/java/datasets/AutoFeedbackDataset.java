@@ -1,5 +1,6 @@
 package datasets;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.w_2;
 
 /**
@@ -35,7 +36,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
     @Override
     public FeedbackDataset read(e4.a_2 jsonReader) {
       // When the next value is NULL, null is returned instead of an object.
-      if (jsonReader.a0() == e4.b_2.NULL) {
+      if (jsonReader.a0() == JsonToken.NULL) {
         jsonReader.V();
         return null;
       }
@@ -47,7 +48,7 @@ abstract class AutoFeedbackDataset extends FeedbackDatasetValue {
       while (jsonReader.z()) {
         String _name = jsonReader.R();
         // A NULL field value is skipped, leaving that variable null.
-        if (jsonReader.a0() == e4.b_2.NULL) {
+        if (jsonReader.a0() == JsonToken.NULL) {
           jsonReader.V();
           continue;
         }

@@ -6,7 +6,7 @@ import com.jalmetix.zachranka.core.data.model.user.ContactPerson;
 import com.jalmetix.zachranka.core.data.model.user.MedicalInfo;
 import com.jalmetix.zachranka.core.data.model.user.TemporaryInfo;
 import e4.a_2;
-import e4.b_2;
+import com.google.gson.stream.JsonToken;
 import e4.c_2;
 
 import java.io.IOException;
@@ -387,7 +387,7 @@ final class IntraUserValue extends IntraUserBase {
         public IntraUser read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
             // A top-level null token is consumed and yields a null user, not an empty
             // IntraUserValue.
-            if (jsonReader.a0() == b_2.NULL) {
+            if (jsonReader.a0() == JsonToken.NULL) {
                 jsonReader.V();
                 return null;
             }
@@ -423,7 +423,7 @@ final class IntraUserValue extends IntraUserBase {
                 String _name = jsonReader.R();
                 // Null values are consumed and skipped before the switch. No sub-adapter ever sees
                 // a null token, and the field keeps its earlier value, or null.
-                if (jsonReader.a0() == b_2.NULL) {
+                if (jsonReader.a0() == JsonToken.NULL) {
                     jsonReader.V();
                     continue;
                 }

@@ -3,7 +3,7 @@ package app.data;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import e4.a_2;
-import e4.b_2;
+import com.google.gson.stream.JsonToken;
 import e4.c_2;
 
 import java.io.IOException;
@@ -37,7 +37,7 @@ final class PaginationValue extends PaginationBase {
         @SuppressWarnings("unchecked")
         @Override
         public Pagination read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
-            if (jsonReader.a0() == b_2.NULL) {
+            if (jsonReader.a0() == JsonToken.NULL) {
                 jsonReader.V();
                 return null;
             }
@@ -47,7 +47,7 @@ final class PaginationValue extends PaginationBase {
             int page = 0;
             while (jsonReader.z()) {
                 String _name = jsonReader.R();
-                if (jsonReader.a0() == b_2.NULL) {
+                if (jsonReader.a0() == JsonToken.NULL) {
                     jsonReader.V();
                     continue;
                 }

@@ -3,7 +3,7 @@ package app.maps;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import e4.b_2;
+import com.google.gson.stream.JsonToken;
 import e4.c_2;
 
 import java.io.IOException;
@@ -109,7 +109,7 @@ final class AutoValueGeocodeResult extends BaseGeocodeResult {
     @Override
     public GeocodeResult read(com.google.gson.stream.JsonReader reader) throws IOException { e4.a_2 jsonReader = e4.a_2.of(reader);
       // A JSON null yields a null result instead of an object.
-      if (jsonReader.a0() == b_2.NULL) {
+      if (jsonReader.a0() == JsonToken.NULL) {
         jsonReader.V();
         return null;
       }
@@ -126,7 +126,7 @@ final class AutoValueGeocodeResult extends BaseGeocodeResult {
         String jsonName = jsonReader.R();
         // A null value is consumed and skipped, keeping the default. For name this leads to the
         // constructor throwing NullPointerException.
-        if (jsonReader.a0() == b_2.NULL) {
+        if (jsonReader.a0() == JsonToken.NULL) {
           jsonReader.V();
           continue;
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.w_2;
 
 import e4.a_2;
-import e4.b_2;
+import com.google.gson.stream.JsonToken;
 import e4.c_2;
 
 abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
@@ -33,7 +33,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
     @Override
     public AutoCompleteSuggestion read(a_2 in) {
       // A JSON null reads as a null suggestion.
-      if (in.a0() == b_2.NULL) {
+      if (in.a0() == JsonToken.NULL) {
         in.V();
         return null;
       }
@@ -45,7 +45,7 @@ abstract class AutoCompleteSuggestionValue extends AutoCompleteSuggestionBase {
       // the strings.
       while (in.z()) {
         String _name = in.R();
-        if (in.a0() == b_2.NULL) {
+        if (in.a0() == JsonToken.NULL) {
           in.V();
           continue;
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import e4.a_2;
-import e4.b_2;
+import com.google.gson.stream.JsonToken;
 import e4.c_2;
 
 import java.io.IOException;
@@ -67,7 +67,7 @@ abstract class $AutoValue_Feedback extends $$AutoValue_Feedback {
     @Override
     public Feedback read(com.google.gson.stream.JsonReader reader) throws IOException { a_2 jsonReader = a_2.of(reader);
       com.google.gson.stream.JsonToken token = jsonReader.a0();
-      if (token == b_2.NULL) {
+      if (token == JsonToken.NULL) {
         jsonReader.V();
         return null;
       }
@@ -77,7 +77,7 @@ abstract class $AutoValue_Feedback extends $$AutoValue_Feedback {
       while (jsonReader.z()) {
         String _name = jsonReader.R();
         // A key whose value is JSON null is skipped, so its local stays null.
-        if (jsonReader.a0() == b_2.NULL) {
+        if (jsonReader.a0() == JsonToken.NULL) {
           jsonReader.V();
           continue;
         }
