@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class b_2 extends Completable implements f_2 {
+public abstract class b_2 extends Completable {
 
     public static b_2 of(CompletableSource source) {
         if (source instanceof b_2) return (b_2) source;

@@ -6,7 +6,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.CompletableTransformer;
 
 public interface g_2 extends CompletableTransformer {
-    f_2 a(b_2 upstream);
+    CompletableSource a(b_2 upstream);
 
     @Override
     default CompletableSource apply(Completable upstream) { return a(b_2.of(upstream)); }

@@ -108,7 +108,7 @@ public class AreaLocator {
 
     /// Loads the features of the given areas that are not cached yet; [order] is the
     /// priority of the first area, the following ones get increasing values.
-    private H9.f_2 loadAreasInternal(List<Address2> areas, int order) {
+    private io.reactivex.CompletableSource loadAreasInternal(List<Address2> areas, int order) {
         // The priority is order + j. For example, if the first batch has 30 areas they get 0 to
         // 29, and the second batch starts at 30.
         for (int j = 0; j < areas.size(); j++) {

@@ -15,7 +15,7 @@ import com.jalmetix.zachranka.core.data.store.StoreRestrictionChecker;
 import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import H9.b_2;
-import H9.f_2;
+import io.reactivex.CompletableSource;
 import H9.r_2;
 import H9.s_2;
 import H9.w_2;
@@ -56,7 +56,7 @@ public class GuardianAngelSetupUseCase extends RxFlowableUseCase {
 	}
 
 	// Downloads the dataset first unless the store already restricts it.
-	private f_2 loadGuardianAngel() {
+	private CompletableSource loadGuardianAngel() {
 		// Request must be set through withRequest before subscribing, since every step reads it.
 		if (!tokenStore.isRestricted(request.getDataset())) {
 			return networkHelper.syncTypes(Collections.singletonList(request.getDataset()), true)
@@ -69,7 +69,7 @@ public class GuardianAngelSetupUseCase extends RxFlowableUseCase {
 	 * The result depends only on whether the requested dataset has a non-null entry; a missing
 	 * entry becomes a Throwable with no message.
 	 */
-	private f_2 checkGuardianAngel(Map updates) {
+	private CompletableSource checkGuardianAngel(Map updates) {
 		Object update = updates.get(request.getDataset());
 		return update != null ? b_2.g() : b_2.p(new Throwable());
 	}

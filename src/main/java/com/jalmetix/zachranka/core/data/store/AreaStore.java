@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.data.store;
 
 import H9.b_2;
-import H9.f_2;
+import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
 import H9.w_2;
@@ -138,7 +138,7 @@ public abstract class AreaStore {
     /**
      * Errors are recorded and returned as a failed value, not thrown.
      */
-    private f_2 writeAreas(RescueRegion region, List<Area> areas) {
+    private CompletableSource writeAreas(RescueRegion region, List<Area> areas) {
         try {
             Realm realmInstance = realm.getDynamicRealm(region);
             realmInstance.executeTransaction(transactionRealm -> {

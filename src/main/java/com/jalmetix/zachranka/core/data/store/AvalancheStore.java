@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.data.store;
 import storage.HawkStore;
 
 import H9.b_2;
-import H9.f_2;
+import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
 import H9.w_2;
@@ -58,7 +58,7 @@ public class AvalancheStore {
   /**
    * Failures are reported and returned as an error completable rather than thrown.
    */
-  private f_2 saveToRealm(RescueRegion rescueRegion, List<Bulletin> list) {
+  private CompletableSource saveToRealm(RescueRegion rescueRegion, List<Bulletin> list) {
     try (Realm regionRealm = realmProvider.getDynamicRealm(rescueRegion)) {
       regionRealm.executeTransaction(realm -> {
         List<Integer> itemIds = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.data.store;
 import storage.HawkStore;
 
 import H9.b_2;
-import H9.f_2;
+import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
 import H9.w_2;
@@ -46,7 +46,7 @@ public class IntraStore {
    * Failures are reported and returned as an error completable rather than thrown, so the
    * saveAsync subscriber receives them.
    */
-  private f_2 saveItemsToRealm(List<LocalizedEntry> items) {
+  private CompletableSource saveItemsToRealm(List<LocalizedEntry> items) {
     Realm db = null;
     try {
       db = realmProvider.getDefaultDynamicRealm();

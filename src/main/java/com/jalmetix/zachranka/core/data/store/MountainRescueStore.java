@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.data.store;
 import storage.HawkStore;
 
 import H9.b_2;
-import H9.f_2;
+import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
 import H9.w_2;
@@ -53,7 +53,7 @@ public class MountainRescueStore {
     /**
      * Errors are recorded and handed to b_2.p instead of being thrown.
      */
-    private f_2 replaceWarnings(RescueRegion rescueRegion, List<ZalreLioWarning> warnings) {
+    private CompletableSource replaceWarnings(RescueRegion rescueRegion, List<ZalreLioWarning> warnings) {
         try {
             final Realm realm = this.realm.getDynamicRealm(rescueRegion);
             realm.executeTransaction(transactionRealm -> {

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.data.store;
 
 import H9.b_2;
-import H9.f_2;
+import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
 import H9.w_2;
@@ -218,7 +218,7 @@ public class NotificationStore {
      * A stored copy that was already displayed is never replaced, and the call fails with
      * DUPLICATE_ENTITY.
      */
-    private f_2 writeNotificationRealm(NotificationInfo item, RescueRegion region, boolean overwrite) {
+    private CompletableSource writeNotificationRealm(NotificationInfo item, RescueRegion region, boolean overwrite) {
         NotificationInfo existing = findNotification(item.getPrimaryKey(), region);
         if (existing == null || !existing.isWasDisplayed()) {
             // An incoming item already marked as displayed keeps that mark. Otherwise the mark is
@@ -252,7 +252,7 @@ public class NotificationStore {
                 .b(new NotificationSaveCallback(this, withNotification, subscriber));
     }
 
-    private f_2 saveNotificationBatch(RescueRegion region, List<NotificationInfo> items, List<NotificationType> allTypes) {
+    private CompletableSource saveNotificationBatch(RescueRegion region, List<NotificationInfo> items, List<NotificationType> allTypes) {
         try (Realm realmInstance = realm.getDynamicRealm(region)) {
             realmInstance.executeTransaction(tx -> {
                 // A notification once displayed stays displayed across syncs, whatever the server

@@ -48,7 +48,7 @@ public class OutingStore {
      * A RealmPrimaryKeyConstraintException yields an error with the message "DUPLICATE_ENTITY".
      * Any other failure is reported and yields "NO_REALM".
      */
-    private H9.f_2 upsertOuting(RescueRegion region, boolean update, final Outing2 outing) {
+    private io.reactivex.CompletableSource upsertOuting(RescueRegion region, boolean update, final Outing2 outing) {
         try (Realm db = realmProvider.getDynamicRealm(region)) {
             db.executeTransaction(realm -> {
                 if (update) {
@@ -74,7 +74,7 @@ public class OutingStore {
     /**
      * An id that is not stored is not an error, and nothing is deleted.
      */
-    private H9.f_2 deleteOutingById(RescueRegion region, int outingId) {
+    private io.reactivex.CompletableSource deleteOutingById(RescueRegion region, int outingId) {
         try (Realm db = realmProvider.getDynamicRealm(region)) {
             db.executeTransaction(realm -> {
                 Outing2 delete = realm.where(Outing2.class).equalTo("id", outingId).findFirst();
@@ -96,7 +96,7 @@ public class OutingStore {
      * The ids are collected from the new list before the stored rows are cleared, and the new
      * outings are written last. A failure is reported and returned as the original throwable.
      */
-    private H9.f_2 replaceOutings(RescueRegion region, List<Outing2> outings) {
+    private io.reactivex.CompletableSource replaceOutings(RescueRegion region, List<Outing2> outings) {
         try (Realm db = realmProvider.getDynamicRealm(region)) {
             db.executeTransaction(realm -> {
                 List<Integer> ids = new ArrayList<>();

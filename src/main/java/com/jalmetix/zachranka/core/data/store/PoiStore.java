@@ -12,7 +12,7 @@ import app.poi.Region;
 import app.reporting2.CrashReporter;
 
 import H9.b_2;
-import H9.f_2;
+import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
 import H9.w_2;
@@ -76,7 +76,7 @@ public class PoiStore {
      * Errors are recorded and handed to b_2.p instead of being thrown, so callers only see them
      * through the returned value.
      */
-    private f_2 replacePois(RescueRegion territory, List<PointOfInterest> pois) {
+    private CompletableSource replacePois(RescueRegion territory, List<PointOfInterest> pois) {
         try (Realm realm = realmProvider.getDynamicRealm(territory)) {
 
             realm.executeTransaction(tr -> {
