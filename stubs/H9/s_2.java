@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class s_2<T> extends Single<T> implements w_2<T> {
+public abstract class s_2<T> extends Single<T> {
 
     public static <T> s_2<T> of(SingleSource<T> source) {
         if (source instanceof s_2) return (s_2<T>) source;

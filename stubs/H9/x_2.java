@@ -6,7 +6,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
 public interface x_2<U, D> extends SingleTransformer<U, D> {
-    w_2<D> a(s_2<U> upstream);
+    SingleSource<D> a(s_2<U> upstream);
 
     @Override
     default SingleSource<D> apply(Single<U> upstream) { return a(s_2.of(upstream)); }

@@ -1,7 +1,7 @@
 package listing;
 
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import app.locale.LocaleUtils;
 import app.menu4.SelectableOption;
@@ -33,11 +33,11 @@ public class AreaListLoader extends RxFlowableUseCase<List<SelectableOption>> {
     return s_2.q(store.getAreas(RescueRegion.getDefault())).d(this::mapToItems);
   }
 
-  private w_2<List<SelectableOption>> mapToItems(s_2<List<Area>> allAreas) {
+  private SingleSource<List<SelectableOption>> mapToItems(s_2<List<Area>> allAreas) {
     return allAreas.n(this::toAreaItems);
   }
 
-  private w_2<List<SelectableOption>> toAreaItems(
+  private SingleSource<List<SelectableOption>> toAreaItems(
     final List<Area> areaList
   ) {
     // The collator is built on each call from the saved language, so a language change applies to

@@ -18,7 +18,7 @@ import H9.b_2;
 import io.reactivex.CompletableSource;
 import H9.r_2;
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import Z9.a_2;
 
@@ -74,12 +74,12 @@ public class GuardianAngelSetupUseCase extends RxFlowableUseCase {
 		return update != null ? b_2.g() : b_2.p(new Throwable());
 	}
 
-	private w_2 chainRegistration(s_2 stream) {
+	private SingleSource chainRegistration(s_2 stream) {
 		// The cast assumes the credentials stream emits OAuthResponse values.
 		return stream.n(credentials -> registerGuardianAngel((OAuthResponse) credentials));
 	}
 
-	private w_2 registerGuardianAngel(OAuthResponse credentials) {
+	private SingleSource registerGuardianAngel(OAuthResponse credentials) {
 		return authService.createEmergencyApi(request.getSettings(), credentials)
 										  .createGuardianAngel(GuardianAngel.init(request))
 										  .d(analytics.createTransformer(sessionStore))

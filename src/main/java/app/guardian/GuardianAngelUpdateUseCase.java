@@ -14,7 +14,7 @@ import com.jalmetix.zachranka.core.data.store.UserStore;
 
 import H9.r_2;
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import Z9.a_2;
 
@@ -44,11 +44,11 @@ public class GuardianAngelUpdateUseCase extends RxFlowableUseCase {
 				.d(this::chainUpdate);
 	}
 
-	private w_2 chainUpdate(s_2 stream) {
+	private SingleSource chainUpdate(s_2 stream) {
 		return stream.n(credentials -> updateGuardianAngel((OAuthResponse) credentials));
 	}
 
-	private w_2 updateGuardianAngel(OAuthResponse credentials) {
+	private SingleSource updateGuardianAngel(OAuthResponse credentials) {
 		// Reads the policy and identifier from the request set through withRequest, so that
 		// request must be present by the time credentials arrive.
 		return authService.createEmergencyApi(request.getPolicy(), credentials)

@@ -10,7 +10,7 @@ import app.emergency.NgSosIncidentTask;
 import H9.l_2;
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import app.permission.PermissionHelper;
 
@@ -242,14 +242,14 @@ public class LocationTracker {
         locationRequestActive = true;
     }
 
-    private w_2 reportLocation(Location location, Boolean ready) {
+    private SingleSource reportLocation(Location location, Boolean ready) {
         return areaLocator.findArea(com.jalmetix.zachranka.core.data.model.common.Location.init(location));
     }
 
     /**
      * Waits for the ready value, but reportLocation ignores its content.
      */
-    private w_2 reportLocationAfter(Location location, s_2 ready) {
+    private SingleSource reportLocationAfter(Location location, s_2 ready) {
         return ready.n(flag -> reportLocation(location, (Boolean) flag));
     }
 

@@ -2,7 +2,7 @@ package app.login;
 
 import H9.r_2;
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import application.App2;
 
@@ -57,12 +57,12 @@ public class LoginFlowA extends RxFlowableUseCase {
         return a_2.d();
     }
 
-    private w_2 mapResponse(s_2 observable) {
+    private SingleSource mapResponse(s_2 observable) {
         // Throws ClassCastException if the auth source emits anything other than an OAuthResponse.
         return observable.n(authParams -> buildRequest((OAuthResponse) authParams));
     }
 
-    private w_2 buildRequest(OAuthResponse authParams) {
+    private SingleSource buildRequest(OAuthResponse authParams) {
         return api.createEmergencyApi(settings.getRegionGroup(), authParams).listAreas(offset, limit)
                 .d(storeMapper.create(userStore))
                 .d(session.create())

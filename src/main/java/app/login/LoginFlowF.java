@@ -2,7 +2,7 @@ package app.login;
 
 import H9.r_2;
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import application.App2;
 
@@ -55,14 +55,14 @@ public class LoginFlowF extends RxFlowableUseCase {
         return a_2.d();
     }
 
-    private w_2 mapResponse(s_2 observable) {
+    private SingleSource mapResponse(s_2 observable) {
         return observable.n(authParams -> buildRequest((OAuthResponse) authParams));
     }
 
     /**
      * Unlike the other flows, this one has no ResponseValidator step after session.
      */
-    private w_2 buildRequest(OAuthResponse authParams) {
+    private SingleSource buildRequest(OAuthResponse authParams) {
         return api.createEmergencyApi(settings.getRegionGroup(), authParams).listOutings(offset, limit)
                 .d(storeMapper.create(userStore))
                 .d(session.create());

@@ -2,7 +2,7 @@ package app.login2;
 
 import H9.r_2;
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import application.App2;
 
@@ -48,7 +48,7 @@ public class LoginActivityInjector extends RxFlowableUseCase {
         return repository.getAuth().d( this::runLoginFlow);
     }
 
-    private w_2 runLoginFlow(s_2 flowable) {
+    private SingleSource runLoginFlow(s_2 flowable) {
         return flowable
                 .n(response -> login((OAuthResponse) response));
     }
@@ -60,7 +60,7 @@ public class LoginActivityInjector extends RxFlowableUseCase {
      * The transformers apply in the order listed. The first is built from userStore, so every
      * injected field must be set before this runs.
      */
-    private w_2 login(OAuthResponse auth) {
+    private SingleSource login(OAuthResponse auth) {
         return authService.createEmergencyApi(region.getRegionGroup(),auth)
                 .listPois(start, end)
                 .d(ratingRepository.createTransformer(userStore))

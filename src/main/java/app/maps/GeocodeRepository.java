@@ -1,7 +1,7 @@
 package app.maps;
 
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import api.ApiClientFactory;
 
@@ -55,7 +55,7 @@ public class GeocodeRepository {
 	 * @param rival OAuth session used for the request
 	 * @return list of geocode results as a result of call over network
 	 */
-	private w_2 fetchGeocode(final String query, int resultLimit, OAuthResponse rival) {
+	private SingleSource fetchGeocode(final String query, int resultLimit, OAuthResponse rival) {
 		// The request carries the saved language code and the limit, but neither is part of the
 		// cache key.
 		MapsGeocode2 body = MapsGeocode2.create(query, LocaleUtils.getSavedLanguage().getCode(), resultLimit);
@@ -76,7 +76,7 @@ public class GeocodeRepository {
 	 * @param source emits the OAuth response
 	 * @return flow
 	 */
-	private w_2 fetchGeocodeFrom(final String query, int resultLimit, s_2 source) {
+	private SingleSource fetchGeocodeFrom(final String query, int resultLimit, s_2 source) {
 		// The geocode request starts only after the source emits a session. Each emission triggers
 		// its own request.
 		return source.n(session -> fetchGeocode(query, resultLimit, (OAuthResponse) session));

@@ -5,7 +5,7 @@ import Cb.b_2;
 import format.DateFormats;
 
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import I9.c_2;
 
@@ -73,7 +73,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
         }
     }
 
-    private  w_2 loadSuggestions(String query) {
+    private  SingleSource loadSuggestions(String query) {
         return routeSearch.geocode(query).j(lifecycleEvent -> onLocationUpdate((c_2) lifecycleEvent));
     }
 

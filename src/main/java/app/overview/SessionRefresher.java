@@ -2,7 +2,7 @@ package app.overview;
 
 import H9.b_2;
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import api.ApiClientFactory;
 
@@ -37,7 +37,7 @@ public class SessionRefresher
 	 * Reads both cacheStore and profile, so withDependencies must have been called before this
 	 * runs. The fallback step is given EmptyResponse.create() as its value.
 	 */
-	private w_2 handleResponse(final OAuthResponse auth)
+	private SingleSource handleResponse(final OAuthResponse auth)
 	{
 		return service.createEmergencyApi(cacheStore.getRegionGroup(), auth)
 					  .deleteOuting(profile.outingId)
@@ -46,7 +46,7 @@ public class SessionRefresher
 					  .d(clientService.createTransformer());
 	}
 
-	private w_2 runRefresh(final s_2 source)
+	private SingleSource runRefresh(final s_2 source)
 	{
 		return source.n(auth -> handleResponse((OAuthResponse) auth));
 	}

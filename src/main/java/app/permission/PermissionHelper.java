@@ -2,7 +2,7 @@ package app.permission;
 
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import alarm.AlarmHandler;
 
@@ -103,7 +103,7 @@ public class PermissionHelper {
         requester.track(permissions, result -> finishRequest(permissions, emitter, (Map) result));
     }
 
-    private w_2 afterBackgroundResult(Boolean backgroundGranted) {
+    private SingleSource afterBackgroundResult(Boolean backgroundGranted) {
         // The argument is the result of the foreground request. False ends the chain without
         // asking for LOCATION_ALWAYS.
         if (!backgroundGranted) {
@@ -112,7 +112,7 @@ public class PermissionHelper {
         return requestPermission(LocationPermission.LOCATION_ALWAYS);
     }
 
-    private w_2 afterForegroundResult(s_2 foregroundGranted) {
+    private SingleSource afterForegroundResult(s_2 foregroundGranted) {
         return foregroundGranted.n(result -> afterBackgroundResult((Boolean) result));
     }
 

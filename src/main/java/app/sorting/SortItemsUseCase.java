@@ -1,7 +1,7 @@
 package app.sorting;
 
 import H9.s_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import android.content.Context;
 
@@ -49,11 +49,11 @@ public class SortItemsUseCase extends RxFlowableUseCase {
                 .d(this::sortStream);
     }
 
-    private w_2 sortStream(s_2 listObservable) {
+    private SingleSource sortStream(s_2 listObservable) {
         return listObservable.n(list -> sortItems((List<RescueRegion>) list));
     }
 
-    private w_2 sortItems(List<RescueRegion> items) {
+    private SingleSource sortItems(List<RescueRegion> items) {
         try {
             // PRIMARY strength ignores case and accent differences. If sorting fails, the error is
             // reported and the options keep their current order.

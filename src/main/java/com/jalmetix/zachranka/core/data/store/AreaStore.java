@@ -4,7 +4,7 @@ import H9.b_2;
 import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import Z9.a_2;
 
@@ -179,7 +179,7 @@ public abstract class AreaStore {
     /**
      * Stored rows are returned without a network call unless forced or outdated.
      */
-    private w_2 loadAreas(boolean forceRefresh, RescueRegion region) {
+    private SingleSource loadAreas(boolean forceRefresh, RescueRegion region) {
         if (!forceRefresh && !isOutdated(region)) {
             return s_2.q(getAllAreas(region));
         }

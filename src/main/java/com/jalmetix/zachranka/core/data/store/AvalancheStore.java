@@ -6,7 +6,7 @@ import H9.b_2;
 import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import android.content.Context;
 
@@ -102,7 +102,7 @@ public class AvalancheStore {
     setInfoUpdateDate(rescueRegion,TimeConversions.now());
   }
 
-  private w_2 loadFromNetworkOrCache(boolean forceRefresh, RescueRegion rescueRegion)
+  private SingleSource loadFromNetworkOrCache(boolean forceRefresh, RescueRegion rescueRegion)
   {
     if (forceRefresh || isUpdateDue(rescueRegion)) {
       AvalancheStore self=this;

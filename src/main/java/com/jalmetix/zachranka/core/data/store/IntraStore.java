@@ -6,7 +6,7 @@ import H9.b_2;
 import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import android.content.Context;
 
@@ -93,7 +93,7 @@ public class IntraStore {
     setInfoUpdateDate(TimeConversions.now());
   }
 
-  private w_2 loadFromNetworkOrCache(boolean forceRefresh)
+  private SingleSource loadFromNetworkOrCache(boolean forceRefresh)
   {
     if (forceRefresh || isUpdateDue()) {
       IntraStore self=this;

@@ -6,7 +6,7 @@ import H9.b_2;
 import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import android.content.Context;
 
@@ -94,7 +94,7 @@ public class MountainRescueStore {
         saveUpdateDate(rescueRegion, TimeConversions.now());
     }
 
-    private w_2<List<ZalreLioWarning>> loadWarnings(boolean forceUpdate, RescueRegion rescueRegion) {
+    private SingleSource<List<ZalreLioWarning>> loadWarnings(boolean forceUpdate, RescueRegion rescueRegion) {
         if (forceUpdate || isUpdateDue(rescueRegion)) {
             // Java evaluates the getAllWarnings argument while the chain is being built. That list
             // therefore reflects the store before this fetch.

@@ -4,7 +4,7 @@ import H9.b_2;
 import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import Z9.a_2;
 
@@ -65,7 +65,7 @@ public class NotificationStore {
         ob.c_2.c().l(new BooleanHolder(false));
     }
 
-    private w_2 loadNotifications(boolean forceRefresh, RescueRegion region) {
+    private SingleSource loadNotifications(boolean forceRefresh, RescueRegion region) {
         if (!forceRefresh && !isOutdated(region)) {
             return s_2.q(getNotifications(region));
         }

@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.data.store;
 
 import H9.b_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import storage.HawkStore;
 
@@ -142,7 +142,7 @@ public class OutingStore {
      * Serves stored Realm data unless forceRefresh is set or the region is outdated. Otherwise it
      * fetches every page from the server and then replaces the stored outings.
      */
-    private w_2 loadOutings(boolean forceRefresh, RescueRegion region) {
+    private SingleSource loadOutings(boolean forceRefresh, RescueRegion region) {
         if (!forceRefresh && !this.isOutdated(region)) {
             return H9.s_2.q(this.getOutingsForUser(region));
         }

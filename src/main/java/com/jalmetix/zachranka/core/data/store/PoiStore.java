@@ -15,7 +15,7 @@ import H9.b_2;
 import io.reactivex.CompletableSource;
 import H9.s_2;
 import H9.t_2;
-import H9.w_2;
+import io.reactivex.SingleSource;
 
 import rx.usecase.ErrorLoggingCompletableObserver;
 import rx.usecase.ErrorLoggingMaybeObserver;
@@ -132,7 +132,7 @@ public class PoiStore {
      * Java evaluates the getAllPois argument while the chain is being built. That list therefore
      * reflects the store before this fetch.
      */
-    private w_2<List<PointOfInterest>> loadPois(final boolean forceUpdate, final RescueRegion rescueRegion) {
+    private SingleSource<List<PointOfInterest>> loadPois(final boolean forceUpdate, final RescueRegion rescueRegion) {
         if (forceUpdate || isUpdateDue(rescueRegion)) {
             return s_2.f((t_2<List<PointOfInterest>> emitter) -> fetchAllPois(rescueRegion, emitter))
                     .t(Z9.a_2.d())
