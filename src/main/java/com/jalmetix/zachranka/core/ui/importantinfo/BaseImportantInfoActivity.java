@@ -28,6 +28,7 @@ import app.resources.ResourceHelper;
 import y9.NotificationTarget;
 
 import com.jalmetix.zachranka.helpers.dialogs.AlertDialogBuilder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared base for the important-info screen. createIntent always targets ImportantInfoActivity,
@@ -105,13 +106,13 @@ public abstract class BaseImportantInfoActivity extends BaseActivity implements 
     }
 
     private static void postProfileEvent() {
-        sl.c_2.c().l(new NotificationTargetEvent(NotificationTarget.PROFILE));
+        EventBus.getDefault().post(new NotificationTargetEvent(NotificationTarget.PROFILE));
         // The closing event follows after a short delay.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(BaseImportantInfoActivity::postClosedEvent, 200);
     }
 
     private static void postClosedEvent() {
-        sl.c_2.c().l(new ClosedEvent());
+        EventBus.getDefault().post(new ClosedEvent());
     }
 
     public static Intent createIntent(final Context context) {

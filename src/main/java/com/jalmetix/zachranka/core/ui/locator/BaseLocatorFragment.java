@@ -44,6 +44,7 @@ import locator.LocatorView;
 import app.resources.ResourceHelper;
 
 import app.model.RescueRegion;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for region-specific locator screens. Subclasses supply the layout, the injection and the
@@ -190,6 +191,6 @@ public abstract class BaseLocatorFragment extends BaseFragment
     }
 
     private static void postRefreshEvent() {
-        sl.c_2.c().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 }

@@ -56,6 +56,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
 
 /*
 One POI category list
@@ -67,7 +68,7 @@ public abstract class BasePoiCategoryFragment extends BaseFragment implements Po
      * onRegionChanged.
      */
     private static void postRefreshEvent() {
-        sl.c_2.c().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     /**

@@ -23,6 +23,7 @@ import app.model.wrapper.BooleanHolder;
 import app.menu.HomeMenuViewModel;
 
 import app.model.NotificationType;
+import org.greenrobot.eventbus.EventBus;
 
 public class InfoPresenter extends BasePresenter<InfoView> {
 
@@ -36,7 +37,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
    */
   public void attachView(InfoView view) {
     super.bindView(view);
-    sl.c_2.c().p(this);
+    EventBus.getDefault().register(this);
 
     final List<InfoDisplayItem> items = notificationsRepository.buildMenuItems();
     view.showInfoItems(items);
@@ -44,7 +45,7 @@ public class InfoPresenter extends BasePresenter<InfoView> {
   }
 
   @Override public void onDestroy() {
-    sl.c_2.c().r(this);
+    EventBus.getDefault().unregister(this);
     notificationsRepository.dispose();
     super.onDestroy();
   }
