@@ -14,6 +14,7 @@ import com.jalmetix.zachranka.core.ui.shareapp.ShareAppActivity;
 import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
 import com.jalmetix.zachranka.cz.ui.infowaterrescue.InfoWaterRescueActivity;
 import com.jalmetix.zachranka.cz.ui.partners.PartnersActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeInfoFragment extends InfoFragment {
 
@@ -33,9 +34,9 @@ public class HomeInfoFragment extends InfoFragment {
 				// about 600 ms after selection, so the tour starts after the screen switch.
 				Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 				handler.postDelayed(() -> {
-					ob.c_2.c().l(new QueryHolder(DeepLinkScreen.ALARM));
+					EventBus.getDefault().post(new QueryHolder(DeepLinkScreen.ALARM));
 					Handler handler2 = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
-					handler2.postDelayed(() -> ob.c_2.c().l(new TourEvent()), 100);
+					handler2.postDelayed(() -> EventBus.getDefault().post(new TourEvent()), 100);
 				}, 500);
 				break;
 

@@ -23,7 +23,7 @@ import com.jalmetix.zachranka.core.ui.launcher.LauncherActivity;
 import com.jalmetix.zachranka.core.ui.maintenance.MaintenanceActivity;
 import com.jalmetix.zachranka.core.ui.splash.SplashActivity;
 
-import ob.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.usecase.ErrorLoggingMaybeObserver;
 
@@ -71,7 +71,7 @@ public abstract class LaunchActivity extends BaseSimpleActivity {
 
         // notify about maintenance
         if (type == NotificationType.MAINTENANCE) {
-            c_2.c().l(new MaintenanceEvent());
+            EventBus.getDefault().post(new MaintenanceEvent());
         }
 
         // prompt user to update app
@@ -168,7 +168,7 @@ public abstract class LaunchActivity extends BaseSimpleActivity {
             }
             // resolve parameters
             if (screen == DeepLinkScreen.ALARM && params.get(DeepLinkParam.ACTIVATE_ALARM) == Boolean.TRUE) {
-                c_2.c().l(new EmptyModelHolder());
+                EventBus.getDefault().post(new EmptyModelHolder());
             }
         }
 
@@ -188,7 +188,7 @@ public abstract class LaunchActivity extends BaseSimpleActivity {
             // The parsed params are dropped. URL holds the whole uri string.
             params = new HashMap();
             params.put(DeepLinkParam.URL, uri.toString());
-            c_2.c().l(new StringHolder(uri.toString()));
+            EventBus.getDefault().post(new StringHolder(uri.toString()));
         }
 
         return new Pair<>(screen, params);

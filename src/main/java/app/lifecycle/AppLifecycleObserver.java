@@ -33,6 +33,7 @@ import update.AppUpdateChecker;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lifecycle callbacks drive location recording, the foreground location service, config fetching,
@@ -105,7 +106,7 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     private void postEvent() {
-        ob.c_2.c().l(new LocationEvent());
+        EventBus.getDefault().post(new LocationEvent());
     }
 
     private void stopRecording() {

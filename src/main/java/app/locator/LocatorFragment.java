@@ -39,7 +39,7 @@ import com.jalmetix.zachranka.core.ui.tabbar.TabBarComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Locator screen: a two-column category grid with region, status and help controls. It is the view
@@ -155,7 +155,7 @@ public class LocatorFragment extends BaseFragment<LoadingListBinding2> implement
         binding.scrollView.setVisibility(View.INVISIBLE);
         // Announce the region change once the loader has been shown
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
-            c_2.c().l(new LocatorHolder());
+            EventBus.getDefault().post(new LocatorHolder());
         }, 1000);
     }
 

@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ob.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import storage.HawkStore;
 
@@ -88,7 +88,7 @@ public class PermissionHelper {
         // The permissions are passed on in StringArrayHolder only when all of them were granted.
         if (allGranted(permissions, result)) {
             emitter.c(Boolean.TRUE);
-            c_2.c().l(new StringArrayHolder(permissions));
+            EventBus.getDefault().post(new StringArrayHolder(permissions));
         } else {
             emitter.c(Boolean.FALSE);
         }

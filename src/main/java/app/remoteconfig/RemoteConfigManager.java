@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.model.Language;
 
-import ob.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import network.NetworkPolicy;
 
@@ -90,7 +90,7 @@ public class RemoteConfigManager {
                         collectKeys();
                         Boolean updated = task.getResult();
                         if (updated == Boolean.TRUE) {
-                            c_2.c().l(new MaintenanceEvent());
+                            EventBus.getDefault().post(new MaintenanceEvent());
                         }
                     }
                 });

@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The presenter, adapter and strings fields are filled by PoiCategoryFragment_MembersInjector and
@@ -202,7 +203,7 @@ public abstract class PoiCategoryFragment extends BaseFragment<FragmentDetailBin
         binding.bottomPanel.setVisibility(View.INVISIBLE);
         // A RefreshEvent is posted 1000 ms later, after the header icon and panel visibility have
         // been updated.
-        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> ob.c_2.c().l(new RefreshEvent()), 1000);
+        new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> EventBus.getDefault().post(new RefreshEvent()), 1000);
     }
 
     @Override

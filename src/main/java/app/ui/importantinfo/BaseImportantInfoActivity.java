@@ -22,7 +22,7 @@ import app.ui.binding.ToolbarDialogBinding;
 
 import com.jalmetix.zachranka.core.ui.importantinfo.ImportantInfoActivity;
 
-import ob.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The presenter and resources are injected through ImportantInfoInjector, and they must be set
@@ -61,9 +61,9 @@ public abstract class BaseImportantInfoActivity extends BaseTransitionActivity<T
         // follow-up event 200 ms after that (700 ms after the click). The follow-up always comes
         // after the query. The main looper is used when the current thread has none.
         new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
-            c_2.c().l(new QueryHolder(DeepLinkScreen.PROFILE));
+            EventBus.getDefault().post(new QueryHolder(DeepLinkScreen.PROFILE));
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper()).postDelayed(() -> {
-                c_2.c().l(new ProfileFollowUpEvent());
+                EventBus.getDefault().post(new ProfileFollowUpEvent());
             }, 200L);
         }, 500L);
     }

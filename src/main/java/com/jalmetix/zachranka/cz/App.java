@@ -21,6 +21,7 @@ import di.modules.ContextModule;
 import notifications.NotificationSender;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class App extends App2 {
 
@@ -52,7 +53,7 @@ public class App extends App2 {
     super.onCreate();
     instance = this;
     // onTerminate makes the matching call on the same object before the superclass runs.
-    ob.c_2.c().p(this);
+    EventBus.getDefault().register(this);
   }
 
   @Subscribe
@@ -75,7 +76,7 @@ public class App extends App2 {
 
   @Override
   public void onTerminate() {
-    ob.c_2.c().r(this);
+    EventBus.getDefault().unregister(this);
     super.onTerminate();
   }
 }

@@ -3,6 +3,7 @@ package com.jalmetix.zachranka.core.data.store;
 import app.model.wrapper.BooleanHolder;
 
 import rx.usecase.ErrorLoggingCompletableObserver;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Completes the emitter of saveNotification. Despite the name, this follows an insert. When
@@ -24,7 +25,7 @@ class NotificationDeleteCallback extends ErrorLoggingCompletableObserver {
     public void onComplete() {
         super.onComplete();
         if (notifyChanged) {
-            ob.c_2.c().l(new BooleanHolder(false));
+            EventBus.getDefault().post(new BooleanHolder(false));
         }
         if (!emitter.b()) {
             emitter.a();

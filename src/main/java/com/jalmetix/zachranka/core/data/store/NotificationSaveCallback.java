@@ -3,6 +3,7 @@ package com.jalmetix.zachranka.core.data.store;
 import app.model.wrapper.BooleanHolder;
 
 import rx.usecase.ErrorLoggingCompletableObserver;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Completes the emitter of updateNotification. When notifyChanged is set, it first posts true.
@@ -23,7 +24,7 @@ class NotificationSaveCallback extends ErrorLoggingCompletableObserver {
     public void onComplete() {
         super.onComplete();
         if (notifyChanged) {
-            ob.c_2.c().l(new BooleanHolder(true));
+            EventBus.getDefault().post(new BooleanHolder(true));
         }
         if (!emitter.b()) {
             emitter.a();

@@ -43,6 +43,7 @@ import timeutil.TimeConversions;
 import app.login.LoginFlowE;
 
 import yb.g_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Per-region store of notifications. It covers the regions in AppRegionPreferences.alertRegions
@@ -62,7 +63,7 @@ public class NotificationStore {
         setUpdateDate(region, TimeConversions.now());
         // This posts false. NotificationDeleteCallback also posts false, and
         // NotificationSaveCallback posts true.
-        ob.c_2.c().l(new BooleanHolder(false));
+        EventBus.getDefault().post(new BooleanHolder(false));
     }
 
     private SingleSource loadNotifications(boolean forceRefresh, RescueRegion region) {

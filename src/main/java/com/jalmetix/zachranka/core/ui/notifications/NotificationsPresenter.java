@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.usecase.ErrorLoggingMaybeObserver;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads alerts for the list screen. It first refreshes the area and notification stores when areas
@@ -80,7 +81,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
 
     public void bindView(NotificationsView view) {
         super.attach(view);
-        ob.c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onAreasSaved() {
