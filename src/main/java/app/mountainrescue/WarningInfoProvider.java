@@ -5,6 +5,7 @@ import app.mountainrescue.MountainRescueWarningComponent.MountainRescueWarningAr
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaWarningInfo;
 
 import i9.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's warning info to the presenter factory.
@@ -22,10 +23,10 @@ public final class WarningInfoProvider implements c_2<MountainRescueAreaWarningI
     }
 
     /**
-     * The module's value is passed through i9.b_2.c before it is returned.
+     * The module's value is passed through checkNotNullFromProvides before it is returned.
      */
     public static MountainRescueAreaWarningInfo provideWarningInfo(MountainRescueWarningArgsModule instance) {
-        return i9.b_2.c(instance.getWarningInfo());
+        return Preconditions.checkNotNullFromProvides(instance.getWarningInfo());
     }
 
     @Override

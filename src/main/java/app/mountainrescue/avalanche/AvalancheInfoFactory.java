@@ -2,12 +2,12 @@ package app.mountainrescue.avalanche;
 
 import com.jalmetix.zachranka.core.data.model.ui.mountainrescue.MountainRescueAreaAvalancheInfo;
 
-import i9.b_2;
+import dagger.internal.Preconditions;
 import i9.c_2;
 
 /**
- * Supplies the avalanche info held in the args. The value is passed through b_2.c and cast back
- * before being returned.
+ * Supplies the avalanche info held in the args. The value is passed through
+ * checkNotNullFromProvides and cast back before being returned.
  */
 public final class AvalancheInfoFactory implements c_2 {
   private final AvalancheDetailSubcomponent.AvalancheDetailArgs args;
@@ -23,7 +23,7 @@ public final class AvalancheInfoFactory implements c_2 {
 
   public static MountainRescueAreaAvalancheInfo getInfo(
       AvalancheDetailSubcomponent.AvalancheDetailArgs instance) {
-    return b_2.c(instance.getInfo());
+    return Preconditions.checkNotNullFromProvides(instance.getInfo());
   }
 
   public static AvalancheInfoFactory create(AvalancheDetailSubcomponent.AvalancheDetailArgs args) {

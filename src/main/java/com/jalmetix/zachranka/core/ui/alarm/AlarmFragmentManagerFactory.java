@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.alarm;
 
 import androidx.fragment.app.FragmentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the activity from the provider on every get call, so each call asks the module again.
@@ -20,7 +21,7 @@ public final class AlarmFragmentManagerFactory implements i9.c_2 {
 
     public static FragmentManager provideFragmentManager(AlarmComponent.AlarmActivityModule alarmActivityModule, AlarmActivity alarmActivity) {
         FragmentManager provideFragmentManager = alarmActivityModule.provideFragmentManager(alarmActivity);
-        return i9.b_2.c(provideFragmentManager);
+        return Preconditions.checkNotNullFromProvides(provideFragmentManager);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.explanation;
 
 import types.ServiceType;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the topic captured in ExplanationModule, read from the module on every get call.
@@ -25,6 +26,6 @@ public final class ExplanationTopicProvider implements i9.c_2 {
      * The topic comes from the intent extra and is null when that extra was absent.
      */
     public static ServiceType provideTopic(ExplanationComponent.ExplanationModule module) {
-        return i9.b_2.c(module.getTopic());
+        return Preconditions.checkNotNullFromProvides(module.getTopic());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.filter;
 
 import java.util.HashSet;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the region id set the filter screen started with, taken from FilterModule on each get
@@ -23,6 +24,6 @@ public final class RegionIdsProvider implements i9.c_2 {
     }
 
     public static HashSet provideRegionIds(FilterComponent.FilterModule module) {
-        return i9.b_2.c(module.getRegionIds());
+        return Preconditions.checkNotNullFromProvides(module.getRegionIds());
     }
 }

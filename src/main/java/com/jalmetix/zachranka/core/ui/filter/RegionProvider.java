@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.filter;
 
 import app.model.RescueRegion;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RescueRegion passed to the filter screen, read from FilterModule on each get call;
@@ -23,6 +24,6 @@ public final class RegionProvider implements i9.c_2 {
     }
 
     public static RescueRegion provideRegion(FilterComponent.FilterModule module) {
-        return i9.b_2.c(module.getRegion());
+        return Preconditions.checkNotNullFromProvides(module.getRegion());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.firstaid;
 
 import androidx.fragment.app.FragmentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity's support FragmentManager, reading the activity from activityProvider on
@@ -31,7 +32,7 @@ public final class FirstAidFragmentManagerFactory implements i9.c_2
     public static FragmentManager proxyFirstAdFragmentManager(FirstAidComponent.FirstAidModule instance,
                                                               FirstAidActivity activity)
     {
-        return i9.b_2.c(instance.provideFragmentManager(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideFragmentManager(activity));
     }
 
     @Override

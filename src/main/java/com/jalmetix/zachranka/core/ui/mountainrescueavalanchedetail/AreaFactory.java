@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 
-import i9.b_2;
+import dagger.internal.Preconditions;
 import i9.c_2;
 import app.model.RescueRegion;
 
@@ -22,7 +22,7 @@ public final class AreaFactory implements c_2 {
     public static RescueRegion provideArea(MountainRescueAvalancheDetailFragmentComponent.MountainRescueAvalancheDetailFragmentModule mountainRescueAvalancheDetailFragmentModule) {
         // The region goes through b_2.c and is cast back, so anything else that call returns fails
         // here with ClassCastException.
-        return b_2.c(mountainRescueAvalancheDetailFragmentModule.getRegion());
+        return Preconditions.checkNotNullFromProvides(mountainRescueAvalancheDetailFragmentModule.getRegion());
     }
 
     @Override

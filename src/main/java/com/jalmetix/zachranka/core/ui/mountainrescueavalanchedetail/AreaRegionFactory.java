@@ -1,7 +1,7 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 
 import app.model.RescueRegion;
-import i9.b_2;
+import dagger.internal.Preconditions;
 import i9.c_2;
 
 /**
@@ -19,7 +19,7 @@ public final class AreaRegionFactory implements c_2 {
   }
 
   public static RescueRegion provideRegion(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module) {
-    return b_2.c(module.getRegion());
+    return Preconditions.checkNotNullFromProvides(module.getRegion());
   }
 
   @Override

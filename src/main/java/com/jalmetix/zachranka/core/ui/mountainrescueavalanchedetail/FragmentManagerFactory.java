@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail;
 
-import i9.b_2;
+import dagger.internal.Preconditions;
 import i9.c_2;
 
 import androidx.fragment.app.FragmentManager;
@@ -27,7 +27,7 @@ public final class FragmentManagerFactory implements c_2 {
 
   public static FragmentManager provideFragmentManager(MountainRescueAvalancheDetailComponent.MountainRescueAvalancheDetailModule module,
       MountainRescueAvalancheDetailActivity activity) {
-    return b_2.c(module.provideFragmentManager(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideFragmentManager(activity));
   }
 
   @Override

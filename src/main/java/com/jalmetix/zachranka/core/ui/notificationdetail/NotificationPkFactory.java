@@ -1,5 +1,7 @@
 package com.jalmetix.zachranka.core.ui.notificationdetail;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the module's notification key. get delegates to provideNotificationPk, so both read it
  * from the module on each call.
@@ -23,6 +25,6 @@ public final class NotificationPkFactory implements i9.c_2 {
 
   public static String provideNotificationPk(
       NotificationDetailComponent.NotificationDetailModule instance) {
-    return i9.b_2.c(instance.getNotificationPk());
+    return Preconditions.checkNotNullFromProvides(instance.getNotificationPk());
   }
 }

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.notificationdetail;
 
 import app.model.RescueRegion;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's region. get delegates to provideRegion, so both read it from the module on
@@ -24,6 +25,6 @@ public final class RegionFactory implements i9.c_2 {
 
   public static RescueRegion provideRegion(
       NotificationDetailComponent.NotificationDetailModule instance) {
-    return i9.b_2.c(instance.getRegion());
+    return Preconditions.checkNotNullFromProvides(instance.getRegion());
   }
 }

@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.poidetail;
 
 import app.model.RescueRegion;
+import dagger.internal.Preconditions;
 
 // Poskytuje region z modulu
 public final class PoiDetailRegionProvider implements i9.c_2 {
@@ -20,10 +21,10 @@ public final class PoiDetailRegionProvider implements i9.c_2 {
   }
 
   /**
-   * The region may be null when the intent had none. It is passed through i9.b_2.c and cast back
-   * to RescueRegion.
+   * The region may be null when the intent had none. It is passed through
+   * checkNotNullFromProvides and cast back to RescueRegion.
    */
   public static RescueRegion provideRegion(PoiDetailComponent.PoiDetailModule instance) {
-    return i9.b_2.c(instance.getRegion());
+    return Preconditions.checkNotNullFromProvides(instance.getRegion());
   }
 }

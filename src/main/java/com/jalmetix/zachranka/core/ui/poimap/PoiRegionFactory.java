@@ -1,10 +1,11 @@
 package com.jalmetix.zachranka.core.ui.poimap;
 
 import app.model.RescueRegion;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the region from the args module. Unlike the other factories, it passes the value
- * through i9.b_2.c before the cast.
+ * through checkNotNullFromProvides before the cast.
  */
 public final class PoiRegionFactory implements i9.c_2 {
   private final PoiMapModule.PoiMapArgsModule args;
@@ -23,6 +24,6 @@ public final class PoiRegionFactory implements i9.c_2 {
   }
 
   public static RescueRegion proxyRegion(PoiMapModule.PoiMapArgsModule instance) {
-    return i9.b_2.c(instance.getRegion());
+    return Preconditions.checkNotNullFromProvides(instance.getRegion());
   }
 }

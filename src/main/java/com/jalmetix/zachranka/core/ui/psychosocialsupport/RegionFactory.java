@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.psychosocialsupport;
 
 import app.model.RescueRegion;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the rescue region. It reads from the module on every get, with no caching.
@@ -27,6 +28,6 @@ public final class RegionFactory implements i9.c_2 {
   }
 
   public static RescueRegion provideRegion(PsychosocialSupportComponent.PsychosocialSupportModule instance) {
-    return i9.b_2.c(instance.getRegion());
+    return Preconditions.checkNotNullFromProvides(instance.getRegion());
   }
 }

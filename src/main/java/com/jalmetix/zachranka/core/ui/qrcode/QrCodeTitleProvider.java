@@ -1,5 +1,7 @@
 package com.jalmetix.zachranka.core.ui.qrcode;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the module's title on every get call. The module's fields are final, so the value never
  * changes.
@@ -28,7 +30,7 @@ public final class QrCodeTitleProvider
     public static String provideTitle(
             final QrCodeComponent.QrCodeModule instance)
     {
-        return i9.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.getTitle());
     }
 

@@ -1,10 +1,11 @@
 package com.jalmetix.zachranka.core.ui.tabbar;
 
 import app.model.DeepLinkScreen;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the route screen stored in the tab bar arguments. On every get(), the route passes
- * through i9.b_2.c and is then cast.
+ * through checkNotNullFromProvides and is then cast.
  */
 public final class TabBarCategoryProvider implements i9.c_2<DeepLinkScreen> {
     private final TabBarComponent.TabBarArgs source;
@@ -18,7 +19,7 @@ public final class TabBarCategoryProvider implements i9.c_2<DeepLinkScreen> {
     }
 
     public static DeepLinkScreen readCategory(TabBarComponent.TabBarArgs args) {
-        return i9.b_2.c(args.getRoute());
+        return Preconditions.checkNotNullFromProvides(args.getRoute());
     }
 
     @Override

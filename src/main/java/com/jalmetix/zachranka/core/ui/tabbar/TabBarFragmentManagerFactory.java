@@ -1,6 +1,7 @@
 package com.jalmetix.zachranka.core.ui.tabbar;
 
 import androidx.fragment.app.FragmentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the activity from the provider on every get(). The provider must supply a
@@ -26,6 +27,6 @@ public final class TabBarFragmentManagerFactory implements i9.c_2 {
     }
 
     public static FragmentManager provideFragmentManager(TabBarComponent.TabBarArgs args, TabBarActivity activity) {
-        return i9.b_2.c(args.provideFragmentManager(activity));
+        return Preconditions.checkNotNullFromProvides(args.provideFragmentManager(activity));
     }
 }

@@ -1,10 +1,11 @@
 package com.jalmetix.zachranka.core.ui.tabbar;
 
 import java.util.HashMap;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the route parameter map from the tab bar arguments. It passes through i9.b_2.c and is
- * cast to a raw HashMap.
+ * Supplies the route parameter map from the tab bar arguments. It passes through
+ * checkNotNullFromProvides and is cast to a raw HashMap.
  */
 public final class TabBarParamsProvider implements i9.c_2<HashMap> {
     private final TabBarComponent.TabBarArgs source;
@@ -18,7 +19,7 @@ public final class TabBarParamsProvider implements i9.c_2<HashMap> {
     }
 
     public static HashMap readParams(TabBarComponent.TabBarArgs args) {
-        return i9.b_2.c(args.getRouteParams());
+        return Preconditions.checkNotNullFromProvides(args.getRouteParams());
     }
 
     @Override

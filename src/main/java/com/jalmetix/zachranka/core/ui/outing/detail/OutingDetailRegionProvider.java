@@ -1,6 +1,6 @@
 package com.jalmetix.zachranka.core.ui.outing.detail;
 
-import i9.b_2;
+import dagger.internal.Preconditions;
 import i9.c_2;
 import app.model.RescueRegion;
 
@@ -18,11 +18,11 @@ public final class OutingDetailRegionProvider implements c_2 {
   }
 
   /**
-   * The region goes through b_2.c before the cast. The activity has already replaced a missing
-   * region with the default.
+   * The region goes through checkNotNullFromProvides before the cast. The activity has already
+   * replaced a missing region with the default.
    */
   public static RescueRegion provideRegion(OutingDetailArguments instance) {
-    return b_2.c(instance.getRegion());
+    return Preconditions.checkNotNullFromProvides(instance.getRegion());
   }
 
   @Override

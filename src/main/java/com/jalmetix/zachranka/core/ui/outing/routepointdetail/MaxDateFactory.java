@@ -2,6 +2,7 @@ package com.jalmetix.zachranka.core.ui.outing.routepointdetail;
 
 import i9.c_2;
 import yb.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider reading the module's max date, which is null when the intent carried none.
@@ -18,7 +19,7 @@ public final class MaxDateFactory implements c_2 {
     }
 
     public static g_2 provideMaxDate(OutingRoutePointDetailComponent.OutingRoutePointDetailModule instance) {
-        return i9.b_2.c(instance.getMaxDate());
+        return Preconditions.checkNotNullFromProvides(instance.getMaxDate());
     }
 
     @Override
