@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class BaseImportantInfoActivity_ViewBinding
 
     public BaseImportantInfoActivity_ViewBinding(final BaseImportantInfoActivity activity, View source) {
         target = activity;
-        activity.titleTextView = d_2.e(source, R.id.textview_importantinfo_title, "field 'titleTextView'", TextView.class);
-        View view = d_2.d(source, R.id.layout_importantinfo_back, "method 'onBack'");
+        activity.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_importantinfo_title, "field 'titleTextView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.layout_importantinfo_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new b_2() {
 
@@ -33,7 +33,7 @@ public class BaseImportantInfoActivity_ViewBinding
                 activity.onBack();
             }
         });
-        view = d_2.d(source, R.id.button_importantinfo_termsandconditions, "method 'onTermsAndConditions'");
+        view = Utils.findRequiredView(source, R.id.button_importantinfo_termsandconditions, "method 'onTermsAndConditions'");
         termsAndConditionsView = view;
         view.setOnClickListener(new b_2() {
 
@@ -44,7 +44,7 @@ public class BaseImportantInfoActivity_ViewBinding
         });
         // From here source no longer points to the root view, so every root lookup must come
         // before this line.
-        source = d_2.d(source, R.id.button_importantinfo_registeredinfo, "method 'onRegisteredInfo'");
+        source = Utils.findRequiredView(source, R.id.button_importantinfo_registeredinfo, "method 'onRegisteredInfo'");
         registeredInfoView = source;
         source.setOnClickListener(new b_2() {
 

@@ -12,7 +12,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds six view fields and two click targets. Subclass bindings extend this class and call its
@@ -27,13 +27,13 @@ public class BaseLocatorFragment_ViewBinding
 
     public BaseLocatorFragment_ViewBinding(final BaseLocatorFragment fragment, View source) {
         target = fragment;
-        fragment.headlineTextView = d_2.e(source, R.id.textview_locator_headline, "field 'headlineTextView'", TextView.class);
-        fragment.myPositionCoordinatesTextView = d_2.e(source, R.id.textview_locator_coordinates, "field 'myPositionCoordinatesTextView'", TextView.class);
-        fragment.myPositionAddressTextView = d_2.e(source, R.id.textview_locator_address, "field 'myPositionAddressTextView'", TextView.class);
+        fragment.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_locator_headline, "field 'headlineTextView'", TextView.class);
+        fragment.myPositionCoordinatesTextView = Utils.findRequiredViewAsType(source, R.id.textview_locator_coordinates, "field 'myPositionCoordinatesTextView'", TextView.class);
+        fragment.myPositionAddressTextView = Utils.findRequiredViewAsType(source, R.id.textview_locator_address, "field 'myPositionAddressTextView'", TextView.class);
         // The picker button is both a field and a click target. It is looked up once, then cast to
         // AutoImageView.
-        View view = d_2.d(source, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-        fragment.appRegionPickerButton = d_2.b(view, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+        View view = Utils.findRequiredView(source, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+        fragment.appRegionPickerButton = Utils.castView(view, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
         appRegionPickerView = view;
         view.setOnClickListener(new b_2() {
 
@@ -42,10 +42,10 @@ public class BaseLocatorFragment_ViewBinding
                 fragment.onAppRegionPicker();
             }
         });
-        fragment.loadingIndicator = d_2.e(source, R.id.layout_locator_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        fragment.contentScrollView = d_2.e(source, R.id.scrollview_locator_content, "field 'contentScrollView'", NestedScrollView.class);
+        fragment.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_locator_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        fragment.contentScrollView = Utils.findRequiredViewAsType(source, R.id.scrollview_locator_content, "field 'contentScrollView'", NestedScrollView.class);
         // source is reassigned here, so all root lookups must stay above this line.
-        source = d_2.d(source, R.id.layout_locator_myposition, "method 'onMyPosition'");
+        source = Utils.findRequiredView(source, R.id.layout_locator_myposition, "method 'onMyPosition'");
         myPositionView = source;
         source.setOnClickListener(new b_2() {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
@@ -29,7 +29,7 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
         target = fragment;
         // The base constructor reassigning its own source parameter does not change this one. Java
         // passes references by value, so lookups here still start from the root view.
-        View view = d_2.d(source, R.id.layout_locator_aed, "method 'onAed'");
+        View view = Utils.findRequiredView(source, R.id.layout_locator_aed, "method 'onAed'");
         aedView = view;
         view.setOnClickListener(new b_2() {
 
@@ -38,7 +38,7 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onAed();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_hospitals, "method 'onHospitals'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_hospitals, "method 'onHospitals'");
         hospitalsView = view;
         view.setOnClickListener(new b_2() {
 
@@ -47,7 +47,7 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onHospitals();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_chemistsemergency, "method 'onChemistsEmergency'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_chemistsemergency, "method 'onChemistsEmergency'");
         chemistsEmergencyView = view;
         view.setOnClickListener(new b_2() {
 
@@ -56,7 +56,7 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onChemistsEmergency();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_dentistsemergency, "method 'onDentistsEmergency'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_dentistsemergency, "method 'onDentistsEmergency'");
         dentistsEmergencyView = view;
         view.setOnClickListener(new b_2() {
 
@@ -65,16 +65,16 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onDentistsEmergency();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_zalrelio, "method 'onZalreLio'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_zalrelio, "method 'onZalreLio'");
         mountainRescueView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void b(View view1) {
                 fragment.onZalreLio();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_waterrescue, "method 'onWaterRescue'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_waterrescue, "method 'onWaterRescue'");
         waterRescueView = view;
         view.setOnClickListener(new b_2() {
 
@@ -83,7 +83,7 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onWaterRescue();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_regionalemergencydepartments, "method 'onRegionalEmergencyDepartments'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_regionalemergencydepartments, "method 'onRegionalEmergencyDepartments'");
         regionalEmergencyDepartmentsView = view;
         view.setOnClickListener(new b_2() {
 
@@ -93,11 +93,11 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
             }
         });
         // The four rows are listed in the same order as the @BindViews ids on the fragment field.
-        fragment.gridTileLayouts = d_2.g(new LinearLayout[]{
-                d_2.e(source, R.id.layout_locator_aedhospitals, "field 'gridTileLayouts'", LinearLayout.class),
-                d_2.e(source, R.id.layout_locator_mountainrescuewaterrescue, "field 'gridTileLayouts'", LinearLayout.class),
-                d_2.e(source, R.id.layout_locator_chemistsemergencydentistsemergency, "field 'gridTileLayouts'", LinearLayout.class),
-                d_2.e(source, R.id.layout_locator_regionalemergencydepartmentsrow, "field 'gridTileLayouts'", LinearLayout.class)
+        fragment.gridTileLayouts = Utils.listFilteringNull(new LinearLayout[]{
+                Utils.findRequiredViewAsType(source, R.id.layout_locator_aedhospitals, "field 'gridTileLayouts'", LinearLayout.class),
+                Utils.findRequiredViewAsType(source, R.id.layout_locator_mountainrescuewaterrescue, "field 'gridTileLayouts'", LinearLayout.class),
+                Utils.findRequiredViewAsType(source, R.id.layout_locator_chemistsemergencydentistsemergency, "field 'gridTileLayouts'", LinearLayout.class),
+                Utils.findRequiredViewAsType(source, R.id.layout_locator_regionalemergencydepartmentsrow, "field 'gridTileLayouts'", LinearLayout.class)
         });
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
@@ -25,8 +25,8 @@ public class LocatorHungaryFragment_ViewBinding extends BaseLocatorFragment_View
         target = fragment;
         // The partner tile is both a field and a click target, so it is looked up once and then
         // cast.
-        View view = d_2.d(source, R.id.layout_locator_aedpartner, "field 'aedPartnerLayout' and method 'onAedPartner'");
-        fragment.aedPartnerLayout = d_2.b(view, R.id.layout_locator_aedpartner, "field 'aedPartnerLayout'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.layout_locator_aedpartner, "field 'aedPartnerLayout' and method 'onAedPartner'");
+        fragment.aedPartnerLayout = Utils.castView(view, R.id.layout_locator_aedpartner, "field 'aedPartnerLayout'", LinearLayout.class);
         aedPartnerView = view;
         view.setOnClickListener(new b_2() {
 
@@ -35,7 +35,7 @@ public class LocatorHungaryFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onAedPartner();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_aed, "method 'onAed'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_aed, "method 'onAed'");
         aedView = view;
         view.setOnClickListener(new b_2() {
 
@@ -44,7 +44,7 @@ public class LocatorHungaryFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onAed();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_hospitals, "method 'onHospitals'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_hospitals, "method 'onHospitals'");
         hospitalsView = view;
         view.setOnClickListener(new b_2() {
 
@@ -53,7 +53,7 @@ public class LocatorHungaryFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onHospitals();
             }
         });
-        view = d_2.d(source, R.id.layout_locator_chemistsemergency, "method 'onChemistsEmergency'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_chemistsemergency, "method 'onChemistsEmergency'");
         chemistsEmergencyView = view;
         view.setOnClickListener(new b_2() {
 
@@ -64,9 +64,9 @@ public class LocatorHungaryFragment_ViewBinding extends BaseLocatorFragment_View
         });
 
         // The rows are listed in the same order as the @BindViews ids on the fragment field.
-        fragment.gridTileLayouts = d_2.g(new LinearLayout[]{
-            d_2.e(source, R.id.layout_locator_aedhospitals, "field 'gridTileLayouts'", LinearLayout.class),
-            d_2.e(source, R.id.layout_locator_chemistsemergencywrapper, "field 'gridTileLayouts'", LinearLayout.class)
+        fragment.gridTileLayouts = Utils.listFilteringNull(new LinearLayout[]{
+            Utils.findRequiredViewAsType(source, R.id.layout_locator_aedhospitals, "field 'gridTileLayouts'", LinearLayout.class),
+            Utils.findRequiredViewAsType(source, R.id.layout_locator_chemistsemergencywrapper, "field 'gridTileLayouts'", LinearLayout.class)
         });
     }
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
@@ -17,13 +18,13 @@ public class AreasListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AreasListAdapter$ViewHolder_ViewBinding(AreasListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.contentLayout = b1.d_2.e(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
-    target.checkboxLayout = b1.d_2.e(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
-    target.titleTextView = b1.d_2.e(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
-    target.toggleLayout = b1.d_2.e(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
-    target.chevronImageView = b1.d_2.e(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_content, "field 'contentLayout'", LinearLayout.class);
+    target.checkboxLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_checkbox, "field 'checkboxLayout'", AnimatedCheckbox.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itemareaslist_title, "field 'titleTextView'", TextView.class);
+    target.toggleLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemareaslist_toggle, "field 'toggleLayout'", RelativeLayout.class);
+    target.chevronImageView = Utils.findRequiredViewAsType(source, R.id.imageview_itemareaslist_chevron, "field 'chevronImageView'", ImageView.class);
     // separatorView is declared as plain View, so no class is passed.
-    target.separatorView = b1.d_2.d(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itemareaslist_separator, "field 'separatorView'");
   }
 
   @Override

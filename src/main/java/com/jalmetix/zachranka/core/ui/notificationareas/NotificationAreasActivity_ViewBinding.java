@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b1.b_2;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -39,14 +40,14 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    b1.d_2.e(source, R.id.textview_evnebex_title, "field 'titleTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_evnebex_noitems, "field 'noItemsTextView'", TextView.class);
-    b1.d_2.e(source, R.id.layout_evnebex_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-    b1.d_2.e(source, R.id.recycler_evnebex, "field 'recycler'", RecyclerView.class);
-    b1.d_2.e(source, R.id.searchview_evnebex, "field 'searchView'", SearchView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_evnebex_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_evnebex_noitems, "field 'noItemsTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_evnebex_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    Utils.findRequiredViewAsType(source, R.id.recycler_evnebex, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.searchview_evnebex, "field 'searchView'", SearchView.class);
     // The same root view becomes both the rootLayout field and the touch target.
-    view = b1.d_2.d(source, R.id.layout_evnebex_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-    b1.d_2.b(view, R.id.layout_evnebex_root, "field 'rootLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_evnebex_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+    Utils.castView(view, R.id.layout_evnebex_root, "field 'rootLayout'", RelativeLayout.class);
     rootTouchView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -55,8 +56,8 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
         return target.onSearchTouched(touchedView, event);
       }
     });
-    view = b1.d_2.d(source, R.id.button_evnebex_save, "field 'saveButton' and method 'onSave'");
-    b1.d_2.b(view, R.id.button_evnebex_save, "field 'saveButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_evnebex_save, "field 'saveButton' and method 'onSave'");
+    Utils.castView(view, R.id.button_evnebex_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -65,7 +66,7 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
       }
     });
     // The back layout has no field, so backButtonView is the only reference to it.
-    view = b1.d_2.d(source, R.id.layout_evnebex_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_evnebex_back, "method 'onBack'");
     backButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -23,14 +24,14 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    b1.d_2.e(source, R.id.textview_notificationdetail_title, "field 'titleTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_notificationdetail_headline, "field 'headlineLabel'", TextView.class);
-    b1.d_2.e(source, R.id.textview_notificationdetail_firedate, "field 'fireDateLabel'", TextView.class);
-    b1.d_2.e(source, R.id.textview_notificationdetail_message, "field 'messageLabel'", TextView.class);
-    b1.d_2.e(source, R.id.textview_notificationdetail_areas, "field 'areasLabel'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_notificationdetail_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_notificationdetail_headline, "field 'headlineLabel'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_notificationdetail_firedate, "field 'fireDateLabel'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_notificationdetail_message, "field 'messageLabel'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_notificationdetail_areas, "field 'areasLabel'", TextView.class);
     // One lookup serves both the moreInfoButton field and its click listener.
-    view = b1.d_2.d(source, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton' and method 'onMoreInfo'");
-    b1.d_2.b(view, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton' and method 'onMoreInfo'");
+    Utils.castView(view, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton'", AutoBackgroundButton.class);
     moreInfoView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -39,7 +40,7 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound only for its click; the activity has no field for this view.
-    view = b1.d_2.d(source, R.id.layout_notificationdetail_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_notificationdetail_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,12 +29,12 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        d_2.e(source, R.id.textview_notifications_title, "field 'titleTextView'", TextView.class);
-        d_2.e(source, R.id.textview_notifications_noitems, "field 'noItemsTextView'", TextView.class);
-        d_2.e(source, R.id.recycler_notifications, "field 'notificationsRecycler'", RecyclerView.class);
-        d_2.e(source, R.id.layout_notifications_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_notifications_title, "field 'titleTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_notifications_noitems, "field 'noItemsTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.recycler_notifications, "field 'notificationsRecycler'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_notifications_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // The clicked view is kept in a field so unbind() can later detach its listener.
-        view = d_2.d(source, R.id.layout_notifications_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.layout_notifications_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -42,7 +42,7 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
                 target.getOnBackPressedDispatcher().onBackPressed();
             }
         });
-        view = d_2.d(source, R.id.button_notifications_areas, "method 'onAreas'");
+        view = Utils.findRequiredView(source, R.id.button_notifications_areas, "method 'onAreas'");
         areasView = view;
         view.setOnClickListener(new b_2() {
             @Override

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.notifications;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class NotificationsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NotificationsAdapter$ViewHolder_ViewBinding(NotificationsAdapter.NotificationViewHolder target, View source) {
         this.target = target;
 
-        target.titleLabel = d_2.e(source, R.id.textview_itemnotifications_title, "field 'titleLabel'", TextView.class);
-        target.fireDateLabel = d_2.e(source, R.id.textview_itemnotifications_firedate, "field 'fireDateLabel'", TextView.class);
-        target.messageLabel = d_2.e(source, R.id.textview_itemnotifications_message, "field 'messageLabel'", TextView.class);
-        target.badgeView = d_2.d(source, R.id.view_itemnotifications_badge, "field 'badgeView'");
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.textview_itemnotifications_title, "field 'titleLabel'", TextView.class);
+        target.fireDateLabel = Utils.findRequiredViewAsType(source, R.id.textview_itemnotifications_firedate, "field 'fireDateLabel'", TextView.class);
+        target.messageLabel = Utils.findRequiredViewAsType(source, R.id.textview_itemnotifications_message, "field 'messageLabel'", TextView.class);
+        target.badgeView = Utils.findRequiredView(source, R.id.view_itemnotifications_badge, "field 'badgeView'");
     }
 
     @Override

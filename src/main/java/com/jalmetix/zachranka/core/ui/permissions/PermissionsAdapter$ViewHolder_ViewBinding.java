@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.permissions;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,10 +21,10 @@ public class PermissionsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PermissionsAdapter$ViewHolder_ViewBinding(PermissionsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.checkbox = d_2.e(source, R.id.layout_itempermissions_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
-        target.titleTextView = d_2.e(source, R.id.textview_itempermissions_title, "field 'titleTextView'", TextView.class);
-        target.descriptionTextView = d_2.e(source, R.id.textview_itempermissions_description, "field 'descriptionTextView'", TextView.class);
-        target.separatorView = d_2.d(source, R.id.view_itempermissions_separator, "field 'separatorView'");
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.layout_itempermissions_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempermissions_title, "field 'titleTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempermissions_description, "field 'descriptionTextView'", TextView.class);
+        target.separatorView = Utils.findRequiredView(source, R.id.view_itempermissions_separator, "field 'separatorView'");
     }
 
     @Override

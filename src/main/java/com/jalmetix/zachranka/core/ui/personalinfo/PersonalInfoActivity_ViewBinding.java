@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,8 +39,8 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         View view;
         // One view id serves both the formLayout field and the touch handler, so it is looked up
         // once and then cast.
-        view = d_2.d(source, R.id.layout_personalinfo, "field 'formLayout' and method 'onBackgroundTouch'");
-        d_2.b(view, R.id.layout_personalinfo, "field 'formLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_personalinfo, "field 'formLayout' and method 'onBackgroundTouch'");
+        Utils.castView(view, R.id.layout_personalinfo, "field 'formLayout'", LinearLayout.class);
         formView = view;
         // The handler's result is passed straight back, so onBackgroundTouch decides whether the
         // touch is consumed.
@@ -50,15 +50,15 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
                 return target.onContainerTouch(v, event);
             }
         });
-        d_2.e(source, R.id.edittextlayout_personalinfo_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
-        d_2.e(source, R.id.edittextlayout_personalinfo_weight, "field 'weightEditTextLayout'", EditTextLayout.class);
-        d_2.e(source, R.id.edittextlayout_personalinfo_height, "field 'heightEditTextLayout'", EditTextLayout.class);
-        d_2.e(source, R.id.edittextlayout_personalinfo_email, "field 'emailEditTextLayout'", EditTextLayout.class);
-        d_2.e(source, R.id.edittextlayout_personalinfo_identificationnumber, "field 'identificationNumberEditTextLayout'", EditTextLayout.class);
-        d_2.e(source, R.id.edittextlayout_personalinfo_preferredlanguage, "field 'preferredLanguageEditTextLayout'", EditTextLayout.class);
-        d_2.e(source, R.id.edittextlayout_personalinfo_permanentresidence, "field 'permanentResidenceEditTextLayout'", EditTextLayout.class);
-        d_2.e(source, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
-        view = d_2.d(source, R.id.layout_personalinfo_back, "method 'onBack'");
+        Utils.findRequiredViewAsType(source, R.id.edittextlayout_personalinfo_birthyear, "field 'birthYearEditTextLayout'", EditTextLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.edittextlayout_personalinfo_weight, "field 'weightEditTextLayout'", EditTextLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.edittextlayout_personalinfo_height, "field 'heightEditTextLayout'", EditTextLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.edittextlayout_personalinfo_email, "field 'emailEditTextLayout'", EditTextLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.edittextlayout_personalinfo_identificationnumber, "field 'identificationNumberEditTextLayout'", EditTextLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.edittextlayout_personalinfo_preferredlanguage, "field 'preferredLanguageEditTextLayout'", EditTextLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.edittextlayout_personalinfo_permanentresidence, "field 'permanentResidenceEditTextLayout'", EditTextLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_personalinfo_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -67,7 +67,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // Kept in a field, like backView, so unbind() can remove its listener.
-        view = d_2.d(source, R.id.button_personalinfo_warningalerts, "method 'onWarningAlerts'");
+        view = Utils.findRequiredView(source, R.id.button_personalinfo_warningalerts, "method 'onWarningAlerts'");
         warningAlertsView = view;
         view.setOnClickListener(new b_2() {
             @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,14 +31,14 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.recycler = d_2.e(source, R.id.recycler_poicategory, "field 'recycler'", RecyclerView.class);
-        target.titleTextView = d_2.e(source, R.id.textview_poicategory_title, "field 'titleTextView'", TextView.class);
-        target.headlineTextView = d_2.e(source, R.id.textview_poicategory_headline, "field 'headlineTextView'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_poicategory, "field 'recycler'", RecyclerView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategory_title, "field 'titleTextView'", TextView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategory_headline, "field 'headlineTextView'", TextView.class);
 
         // Clickable views are also kept in fields of this binding, so unbind can still remove
         // their listeners after the fragment's fields are nulled.
-        View view = d_2.d(source, R.id.button_poicategory_filter, "field 'filterButton' and method 'onFilter'");
-        target.filterButton = d_2.b(view, R.id.button_poicategory_filter, "field 'filterButton'", AutoImageView.class);
+        View view = Utils.findRequiredView(source, R.id.button_poicategory_filter, "field 'filterButton' and method 'onFilter'");
+        target.filterButton = Utils.castView(view, R.id.button_poicategory_filter, "field 'filterButton'", AutoImageView.class);
         filterView = view;
         // The listener calls the constructor's target parameter, not this.target. Clearing
         // this.target alone would therefore not stop clicks, which is why unbind removes every
@@ -50,8 +50,8 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = d_2.d(source, R.id.button_poicategory_toolbarfilter, "field 'toolbarFilterButton' and method 'onToolbarFilter'");
-        target.toolbarFilterButton = d_2.b(view, R.id.button_poicategory_toolbarfilter, "field 'toolbarFilterButton'", AutoImageView.class);
+        view = Utils.findRequiredView(source, R.id.button_poicategory_toolbarfilter, "field 'toolbarFilterButton' and method 'onToolbarFilter'");
+        target.toolbarFilterButton = Utils.castView(view, R.id.button_poicategory_toolbarfilter, "field 'toolbarFilterButton'", AutoImageView.class);
         toolbarFilterView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -60,14 +60,14 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.reportButtonLayout = d_2.e(source, R.id.layout_poicategory_buttonreport, "field 'reportButtonLayout'", RelativeLayout.class);
-        target.mapButtonLayout = d_2.e(source, R.id.layout_poicategory_buttonmap, "field 'mapButtonLayout'", RelativeLayout.class);
-        target.buttonsLayout = d_2.e(source, R.id.layout_poicategory_buttons, "field 'buttonsLayout'", RelativeLayout.class);
-        target.mapButtonTextView = d_2.e(source, R.id.textview_poicategory_buttonmap, "field 'mapButtonTextView'", TextView.class);
-        target.reportButtonTextView = d_2.e(source, R.id.textview_poicategory_buttonreport, "field 'reportButtonTextView'", TextView.class);
+        target.reportButtonLayout = Utils.findRequiredViewAsType(source, R.id.layout_poicategory_buttonreport, "field 'reportButtonLayout'", RelativeLayout.class);
+        target.mapButtonLayout = Utils.findRequiredViewAsType(source, R.id.layout_poicategory_buttonmap, "field 'mapButtonLayout'", RelativeLayout.class);
+        target.buttonsLayout = Utils.findRequiredViewAsType(source, R.id.layout_poicategory_buttons, "field 'buttonsLayout'", RelativeLayout.class);
+        target.mapButtonTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategory_buttonmap, "field 'mapButtonTextView'", TextView.class);
+        target.reportButtonTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategory_buttonreport, "field 'reportButtonTextView'", TextView.class);
 
-        view = d_2.d(source, R.id.layout_poicategory_back, "field 'backButton' and method 'onBack'");
-        target.backButton = d_2.b(view, R.id.layout_poicategory_back, "field 'backButton'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_poicategory_back, "field 'backButton' and method 'onBack'");
+        target.backButton = Utils.castView(view, R.id.layout_poicategory_back, "field 'backButton'", LinearLayout.class);
         backView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -76,13 +76,13 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.toolbar = d_2.e(source, R.id.layout_poicategory_toolbar, "field 'toolbar'", Toolbar.class);
-        target.headerLayout = d_2.e(source, R.id.layout_poicategory_header, "field 'headerLayout'", RelativeLayout.class);
-        target.loadingIndicator = d_2.e(source, R.id.layout_poicategory_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        target.contentLayout = d_2.e(source, R.id.layout_poicategory_content, "field 'contentLayout'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.layout_poicategory_toolbar, "field 'toolbar'", Toolbar.class);
+        target.headerLayout = Utils.findRequiredViewAsType(source, R.id.layout_poicategory_header, "field 'headerLayout'", RelativeLayout.class);
+        target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_poicategory_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.layout_poicategory_content, "field 'contentLayout'", RelativeLayout.class);
 
-        view = d_2.d(source, R.id.button_poicategory_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-        target.appRegionPickerButton = d_2.b(view, R.id.button_poicategory_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+        view = Utils.findRequiredView(source, R.id.button_poicategory_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+        target.appRegionPickerButton = Utils.castView(view, R.id.button_poicategory_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
         appRegionPickerView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -93,7 +93,7 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
 
         // The map button is only wired for its click and gets no fragment field; mapButtonLayout
         // is bound separately.
-        view = d_2.d(source, R.id.button_poicategory_map, "method 'onMap'");
+        view = Utils.findRequiredView(source, R.id.button_poicategory_map, "method 'onMap'");
         mapView = view;
         view.setOnClickListener(new b_2() {
             @Override

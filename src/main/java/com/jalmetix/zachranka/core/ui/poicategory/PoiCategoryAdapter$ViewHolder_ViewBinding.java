@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,10 +21,10 @@ public class PoiCategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.titleLabel = d_2.e(source, R.id.textview_itempoicategory_title, "field 'titleLabel'", TextView.class);
-        target.distanceLabel = d_2.e(source, R.id.textview_itempoicategory_distance, "field 'distanceLabel'", TextView.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.textview_itempoicategory_title, "field 'titleLabel'", TextView.class);
+        target.distanceLabel = Utils.findRequiredViewAsType(source, R.id.textview_itempoicategory_distance, "field 'distanceLabel'", TextView.class);
         // separatorView is typed as a plain View, so no target class is passed.
-        target.separatorView = d_2.d(source, R.id.view_itempoicategory_separator, "field 'separatorView'");
+        target.separatorView = Utils.findRequiredView(source, R.id.view_itempoicategory_separator, "field 'separatorView'");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
 import android.view.View;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
@@ -20,7 +20,7 @@ public class PoiCategoryFragment_ViewBinding extends BasePoiCategoryFragment_Vie
         super(target, source);
         this.target = target;
 
-        View view = d_2.d(source, R.id.button_poicategory_report, "method 'onReport'");
+        View view = Utils.findRequiredView(source, R.id.button_poicategory_report, "method 'onReport'");
         reportView = view;
         view.setOnClickListener(new b_2() {
             @Override

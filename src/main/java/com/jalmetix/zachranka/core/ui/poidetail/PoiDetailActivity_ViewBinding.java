@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.recycler_poidetail, "field 'recycler'", RecyclerView.class);
-    d_2.e(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_poidetail_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.recycler_poidetail, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_poidetail_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override

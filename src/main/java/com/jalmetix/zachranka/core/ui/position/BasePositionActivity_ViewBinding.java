@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,12 +30,12 @@ public class BasePositionActivity_ViewBinding implements Unbinder {
   public BasePositionActivity_ViewBinding(BasePositionActivity target, View source) {
     this.target = target;
 
-    d_2.e(source, R.id.viewpager_position_info, "field 'pager'", ViewPager2.class);
+    Utils.findRequiredViewAsType(source, R.id.viewpager_position_info, "field 'pager'", ViewPager2.class);
     View view;
     // A single lookup serves as both the field and the click source, so the field and the listener
     // always share one view.
-    view = d_2.d(source, R.id.button_position_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
-    d_2.b(view, R.id.button_position_mylocation, "field 'myLocationButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_position_mylocation, "field 'myLocationButton' and method 'onMyLocation'");
+    Utils.castView(view, R.id.button_position_mylocation, "field 'myLocationButton'", ImageView.class);
     // Kept so unbind can remove the listener. The listener holds target.
     view1 = view;
     view.setOnClickListener(new b_2() {
@@ -44,11 +44,11 @@ public class BasePositionActivity_ViewBinding implements Unbinder {
         target.onShowOnMapClick(v);
       }
     });
-    d_2.e(source, R.id.layout_position_infopageindicator, "field 'pageIndicator'", DotsIndicator.class);
-    d_2.e(source, R.id.layout_position_infoloadingindicator, "field 'positionInfoLoading'", AVLoadingIndicatorView.class);
-    d_2.e(source, R.id.textview_position_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_position_infopageindicator, "field 'pageIndicator'", DotsIndicator.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_position_infoloadingindicator, "field 'positionInfoLoading'", AVLoadingIndicatorView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_position_title, "field 'titleTextView'", TextView.class);
     // The back layout gets only a click handler, and no field keeps it.
-    view = d_2.d(source, R.id.layout_position_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_position_back, "method 'onBack'");
     view2 = view;
     view.setOnClickListener(new b_2() {
       @Override

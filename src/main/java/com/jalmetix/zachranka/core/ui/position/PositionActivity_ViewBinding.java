@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
@@ -24,8 +24,8 @@ public class PositionActivity_ViewBinding extends BasePositionActivity_ViewBindi
     this.target = target;
 
     View view;
-    view = d_2.d(source, R.id.button_position_maptype, "field 'mapTypeButton' and method 'onMapType'");
-    d_2.b(view, R.id.button_position_maptype, "field 'mapTypeButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_position_maptype, "field 'mapTypeButton' and method 'onMapType'");
+    Utils.castView(view, R.id.button_position_maptype, "field 'mapTypeButton'", ImageView.class);
     view2 = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.position;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ public class PositionInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleLabel = d_2.e(source, R.id.textview_itempositioninfo_title, "field 'titleLabel'", TextView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.textview_itempositioninfo_title, "field 'titleLabel'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,12 +31,12 @@ public class BaseProfileFragment_ViewBinding implements Unbinder {
   public BaseProfileFragment_ViewBinding(BaseProfileFragment target, View source) {
     this.target = target;
 
-    target.headlineTextView = d_2.e(source, R.id.textview_profile_headline, "field 'headlineTextView'", TextView.class);
-    target.userNameTextView = d_2.e(source, R.id.textview_profile_username, "field 'userNameTextView'", TextView.class);
-    target.userPhoneTextView = d_2.e(source, R.id.textview_profile_userphone, "field 'userPhoneTextView'", TextView.class);
+    target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_profile_headline, "field 'headlineTextView'", TextView.class);
+    target.userNameTextView = Utils.findRequiredViewAsType(source, R.id.textview_profile_username, "field 'userNameTextView'", TextView.class);
+    target.userPhoneTextView = Utils.findRequiredViewAsType(source, R.id.textview_profile_userphone, "field 'userPhoneTextView'", TextView.class);
     View view;
     // The tiles get only click handlers, and no field holds them.
-    view = d_2.d(source, R.id.layout_profile_user, "method 'onRegisteredUser'");
+    view = Utils.findRequiredView(source, R.id.layout_profile_user, "method 'onRegisteredUser'");
     view1 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -44,7 +44,7 @@ public class BaseProfileFragment_ViewBinding implements Unbinder {
         target.onRegisteredUser();
       }
     });
-    view = d_2.d(source, R.id.layout_profile_personalinfo, "method 'onPersonalInfo'");
+    view = Utils.findRequiredView(source, R.id.layout_profile_personalinfo, "method 'onPersonalInfo'");
     view2 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -52,7 +52,7 @@ public class BaseProfileFragment_ViewBinding implements Unbinder {
         target.onPersonalInfo();
       }
     });
-    view = d_2.d(source, R.id.layout_profile_nextofkincontact, "method 'onNextOfKinContact'");
+    view = Utils.findRequiredView(source, R.id.layout_profile_nextofkincontact, "method 'onNextOfKinContact'");
     view3 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -60,7 +60,7 @@ public class BaseProfileFragment_ViewBinding implements Unbinder {
         target.onNextOfKinContact();
       }
     });
-    view = d_2.d(source, R.id.layout_profile_medicalinfo, "method 'onHealthInfo'");
+    view = Utils.findRequiredView(source, R.id.layout_profile_medicalinfo, "method 'onHealthInfo'");
     view4 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -68,7 +68,7 @@ public class BaseProfileFragment_ViewBinding implements Unbinder {
         target.onHealthInfo();
       }
     });
-    view = d_2.d(source, R.id.layout_profile_temporaryinfo, "method 'onTemporaryInfo'");
+    view = Utils.findRequiredView(source, R.id.layout_profile_temporaryinfo, "method 'onTemporaryInfo'");
     view5 = view;
     view.setOnClickListener(new b_2() {
       @Override

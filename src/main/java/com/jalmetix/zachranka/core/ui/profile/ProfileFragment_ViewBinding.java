@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
@@ -26,7 +26,7 @@ public class ProfileFragment_ViewBinding extends BaseProfileFragment_ViewBinding
     this.target9 = target9;
 
     View view;
-    view = d_2.d(source, R.id.layout_profile_reportproblem, "method 'onReportProblem'");
+    view = Utils.findRequiredView(source, R.id.layout_profile_reportproblem, "method 'onReportProblem'");
     view6 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -34,7 +34,7 @@ public class ProfileFragment_ViewBinding extends BaseProfileFragment_ViewBinding
         target9.onReportProblem();
       }
     });
-    view = d_2.d(source, R.id.layout_profile_settings, "method 'onSettings'");
+    view = Utils.findRequiredView(source, R.id.layout_profile_settings, "method 'onSettings'");
     view7 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -44,11 +44,11 @@ public class ProfileFragment_ViewBinding extends BaseProfileFragment_ViewBinding
     });
     // Rows are bound in the @BindViews order. The first row is the same view the base binding gave
     // a click handler.
-    target9.gridTileLayouts = d_2.g(new LinearLayout[]{
-        d_2.e(source, R.id.layout_profile_user, "field 'gridTileLayouts'", LinearLayout.class),
-        d_2.e(source, R.id.layout_profile_personalinfonextofkincontact, "field 'gridTileLayouts'", LinearLayout.class),
-        d_2.e(source, R.id.layout_profile_medicalinfotemporaryinfo, "field 'gridTileLayouts'", LinearLayout.class),
-        d_2.e(source, R.id.layout_profile_reportproblemsettings, "field 'gridTileLayouts'", LinearLayout.class)});
+    target9.gridTileLayouts = Utils.listFilteringNull(new LinearLayout[]{
+        Utils.findRequiredViewAsType(source, R.id.layout_profile_user, "field 'gridTileLayouts'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_profile_personalinfonextofkincontact, "field 'gridTileLayouts'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_profile_medicalinfotemporaryinfo, "field 'gridTileLayouts'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_profile_reportproblemsettings, "field 'gridTileLayouts'", LinearLayout.class)});
   }
 
   @Override

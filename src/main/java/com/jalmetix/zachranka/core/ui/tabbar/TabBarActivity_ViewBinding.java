@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.BadgeView;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab bar views and the mountain rescue click handler onto the activity, on top of the
@@ -26,42 +27,42 @@ public class TabBarActivity_ViewBinding extends BaseTabBarActivity_ViewBinding {
 
     this.target = target;
 
-    b1.d_2.e(source, R.id.linearlayout_tabbar_main, "field 'tabBar'", LinearLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_main, "field 'tabBar'", LinearLayout.class);
     View view;
     // One lookup serves as both the zalreLio field and the click target for
     // onTabZalreLio.
-    view = b1.d_2.d(source, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio' and method 'onTabZalreLio'");
-    b1.d_2.b(view, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio' and method 'onTabZalreLio'");
+    Utils.castView(view, R.id.linearlayout_tabbar_zalrelio, "field 'zalreLio'", LinearLayout.class);
     mountainRescueView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.presenter.switchToMountainRescue();
       }
     });
-    b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
-    b1.d_2.e(source, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
-    b1.d_2.e(source, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
-    b1.d_2.e(source, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
-    b1.d_2.e(source, R.id.textview_tabbar_zalrelio, "field 'zalreLioLabel'", AppCompatTextView.class);
-    b1.d_2.e(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", AppCompatTextView.class);
-    b1.d_2.e(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", AppCompatTextView.class);
-    b1.d_2.e(source, R.id.textview_tabbar_info, "field 'infoLabel'", AppCompatTextView.class);
-    b1.d_2.e(source, R.id.textview_tabbar_profile, "field 'profileLabel'", AppCompatTextView.class);
-    b1.d_2.e(source, R.id.badgeview_tabbar_zalrelio, "field 'zalreLioBadge'", BadgeView.class);
-    b1.d_2.e(source, R.id.imageview_tabbar_profile, "field 'profileImageView'", ImageView.class);
-    b1.d_2.e(source, R.id.imageview_tabbar_locator, "field 'locatorImageView'", ImageView.class);
-    b1.d_2.e(source, R.id.imageview_tabbar_alarm, "field 'alarmImageView'", ImageView.class);
-    b1.d_2.e(source, R.id.imageview_tabbar_info, "field 'infoImageView'", ImageView.class);
-    b1.d_2.e(source, R.id.imageview_tabbar_zalrelio, "field 'zalreLioImageView'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_locator, "field 'locator'", LinearLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_alarm, "field 'alarm'", LinearLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_info, "field 'info'", LinearLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_profile, "field 'profile'", LinearLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tabbar_zalrelio, "field 'zalreLioLabel'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tabbar_locator, "field 'locatorLabel'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tabbar_alarm, "field 'alarmLabel'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tabbar_info, "field 'infoLabel'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tabbar_profile, "field 'profileLabel'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, R.id.badgeview_tabbar_zalrelio, "field 'zalreLioBadge'", BadgeView.class);
+    Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_profile, "field 'profileImageView'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_locator, "field 'locatorImageView'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_alarm, "field 'alarmImageView'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_info, "field 'infoImageView'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.imageview_tabbar_zalrelio, "field 'zalreLioImageView'", ImageView.class);
     // The five tab layouts are passed in this order: mountain rescue, locator, alarm, info,
     // profile. Code that indexes tabs depends on that order.
-    b1.d_2.g(
-        b1.d_2.e(source, R.id.linearlayout_tabbar_zalrelio, "field 'tabs'", LinearLayout.class),
-        b1.d_2.e(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class),
-        b1.d_2.e(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class),
-        b1.d_2.e(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class),
-        b1.d_2.e(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class));
+    Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_zalrelio, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_locator, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_alarm, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_info, "field 'tabs'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.linearlayout_tabbar_profile, "field 'tabs'", LinearLayout.class));
   }
 
   @Override

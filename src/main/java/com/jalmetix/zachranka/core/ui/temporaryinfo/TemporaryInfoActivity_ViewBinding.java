@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -34,8 +35,8 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b1.d_2.d(source, R.id.layout_temporaryinfo, "field 'formLayout' and method 'onBackgroundTouch'");
-    b1.d_2.b(view, R.id.layout_temporaryinfo, "field 'formLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_temporaryinfo, "field 'formLayout' and method 'onBackgroundTouch'");
+    Utils.castView(view, R.id.layout_temporaryinfo, "field 'formLayout'", LinearLayout.class);
     formLayoutView = view;
     // onBackgroundTouch's result is returned unchanged, so when it returns true the touch is
     // consumed on the form layout.
@@ -45,9 +46,9 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
         return target.onInputTouched(p0, p1);
       }
     });
-    b1.d_2.e(source, R.id.edittextlayout_temporaryinfo_message, "field 'messageEditTextLayout'", EditTextLayout.class);
-    view = b1.d_2.d(source, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton' and method 'onSetValidity'");
-    b1.d_2.b(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_temporaryinfo_message, "field 'messageEditTextLayout'", EditTextLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton' and method 'onSetValidity'");
+    Utils.castView(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
     setValidityView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -55,11 +56,11 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
         target.onContinueClicked(p0);
       }
     });
-    b1.d_2.e(source, R.id.layout_temporaryinfo_validitytime, "field 'validityTimeLayout'", RelativeLayout.class);
-    b1.d_2.e(source, R.id.textview_temporaryinfo_validitytime, "field 'validityTimeTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_temporaryinfo_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_temporaryinfo_validitytime, "field 'validityTimeLayout'", RelativeLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_temporaryinfo_validitytime, "field 'validityTimeTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_temporaryinfo_title, "field 'titleTextView'", TextView.class);
     // The back layout is only a click target. The activity keeps no field for it.
-    view = b1.d_2.d(source, R.id.layout_temporaryinfo_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_temporaryinfo_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -22,17 +23,17 @@ public class TourActivity_ViewBinding implements Unbinder {
   public TourActivity_ViewBinding(final TourActivity target, View source) {
     this.target = target;
 
-    b1.d_2.e(source, R.id.layout_tour_maskview, "field 'maskView'", TourMaskView.class);
-    b1.d_2.e(source, R.id.textview_tour_alarmcontrol, "field 'alarmControlTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_tour_alarmlocationbutton, "field 'alarmLocationButtonTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_tour_alarmtestmodebutton, "field 'alarmTestModeButtonTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_tour_alarmnotificationsbutton, "field 'alarmNotificationsButtonTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_tour_profiletabbaritem, "field 'profileTabBarItemTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_tour_locatortabbaritem, "field 'locatorTabBarItemTextView'", TextView.class);
-    b1.d_2.e(source, R.id.textview_tour_welcome, "field 'welcomeTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_tour_maskview, "field 'maskView'", TourMaskView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmcontrol, "field 'alarmControlTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmlocationbutton, "field 'alarmLocationButtonTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmtestmodebutton, "field 'alarmTestModeButtonTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tour_alarmnotificationsbutton, "field 'alarmNotificationsButtonTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tour_profiletabbaritem, "field 'profileTabBarItemTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tour_locatortabbaritem, "field 'locatorTabBarItemTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_tour_welcome, "field 'welcomeTextView'", TextView.class);
     View view;
-    view = b1.d_2.d(source, R.id.button_tour_finish, "field 'finishButton' and method 'onFinish'");
-    b1.d_2.b(view, R.id.button_tour_finish, "field 'finishButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_tour_finish, "field 'finishButton' and method 'onFinish'");
+    Utils.castView(view, R.id.button_tour_finish, "field 'finishButton'", AutoBackgroundButton.class);
     finishView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -42,7 +43,7 @@ public class TourActivity_ViewBinding implements Unbinder {
     });
     // The whole tour layout is the click target for onNext. Taps handled by a clickable child,
     // such as the finish button, do not reach it.
-    view = b1.d_2.d(source, R.id.layout_tour, "method 'onNext'");
+    view = Utils.findRequiredView(source, R.id.layout_tour, "method 'onNext'");
     nextView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

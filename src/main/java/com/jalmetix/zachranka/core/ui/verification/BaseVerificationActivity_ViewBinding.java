@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
@@ -22,13 +23,13 @@ public class BaseVerificationActivity_ViewBinding implements Unbinder {
   public BaseVerificationActivity_ViewBinding(final BaseVerificationActivity target, View source) {
     this.target = target;
 
-    b1.d_2.e(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
+    Utils.findRequiredViewAsType(source, R.id.viewpager_verification, "field 'pager'", ViewPager2.class);
     // toolbar and titleTextView are looked up differently from pager. BaseVerificationActivity
     // checks both for null before use.
-    b1.d_2.c(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
-    b1.d_2.c(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
+    Utils.findOptionalViewAsType(source, R.id.layout_verification_toolbar, "field 'toolbar'", Toolbar.class);
+    Utils.findOptionalViewAsType(source, R.id.textview_verification_title, "field 'titleTextView'", TextView.class);
     View view;
-    view = b1.d_2.d(source, R.id.layout_verification_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_verification_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,16 +29,16 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        d_2.e(source, R.id.recycler_warningalerts_history, "field 'historyRecycler'", RecyclerView.class);
-        d_2.e(source, R.id.layout_warningalerts_history, "field 'warningAlertsHistoryLayout'", LinearLayout.class);
-        d_2.e(source, R.id.layout_warningalerts_areas, "field 'warningAlertsAreasLayout'", LinearLayout.class);
-        d_2.e(source, R.id.textview_warningalerts_title, "field 'titleTextView'", TextView.class);
-        d_2.e(source, R.id.textview_warningalerts_areas, "field 'areasTextView'", TextView.class);
-        d_2.e(source, R.id.layout_warningalerts_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        Utils.findRequiredViewAsType(source, R.id.recycler_warningalerts_history, "field 'historyRecycler'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_warningalerts_history, "field 'warningAlertsHistoryLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_warningalerts_areas, "field 'warningAlertsAreasLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_warningalerts_title, "field 'titleTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_warningalerts_areas, "field 'areasTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_warningalerts_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // The areas view is looked up once, then reused three times: cast for the areasButton
         // field, stored for unbinding, and given the click handler.
-        view = d_2.d(source, R.id.button_warningalerts_areas, "field 'areasButton' and method 'onAreas'");
-        d_2.b(view, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
+        view = Utils.findRequiredView(source, R.id.button_warningalerts_areas, "field 'areasButton' and method 'onAreas'");
+        Utils.castView(view, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
         areasButtonView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -48,7 +48,7 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
         });
         // The back layout gets no field, only a click handler. backView is therefore its only
         // reference, and a() needs it to remove the listener.
-        view = d_2.d(source, R.id.layout_warningalerts_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.layout_warningalerts_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new b_2() {
             @Override

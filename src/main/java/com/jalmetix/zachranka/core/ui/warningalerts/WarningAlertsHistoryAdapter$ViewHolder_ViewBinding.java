@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.warningalerts;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,11 +18,11 @@ public class WarningAlertsHistoryAdapter$ViewHolder_ViewBinding implements Unbin
     public WarningAlertsHistoryAdapter$ViewHolder_ViewBinding(WarningAlertsHistoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.titleLabel = d_2.e(source, R.id.textview_itemwarningalertshistory_title, "field 'titleLabel'", TextView.class);
-        target.fireDateLabel = d_2.e(source, R.id.textview_itemwarningalertshistory_firedate, "field 'fireDateLabel'", TextView.class);
-        target.areasLabel = d_2.e(source, R.id.textview_itemwarningalertshistory_areas, "field 'areasLabel'", TextView.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.textview_itemwarningalertshistory_title, "field 'titleLabel'", TextView.class);
+        target.fireDateLabel = Utils.findRequiredViewAsType(source, R.id.textview_itemwarningalertshistory_firedate, "field 'fireDateLabel'", TextView.class);
+        target.areasLabel = Utils.findRequiredViewAsType(source, R.id.textview_itemwarningalertshistory_areas, "field 'areasLabel'", TextView.class);
         // The separator stays a plain View because only its visibility is changed.
-        target.separatorView = d_2.d(source, R.id.view_itemwarningalertshistory_separator, "field 'separatorView'");
+        target.separatorView = Utils.findRequiredView(source, R.id.view_itemwarningalertshistory_separator, "field 'separatorView'");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,8 +36,8 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.e(source, R.id.textview_emergencynumbers_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_emergencynumbers_back, "method 'onBack'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_emergencynumbers_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -45,7 +45,7 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = d_2.d(source, R.id.layout_emergencynumbers_police, "method 'onPolice'");
+    view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_police, "method 'onPolice'");
     policeView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -53,7 +53,7 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
         target.onPolice();
       }
     });
-    view = d_2.d(source, R.id.layout_emergencynumbers_firefighters, "method 'onFirefighters'");
+    view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_firefighters, "method 'onFirefighters'");
     firefightersView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -61,15 +61,15 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
         target.onFirefighters();
       }
     });
-    view = d_2.d(source, R.id.layout_emergencynumbers_zalrelio, "method 'onZalreLio'");
+    view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_zalrelio, "method 'onZalreLio'");
     mountainRescueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onZalreLio();
       }
     });
-    view = d_2.d(source, R.id.layout_emergencynumbers_emergencyline, "method 'onEmergencyLine'");
+    view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_emergencyline, "method 'onEmergencyLine'");
     emergencyLineView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -78,7 +78,7 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
       }
     });
     // Holds the two row layouts in this order; adjustForFontScale resizes every entry.
-    target.gridTileLayouts = d_2.g(new LinearLayout[]{d_2.e(source, R.id.layout_emergencynumbers_policefirefighters, "field 'gridTileLayouts'", LinearLayout.class), d_2.e(source, R.id.layout_emergencynumbers_mountainrescueemergencyline, "field 'gridTileLayouts'", LinearLayout.class)});
+    target.gridTileLayouts = Utils.listFilteringNull(new LinearLayout[]{Utils.findRequiredViewAsType(source, R.id.layout_emergencynumbers_policefirefighters, "field 'gridTileLayouts'", LinearLayout.class), Utils.findRequiredViewAsType(source, R.id.layout_emergencynumbers_mountainrescueemergencyline, "field 'gridTileLayouts'", LinearLayout.class)});
   }
 
   @Override

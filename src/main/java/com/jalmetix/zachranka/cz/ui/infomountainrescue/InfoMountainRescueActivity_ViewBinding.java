@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,9 +26,9 @@ public class InfoMountainRescueActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.recycler_infomountainrescue, "field 'recycler'", RecyclerView.class);
-    d_2.e(source, R.id.textview_infomountainrescue_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_infomountainrescue_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.recycler_infomountainrescue, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_infomountainrescue_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_infomountainrescue_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override

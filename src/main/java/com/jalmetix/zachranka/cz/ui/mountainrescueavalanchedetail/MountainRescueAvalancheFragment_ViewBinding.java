@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
@@ -32,15 +33,15 @@ public class MountainRescueAvalancheFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dangersLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_dangers, "field 'dangersLayout'", RelativeLayout.class);
-    target.dangersRecyclerView = b1.d_2.e(source, R.id.recyclerview_mountainrescueavalanche_dangers, "field 'dangersRecyclerView'", RecyclerView.class);
-    target.tendencyLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_tendency, "field 'tendencyLayout'", RelativeLayout.class);
-    target.tendencyDescriptionTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalanche_tendencydescription, "field 'tendencyDescriptionTextView'", TextView.class);
-    target.tendencyImageView = b1.d_2.e(source, R.id.imageview_mountainrescueavalanche_tendency, "field 'tendencyImageView'", ImageView.class);
-    target.descriptionTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalanche_description, "field 'descriptionTextView'", TextView.class);
+    target.dangersLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanche_dangers, "field 'dangersLayout'", RelativeLayout.class);
+    target.dangersRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_mountainrescueavalanche_dangers, "field 'dangersRecyclerView'", RecyclerView.class);
+    target.tendencyLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanche_tendency, "field 'tendencyLayout'", RelativeLayout.class);
+    target.tendencyDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalanche_tendencydescription, "field 'tendencyDescriptionTextView'", TextView.class);
+    target.tendencyImageView = Utils.findRequiredViewAsType(source, R.id.imageview_mountainrescueavalanche_tendency, "field 'tendencyImageView'", ImageView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalanche_description, "field 'descriptionTextView'", TextView.class);
     // The clickable views are kept in fields so unbind can remove their listeners.
-    view = b1.d_2.d(source, R.id.button_mountainrescueavalanche_datasource, "field 'datasourceButton' and method 'onDataSource'");
-    target.datasourceButton = b1.d_2.b(view, R.id.button_mountainrescueavalanche_datasource, "field 'datasourceButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_mountainrescueavalanche_datasource, "field 'datasourceButton' and method 'onDataSource'");
+    target.datasourceButton = Utils.castView(view, R.id.button_mountainrescueavalanche_datasource, "field 'datasourceButton'", AutoBackgroundButton.class);
     datasourceView = view;
     // Clicks are forwarded to the fragment's handler methods.
     view.setOnClickListener(new b1.b_2() {
@@ -49,9 +50,9 @@ public class MountainRescueAvalancheFragment_ViewBinding implements Unbinder {
         target.onDataSource();
       }
     });
-    target.descriptionHeadlineLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_headlinedescription, "field 'descriptionHeadlineLayout'", RelativeLayout.class);
-    view = b1.d_2.d(source, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout' and method 'onDescriptionLanguage'");
-    target.descriptionLanguageLayout = b1.d_2.b(view, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout'", RelativeLayout.class);
+    target.descriptionHeadlineLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanche_headlinedescription, "field 'descriptionHeadlineLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout' and method 'onDescriptionLanguage'");
+    target.descriptionLanguageLayout = Utils.castView(view, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout'", RelativeLayout.class);
     descriptionLanguageView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -59,12 +60,12 @@ public class MountainRescueAvalancheFragment_ViewBinding implements Unbinder {
         target.onDescriptionLanguage();
       }
     });
-    target.descriptionLanguageTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageTextView'", TextView.class);
-    target.problemsLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_problems, "field 'problemsLayout'", RelativeLayout.class);
-    target.problemsRecycler = b1.d_2.e(source, R.id.recycler_mountainrescueavalanche_problems, "field 'problemsRecycler'", RecyclerView.class);
-    target.dayPeriodLayout = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_dayperiod, "field 'dayPeriodLayout'", RelativeLayout.class);
-    target.dayPeriodButtonGroup = b1.d_2.e(source, R.id.layout_mountainrescueavalanche_dayperiodbuttongroup, "field 'dayPeriodButtonGroup'", SegmentedButtonGroup.class);
-    target.contentScrollView = b1.d_2.e(source, R.id.scrollview_mountainrescueavalanche_content, "field 'contentScrollView'", NestedScrollView.class);
+    target.descriptionLanguageTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageTextView'", TextView.class);
+    target.problemsLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanche_problems, "field 'problemsLayout'", RelativeLayout.class);
+    target.problemsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_mountainrescueavalanche_problems, "field 'problemsRecycler'", RecyclerView.class);
+    target.dayPeriodLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanche_dayperiod, "field 'dayPeriodLayout'", RelativeLayout.class);
+    target.dayPeriodButtonGroup = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanche_dayperiodbuttongroup, "field 'dayPeriodButtonGroup'", SegmentedButtonGroup.class);
+    target.contentScrollView = Utils.findRequiredViewAsType(source, R.id.scrollview_mountainrescueavalanche_content, "field 'contentScrollView'", NestedScrollView.class);
   }
 
   @Override

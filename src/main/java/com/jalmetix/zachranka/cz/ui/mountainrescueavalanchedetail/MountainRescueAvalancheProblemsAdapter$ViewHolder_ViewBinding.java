@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.ui.mountainrescueavalanchedetail.MountainRescueAvalancheDangerRoseView;
@@ -18,12 +19,12 @@ public class MountainRescueAvalancheProblemsAdapter$ViewHolder_ViewBinding imple
   public MountainRescueAvalancheProblemsAdapter$ViewHolder_ViewBinding(MountainRescueAvalancheProblemsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.typeImageView = b1.d_2.e(source, R.id.imageview_mountainrescueavalancheproblemitem_type, "field 'typeImageView'", ImageView.class);
-    target.dangerRoseView = b1.d_2.e(source, R.id.view_mountainrescueavalancheproblemitem_dangerrose, "field 'dangerRoseView'", MountainRescueAvalancheDangerRoseView.class);
-    target.typeTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalancheproblemitem_type, "field 'typeTextView'", TextView.class);
-    target.elevationRangeTextView = b1.d_2.e(source, R.id.textview_mountainrescueavalancheproblemitem_elevationrange, "field 'elevationRangeTextView'", TextView.class);
+    target.typeImageView = Utils.findRequiredViewAsType(source, R.id.imageview_mountainrescueavalancheproblemitem_type, "field 'typeImageView'", ImageView.class);
+    target.dangerRoseView = Utils.findRequiredViewAsType(source, R.id.view_mountainrescueavalancheproblemitem_dangerrose, "field 'dangerRoseView'", MountainRescueAvalancheDangerRoseView.class);
+    target.typeTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalancheproblemitem_type, "field 'typeTextView'", TextView.class);
+    target.elevationRangeTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalancheproblemitem_elevationrange, "field 'elevationRangeTextView'", TextView.class);
     // The separator is bound as a plain View, so no type check is made.
-    target.separatorView = b1.d_2.d(source, R.id.view_mountainrescueavalancheproblemitem_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_mountainrescueavalancheproblemitem_separator, "field 'separatorView'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,16 +42,16 @@ public class MountainRescueAvalanchesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.areasPager = d_2.e(source, R.id.viewpager_mountainrescueavalanches_areas, "field 'areasPager'", ViewPager2.class);
-    target.areasPageIndicator = d_2.e(source, R.id.layout_mountainrescueavalanches_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
-    target.titleTextView = d_2.e(source, R.id.textview_mountainrescueavalanches_title, "field 'titleTextView'", TextView.class);
-    target.areasLoadingIndicator = d_2.e(source, R.id.layout_mountainrescueavalanches_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
-    target.updateTextView = d_2.e(source, R.id.textview_mountainrescueavalanches_update, "field 'updateTextView'", TextView.class);
-    target.updateLayout = d_2.e(source, R.id.layout_mountainrescueavalanches_update, "field 'updateLayout'", RelativeLayout.class);
+    target.areasPager = Utils.findRequiredViewAsType(source, R.id.viewpager_mountainrescueavalanches_areas, "field 'areasPager'", ViewPager2.class);
+    target.areasPageIndicator = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanches_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalanches_title, "field 'titleTextView'", TextView.class);
+    target.areasLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanches_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
+    target.updateTextView = Utils.findRequiredViewAsType(source, R.id.textview_mountainrescueavalanches_update, "field 'updateTextView'", TextView.class);
+    target.updateLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanches_update, "field 'updateLayout'", RelativeLayout.class);
     // This view is both a field and a click target. It is kept in appRegionPickerView so unbind
     // can remove its listener.
-    view = d_2.d(source, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-    target.appRegionPickerButton = d_2.b(view, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+    target.appRegionPickerButton = Utils.castView(view, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
     appRegionPickerView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -59,10 +59,10 @@ public class MountainRescueAvalanchesActivity_ViewBinding implements Unbinder {
         target.onAppRegionPicker();
       }
     });
-    target.listRecycler = d_2.e(source, R.id.recycler_mountainrescueavalanches, "field 'listRecycler'", RecyclerView.class);
-    target.searchView = d_2.e(source, R.id.searchview_mountainrescueavalanches, "field 'searchView'", SearchView.class);
-    view = d_2.d(source, R.id.layout_mountainrescueavalanches_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-    target.rootLayout = d_2.b(view, R.id.layout_mountainrescueavalanches_root, "field 'rootLayout'", RelativeLayout.class);
+    target.listRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_mountainrescueavalanches, "field 'listRecycler'", RecyclerView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchview_mountainrescueavalanches, "field 'searchView'", SearchView.class);
+    view = Utils.findRequiredView(source, R.id.layout_mountainrescueavalanches_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+    target.rootLayout = Utils.castView(view, R.id.layout_mountainrescueavalanches_root, "field 'rootLayout'", RelativeLayout.class);
     rootView = view;
     // The activity's return value decides whether the touch is consumed.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -71,12 +71,12 @@ public class MountainRescueAvalanchesActivity_ViewBinding implements Unbinder {
         return target.onBackgroundTouch(v, event);
       }
     });
-    target.carouselLayout = d_2.e(source, R.id.layout_mountainrescueavalanches_carousel, "field 'carouselLayout'", RelativeLayout.class);
-    target.listLayout = d_2.e(source, R.id.layout_mountainrescueavalanches_list, "field 'listLayout'", RelativeLayout.class);
-    target.documentView = d_2.e(source, R.id.layout_mountainrescueavalanches_documentview, "field 'documentView'", PDFView.class);
+    target.carouselLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanches_carousel, "field 'carouselLayout'", RelativeLayout.class);
+    target.listLayout = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanches_list, "field 'listLayout'", RelativeLayout.class);
+    target.documentView = Utils.findRequiredViewAsType(source, R.id.layout_mountainrescueavalanches_documentview, "field 'documentView'", PDFView.class);
     // The back and data-source views have no field in the activity. They are kept here only so
     // their listeners can be cleared.
-    view = d_2.d(source, R.id.layout_mountainrescueavalanches_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_mountainrescueavalanches_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -84,7 +84,7 @@ public class MountainRescueAvalanchesActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    view = d_2.d(source, R.id.button_mountainrescueavalanches_datasource, "method 'onDataSource'");
+    view = Utils.findRequiredView(source, R.id.button_mountainrescueavalanches_datasource, "method 'onDataSource'");
     dataSourceView = view;
     view.setOnClickListener(new b_2() {
       @Override

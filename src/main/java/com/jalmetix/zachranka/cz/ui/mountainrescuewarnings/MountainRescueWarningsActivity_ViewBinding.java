@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -41,16 +41,16 @@ public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.areasPager = d_2.e(source, R.id.viewpager_belraro_areas, "field 'areasPager'", ViewPager2.class);
-    target.areasPageIndicator = d_2.e(source, R.id.layout_belraro_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
-    target.titleTextView = d_2.e(source, R.id.textview_belraro_title, "field 'titleTextView'", TextView.class);
-    target.areasLoadingIndicator = d_2.e(source, R.id.layout_belraro_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
-    target.updateTextView = d_2.e(source, R.id.textview_belraro_update, "field 'updateTextView'", TextView.class);
-    target.updateLayout = d_2.e(source, R.id.layout_belraro_update, "field 'updateLayout'", RelativeLayout.class);
+    target.areasPager = Utils.findRequiredViewAsType(source, R.id.viewpager_belraro_areas, "field 'areasPager'", ViewPager2.class);
+    target.areasPageIndicator = Utils.findRequiredViewAsType(source, R.id.layout_belraro_areasindicator, "field 'areasPageIndicator'", DotsIndicator.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_belraro_title, "field 'titleTextView'", TextView.class);
+    target.areasLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_belraro_areasloadingindicator, "field 'areasLoadingIndicator'", AVLoadingIndicatorView.class);
+    target.updateTextView = Utils.findRequiredViewAsType(source, R.id.textview_belraro_update, "field 'updateTextView'", TextView.class);
+    target.updateLayout = Utils.findRequiredViewAsType(source, R.id.layout_belraro_update, "field 'updateLayout'", RelativeLayout.class);
     // Each view is looked up once, cast to the field's type under the same id, and kept for
     // unbinding.
-    view = d_2.d(source, R.id.button_belraro_notifications, "field 'notificationsButton' and method 'onNotifications'");
-    target.notificationsButton = d_2.b(view, R.id.button_belraro_notifications, "field 'notificationsButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_belraro_notifications, "field 'notificationsButton' and method 'onNotifications'");
+    target.notificationsButton = Utils.castView(view, R.id.button_belraro_notifications, "field 'notificationsButton'", AutoBackgroundButton.class);
     notificationsView = view;
     view.setOnClickListener(new b_2()
     {
@@ -60,8 +60,8 @@ public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
         target.onNotifications();
       }
     });
-    view = d_2.d(source, R.id.button_belraro_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
-    target.appRegionPickerButton = d_2.b(view, R.id.button_belraro_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_belraro_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
+    target.appRegionPickerButton = Utils.castView(view, R.id.button_belraro_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
     regionPickerView = view;
     view.setOnClickListener(new b_2()
     {
@@ -71,8 +71,8 @@ public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
         target.onAppRegionPicker();
       }
     });
-    view = d_2.d(source, R.id.layout_belraro_root, "field 'rootLayout' and method 'onBackgroundTouch'");
-    target.rootLayout = d_2.b(view, R.id.layout_belraro_root, "field 'rootLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_belraro_root, "field 'rootLayout' and method 'onBackgroundTouch'");
+    target.rootLayout = Utils.castView(view, R.id.layout_belraro_root, "field 'rootLayout'", RelativeLayout.class);
     backgroundView = view;
     view.setOnTouchListener(new View.OnTouchListener()
     {
@@ -84,9 +84,9 @@ public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
         return target.onBackgroundTouch(view, event);
       }
     });
-    target.carouselLayout = d_2.e(source, R.id.layout_belraro_carousel, "field 'carouselLayout'", RelativeLayout.class);
+    target.carouselLayout = Utils.findRequiredViewAsType(source, R.id.layout_belraro_carousel, "field 'carouselLayout'", RelativeLayout.class);
     // The back layout gets only a click handler and no field on the activity.
-    view = d_2.d(source, R.id.layout_belraro_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_belraro_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2()
     {

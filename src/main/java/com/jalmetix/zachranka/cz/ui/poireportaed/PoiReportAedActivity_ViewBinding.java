@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,22 +43,22 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.textview_poireportaed_title, "field 'titleTextView'", TextView.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_title, "field 'titleEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_description, "field 'descriptionEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_address, "field 'addressEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_type, "field 'typeEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_availability, "field 'availabilityEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_emsvehicle, "field 'emsVehicleEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_publiclyavailable, "field 'publiclyAvailableEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_region, "field 'regionEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_responsiblepersonphone, "field 'responsiblePersonPhoneEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_opencode, "field 'openCodeEditTextLayout'", EditTextLayout.class);
-    d_2.e(source, R.id.edittextlayout_poireportaed_responsiblepersonemail, "field 'responsiblePersonEmailEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_poireportaed_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_title, "field 'titleEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_description, "field 'descriptionEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_address, "field 'addressEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_type, "field 'typeEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_availability, "field 'availabilityEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_emsvehicle, "field 'emsVehicleEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_publiclyavailable, "field 'publiclyAvailableEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_region, "field 'regionEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_responsiblepersonphone, "field 'responsiblePersonPhoneEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_opencode, "field 'openCodeEditTextLayout'", EditTextLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.edittextlayout_poireportaed_responsiblepersonemail, "field 'responsiblePersonEmailEditTextLayout'", EditTextLayout.class);
     // One view serves as both the formLayout field and the touch source, so it is looked up once
     // and then typed as LinearLayout. The quoted label names both uses.
-    view = d_2.d(source, R.id.layout_poireportaed, "field 'formLayout' and method 'onBackgroundTouch'");
-    d_2.b(view, R.id.layout_poireportaed, "field 'formLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_poireportaed, "field 'formLayout' and method 'onBackgroundTouch'");
+    Utils.castView(view, R.id.layout_poireportaed, "field 'formLayout'", LinearLayout.class);
     formLayoutView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -68,10 +68,10 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
         return target.onContainerTouch(v, event);
       }
     });
-    view = d_2.d(source, R.id.button_poireportaed_send, "field 'sendButton' and method 'onSend'");
+    view = Utils.findRequiredView(source, R.id.button_poireportaed_send, "field 'sendButton' and method 'onSend'");
     // sendButton, addressButton and imageButton follow the same pattern: the activity gets the
     // typed button, and the plain view is kept here for unbind().
-    d_2.b(view, R.id.button_poireportaed_send, "field 'sendButton'", AutoBackgroundButton.class);
+    Utils.castView(view, R.id.button_poireportaed_send, "field 'sendButton'", AutoBackgroundButton.class);
     sendButtonView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -79,8 +79,8 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
         target.onSubmitClicked(v);
       }
     });
-    view = d_2.d(source, R.id.button_poireportaed_address, "field 'addressButton' and method 'onAddress'");
-    d_2.b(view, R.id.button_poireportaed_address, "field 'addressButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_poireportaed_address, "field 'addressButton' and method 'onAddress'");
+    Utils.castView(view, R.id.button_poireportaed_address, "field 'addressButton'", AutoBackgroundButton.class);
     addressButtonView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -88,11 +88,11 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
         target.onCloseClicked(v);
       }
     });
-    d_2.e(source, R.id.layout_poireportaed_loadingindicatorsend, "field 'sendLoadingIndicator'", AVLoadingIndicatorView.class);
-    d_2.e(source, R.id.layout_poireportaed_loadingindicatoraddress, "field 'addressLoadingIndicator'", AVLoadingIndicatorView.class);
-    d_2.e(source, R.id.imageview_poireportaed_image, "field 'imageView'", ImageView.class);
-    view = d_2.d(source, R.id.button_poireportaed_image, "field 'imageButton' and method 'onImage'");
-    d_2.b(view, R.id.button_poireportaed_image, "field 'imageButton'", AutoBackgroundButton.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_poireportaed_loadingindicatorsend, "field 'sendLoadingIndicator'", AVLoadingIndicatorView.class);
+    Utils.findRequiredViewAsType(source, R.id.layout_poireportaed_loadingindicatoraddress, "field 'addressLoadingIndicator'", AVLoadingIndicatorView.class);
+    Utils.findRequiredViewAsType(source, R.id.imageview_poireportaed_image, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_poireportaed_image, "field 'imageButton' and method 'onImage'");
+    Utils.castView(view, R.id.button_poireportaed_image, "field 'imageButton'", AutoBackgroundButton.class);
     imageButtonView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -101,7 +101,7 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
       }
     });
     // The back row is only a click target; the activity holds no field for it.
-    view = d_2.d(source, R.id.layout_poireportaed_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_poireportaed_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

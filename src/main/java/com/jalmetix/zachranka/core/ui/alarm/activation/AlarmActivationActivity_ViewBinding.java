@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the activity's view fields and click handlers from a root view. unbind undoes both, and a
@@ -24,17 +24,17 @@ public class AlarmActivationActivity_ViewBinding implements Unbinder {
 
     public AlarmActivationActivity_ViewBinding(final AlarmActivationActivity target, View source) {
         this.target = target;
-        target.alarmActivationControl = d_2.e(source, R.id.layout_alarmactivation_progress, "field 'alarmActivationControl'", AlarmActivationControlView.class);
-        target.headlineTextView = d_2.e(source, R.id.textview_alarmactivation_headlineactivation, "field 'headlineTextView'", TextView.class);
-        target.statusTextView = d_2.e(source, R.id.textview_alarmactivation_status, "field 'statusTextView'", TextView.class);
-        target.infoTextView = d_2.e(source, R.id.textview_alarmactivation_info, "field 'infoTextView'", TextView.class);
-        target.zalreLioImage = d_2.e(source, R.id.imageview_alarmactivation_zalrelio, "field 'zalreLioImage'", ImageView.class);
-        target.confirmationLayout = d_2.e(source, R.id.layout_alarmactivation_confirmation, "field 'confirmationLayout'", LinearLayout.class);
-        target.activationLayout = d_2.e(source, R.id.layout_alarmactivation_activation, "field 'activationLayout'", LinearLayout.class);
+        target.alarmActivationControl = Utils.findRequiredViewAsType(source, R.id.layout_alarmactivation_progress, "field 'alarmActivationControl'", AlarmActivationControlView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_headlineactivation, "field 'headlineTextView'", TextView.class);
+        target.statusTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_status, "field 'statusTextView'", TextView.class);
+        target.infoTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_info, "field 'infoTextView'", TextView.class);
+        target.zalreLioImage = Utils.findRequiredViewAsType(source, R.id.imageview_alarmactivation_zalrelio, "field 'zalreLioImage'", ImageView.class);
+        target.confirmationLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarmactivation_confirmation, "field 'confirmationLayout'", LinearLayout.class);
+        target.activationLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarmactivation_activation, "field 'activationLayout'", LinearLayout.class);
         // The confirm view is kept in confirmView as well as the activity field, so unbind can
         // remove its listener without going through the activity.
-        View view = d_2.d(source, R.id.button_alarmactivation_confirm, "field 'confirmButton' and method 'onConfirm'");
-        target.confirmButton = d_2.b(view, R.id.button_alarmactivation_confirm, "field 'confirmButton'", AutoBackgroundButton.class);
+        View view = Utils.findRequiredView(source, R.id.button_alarmactivation_confirm, "field 'confirmButton' and method 'onConfirm'");
+        target.confirmButton = Utils.castView(view, R.id.button_alarmactivation_confirm, "field 'confirmButton'", AutoBackgroundButton.class);
         this.confirmView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -44,7 +44,7 @@ public class AlarmActivationActivity_ViewBinding implements Unbinder {
         });
         // The cancel button has no field on the activity. Only its listener is set, and the view
         // is kept for unbind.
-        View cancelButton = d_2.d(source, R.id.button_alarmactivation_cancel, "method 'onCancel'");
+        View cancelButton = Utils.findRequiredView(source, R.id.button_alarmactivation_cancel, "method 'onCancel'");
         this.cancelView = cancelButton;
         cancelButton.setOnClickListener(new b_2() {
             @Override

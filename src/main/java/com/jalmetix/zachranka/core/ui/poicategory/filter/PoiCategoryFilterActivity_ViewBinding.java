@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,12 +32,12 @@ public class PoiCategoryFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = d_2.e(source, R.id.recycler_poicategoryfilter, "field 'recycler'", RecyclerView.class);
-    target.titleTextView = d_2.e(source, R.id.textview_poicategoryfilter_title, "field 'titleTextView'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_poicategoryfilter, "field 'recycler'", RecyclerView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_poicategoryfilter_title, "field 'titleTextView'", TextView.class);
     // The clear view is looked up once and used both as the field and as the click source. It is
     // kept so unbind can remove its listener.
-    view = d_2.d(source, R.id.button_poicategoryfilter_clear, "field 'clearButton' and method 'onClear'");
-    target.clearButton = d_2.b(view, R.id.button_poicategoryfilter_clear, "field 'clearButton'", AutoImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_poicategoryfilter_clear, "field 'clearButton' and method 'onClear'");
+    target.clearButton = Utils.castView(view, R.id.button_poicategoryfilter_clear, "field 'clearButton'", AutoImageView.class);
     clearView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -45,9 +45,9 @@ public class PoiCategoryFilterActivity_ViewBinding implements Unbinder {
         target.onClear();
       }
     });
-    target.loadingIndicator = d_2.e(source, R.id.layout_poicategoryfilter_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-    view = d_2.d(source, R.id.button_poicategoryfilter_save, "field 'saveButton' and method 'onSave'");
-    target.saveButton = d_2.b(view, R.id.button_poicategoryfilter_save, "field 'saveButton'", AutoBackgroundButton.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_poicategoryfilter_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.button_poicategoryfilter_save, "field 'saveButton' and method 'onSave'");
+    target.saveButton = Utils.castView(view, R.id.button_poicategoryfilter_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -56,7 +56,7 @@ public class PoiCategoryFilterActivity_ViewBinding implements Unbinder {
       }
     });
     // The back control has no field, only a click handler, so only its view is kept for unbinding.
-    view = d_2.d(source, R.id.layout_poicategoryfilter_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_poicategoryfilter_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override

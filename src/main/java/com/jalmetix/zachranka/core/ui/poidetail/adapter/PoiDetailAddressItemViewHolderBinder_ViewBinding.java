@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,12 +21,12 @@ public class PoiDetailAddressItemViewHolderBinder_ViewBinding implements Unbinde
   public PoiDetailAddressItemViewHolderBinder_ViewBinding(PoiDetailAddressItemViewHolderBinder target, View source) {
     this.target = target;
 
-    target.titleTextView = d_2.e(source, R.id.textview_itempoidetailaddress_title, "field 'titleTextView'", TextView.class);
-    target.contentTextView = d_2.e(source, R.id.textview_itempoidetailaddress_content, "field 'contentTextView'", TextView.class);
-    target.imageView = d_2.e(source, R.id.imageview_itempoidetailaddress_icon, "field 'imageView'", ImageView.class);
-    target.navigateButton = d_2.e(source, R.id.button_itempoidetailaddress_navigate, "field 'navigateButton'", AutoBackgroundButton.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailaddress_title, "field 'titleTextView'", TextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailaddress_content, "field 'contentTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview_itempoidetailaddress_icon, "field 'imageView'", ImageView.class);
+    target.navigateButton = Utils.findRequiredViewAsType(source, R.id.button_itempoidetailaddress_navigate, "field 'navigateButton'", AutoBackgroundButton.class);
     // The separator is kept as a plain View, so no cast type is passed.
-    target.separatorView = d_2.d(source, R.id.view_itempoidetailaddress_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itempoidetailaddress_separator, "field 'separatorView'");
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,11 +19,11 @@ public class PoiDetailClickableItemViewHolderBinder_ViewBinding implements Unbin
   public PoiDetailClickableItemViewHolderBinder_ViewBinding(PoiDetailClickableItemViewHolderBinder target, View source) {
     this.target = target;
 
-    target.titleTextView = d_2.e(source, R.id.textview_itempoidetailclickable_title, "field 'titleTextView'", TextView.class);
-    target.contentTextView = d_2.e(source, R.id.textview_itempoidetailclickable_content, "field 'contentTextView'", TextView.class);
-    target.imageView = d_2.e(source, R.id.imageview_itempoidetailclickable_icon, "field 'imageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailclickable_title, "field 'titleTextView'", TextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailclickable_content, "field 'contentTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview_itempoidetailclickable_icon, "field 'imageView'", ImageView.class);
     // The separator is bound as a plain View, with no cast type.
-    target.separatorView = d_2.d(source, R.id.view_itempoidetailclickable_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itempoidetailclickable_separator, "field 'separatorView'");
   }
 
   @Override

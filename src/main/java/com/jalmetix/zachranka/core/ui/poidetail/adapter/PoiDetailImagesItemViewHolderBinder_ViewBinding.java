@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,15 +22,15 @@ public class PoiDetailImagesItemViewHolderBinder_ViewBinding implements Unbinder
   public PoiDetailImagesItemViewHolderBinder_ViewBinding(PoiDetailImagesItemViewHolderBinder target, View source) {
     this.target = target;
 
-    target.imageFirstLayout = d_2.e(source, R.id.layout_itempoidetailimages_first, "field 'imageFirstLayout'", RelativeLayout.class);
-    target.imageSecondLayout = d_2.e(source, R.id.layout_itempoidetailimages_second, "field 'imageSecondLayout'", RelativeLayout.class);
-    target.titleTextView = d_2.e(source, R.id.textview_itempoidetailimages_title, "field 'titleTextView'", TextView.class);
-    target.firstImageView = d_2.e(source, R.id.imageview_itempoidetailimages_first, "field 'firstImageView'", PhotoView.class);
-    target.secondImageView = d_2.e(source, R.id.imageview_itempoidetailimages_second, "field 'secondImageView'", PhotoView.class);
-    target.firstLoadingIndicator = d_2.e(source, R.id.layout_itempoidetailimages_loadingindicatorfirst, "field 'firstLoadingIndicator'", AVLoadingIndicatorView.class);
-    target.secondLoadingIndicator = d_2.e(source, R.id.layout_itempoidetailimages_loadingindicatorsecond, "field 'secondLoadingIndicator'", AVLoadingIndicatorView.class);
+    target.imageFirstLayout = Utils.findRequiredViewAsType(source, R.id.layout_itempoidetailimages_first, "field 'imageFirstLayout'", RelativeLayout.class);
+    target.imageSecondLayout = Utils.findRequiredViewAsType(source, R.id.layout_itempoidetailimages_second, "field 'imageSecondLayout'", RelativeLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_itempoidetailimages_title, "field 'titleTextView'", TextView.class);
+    target.firstImageView = Utils.findRequiredViewAsType(source, R.id.imageview_itempoidetailimages_first, "field 'firstImageView'", PhotoView.class);
+    target.secondImageView = Utils.findRequiredViewAsType(source, R.id.imageview_itempoidetailimages_second, "field 'secondImageView'", PhotoView.class);
+    target.firstLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_itempoidetailimages_loadingindicatorfirst, "field 'firstLoadingIndicator'", AVLoadingIndicatorView.class);
+    target.secondLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_itempoidetailimages_loadingindicatorsecond, "field 'secondLoadingIndicator'", AVLoadingIndicatorView.class);
     // The separator is the only view here bound without a cast type.
-    target.separatorView = d_2.d(source, R.id.view_itempoidetailimages_separator, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.view_itempoidetailimages_separator, "field 'separatorView'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,12 +31,12 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
     @SuppressLint("ClickableViewAccessibility")
     public VerificationActivateFragment_ViewBinding(VerificationActivateFragment target, View source) {
         this.target = target;
-        target.codeEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
+        target.codeEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_verificationactivate_code, "field 'codeEditTextLayout'", EditTextLayout.class);
 
         // Each view is looked up once and used both for the field and the listener. It is also
         // kept here so unbind can remove the listener.
-        View button_verificationactivate_activate = d_2.d(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
-        target.activateButton = d_2.b(button_verificationactivate_activate, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
+        View button_verificationactivate_activate = Utils.findRequiredView(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
+        target.activateButton = Utils.castView(button_verificationactivate_activate, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
         activateClickView = button_verificationactivate_activate;
         button_verificationactivate_activate.setOnClickListener(new b_2() {
             @Override
@@ -45,8 +45,8 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View button_verificationactivate_resendcode = d_2.d(source, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton' and method 'onResendCode'");
-        target.resendCodeButton = d_2.b(button_verificationactivate_resendcode, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton'", AutoBackgroundButton.class);
+        View button_verificationactivate_resendcode = Utils.findRequiredView(source, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton' and method 'onResendCode'");
+        target.resendCodeButton = Utils.castView(button_verificationactivate_resendcode, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton'", AutoBackgroundButton.class);
         resendClickView = button_verificationactivate_resendcode;
         button_verificationactivate_resendcode.setOnClickListener(new b_2() {
             @Override
@@ -55,8 +55,8 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
             }
         });
 
-        View layout_verificationactivate = d_2.d(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
-        target.formLayout = d_2.b(layout_verificationactivate, R.id.layout_verificationactivate, "field 'formLayout'", LinearLayout.class);
+        View layout_verificationactivate = Utils.findRequiredView(source, R.id.layout_verificationactivate, "field 'formLayout' and method 'onBackgroundTouch'");
+        target.formLayout = Utils.castView(layout_verificationactivate, R.id.layout_verificationactivate, "field 'formLayout'", LinearLayout.class);
         formTouchView = layout_verificationactivate;
         layout_verificationactivate.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -65,8 +65,8 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.headlineTextView = d_2.e(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
-        target.infoTextView = d_2.e(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationactivate_headline, "field 'headlineTextView'", TextView.class);
+        target.infoTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationactivate_info, "field 'infoTextView'", TextView.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class VerificationNextStepsFragment_ViewBinding implements Unbinder {
 
     public VerificationNextStepsFragment_ViewBinding(VerificationNextStepsFragment target, View source) {
         this.target = target;
-        View skipButton = d_2.d(source, R.id.button_verificationnextsteps_skip, "field 'skipButton' and method 'onSkip'");
-        target.skipButton = d_2.b(skipButton, R.id.button_verificationnextsteps_skip, "field 'skipButton'", AutoBackgroundButton.class);
+        View skipButton = Utils.findRequiredView(source, R.id.button_verificationnextsteps_skip, "field 'skipButton' and method 'onSkip'");
+        target.skipButton = Utils.castView(skipButton, R.id.button_verificationnextsteps_skip, "field 'skipButton'", AutoBackgroundButton.class);
         skipClickView = skipButton;
         skipButton.setOnClickListener(new b_2() {
             @Override
@@ -32,10 +32,10 @@ public class VerificationNextStepsFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.headlineTextView = d_2.e(source, R.id.textview_verificationnextsteps_headline, "field 'headlineTextView'", TextView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationnextsteps_headline, "field 'headlineTextView'", TextView.class);
         // The profile button has no field, so only its listener is kept. unbind clears that
         // listener and nothing else for it.
-        View button_verificationnextsteps_profile = d_2.d(source, R.id.button_verificationnextsteps_profile, "method 'onFillProfile'");
+        View button_verificationnextsteps_profile = Utils.findRequiredView(source, R.id.button_verificationnextsteps_profile, "method 'onFillProfile'");
         profileClickView = button_verificationnextsteps_profile;
         button_verificationnextsteps_profile.setOnClickListener(new b_2() {
             @Override

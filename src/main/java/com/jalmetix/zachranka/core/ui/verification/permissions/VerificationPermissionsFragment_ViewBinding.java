@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class VerificationPermissionsFragment_ViewBinding implements Unbinder {
     public VerificationPermissionsFragment_ViewBinding(final VerificationPermissionsFragment target, View source) {
         this.target = target;
 
-        target.headlineTextView = d_2.e(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
-        target.permissionsRecycler = d_2.e(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationpermissions_headline, "field 'headlineTextView'", TextView.class);
+        target.permissionsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_verificationpermissions, "field 'permissionsRecycler'", RecyclerView.class);
         View view;
-        view = d_2.d(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
+        view = Utils.findRequiredView(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
         continueButtonView = view;
         view.setOnClickListener(new b1.b_2() {
             @Override

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,13 +34,13 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
                                                     View source) {
         this.target = target;
 
-        target.nameEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationregister_name, "field 'nameEditTextLayout'", EditTextLayout.class);
-        target.phoneEditTextLayout = d_2.e(source, R.id.edittextlayout_verificationregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
+        target.nameEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_verificationregister_name, "field 'nameEditTextLayout'", EditTextLayout.class);
+        target.phoneEditTextLayout = Utils.findRequiredViewAsType(source, R.id.edittextlayout_verificationregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class);
         View view;
         // formLayout and verifyButton are bound from the same view that then receives their
         // listener.
-        view = d_2.d(source, R.id.layout_verificationregister, "field 'formLayout' and method 'onBackgroundTouch'");
-        target.formLayout = d_2.b(view, R.id.layout_verificationregister, "field 'formLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_verificationregister, "field 'formLayout' and method 'onBackgroundTouch'");
+        target.formLayout = Utils.castView(view, R.id.layout_verificationregister, "field 'formLayout'", LinearLayout.class);
         formLayoutView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -49,8 +49,8 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
                 return target.onBackgroundTouch(p_touchedView, p_event);
             }
         });
-        view = d_2.d(source, R.id.button_verificationregister_verify, "field 'verifyButton' and method 'onSubmit'");
-        target.verifyButton = d_2.b(view, R.id.button_verificationregister_verify, "field 'verifyButton'", AutoBackgroundButton.class);
+        view = Utils.findRequiredView(source, R.id.button_verificationregister_verify, "field 'verifyButton' and method 'onSubmit'");
+        target.verifyButton = Utils.castView(view, R.id.button_verificationregister_verify, "field 'verifyButton'", AutoBackgroundButton.class);
         verifyButtonView = view;
         view.setOnClickListener(new b1.b_2() {
             @Override
@@ -58,9 +58,9 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
                 target.onSubmit();
             }
         });
-        target.loadingIndicator = d_2.e(source, R.id.layout_verificationregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        target.termsOfUseCheckbox = d_2.e(source, R.id.layout_verificationregister_checkboxtermsofuse, "field 'termsOfUseCheckbox'", AnimatedCheckbox.class);
-        view = d_2.d(source, R.id.layout_verificationregister_termsofuse, "method 'onTermsOfUseLayout'");
+        target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_verificationregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.termsOfUseCheckbox = Utils.findRequiredViewAsType(source, R.id.layout_verificationregister_checkboxtermsofuse, "field 'termsOfUseCheckbox'", AnimatedCheckbox.class);
+        view = Utils.findRequiredView(source, R.id.layout_verificationregister_termsofuse, "method 'onTermsOfUseLayout'");
         termsOfUseLayoutView = view;
         view.setOnClickListener(new b1.b_2() {
             @Override
@@ -68,7 +68,7 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
                 target.onTermsOfUseLayout();
             }
         });
-        view = d_2.d(source, R.id.button_verificationregister_termsofuse, "method 'onTermsOfUseButton'");
+        view = Utils.findRequiredView(source, R.id.button_verificationregister_termsofuse, "method 'onTermsOfUseButton'");
         termsOfUseButtonView = view;
         view.setOnClickListener(new b1.b_2() {
             @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,11 +28,11 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
     public VerificationReregisterFragment_ViewBinding( final VerificationReregisterFragment target, View source ) {
         this.target = target;
 
-        target.nameEditTextLayout = d_2.e( source, R.id.edittextlayout_verificationreregister_name, "field 'nameEditTextLayout'", EditTextLayout.class );
-        target.phoneEditTextLayout = d_2.e( source, R.id.edittextlayout_verificationreregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class );
+        target.nameEditTextLayout = Utils.findRequiredViewAsType( source, R.id.edittextlayout_verificationreregister_name, "field 'nameEditTextLayout'", EditTextLayout.class );
+        target.phoneEditTextLayout = Utils.findRequiredViewAsType( source, R.id.edittextlayout_verificationreregister_phone, "field 'phoneEditTextLayout'", EditTextLayout.class );
         View view;
-        view = d_2.d( source, R.id.layout_verificationreregister, "field 'formLayout' and method 'onBackgroundTouch'" );
-        target.formLayout = d_2.b( view, R.id.layout_verificationreregister, "field 'formLayout'", LinearLayout.class );
+        view = Utils.findRequiredView( source, R.id.layout_verificationreregister, "field 'formLayout' and method 'onBackgroundTouch'" );
+        target.formLayout = Utils.castView( view, R.id.layout_verificationreregister, "field 'formLayout'", LinearLayout.class );
         formLayoutView = view;
         view.setOnTouchListener( new View.OnTouchListener() {
             @Override
@@ -40,8 +40,8 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
                 return target.onBackgroundTouch( touchedView, event );
             }
         } );
-        view = d_2.d( source, R.id.button_verificationreregister_verifyagain, "field 'verifyButton' and method 'onSubmit'" );
-        target.verifyButton = d_2.b( view, R.id.button_verificationreregister_verifyagain, "field 'verifyButton'", AutoBackgroundButton.class );
+        view = Utils.findRequiredView( source, R.id.button_verificationreregister_verifyagain, "field 'verifyButton' and method 'onSubmit'" );
+        target.verifyButton = Utils.castView( view, R.id.button_verificationreregister_verifyagain, "field 'verifyButton'", AutoBackgroundButton.class );
         verifyButtonView = view;
         view.setOnClickListener( new b_2() {
             @Override
@@ -49,8 +49,8 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
                 target.onSubmit();
             }
         } );
-        target.loadingIndicator = d_2.e( source, R.id.layout_verificationreregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class );
-        target.headlineTextView = d_2.e( source, R.id.textview_verificationreregister_headline, "field 'headlineTextView'", TextView.class );
+        target.loadingIndicator = Utils.findRequiredViewAsType( source, R.id.layout_verificationreregister_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class );
+        target.headlineTextView = Utils.findRequiredViewAsType( source, R.id.textview_verificationreregister_headline, "field 'headlineTextView'", TextView.class );
     }
 
     @Override

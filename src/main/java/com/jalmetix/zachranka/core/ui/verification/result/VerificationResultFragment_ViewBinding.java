@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,11 +25,11 @@ public class VerificationResultFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.checkbox = d_2.e(source, R.id.layout_verificationresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.layout_verificationresult_checkbox, "field 'checkbox'", AnimatedCheckbox.class);
         // The same view is cast to AutoBackgroundButton for the field. It is also kept in
         // continueButtonView so a() can detach the listener.
-        view = d_2.d(source, R.id.button_verificationresult_continue, "field 'continueButton' and method 'onContinue'");
-        target.continueButton = d_2.b(view, R.id.button_verificationresult_continue, "field 'continueButton'", AutoBackgroundButton.class);
+        view = Utils.findRequiredView(source, R.id.button_verificationresult_continue, "field 'continueButton' and method 'onContinue'");
+        target.continueButton = Utils.castView(view, R.id.button_verificationresult_continue, "field 'continueButton'", AutoBackgroundButton.class);
         continueButtonView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -37,7 +37,7 @@ public class VerificationResultFragment_ViewBinding implements Unbinder {
                 target.onContinue();
             }
         });
-        target.headlineTextView = d_2.e(source, R.id.textview_verificationresult_headline, "field 'headlineTextView'", TextView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_verificationresult_headline, "field 'headlineTextView'", TextView.class);
     }
 
     @Override

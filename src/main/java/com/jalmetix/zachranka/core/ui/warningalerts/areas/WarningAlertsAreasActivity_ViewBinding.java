@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,12 +28,12 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        d_2.e(source, R.id.recycler_warningalertsareas, "field 'recycler'", RecyclerView.class);
-        d_2.e(source, R.id.textview_warningalertsareas_title, "field 'titleTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.recycler_warningalertsareas, "field 'recycler'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.textview_warningalertsareas_title, "field 'titleTextView'", TextView.class);
         // The clear button view is used for both the clearButton field and the onClear handler.
         // clearButtonView keeps it so the listener can be removed.
-        view = d_2.d(source, R.id.button_warningalertsareas_clear, "field 'clearButton' and method 'onClear'");
-        d_2.b(view, R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
+        view = Utils.findRequiredView(source, R.id.button_warningalertsareas_clear, "field 'clearButton' and method 'onClear'");
+        Utils.castView(view, R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
         clearButtonView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -41,10 +41,10 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
                 target.onClear();
             }
         });
-        d_2.e(source, R.id.layout_warningalertsareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        Utils.findRequiredViewAsType(source, R.id.layout_warningalertsareas_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
         // Back has only a click handler and no field. backView is its only reference, and a()
         // needs it to unbind.
-        view = d_2.d(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
         backView = view;
         view.setOnClickListener(new b_2() {
             @Override

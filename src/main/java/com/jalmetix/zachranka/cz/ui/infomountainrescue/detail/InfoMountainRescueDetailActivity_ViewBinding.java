@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,11 +30,11 @@ public class InfoMountainRescueDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.scrollview_infomountainrescuedetail, "field 'scrollView'", NestedScrollView.class);
-    d_2.e(source, R.id.recycler_infomountainrescuedetail, "field 'recycler'", RecyclerView.class);
-    d_2.e(source, R.id.textview_infomountainrescuedetail_description, "field 'descriptionLabel'", TextView.class);
-    d_2.e(source, R.id.textview_infomountainrescuedetail_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_infomountainrescuedetail_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.scrollview_infomountainrescuedetail, "field 'scrollView'", NestedScrollView.class);
+    Utils.findRequiredViewAsType(source, R.id.recycler_infomountainrescuedetail, "field 'recycler'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_infomountainrescuedetail_description, "field 'descriptionLabel'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_infomountainrescuedetail_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_infomountainrescuedetail_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override

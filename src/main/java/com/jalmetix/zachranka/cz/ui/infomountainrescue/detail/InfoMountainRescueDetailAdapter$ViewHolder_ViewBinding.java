@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.jalmetix.zachranka.R;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the number and title labels of one detail row.
@@ -19,8 +19,8 @@ public class InfoMountainRescueDetailAdapter$ViewHolder_ViewBinding implements U
       InfoMountainRescueDetailAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.numberLabel = d_2.e(source, R.id.textview_iteminfomountainrescuedetail_number, "field 'numberLabel'", TextView.class);
-    target.titleLabel = d_2.e(source, R.id.textview_iteminfomountainrescuedetail_title, "field 'titleLabel'", TextView.class);
+    target.numberLabel = Utils.findRequiredViewAsType(source, R.id.textview_iteminfomountainrescuedetail_number, "field 'numberLabel'", TextView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.textview_iteminfomountainrescuedetail_title, "field 'titleLabel'", TextView.class);
   }
 
   @Override

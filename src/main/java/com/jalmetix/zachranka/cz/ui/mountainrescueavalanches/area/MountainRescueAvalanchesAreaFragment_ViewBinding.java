@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.cz.ui.mountainrescueavalanches.area;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,7 +20,7 @@ public class MountainRescueAvalanchesAreaFragment_ViewBinding implements Unbinde
   {
     this.target = target;
 
-    target.areaNameTextView = d_2.e(source, R.id.textview_itemmountainrescueavalanchesarea_areaname, "field 'areaNameTextView'", TextView.class);
+    target.areaNameTextView = Utils.findRequiredViewAsType(source, R.id.textview_itemmountainrescueavalanchesarea_areaname, "field 'areaNameTextView'", TextView.class);
   }
 
   @Override

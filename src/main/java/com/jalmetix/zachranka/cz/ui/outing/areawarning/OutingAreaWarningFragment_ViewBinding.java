@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,12 +28,12 @@ public class OutingAreaWarningFragment_ViewBinding implements Unbinder {
     public OutingAreaWarningFragment_ViewBinding(final OutingAreaWarningFragment target, View source) {
         this.target = target;
 
-        target.headlineTextView = d_2.e(source, R.id.textview_outingareawarning_headline, "field 'headlineTextView'", TextView.class);
-        target.warningsRecycler = d_2.e(source, R.id.recycler_outingareawarning_warnings, "field 'warningsRecycler'", RecyclerView.class);
+        target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingareawarning_headline, "field 'headlineTextView'", TextView.class);
+        target.warningsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_outingareawarning_warnings, "field 'warningsRecycler'", RecyclerView.class);
         // The save view is kept in a field so unbind can remove its listener. The same view is
         // then typed as AutoBackgroundButton for the fragment field.
-        this.saveButtonView = d_2.d(source, R.id.button_outingareawarning_save, "field 'saveButton' and method 'onSave'");
-        target.saveButton = d_2.b(this.saveButtonView, R.id.button_outingareawarning_save, "field 'saveButton'", AutoBackgroundButton.class);
+        this.saveButtonView = Utils.findRequiredView(source, R.id.button_outingareawarning_save, "field 'saveButton' and method 'onSave'");
+        target.saveButton = Utils.castView(this.saveButtonView, R.id.button_outingareawarning_save, "field 'saveButton'", AutoBackgroundButton.class);
         // Click only forwards to onSave, which hands off to the presenter.
         this.saveButtonView.setOnClickListener(new b_2() {
             @Override
@@ -41,19 +41,19 @@ public class OutingAreaWarningFragment_ViewBinding implements Unbinder {
                 target.onSave();
             }
         });
-        target.warningLoadingIndicator = d_2.e(source, R.id.layout_outingareawarning_warningloadingindicator, "field 'warningLoadingIndicator'", AVLoadingIndicatorView.class);
-        target.saveLoadingIndicator = d_2.e(source, R.id.layout_outingareawarning_saveloadingindicator, "field 'saveLoadingIndicator'", AVLoadingIndicatorView.class);
+        target.warningLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_outingareawarning_warningloadingindicator, "field 'warningLoadingIndicator'", AVLoadingIndicatorView.class);
+        target.saveLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_outingareawarning_saveloadingindicator, "field 'saveLoadingIndicator'", AVLoadingIndicatorView.class);
         // Same pattern as save: the view is kept for unbind and typed as MaterialButton for the
         // field.
-        this.avalancheButtonView = d_2.d(source, R.id.button_outingareawarning_avalanche, "field 'avalancheButton' and method 'onAvalanche'");
-        target.avalancheButton = d_2.b(this.avalancheButtonView, R.id.button_outingareawarning_avalanche, "field 'avalancheButton'", MaterialButton.class);
+        this.avalancheButtonView = Utils.findRequiredView(source, R.id.button_outingareawarning_avalanche, "field 'avalancheButton' and method 'onAvalanche'");
+        target.avalancheButton = Utils.castView(this.avalancheButtonView, R.id.button_outingareawarning_avalanche, "field 'avalancheButton'", MaterialButton.class);
         this.avalancheButtonView.setOnClickListener(new b_2() {
             @Override
             public void b(View view) {
                 target.onAvalanche();
             }
         });
-        target.noAreaWarningTextView = d_2.e(source, R.id.textview_outingareawarning_noareawarning, "field 'noAreaWarningTextView'", TextView.class);
+        target.noAreaWarningTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingareawarning_noareawarning, "field 'noAreaWarningTextView'", TextView.class);
     }
 
     @Override

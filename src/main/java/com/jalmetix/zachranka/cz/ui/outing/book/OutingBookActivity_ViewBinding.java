@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,13 +27,13 @@ public class OutingBookActivity_ViewBinding implements Unbinder {
     public OutingBookActivity_ViewBinding(final OutingBookActivity target, View source) {
         this.target = target;
 
-        target.recycler = d_2.e(source, R.id.recycler_outingbook, "field 'recycler'", RecyclerView.class);
-        target.titleTextView = d_2.e(source, R.id.textview_outingbook_title, "field 'titleTextView'", TextView.class);
-        target.noItemsTextView = d_2.e(source, R.id.textview_outingbook_noitems, "field 'noItemsTextView'", TextView.class);
-        target.loadingIndicator = d_2.e(source, R.id.layout_outingbook_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
-        target.headerLayout = d_2.e(source, R.id.layout_outingbook_header, "field 'headerLayout'", LinearLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler_outingbook, "field 'recycler'", RecyclerView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingbook_title, "field 'titleTextView'", TextView.class);
+        target.noItemsTextView = Utils.findRequiredViewAsType(source, R.id.textview_outingbook_noitems, "field 'noItemsTextView'", TextView.class);
+        target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.layout_outingbook_loadingindicator, "field 'loadingIndicator'", AVLoadingIndicatorView.class);
+        target.headerLayout = Utils.findRequiredViewAsType(source, R.id.layout_outingbook_header, "field 'headerLayout'", LinearLayout.class);
         // The back view is stored here only so unbind can clear its listener.
-        this.backButtonView = d_2.d(source, R.id.layout_outingbook_back, "method 'onBack'");
+        this.backButtonView = Utils.findRequiredView(source, R.id.layout_outingbook_back, "method 'onBack'");
         this.backButtonView.setOnClickListener(new b_2() {
             @Override
             public void b(View view) {
@@ -41,7 +41,7 @@ public class OutingBookActivity_ViewBinding implements Unbinder {
             }
         });
         // Same for add: the view is kept for unbind, and a click forwards to onAdd.
-        this.addButtonView = d_2.d(source, R.id.button_outingbook_add, "method 'onAdd'");
+        this.addButtonView = Utils.findRequiredView(source, R.id.button_outingbook_add, "method 'onAdd'");
         this.addButtonView.setOnClickListener(new b_2() {
             @Override
             public void b(View view) {

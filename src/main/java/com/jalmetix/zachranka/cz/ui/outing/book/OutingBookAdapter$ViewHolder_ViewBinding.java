@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.jalmetix.zachranka.R;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the row views into the ViewHolder fields by id. There are no listeners, so unbind only
@@ -21,13 +21,13 @@ public class OutingBookAdapter$ViewHolder_ViewBinding implements Unbinder {
     public OutingBookAdapter$ViewHolder_ViewBinding(OutingBookAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.dateLabel = d_2.e(source, R.id.textview_outingbookitem_date, "field 'dateLabel'", TextView.class);
-        target.areaLabel = d_2.e(source, R.id.textview_outingbookitem_area, "field 'areaLabel'", TextView.class);
-        target.targetLabel = d_2.e(source, R.id.textview_outingbookitem_target, "field 'targetLabel'", TextView.class);
-        target.activityImage = d_2.e(source, R.id.imageview_outingbookitem_activity, "field 'activityImage'", ImageView.class);
-        target.detailIndicatorImage = d_2.e(source, R.id.imageview_outingbookitem_detail, "field 'detailIndicatorImage'", ImageView.class);
+        target.dateLabel = Utils.findRequiredViewAsType(source, R.id.textview_outingbookitem_date, "field 'dateLabel'", TextView.class);
+        target.areaLabel = Utils.findRequiredViewAsType(source, R.id.textview_outingbookitem_area, "field 'areaLabel'", TextView.class);
+        target.targetLabel = Utils.findRequiredViewAsType(source, R.id.textview_outingbookitem_target, "field 'targetLabel'", TextView.class);
+        target.activityImage = Utils.findRequiredViewAsType(source, R.id.imageview_outingbookitem_activity, "field 'activityImage'", ImageView.class);
+        target.detailIndicatorImage = Utils.findRequiredViewAsType(source, R.id.imageview_outingbookitem_detail, "field 'detailIndicatorImage'", ImageView.class);
         // The separator is kept as a plain View, so no class is passed.
-        target.separatorView = d_2.d(source, R.id.view_outingbookitem_separator, "field 'separatorView'");
+        target.separatorView = Utils.findRequiredView(source, R.id.view_outingbookitem_separator, "field 'separatorView'");
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -18,11 +19,11 @@ public class OutingContactsAdapter$ViewHolder_ViewBinding implements Unbinder {
 	public OutingContactsAdapter$ViewHolder_ViewBinding(OutingContactsAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.contactPersonLayout = b1.d_2.e(source, R.id.layout_itemoutingcontact_contactperson, "field 'contactPersonLayout'",
+		target.contactPersonLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemoutingcontact_contactperson, "field 'contactPersonLayout'",
 				ContactPersonLayout.class);
-		target.buttonAddLayout = b1.d_2.e(source, R.id.layout_itemoutingcontact_buttonadd, "field 'buttonAddLayout'",
+		target.buttonAddLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemoutingcontact_buttonadd, "field 'buttonAddLayout'",
 				RelativeLayout.class);
-		target.addButton = b1.d_2.e(source, R.id.button_itemoutingcontact_add, "field 'addButton'", AutoBackgroundButton.class);
+		target.addButton = Utils.findRequiredViewAsType(source, R.id.button_itemoutingcontact_add, "field 'addButton'", AutoBackgroundButton.class);
 	}
 
 	@Override

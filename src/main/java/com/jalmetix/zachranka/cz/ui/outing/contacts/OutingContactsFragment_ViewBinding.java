@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -27,12 +28,12 @@ public class OutingContactsFragment_ViewBinding implements Unbinder {
 	public OutingContactsFragment_ViewBinding(final OutingContactsFragment target, View source) {
 		this.target = target;
 
-		target.contactsRecycler = b1.d_2.e(source, R.id.recycler_outingcontacts_contacts, "field 'contactsRecycler'",
+		target.contactsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_outingcontacts_contacts, "field 'contactsRecycler'",
 				RecyclerView.class);
 		// The view is fetched once and then used for both the field and the click listener.
-		View view = b1.d_2.d(source, R.id.button_outingcontacts_addcontact, "field 'addContactButton' and method 'onAddContact'");
+		View view = Utils.findRequiredView(source, R.id.button_outingcontacts_addcontact, "field 'addContactButton' and method 'onAddContact'");
 
-		target.addContactButton = b1.d_2.b(view, R.id.button_outingcontacts_addcontact, "field 'addContactButton'", AutoBackgroundButton.class);
+		target.addContactButton = Utils.castView(view, R.id.button_outingcontacts_addcontact, "field 'addContactButton'", AutoBackgroundButton.class);
 		addContactView = view;
 		// The debouncing listener ignores rapid repeated taps, so each method runs once per tap
 		// burst.
@@ -42,8 +43,8 @@ public class OutingContactsFragment_ViewBinding implements Unbinder {
 				target.onAddContact();
 			}
 		});
-		view = b1.d_2.d(source, R.id.button_outingcontacts_activate, "field 'activateButton' and method 'onActivate'");
-		target.activateButton = b1.d_2.b(view, R.id.button_outingcontacts_activate, "field 'activateButton'", AutoBackgroundButton.class);
+		view = Utils.findRequiredView(source, R.id.button_outingcontacts_activate, "field 'activateButton' and method 'onActivate'");
+		target.activateButton = Utils.castView(view, R.id.button_outingcontacts_activate, "field 'activateButton'", AutoBackgroundButton.class);
 		activateView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -51,9 +52,9 @@ public class OutingContactsFragment_ViewBinding implements Unbinder {
 				target.onActivate();
 			}
 		});
-		view = b1.d_2.d(source, R.id.button_outingcontacts_skip, "field 'skipButton' and method 'onSkip'");
+		view = Utils.findRequiredView(source, R.id.button_outingcontacts_skip, "field 'skipButton' and method 'onSkip'");
 		target
-				.skipButton = b1.d_2.b(view, R.id.button_outingcontacts_skip, "field 'skipButton'", AutoBackgroundButton.class);
+				.skipButton = Utils.castView(view, R.id.button_outingcontacts_skip, "field 'skipButton'", AutoBackgroundButton.class);
 		skipView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -13,7 +13,7 @@ import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and wires their listeners. a() undoes this once.
@@ -31,8 +31,8 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
     @SuppressLint({"ClickableViewAccessibility"})
     public OutingRoutePointDetailActivity_ViewBinding(final OutingRoutePointDetailActivity outingRoutePointDetailActivity, View view) {
         this.target = outingRoutePointDetailActivity;
-        View layout = d_2.d(view, R.id.layout_outingroutepointdetail, "field 'formLayout' and method 'onBackgroundTouch'");
-        outingRoutePointDetailActivity.formLayout = d_2.b(layout, R.id.layout_outingroutepointdetail, "field 'formLayout'", LinearLayout.class);
+        View layout = Utils.findRequiredView(view, R.id.layout_outingroutepointdetail, "field 'formLayout' and method 'onBackgroundTouch'");
+        outingRoutePointDetailActivity.formLayout = Utils.castView(layout, R.id.layout_outingroutepointdetail, "field 'formLayout'", LinearLayout.class);
         this.formLayoutView = layout;
         // Touches on the form background are forwarded to onBackgroundTouch, which hides the
         // keyboard.
@@ -42,11 +42,11 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
                 return outingRoutePointDetailActivity.onBackgroundTouch(view2, motionEvent);
             }
         });
-        outingRoutePointDetailActivity.nameEditTextLayout = d_2.e(view, R.id.edittextlayout_outingroutepointdetail_name, "field 'nameEditTextLayout'", EditTextLayout.class);
-        outingRoutePointDetailActivity.dateTimeEditTextLayout = d_2.e(view, R.id.edittextlayout_outingroutepointdetail_datetime, "field 'dateTimeEditTextLayout'", EditTextLayout.class);
-        outingRoutePointDetailActivity.titleTextView = d_2.e(view, R.id.textview_outingroutepointdetail_title, "field 'titleTextView'", TextView.class);
-        View save = d_2.d(view, R.id.button_outingroutepointdetail_save, "field 'saveButton' and method 'onSave'");
-        outingRoutePointDetailActivity.saveButton = d_2.b(save, R.id.button_outingroutepointdetail_save, "field 'saveButton'", AutoBackgroundButton.class);
+        outingRoutePointDetailActivity.nameEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_outingroutepointdetail_name, "field 'nameEditTextLayout'", EditTextLayout.class);
+        outingRoutePointDetailActivity.dateTimeEditTextLayout = Utils.findRequiredViewAsType(view, R.id.edittextlayout_outingroutepointdetail_datetime, "field 'dateTimeEditTextLayout'", EditTextLayout.class);
+        outingRoutePointDetailActivity.titleTextView = Utils.findRequiredViewAsType(view, R.id.textview_outingroutepointdetail_title, "field 'titleTextView'", TextView.class);
+        View save = Utils.findRequiredView(view, R.id.button_outingroutepointdetail_save, "field 'saveButton' and method 'onSave'");
+        outingRoutePointDetailActivity.saveButton = Utils.castView(save, R.id.button_outingroutepointdetail_save, "field 'saveButton'", AutoBackgroundButton.class);
         this.saveButtonView = save;
         save.setOnClickListener(new b_2() {
             @Override
@@ -54,8 +54,8 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
                 outingRoutePointDetailActivity.onSave();
             }
         });
-        View delete = d_2.d(view, R.id.button_outingroutepointdetail_delete, "field 'deleteButton' and method 'onDelete'");
-        outingRoutePointDetailActivity.deleteButton = d_2.b(delete, R.id.button_outingroutepointdetail_delete, "field 'deleteButton'", AutoBackgroundButton.class);
+        View delete = Utils.findRequiredView(view, R.id.button_outingroutepointdetail_delete, "field 'deleteButton' and method 'onDelete'");
+        outingRoutePointDetailActivity.deleteButton = Utils.castView(delete, R.id.button_outingroutepointdetail_delete, "field 'deleteButton'", AutoBackgroundButton.class);
         this.deleteButtonView = delete;
         delete.setOnClickListener(new b_2() {
             @Override
@@ -64,7 +64,7 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
             }
         });
         // The back view is kept only to detach its click listener, since no field holds it.
-        View back = d_2.d(view, R.id.layout_outingroutepointdetail_back, "method 'onBack'");
+        View back = Utils.findRequiredView(view, R.id.layout_outingroutepointdetail_back, "method 'onBack'");
         this.backView = back;
         back.setOnClickListener(new b_2() {
             @Override

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.cz.ui.partners.auspices;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,10 +39,10 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.textview_partnersauspices_title, "field 'titleTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.textview_partnersauspices_title, "field 'titleTextView'", TextView.class);
     // Click rows are stored in fields only so unbind() can remove their listeners; the activity
     // itself holds no reference to them.
-    view = d_2.d(source, R.id.layout_partnersauspices_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersauspices_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -50,7 +50,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
-    view = d_2.d(source, R.id.layout_partnersauspices_zzsassociation, "method 'onZZSAssociation'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersauspices_zzsassociation, "method 'onZZSAssociation'");
     zzsAssociationView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -58,7 +58,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
         target.openEmsAssociation(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersauspices_zzsjmk, "method 'onZZSJMK'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersauspices_zzsjmk, "method 'onZZSJMK'");
     zzsJmkView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -66,15 +66,15 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
         target.openRegionalEms(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersauspices_zalrelio, "method 'onZalreLio'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersauspices_zalrelio, "method 'onZalreLio'");
     mountainRescueView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openMountainRescue(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersauspices_waterrescue, "method 'onWaterRescue'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersauspices_waterrescue, "method 'onWaterRescue'");
     waterRescueView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -82,7 +82,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
         target.openWaterRescue(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersauspices_czechresuscitationcouncil, "method 'onCzechResuscitationCouncil'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersauspices_czechresuscitationcouncil, "method 'onCzechResuscitationCouncil'");
     czechResuscitationCouncilView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -90,7 +90,7 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
         target.openCprCouncil(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersauspices_zachrannykruh, "method 'onZachrannyKruh'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersauspices_zachrannykruh, "method 'onZachrannyKruh'");
     zachrannyKruhView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

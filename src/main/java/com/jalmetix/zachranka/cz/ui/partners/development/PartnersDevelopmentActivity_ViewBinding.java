@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.cz.ui.partners.development;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,8 +31,8 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.textview_partnersdevelopment_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_partnersdevelopment_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.textview_partnersdevelopment_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -40,7 +40,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
-    view = d_2.d(source, R.id.layout_partnersdevelopment_jalmetix, "method 'onJalmetix'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_jalmetix, "method 'onJalmetix'");
     // The field name and the handler differ here (developerView, onJalmetix). Look this row up by
     // its layout id when changing it.
     developerView = view;
@@ -50,7 +50,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
         target.openDeveloper(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersdevelopment_xproduction, "method 'onXProduction'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_xproduction, "method 'onXProduction'");
     xProductionView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -58,7 +58,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
         target.openStudioOne(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersdevelopment_performance, "method 'onPerformance'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_performance, "method 'onPerformance'");
     performanceView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -66,7 +66,7 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
         target.openStudioTwo(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersdevelopment_neogenia, "method 'onNeogenia'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_neogenia, "method 'onNeogenia'");
     neogeniaView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

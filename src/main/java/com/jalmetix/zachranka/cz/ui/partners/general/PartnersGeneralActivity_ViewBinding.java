@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.cz.ui.partners.general;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,8 +24,8 @@ public class PartnersGeneralActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.textview_partnersgeneral_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_partnersgeneral_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.textview_partnersgeneral_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_partnersgeneral_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -33,7 +33,7 @@ public class PartnersGeneralActivity_ViewBinding implements Unbinder {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
-    view = d_2.d(source, R.id.layout_partnersgeneral_vodafone, "method 'onVodafone'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersgeneral_vodafone, "method 'onVodafone'");
     vodafoneView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

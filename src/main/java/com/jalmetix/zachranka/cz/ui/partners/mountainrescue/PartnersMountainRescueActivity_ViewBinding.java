@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.cz.ui.partners.mountainrescue;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,8 +25,8 @@ public class PartnersMountainRescueActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.textview_partnersmountainrescue_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_partnersmountainrescue_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.textview_partnersmountainrescue_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_partnersmountainrescue_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -34,7 +34,7 @@ public class PartnersMountainRescueActivity_ViewBinding implements Unbinder {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
-    view = d_2.d(source, R.id.layout_partnersmountainrescue_ceskapojistovna, "method 'onCeskaPojistovna'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersmountainrescue_ceskapojistovna, "method 'onCeskaPojistovna'");
     ceskaPojistovnaView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

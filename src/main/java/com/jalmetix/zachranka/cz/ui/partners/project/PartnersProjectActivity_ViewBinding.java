@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.cz.ui.partners.project;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,8 +30,8 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    d_2.e(source, R.id.textview_partnersproject_title, "field 'titleTextView'", TextView.class);
-    view = d_2.d(source, R.id.layout_partnersproject_back, "method 'onBack'");
+    Utils.findRequiredViewAsType(source, R.id.textview_partnersproject_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_partnersproject_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -41,7 +41,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     });
     // This row calls onZZSJMK(), the same handler name the auspices screen binds, but here on this
     // activity.
-    view = d_2.d(source, R.id.layout_partnersproject_zzsjmk, "method 'onZZSJMK'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersproject_zzsjmk, "method 'onZZSJMK'");
     zzsJmkView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -49,7 +49,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
         target.openZzsjmkSite(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersproject_southmoravianregion, "method 'onSouthMoravianRegion'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersproject_southmoravianregion, "method 'onSouthMoravianRegion'");
     southMoravianRegionView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -57,7 +57,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
         target.openJmkSite(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersproject_pardubiceregion, "method 'onPardubiceRegion'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersproject_pardubiceregion, "method 'onPardubiceRegion'");
     pardubiceRegionView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override
@@ -65,7 +65,7 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
         target.openPardubickySite(v);
       }
     });
-    view = d_2.d(source, R.id.layout_partnersproject_oracle, "method 'onOracle'");
+    view = Utils.findRequiredView(source, R.id.layout_partnersproject_oracle, "method 'onOracle'");
     oracleView = view;
     view.setOnClickListener(new b1.b_2() {
       @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,23 +27,23 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
   public BaseInfoFragment_ViewBinding(final BaseInfoFragment fragment, View source) {
     target = fragment;
 
-    fragment.headlineTextView = d_2.e(source, R.id.textview_info_headline, "field 'headlineTextView'", TextView.class);
-    fragment.warningAlertsTitleTextView = d_2.e(source, R.id.textview_info_warningalertstitle, "field 'warningAlertsTitleTextView'", TextView.class);
-    fragment.layoutWarningAlertsContent = d_2.e(source, R.id.layout_info_warningalertscontent, "field 'layoutWarningAlertsContent'", LinearLayout.class);
-    fragment.layoutWarningAlertsContentEmpty = d_2.e(source, R.id.layout_info_warningalertscontentempty, "field 'layoutWarningAlertsContentEmpty'", RelativeLayout.class);
-    fragment.infoRecycler = d_2.e(source, R.id.recycler_info, "field 'infoRecycler'", RecyclerView.class);
+    fragment.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_info_headline, "field 'headlineTextView'", TextView.class);
+    fragment.warningAlertsTitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_info_warningalertstitle, "field 'warningAlertsTitleTextView'", TextView.class);
+    fragment.layoutWarningAlertsContent = Utils.findRequiredViewAsType(source, R.id.layout_info_warningalertscontent, "field 'layoutWarningAlertsContent'", LinearLayout.class);
+    fragment.layoutWarningAlertsContentEmpty = Utils.findRequiredViewAsType(source, R.id.layout_info_warningalertscontentempty, "field 'layoutWarningAlertsContentEmpty'", RelativeLayout.class);
+    fragment.infoRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_info, "field 'infoRecycler'", RecyclerView.class);
     View view;
     // The same id is the click target and the only entry in gridTileLayouts.
     // onConfigurationChanged therefore resizes only this tile.
-    view = d_2.d(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
+    view = Utils.findRequiredView(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
     warningAlertsView = view;
     view.setOnClickListener(new b_2() {
       @Override public void b(View p0) {
         fragment.onWarningAlerts();
       }
     });
-    fragment.gridTileLayouts = d_2.g(new LinearLayout[] {
-        d_2.e(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class)
+    fragment.gridTileLayouts = Utils.listFilteringNull(new LinearLayout[] {
+        Utils.findRequiredViewAsType(source, R.id.layout_info_warningalerts, "field 'gridTileLayouts'", LinearLayout.class)
     });
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import b1.d_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.GridTileLayout;
@@ -19,7 +19,7 @@ public class InfoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InfoAdapter$ViewHolder_ViewBinding(InfoAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.gridTileLayout = d_2.e(source, R.id.layout_itemgridtile, "field 'gridTileLayout'", GridTileLayout.class);
+    target.gridTileLayout = Utils.findRequiredViewAsType(source, R.id.layout_itemgridtile, "field 'gridTileLayout'", GridTileLayout.class);
   }
 
   @Override public void unbind() {
