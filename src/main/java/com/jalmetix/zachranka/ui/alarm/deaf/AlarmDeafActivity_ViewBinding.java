@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.ui.alarm.deaf;
 import android.view.View;
 
 import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.helpers.architecture.BaseActivity_ViewBinding;
@@ -26,23 +26,23 @@ public class AlarmDeafActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // The activate button is bound both as a field and as a click target; cancel is bound only as
     // a click target.
-    view = c_2.a(source, R.id.button_alarmdeaf_activate, "field 'activateButton' and method 'onActivate'");
-    target.activateButton = c_2.c(view, R.id.button_alarmdeaf_activate, "field 'activateButton'", AutoBackgroundButton.class);
+    view = Utils.findRequiredView(source, R.id.button_alarmdeaf_activate, "field 'activateButton' and method 'onActivate'");
+    target.activateButton = Utils.castView(view, R.id.button_alarmdeaf_activate, "field 'activateButton'", AutoBackgroundButton.class);
     activateButtonView = view;
     view.setOnClickListener(new a_2() { @Override public void a(View p0) { target.onActivate(); } });
-    view = c_2.a(source, R.id.button_alarmdeaf_cancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.button_alarmdeaf_cancel, "method 'onCancel'");
     cancelButtonView = view;
     view.setOnClickListener(new a_2() { @Override public void a(View p0) { target.onCancel(); } });
     // The list order follows the id order here and matches the @BindViews order in the activity.
-    target.deafOptionControls = c_2.a(c_2.b(source, R.id.layout_alarmdeaf_optioninjury, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optionheavybleeding, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optionstuffiness, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optiontrafficaccident, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optionhelpingsomeone, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optionchestpain, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optionallergicreaction, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optionstomachache, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
-        c_2.b(source, R.id.layout_alarmdeaf_optionunconscious, "field 'deafOptionControls'", AlarmDeafOptionControlView.class));
+    target.deafOptionControls = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optioninjury, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionheavybleeding, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionstuffiness, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optiontrafficaccident, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionhelpingsomeone, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionchestpain, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionallergicreaction, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionstomachache, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionunconscious, "field 'deafOptionControls'", AlarmDeafOptionControlView.class));
   }
 
   @Override

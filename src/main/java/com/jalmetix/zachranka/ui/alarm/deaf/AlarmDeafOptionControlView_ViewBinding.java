@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
 
@@ -19,9 +19,9 @@ public class AlarmDeafOptionControlView_ViewBinding implements Unbinder {
   public AlarmDeafOptionControlView_ViewBinding(AlarmDeafOptionControlView target, View source) {
     this.target = target;
 
-    target.optionLabel = c_2.b(source, R.id.textview_layoutalarmdeafoption_title, "field 'optionLabel'", TextView.class);
-    target.optionImage = c_2.b(source, R.id.imageview_layoutalarmdeafoption, "field 'optionImage'", AppCompatImageView.class);
-    target.optionLayout = c_2.b(source, R.id.layout_alarm_deaf_option_control, "field 'optionLayout'", RelativeLayout.class);
+    target.optionLabel = Utils.findRequiredViewAsType(source, R.id.textview_layoutalarmdeafoption_title, "field 'optionLabel'", TextView.class);
+    target.optionImage = Utils.findRequiredViewAsType(source, R.id.imageview_layoutalarmdeafoption, "field 'optionImage'", AppCompatImageView.class);
+    target.optionLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarm_deaf_option_control, "field 'optionLayout'", RelativeLayout.class);
   }
 
   @Override
