@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.importantinfo;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -26,19 +26,19 @@ public class BaseImportantInfoActivity_ViewBinding
         activity.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_importantinfo_title, "field 'titleTextView'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.layout_importantinfo_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 activity.onBack();
             }
         });
         view = Utils.findRequiredView(source, R.id.button_importantinfo_termsandconditions, "method 'onTermsAndConditions'");
         termsAndConditionsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 activity.onTermsAndConditions();
             }
         });
@@ -46,10 +46,10 @@ public class BaseImportantInfoActivity_ViewBinding
         // before this line.
         source = Utils.findRequiredView(source, R.id.button_importantinfo_registeredinfo, "method 'onRegisteredInfo'");
         registeredInfoView = source;
-        source.setOnClickListener(new b_2() {
+        source.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 activity.onRegisteredInfo();
             }
         });

@@ -11,7 +11,7 @@ import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,10 +35,10 @@ public class BaseLocatorFragment_ViewBinding
         View view = Utils.findRequiredView(source, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
         fragment.appRegionPickerButton = Utils.castView(view, R.id.button_locator_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
         appRegionPickerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onAppRegionPicker();
             }
         });
@@ -47,10 +47,10 @@ public class BaseLocatorFragment_ViewBinding
         // source is reassigned here, so all root lookups must stay above this line.
         source = Utils.findRequiredView(source, R.id.layout_locator_myposition, "method 'onMyPosition'");
         myPositionView = source;
-        source.setOnClickListener(new b_2() {
+        source.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onMyPosition();
             }
         });

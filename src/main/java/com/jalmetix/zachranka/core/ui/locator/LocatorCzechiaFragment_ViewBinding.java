@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.locator;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
@@ -31,37 +31,37 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
         // passes references by value, so lookups here still start from the root view.
         View view = Utils.findRequiredView(source, R.id.layout_locator_aed, "method 'onAed'");
         aedView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onAed();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_hospitals, "method 'onHospitals'");
         hospitalsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onHospitals();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_chemistsemergency, "method 'onChemistsEmergency'");
         chemistsEmergencyView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onChemistsEmergency();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_dentistsemergency, "method 'onDentistsEmergency'");
         dentistsEmergencyView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onDentistsEmergency();
             }
         });
@@ -70,25 +70,25 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onZalreLio();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_waterrescue, "method 'onWaterRescue'");
         waterRescueView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onWaterRescue();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_regionalemergencydepartments, "method 'onRegionalEmergencyDepartments'");
         regionalEmergencyDepartmentsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onRegionalEmergencyDepartments();
             }
         });

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.locator;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
@@ -28,37 +28,37 @@ public class LocatorHungaryFragment_ViewBinding extends BaseLocatorFragment_View
         View view = Utils.findRequiredView(source, R.id.layout_locator_aedpartner, "field 'aedPartnerLayout' and method 'onAedPartner'");
         fragment.aedPartnerLayout = Utils.castView(view, R.id.layout_locator_aedpartner, "field 'aedPartnerLayout'", LinearLayout.class);
         aedPartnerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onAedPartner();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_aed, "method 'onAed'");
         aedView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onAed();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_hospitals, "method 'onHospitals'");
         hospitalsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onHospitals();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_chemistsemergency, "method 'onChemistsEmergency'");
         chemistsEmergencyView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View view1) {
+            public void doClick(View view1) {
                 fragment.onChemistsEmergency();
             }
         });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -59,18 +59,18 @@ public class NotificationAreasActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_evnebex_save, "field 'saveButton' and method 'onSave'");
     Utils.castView(view, R.id.button_evnebex_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onDoneClicked(clickedView);
       }
     });
     // The back layout has no field, so backButtonView is the only reference to it.
     view = Utils.findRequiredView(source, R.id.layout_evnebex_back, "method 'onBack'");
     backButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.presenter.onBackPressed();
       }
     });

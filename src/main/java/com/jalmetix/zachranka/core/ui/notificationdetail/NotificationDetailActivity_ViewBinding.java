@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -33,18 +34,18 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton' and method 'onMoreInfo'");
     Utils.castView(view, R.id.button_notificationdetail_moreinfo, "field 'moreInfoButton'", AutoBackgroundButton.class);
     moreInfoView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onDetailsClicked(clickedView);
       }
     });
     // Bound only for its click; the activity has no field for this view.
     view = Utils.findRequiredView(source, R.id.layout_notificationdetail_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });

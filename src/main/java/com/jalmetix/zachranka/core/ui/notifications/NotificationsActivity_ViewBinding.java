@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -36,17 +36,17 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         // The clicked view is kept in a field so unbind() can later detach its listener.
         view = Utils.findRequiredView(source, R.id.layout_notifications_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         view = Utils.findRequiredView(source, R.id.button_notifications_areas, "method 'onAreas'");
         areasView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onAreasClicked(v);
             }
         });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -60,18 +60,18 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.textview_personalinfo_title, "field 'titleTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_personalinfo_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         // Kept in a field, like backView, so unbind() can remove its listener.
         view = Utils.findRequiredView(source, R.id.button_personalinfo_warningalerts, "method 'onWarningAlerts'");
         warningAlertsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSaveClicked(v);
             }
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -43,9 +43,9 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
         // The listener calls the constructor's target parameter, not this.target. Clearing
         // this.target alone would therefore not stop clicks, which is why unbind removes every
         // listener.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onFilter();
             }
         });
@@ -53,9 +53,9 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_poicategory_toolbarfilter, "field 'toolbarFilterButton' and method 'onToolbarFilter'");
         target.toolbarFilterButton = Utils.castView(view, R.id.button_poicategory_toolbarfilter, "field 'toolbarFilterButton'", AutoImageView.class);
         toolbarFilterView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onToolbarFilter();
             }
         });
@@ -69,9 +69,9 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_poicategory_back, "field 'backButton' and method 'onBack'");
         target.backButton = Utils.castView(view, R.id.layout_poicategory_back, "field 'backButton'", LinearLayout.class);
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBack();
             }
         });
@@ -84,9 +84,9 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_poicategory_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
         target.appRegionPickerButton = Utils.castView(view, R.id.button_poicategory_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
         appRegionPickerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onAppRegionPicker();
             }
         });
@@ -95,9 +95,9 @@ public class BasePoiCategoryFragment_ViewBinding implements Unbinder {
         // is bound separately.
         view = Utils.findRequiredView(source, R.id.button_poicategory_map, "method 'onMap'");
         mapView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onMap();
             }
         });

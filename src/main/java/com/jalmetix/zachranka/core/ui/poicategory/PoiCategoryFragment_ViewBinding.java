@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.core.ui.poicategory;
 
 import android.view.View;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
@@ -22,9 +22,9 @@ public class PoiCategoryFragment_ViewBinding extends BasePoiCategoryFragment_Vie
 
         View view = Utils.findRequiredView(source, R.id.button_poicategory_report, "method 'onReport'");
         reportView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onReport();
             }
         });

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -29,9 +29,9 @@ public class PoiDetailActivity_ViewBinding implements Unbinder {
     Utils.findRequiredViewAsType(source, R.id.textview_poidetail_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_poidetail_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });

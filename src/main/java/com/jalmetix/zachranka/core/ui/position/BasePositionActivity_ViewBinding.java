@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -38,9 +38,9 @@ public class BasePositionActivity_ViewBinding implements Unbinder {
     Utils.castView(view, R.id.button_position_mylocation, "field 'myLocationButton'", ImageView.class);
     // Kept so unbind can remove the listener. The listener holds target.
     view1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onShowOnMapClick(v);
       }
     });
@@ -50,9 +50,9 @@ public class BasePositionActivity_ViewBinding implements Unbinder {
     // The back layout gets only a click handler, and no field keeps it.
     view = Utils.findRequiredView(source, R.id.layout_position_back, "method 'onBack'");
     view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });

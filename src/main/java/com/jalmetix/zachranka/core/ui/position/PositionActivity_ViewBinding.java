@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.position;
 import android.view.View;
 import android.widget.ImageView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
@@ -27,9 +27,9 @@ public class PositionActivity_ViewBinding extends BasePositionActivity_ViewBindi
     view = Utils.findRequiredView(source, R.id.button_position_maptype, "field 'mapTypeButton' and method 'onMapType'");
     Utils.castView(view, R.id.button_position_maptype, "field 'mapTypeButton'", ImageView.class);
     view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onPositionButtonClick(v);
       }
     });

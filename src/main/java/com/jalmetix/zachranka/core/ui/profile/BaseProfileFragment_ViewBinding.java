@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.profile;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -38,41 +38,41 @@ public class BaseProfileFragment_ViewBinding implements Unbinder {
     // The tiles get only click handlers, and no field holds them.
     view = Utils.findRequiredView(source, R.id.layout_profile_user, "method 'onRegisteredUser'");
     view1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRegisteredUser();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_profile_personalinfo, "method 'onPersonalInfo'");
     view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onPersonalInfo();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_profile_nextofkincontact, "method 'onNextOfKinContact'");
     view3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onNextOfKinContact();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_profile_medicalinfo, "method 'onHealthInfo'");
     view4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onHealthInfo();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_profile_temporaryinfo, "method 'onTemporaryInfo'");
     view5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTemporaryInfo();
       }
     });

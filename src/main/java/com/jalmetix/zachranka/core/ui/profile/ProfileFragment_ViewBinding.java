@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.profile;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
@@ -28,17 +28,17 @@ public class ProfileFragment_ViewBinding extends BaseProfileFragment_ViewBinding
     View view;
     view = Utils.findRequiredView(source, R.id.layout_profile_reportproblem, "method 'onReportProblem'");
     view6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target9.onReportProblem();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_profile_settings, "method 'onSettings'");
     view7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target9.onSettings();
       }
     });

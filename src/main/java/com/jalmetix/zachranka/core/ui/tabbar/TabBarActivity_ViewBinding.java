@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.BadgeView;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the tab bar views and the mountain rescue click handler onto the activity, on top of the

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -50,9 +51,9 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton' and method 'onSetValidity'");
     Utils.castView(view, R.id.button_temporaryinfo_setvalidity, "field 'setValidityButton'", AutoBackgroundButton.class);
     setValidityView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onContinueClicked(p0);
       }
     });
@@ -62,9 +63,9 @@ public class TemporaryInfoActivity_ViewBinding implements Unbinder {
     // The back layout is only a click target. The activity keeps no field for it.
     view = Utils.findRequiredView(source, R.id.layout_temporaryinfo_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -35,9 +36,9 @@ public class TourActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_tour_finish, "field 'finishButton' and method 'onFinish'");
     Utils.castView(view, R.id.button_tour_finish, "field 'finishButton'", AutoBackgroundButton.class);
     finishView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSkipClicked(p0);
       }
     });
@@ -45,9 +46,9 @@ public class TourActivity_ViewBinding implements Unbinder {
     // such as the finish button, do not reach it.
     view = Utils.findRequiredView(source, R.id.layout_tour, "method 'onNext'");
     nextView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onNextClicked(p0);
       }
     });

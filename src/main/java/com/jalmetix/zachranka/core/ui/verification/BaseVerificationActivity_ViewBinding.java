@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 
@@ -31,9 +32,9 @@ public class BaseVerificationActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.layout_verification_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.closeScreen();
       }
     });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -40,9 +40,9 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_warningalerts_areas, "field 'areasButton' and method 'onAreas'");
         Utils.castView(view, R.id.button_warningalerts_areas, "field 'areasButton'", AutoBackgroundButton.class);
         areasButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onAreas();
             }
         });
@@ -50,9 +50,9 @@ public class WarningAlertsActivity_ViewBinding implements Unbinder {
         // reference, and a() needs it to remove the listener.
         view = Utils.findRequiredView(source, R.id.layout_warningalerts_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.getOnBackPressedDispatcher().onBackPressed();
             }
         });

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -39,25 +39,25 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_emergencynumbers_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_police, "method 'onPolice'");
     policeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onPolice();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_firefighters, "method 'onFirefighters'");
     firefightersView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFirefighters();
       }
     });
@@ -65,15 +65,15 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
     mountainRescueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onZalreLio();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_emergencyline, "method 'onEmergencyLine'");
     emergencyLineView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onEmergencyLine();
       }
     });

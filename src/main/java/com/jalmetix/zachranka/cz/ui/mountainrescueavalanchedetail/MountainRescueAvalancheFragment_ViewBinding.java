@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
@@ -44,9 +45,9 @@ public class MountainRescueAvalancheFragment_ViewBinding implements Unbinder {
     target.datasourceButton = Utils.castView(view, R.id.button_mountainrescueavalanche_datasource, "field 'datasourceButton'", AutoBackgroundButton.class);
     datasourceView = view;
     // Clicks are forwarded to the fragment's handler methods.
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onDataSource();
       }
     });
@@ -54,9 +55,9 @@ public class MountainRescueAvalancheFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout' and method 'onDescriptionLanguage'");
     target.descriptionLanguageLayout = Utils.castView(view, R.id.layout_mountainrescueavalanche_descriptionlanguage, "field 'descriptionLanguageLayout'", RelativeLayout.class);
     descriptionLanguageView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onDescriptionLanguage();
       }
     });

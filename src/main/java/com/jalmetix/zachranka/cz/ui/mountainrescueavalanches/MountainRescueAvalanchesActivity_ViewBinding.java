@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -53,9 +53,9 @@ public class MountainRescueAvalanchesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
     target.appRegionPickerButton = Utils.castView(view, R.id.button_mountainrescueavalanches_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
     appRegionPickerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAppRegionPicker();
       }
     });
@@ -78,17 +78,17 @@ public class MountainRescueAvalanchesActivity_ViewBinding implements Unbinder {
     // their listeners can be cleared.
     view = Utils.findRequiredView(source, R.id.layout_mountainrescueavalanches_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.button_mountainrescueavalanches_datasource, "method 'onDataSource'");
     dataSourceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDataSource();
       }
     });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -52,10 +52,10 @@ public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.button_belraro_notifications, "field 'notificationsButton' and method 'onNotifications'");
     target.notificationsButton = Utils.castView(view, R.id.button_belraro_notifications, "field 'notificationsButton'", AutoBackgroundButton.class);
     notificationsView = view;
-    view.setOnClickListener(new b_2()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void b(View view)
+      public void doClick(View view)
       {
         target.onNotifications();
       }
@@ -63,10 +63,10 @@ public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.button_belraro_appregionpicker, "field 'appRegionPickerButton' and method 'onAppRegionPicker'");
     target.appRegionPickerButton = Utils.castView(view, R.id.button_belraro_appregionpicker, "field 'appRegionPickerButton'", AutoImageView.class);
     regionPickerView = view;
-    view.setOnClickListener(new b_2()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void b(View view)
+      public void doClick(View view)
       {
         target.onAppRegionPicker();
       }
@@ -88,10 +88,10 @@ public class MountainRescueWarningsActivity_ViewBinding implements Unbinder
     // The back layout gets only a click handler and no field on the activity.
     view = Utils.findRequiredView(source, R.id.layout_belraro_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b_2()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void b(View view)
+      public void doClick(View view)
       {
         target.onBack();
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
@@ -73,18 +74,18 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
     // typed button, and the plain view is kept here for unbind().
     Utils.castView(view, R.id.button_poireportaed_send, "field 'sendButton'", AutoBackgroundButton.class);
     sendButtonView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSubmitClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.button_poireportaed_address, "field 'addressButton' and method 'onAddress'");
     Utils.castView(view, R.id.button_poireportaed_address, "field 'addressButton'", AutoBackgroundButton.class);
     addressButtonView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCloseClicked(v);
       }
     });
@@ -94,18 +95,18 @@ public class PoiReportAedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_poireportaed_image, "field 'imageButton' and method 'onImage'");
     Utils.castView(view, R.id.button_poireportaed_image, "field 'imageButton'", AutoBackgroundButton.class);
     imageButtonView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onAddPhotoClicked(v);
       }
     });
     // The back row is only a click target; the activity holds no field for it.
     view = Utils.findRequiredView(source, R.id.layout_poireportaed_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });

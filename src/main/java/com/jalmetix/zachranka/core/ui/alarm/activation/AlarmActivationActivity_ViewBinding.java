@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -36,9 +36,9 @@ public class AlarmActivationActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.button_alarmactivation_confirm, "field 'confirmButton' and method 'onConfirm'");
         target.confirmButton = Utils.castView(view, R.id.button_alarmactivation_confirm, "field 'confirmButton'", AutoBackgroundButton.class);
         this.confirmView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onConfirm();
             }
         });
@@ -46,9 +46,9 @@ public class AlarmActivationActivity_ViewBinding implements Unbinder {
         // is kept for unbind.
         View cancelButton = Utils.findRequiredView(source, R.id.button_alarmactivation_cancel, "method 'onCancel'");
         this.cancelView = cancelButton;
-        cancelButton.setOnClickListener(new b_2() {
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onCancel();
             }
         });

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -39,9 +39,9 @@ public class PoiCategoryFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_poicategoryfilter_clear, "field 'clearButton' and method 'onClear'");
     target.clearButton = Utils.castView(view, R.id.button_poicategoryfilter_clear, "field 'clearButton'", AutoImageView.class);
     clearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onClear();
       }
     });
@@ -49,18 +49,18 @@ public class PoiCategoryFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_poicategoryfilter_save, "field 'saveButton' and method 'onSave'");
     target.saveButton = Utils.castView(view, R.id.button_poicategoryfilter_save, "field 'saveButton'", AutoBackgroundButton.class);
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onSave();
       }
     });
     // The back control has no field, only a click handler, so only its view is kept for unbinding.
     view = Utils.findRequiredView(source, R.id.layout_poicategoryfilter_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onBack();
       }
     });

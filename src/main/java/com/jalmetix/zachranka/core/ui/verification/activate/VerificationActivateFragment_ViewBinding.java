@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -38,9 +38,9 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
         View button_verificationactivate_activate = Utils.findRequiredView(source, R.id.button_verificationactivate_activate, "field 'activateButton' and method 'onActivate'");
         target.activateButton = Utils.castView(button_verificationactivate_activate, R.id.button_verificationactivate_activate, "field 'activateButton'", AutoBackgroundButton.class);
         activateClickView = button_verificationactivate_activate;
-        button_verificationactivate_activate.setOnClickListener(new b_2() {
+        button_verificationactivate_activate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onActivate();
             }
         });
@@ -48,9 +48,9 @@ public class VerificationActivateFragment_ViewBinding implements Unbinder {
         View button_verificationactivate_resendcode = Utils.findRequiredView(source, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton' and method 'onResendCode'");
         target.resendCodeButton = Utils.castView(button_verificationactivate_resendcode, R.id.button_verificationactivate_resendcode, "field 'resendCodeButton'", AutoBackgroundButton.class);
         resendClickView = button_verificationactivate_resendcode;
-        button_verificationactivate_resendcode.setOnClickListener(new b_2() {
+        button_verificationactivate_resendcode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onResendCode();
             }
         });

@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.verification.nextsteps;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -25,9 +25,9 @@ public class VerificationNextStepsFragment_ViewBinding implements Unbinder {
         View skipButton = Utils.findRequiredView(source, R.id.button_verificationnextsteps_skip, "field 'skipButton' and method 'onSkip'");
         target.skipButton = Utils.castView(skipButton, R.id.button_verificationnextsteps_skip, "field 'skipButton'", AutoBackgroundButton.class);
         skipClickView = skipButton;
-        skipButton.setOnClickListener(new b_2() {
+        skipButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSkip();
             }
         });
@@ -37,9 +37,9 @@ public class VerificationNextStepsFragment_ViewBinding implements Unbinder {
         // listener and nothing else for it.
         View button_verificationnextsteps_profile = Utils.findRequiredView(source, R.id.button_verificationnextsteps_profile, "method 'onFillProfile'");
         profileClickView = button_verificationnextsteps_profile;
-        button_verificationnextsteps_profile.setOnClickListener(new b_2() {
+        button_verificationnextsteps_profile.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onFillProfile();
             }
         });

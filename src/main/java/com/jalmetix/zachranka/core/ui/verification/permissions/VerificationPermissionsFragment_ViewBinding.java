@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 
@@ -27,9 +28,9 @@ public class VerificationPermissionsFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.button_verificationpermissions_continue, "method 'onContinue'");
         continueButtonView = view;
-        view.setOnClickListener(new b1.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p_clickedView) {
+            public void doClick(View p_clickedView) {
                 target.onContinue();
             }
         });

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AnimatedCheckbox;
@@ -52,9 +53,9 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_verificationregister_verify, "field 'verifyButton' and method 'onSubmit'");
         target.verifyButton = Utils.castView(view, R.id.button_verificationregister_verify, "field 'verifyButton'", AutoBackgroundButton.class);
         verifyButtonView = view;
-        view.setOnClickListener(new b1.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p_clickedView) {
+            public void doClick(View p_clickedView) {
                 target.onSubmit();
             }
         });
@@ -62,17 +63,17 @@ public class VerificationRegisterFragment_ViewBinding implements Unbinder {
         target.termsOfUseCheckbox = Utils.findRequiredViewAsType(source, R.id.layout_verificationregister_checkboxtermsofuse, "field 'termsOfUseCheckbox'", AnimatedCheckbox.class);
         view = Utils.findRequiredView(source, R.id.layout_verificationregister_termsofuse, "method 'onTermsOfUseLayout'");
         termsOfUseLayoutView = view;
-        view.setOnClickListener(new b1.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p_clickedView) {
+            public void doClick(View p_clickedView) {
                 target.onTermsOfUseLayout();
             }
         });
         view = Utils.findRequiredView(source, R.id.button_verificationregister_termsofuse, "method 'onTermsOfUseButton'");
         termsOfUseButtonView = view;
-        view.setOnClickListener(new b1.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p_clickedView) {
+            public void doClick(View p_clickedView) {
                 target.onTermsOfUseButton();
             }
         });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -43,9 +43,9 @@ public class VerificationReregisterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView( source, R.id.button_verificationreregister_verifyagain, "field 'verifyButton' and method 'onSubmit'" );
         target.verifyButton = Utils.castView( view, R.id.button_verificationreregister_verifyagain, "field 'verifyButton'", AutoBackgroundButton.class );
         verifyButtonView = view;
-        view.setOnClickListener( new b_2() {
+        view.setOnClickListener( new DebouncingOnClickListener() {
             @Override
-            public void b( View view ) {
+            public void doClick( View view ) {
                 target.onSubmit();
             }
         } );

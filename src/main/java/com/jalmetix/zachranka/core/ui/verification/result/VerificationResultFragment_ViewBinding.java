@@ -3,7 +3,7 @@ package com.jalmetix.zachranka.core.ui.verification.result;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -31,9 +31,9 @@ public class VerificationResultFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_verificationresult_continue, "field 'continueButton' and method 'onContinue'");
         target.continueButton = Utils.castView(view, R.id.button_verificationresult_continue, "field 'continueButton'", AutoBackgroundButton.class);
         continueButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onContinue();
             }
         });

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -35,9 +35,9 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_warningalertsareas_clear, "field 'clearButton' and method 'onClear'");
         Utils.castView(view, R.id.button_warningalertsareas_clear, "field 'clearButton'", AutoImageView.class);
         clearButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClear();
             }
         });
@@ -46,9 +46,9 @@ public class WarningAlertsAreasActivity_ViewBinding implements Unbinder {
         // needs it to unbind.
         view = Utils.findRequiredView(source, R.id.layout_warningalertsareas_back, "method 'onBack'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.getOnBackPressedDispatcher().onBackPressed();
             }
         });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -36,9 +36,9 @@ public class InfoMountainRescueDetailActivity_ViewBinding implements Unbinder {
     Utils.findRequiredViewAsType(source, R.id.textview_infomountainrescuedetail_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_infomountainrescuedetail_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -35,9 +35,9 @@ public class OutingAreaWarningFragment_ViewBinding implements Unbinder {
         this.saveButtonView = Utils.findRequiredView(source, R.id.button_outingareawarning_save, "field 'saveButton' and method 'onSave'");
         target.saveButton = Utils.castView(this.saveButtonView, R.id.button_outingareawarning_save, "field 'saveButton'", AutoBackgroundButton.class);
         // Click only forwards to onSave, which hands off to the presenter.
-        this.saveButtonView.setOnClickListener(new b_2() {
+        this.saveButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onSave();
             }
         });
@@ -47,9 +47,9 @@ public class OutingAreaWarningFragment_ViewBinding implements Unbinder {
         // field.
         this.avalancheButtonView = Utils.findRequiredView(source, R.id.button_outingareawarning_avalanche, "field 'avalancheButton' and method 'onAvalanche'");
         target.avalancheButton = Utils.castView(this.avalancheButtonView, R.id.button_outingareawarning_avalanche, "field 'avalancheButton'", MaterialButton.class);
-        this.avalancheButtonView.setOnClickListener(new b_2() {
+        this.avalancheButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onAvalanche();
             }
         });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -34,17 +34,17 @@ public class OutingBookActivity_ViewBinding implements Unbinder {
         target.headerLayout = Utils.findRequiredViewAsType(source, R.id.layout_outingbook_header, "field 'headerLayout'", LinearLayout.class);
         // The back view is stored here only so unbind can clear its listener.
         this.backButtonView = Utils.findRequiredView(source, R.id.layout_outingbook_back, "method 'onBack'");
-        this.backButtonView.setOnClickListener(new b_2() {
+        this.backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onBack();
             }
         });
         // Same for add: the view is kept for unbind, and a click forwards to onAdd.
         this.addButtonView = Utils.findRequiredView(source, R.id.button_outingbook_add, "method 'onAdd'");
-        this.addButtonView.setOnClickListener(new b_2() {
+        this.addButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onAdd();
             }
         });

@@ -12,7 +12,7 @@ import com.jalmetix.zachranka.R;
 import com.jalmetix.zachranka.core.helpers.ui.AutoBackgroundButton;
 import com.jalmetix.zachranka.core.helpers.ui.EditTextLayout;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -48,27 +48,27 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
         View save = Utils.findRequiredView(view, R.id.button_outingroutepointdetail_save, "field 'saveButton' and method 'onSave'");
         outingRoutePointDetailActivity.saveButton = Utils.castView(save, R.id.button_outingroutepointdetail_save, "field 'saveButton'", AutoBackgroundButton.class);
         this.saveButtonView = save;
-        save.setOnClickListener(new b_2() {
+        save.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view2) {
+            public void doClick(View view2) {
                 outingRoutePointDetailActivity.onSave();
             }
         });
         View delete = Utils.findRequiredView(view, R.id.button_outingroutepointdetail_delete, "field 'deleteButton' and method 'onDelete'");
         outingRoutePointDetailActivity.deleteButton = Utils.castView(delete, R.id.button_outingroutepointdetail_delete, "field 'deleteButton'", AutoBackgroundButton.class);
         this.deleteButtonView = delete;
-        delete.setOnClickListener(new b_2() {
+        delete.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view2) {
+            public void doClick(View view2) {
                 outingRoutePointDetailActivity.onDelete();
             }
         });
         // The back view is kept only to detach its click listener, since no field holds it.
         View back = Utils.findRequiredView(view, R.id.layout_outingroutepointdetail_back, "method 'onBack'");
         this.backView = back;
-        back.setOnClickListener(new b_2() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view2) {
+            public void doClick(View view2) {
                 outingRoutePointDetailActivity.onBack();
             }
         });

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 
@@ -44,25 +45,25 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     // itself holds no reference to them.
     view = Utils.findRequiredView(source, R.id.layout_partnersauspices_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersauspices_zzsassociation, "method 'onZZSAssociation'");
     zzsAssociationView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openEmsAssociation(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersauspices_zzsjmk, "method 'onZZSJMK'");
     zzsJmkView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openRegionalEms(v);
       }
     });
@@ -76,25 +77,25 @@ public class PartnersAuspicesActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersauspices_waterrescue, "method 'onWaterRescue'");
     waterRescueView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openWaterRescue(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersauspices_czechresuscitationcouncil, "method 'onCzechResuscitationCouncil'");
     czechResuscitationCouncilView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openCprCouncil(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersauspices_zachrannykruh, "method 'onZachrannyKruh'");
     zachrannyKruhView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openRescueNgo(v);
       }
     });

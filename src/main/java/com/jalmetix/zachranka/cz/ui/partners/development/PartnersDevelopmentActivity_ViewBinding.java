@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 
@@ -34,9 +35,9 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     Utils.findRequiredViewAsType(source, R.id.textview_partnersdevelopment_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
@@ -44,33 +45,33 @@ public class PartnersDevelopmentActivity_ViewBinding implements Unbinder {
     // The field name and the handler differ here (developerView, onJalmetix). Look this row up by
     // its layout id when changing it.
     developerView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openDeveloper(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_xproduction, "method 'onXProduction'");
     xProductionView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openStudioOne(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_performance, "method 'onPerformance'");
     performanceView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openStudioTwo(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersdevelopment_neogenia, "method 'onNeogenia'");
     neogeniaView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openStudioThree(v);
       }
     });

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 
@@ -28,17 +29,17 @@ public class PartnersMountainRescueActivity_ViewBinding implements Unbinder {
     Utils.findRequiredViewAsType(source, R.id.textview_partnersmountainrescue_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_partnersmountainrescue_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersmountainrescue_ceskapojistovna, "method 'onCeskaPojistovna'");
     ceskaPojistovnaView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openGeneraliSite(v);
       }
     });

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalmetix.zachranka.R;
 
@@ -33,9 +34,9 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     Utils.findRequiredViewAsType(source, R.id.textview_partnersproject_title, "field 'titleTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_partnersproject_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.getOnBackPressedDispatcher().onBackPressed();
       }
     });
@@ -43,33 +44,33 @@ public class PartnersProjectActivity_ViewBinding implements Unbinder {
     // activity.
     view = Utils.findRequiredView(source, R.id.layout_partnersproject_zzsjmk, "method 'onZZSJMK'");
     zzsJmkView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openZzsjmkSite(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersproject_southmoravianregion, "method 'onSouthMoravianRegion'");
     southMoravianRegionView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openJmkSite(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersproject_pardubiceregion, "method 'onPardubiceRegion'");
     pardubiceRegionView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openPardubickySite(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_partnersproject_oracle, "method 'onOracle'");
     oracleView = view;
-    view.setOnClickListener(new b1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openOracleSite(v);
       }
     });

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -37,8 +37,8 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
     // onConfigurationChanged therefore resizes only this tile.
     view = Utils.findRequiredView(source, R.id.layout_info_warningalerts, "method 'onWarningAlerts'");
     warningAlertsView = view;
-    view.setOnClickListener(new b_2() {
-      @Override public void b(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
         fragment.onWarningAlerts();
       }
     });
