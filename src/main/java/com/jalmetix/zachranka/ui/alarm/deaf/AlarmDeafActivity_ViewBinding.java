@@ -2,7 +2,7 @@ package com.jalmetix.zachranka.ui.alarm.deaf;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalmetix.zachranka.R;
@@ -29,10 +29,10 @@ public class AlarmDeafActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.button_alarmdeaf_activate, "field 'activateButton' and method 'onActivate'");
     target.activateButton = Utils.castView(view, R.id.button_alarmdeaf_activate, "field 'activateButton'", AutoBackgroundButton.class);
     activateButtonView = view;
-    view.setOnClickListener(new a_2() { @Override public void a(View p0) { target.onActivate(); } });
+    view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onActivate(); } });
     view = Utils.findRequiredView(source, R.id.button_alarmdeaf_cancel, "method 'onCancel'");
     cancelButtonView = view;
-    view.setOnClickListener(new a_2() { @Override public void a(View p0) { target.onCancel(); } });
+    view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onCancel(); } });
     // The list order follows the id order here and matches the @BindViews order in the activity.
     target.deafOptionControls = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optioninjury, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionheavybleeding, "field 'deafOptionControls'", AlarmDeafOptionControlView.class),
