@@ -197,8 +197,8 @@ public class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     private boolean isBatteryOkForLocation() {
-        // The level bound is inclusive: 25.0 passes, 24.9 fails, and isEnded() must also hold.
-        return locationState.isEnded() && batteryMonitor.getBatteryLevel() >= 25.0;
+        // The level bound is inclusive: 25.0 passes, 24.9 fails, and isActive() must also hold.
+        return locationState.isActive() && batteryMonitor.getBatteryLevel() >= 25.0;
     }
 
     public boolean isStarted() {

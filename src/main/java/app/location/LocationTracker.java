@@ -388,10 +388,10 @@ public class LocationTracker {
         Incident incident = incidentRepository.getIncident();
 
         if (incident == null) return;
-        // Requires an incident that allows updates, has isEnded() true and a stale location.
+        // Requires an incident that allows updates, has isActive() true and a stale location.
         // Movement rules match updateLocationStore.
         if (!incident.isUpdateAllowed()) return;
-        if (!incidentRepository.isEnded()) return;
+        if (!incidentRepository.isActive()) return;
         if (incidentRepository.isLocationFresh()) return;
 
         Location lastIncidentLocation = incident.latestLocation() != null
@@ -721,8 +721,8 @@ public class LocationTracker {
 
     public void setPriority(DisplayMode mode) {
 		DisplayMode newPriority = mode;
-		// While isEnded() is true, the requested mode is ignored and BEST is used.
-		if (incidentRepository.isEnded()) {
+		// While isActive() is true, the requested mode is ignored and BEST is used.
+		if (incidentRepository.isActive()) {
 			newPriority = DisplayMode.BEST;
 		}
 

@@ -76,7 +76,7 @@ public class LocationService extends BaseService
   }
 
   private boolean isTracking() {
-    return this.trackingStore.isEnded();
+    return this.trackingStore.isActive();
   }
 
   /**

@@ -58,7 +58,7 @@ public class IncidentStore {
     /**
      * False when there is no incident.
      */
-    public boolean isEnded() {
+    public boolean isActive() {
         Incident model = getIncident();
         if (model == null) {
             return false;
