@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.temporal.ChronoUnit (ThreeTenBP) used by the first commit; holds the real unit.
+// Stand-in: minified name of org.threeten.bp.temporal.ChronoUnit (ThreeTenBP) used by the code; holds the real unit.
 package Cb;
 
 import org.threeten.bp.temporal.ChronoUnit;

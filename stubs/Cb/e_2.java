@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.temporal.TemporalAccessor (ThreeTenBP) used by the first commit; real() is the ThreeTenBP value held.
+// Stand-in: minified name of org.threeten.bp.temporal.TemporalAccessor (ThreeTenBP) used by the code; real() is the ThreeTenBP value held.
 package Cb;
 
 import org.threeten.bp.temporal.TemporalAccessor;

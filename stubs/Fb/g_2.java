@@ -1,4 +1,4 @@
-// Stand-in: minified name of retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory used by the first commit; also adapts to the minified RxJava types (H9.*) by wrapping the real adapter's result.
+// Stand-in: minified name of retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory used by the code; also adapts to the minified RxJava types (H9.*) by wrapping the real adapter's result.
 package Fb;
 
 import io.reactivex.Completable;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.android.schedulers.AndroidSchedulers (RxAndroid 2) used by the first commit.
+// Stand-in: minified name of io.reactivex.android.schedulers.AndroidSchedulers (RxAndroid 2) used by the code.
 package G9;
 
 import H9.r_2;

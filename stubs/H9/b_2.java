@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.Completable (RxJava 2) used by the first commit; each member hands on to the real Completable.
+// Stand-in: minified name of io.reactivex.Completable (RxJava 2) used by the code; each member hands on to the real Completable.
 package H9;
 
 import io.reactivex.Completable;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.CompletableTransformer (RxJava 2) used by the first commit; a(b_2) is its minified apply.
+// Stand-in: minified name of io.reactivex.CompletableTransformer (RxJava 2) used by the code; a(b_2) is its minified apply.
 package H9;
 
 import io.reactivex.Completable;

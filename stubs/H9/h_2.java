@@ -1,4 +1,4 @@
-// Stand-in for io.reactivex.Flowable (RxJava 2): the type s_2.s (Single.merge) hands back; its minified name does not occur in the first commit.
+// Stand-in for io.reactivex.Flowable (RxJava 2): the type s_2.s (Single.merge) hands back; its minified name does not occur in the code.
 package H9;
 
 import io.reactivex.Flowable;

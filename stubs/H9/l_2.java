@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.Observable (RxJava 2) used by the first commit; each member hands on to the real Observable.
+// Stand-in: minified name of io.reactivex.Observable (RxJava 2) used by the code; each member hands on to the real Observable.
 package H9;
 
 import io.reactivex.Observable;

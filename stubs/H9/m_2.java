@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.ObservableEmitter (RxJava 2) used by the first commit.
+// Stand-in: minified name of io.reactivex.ObservableEmitter (RxJava 2) used by the code.
 package H9;
 
 import io.reactivex.ObservableEmitter;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.SingleOnSubscribe (RxJava 2) used by the first commit; a(t_2) is its minified subscribe.
+// Stand-in: minified name of io.reactivex.SingleOnSubscribe (RxJava 2) used by the code; a(t_2) is its minified subscribe.
 package H9;
 
 import io.reactivex.SingleEmitter;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.Observer (RxJava 2) used by the first commit; the real callbacks call the minified ones.
+// Stand-in: minified name of io.reactivex.Observer (RxJava 2) used by the code; the real callbacks call the minified ones.
 package H9;
 
 import io.reactivex.Observer;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.Scheduler (RxJava 2) used by the first commit; hands on to a real scheduler.
+// Stand-in: minified name of io.reactivex.Scheduler (RxJava 2) used by the code; hands on to a real scheduler.
 package H9;
 
 import io.reactivex.Scheduler;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.Single (RxJava 2) used by the first commit; each member hands on to the real Single.
+// Stand-in: minified name of io.reactivex.Single (RxJava 2) used by the code; each member hands on to the real Single.
 package H9;
 
 import io.reactivex.CompletableSource;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.SingleTransformer (RxJava 2) used by the first commit; a(s_2) is its minified apply.
+// Stand-in: minified name of io.reactivex.SingleTransformer (RxJava 2) used by the code; a(s_2) is its minified apply.
 package H9;
 
 import io.reactivex.Single;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.disposables.Disposable (RxJava 2) used by the first commit.
+// Stand-in: minified name of io.reactivex.disposables.Disposable (RxJava 2) used by the code.
 package I9;
 
 public interface c_2 extends io.reactivex.disposables.Disposable {

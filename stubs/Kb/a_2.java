@@ -1,4 +1,4 @@
-// Stand-in: minified name of a logging facade (Timber-style e(Throwable)) used by the first commit; logs through android.util.Log.
+// Stand-in: minified name of a logging facade (Timber-style e(Throwable)) used by the code; logs through android.util.Log.
 package Kb;
 
 import android.util.Log;

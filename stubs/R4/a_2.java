@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.jakewharton.rxbinding3.widget.RxTextView (RxBinding, RxJava 2) used by the first commit.
+// Stand-in: minified name of com.jakewharton.rxbinding3.widget.RxTextView (RxBinding, RxJava 2) used by the code.
 package R4;
 
 import android.text.Editable;

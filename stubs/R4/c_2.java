@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent (RxBinding) used by the first commit.
+// Stand-in: minified name of com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent (RxBinding) used by the code.
 package R4;
 
 import android.widget.TextView;

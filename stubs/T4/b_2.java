@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.journeyapps.barcodescanner.BarcodeEncoder (zxing-android-embedded) used by the first commit.
+// Stand-in: minified name of com.journeyapps.barcodescanner.BarcodeEncoder (zxing-android-embedded) used by the code.
 package T4;
 
 import android.graphics.Bitmap;

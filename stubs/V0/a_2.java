@@ -1,4 +1,4 @@
-// Stand-in: minified name of the TLS helper the first commit passes to OkHttpClient.Builder.sslSocketFactory (socket factory and trust manager per host); uses the platform's default trust store.
+// Stand-in: minified name of the TLS helper the code passes to OkHttpClient.Builder.sslSocketFactory (socket factory and trust manager per host); uses the platform's default trust store.
 package V0;
 
 import java.security.GeneralSecurityException;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.observers.DisposableCompletableObserver (RxJava 2) used by the first commit; a() is its minified onComplete.
+// Stand-in: minified name of io.reactivex.observers.DisposableCompletableObserver (RxJava 2) used by the code; a() is its minified onComplete.
 package W9;
 
 import io.reactivex.observers.DisposableCompletableObserver;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.observers.DisposableObserver (RxJava 2) used by the first commit; c(T) and a() are its minified onNext and onComplete.
+// Stand-in: minified name of io.reactivex.observers.DisposableObserver (RxJava 2) used by the code; c(T) and a() are its minified onNext and onComplete.
 package W9;
 
 import io.reactivex.observers.DisposableObserver;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.observers.DisposableSingleObserver (RxJava 2) used by the first commit; c(T) is its minified onSuccess.
+// Stand-in: minified name of io.reactivex.observers.DisposableSingleObserver (RxJava 2) used by the code; c(T) is its minified onSuccess.
 package W9;
 
 import io.reactivex.observers.DisposableSingleObserver;

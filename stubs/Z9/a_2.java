@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.schedulers.Schedulers (RxJava 2) used by the first commit.
+// Stand-in: minified name of io.reactivex.schedulers.Schedulers (RxJava 2) used by the code.
 package Z9;
 
 import H9.r_2;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.subjects.PublishSubject (RxJava 2) used by the first commit; hands on to a real PublishSubject.
+// Stand-in: minified name of io.reactivex.subjects.PublishSubject (RxJava 2) used by the code; hands on to a real PublishSubject.
 package aa;
 
 import H9.l_2;

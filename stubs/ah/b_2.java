@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.tbruyelle.rxpermissions3.RxPermissions (RxPermissions, not served by any registry) used by the first commit; only isGranted is called.
+// Stand-in: minified name of com.tbruyelle.rxpermissions3.RxPermissions (RxPermissions, not served by any registry) used by the code; only isGranted is called.
 package ah;
 
 import android.app.Activity;

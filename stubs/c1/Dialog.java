@@ -1,4 +1,4 @@
-// Stand-in: com.afollestad.materialdialogs.MaterialDialog (Material Dialogs 0.9) under a renamed name used by the first commit; c1.f_2 is its minified twin.
+// Stand-in: com.afollestad.materialdialogs.MaterialDialog (Material Dialogs 0.9) under a renamed name used by the code; c1.f_2 is its minified twin.
 package c1;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.afollestad.materialdialogs.DialogAction (Material Dialogs 0.9) used by the first commit.
+// Stand-in: minified name of com.afollestad.materialdialogs.DialogAction (Material Dialogs 0.9) used by the code.
 package c1;
 
 public enum b_2 implements DialogClickListener {

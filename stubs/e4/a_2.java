@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.stream.JsonReader (Gson) used by the first commit; wraps and hands on to a real reader.
+// Stand-in: minified name of com.google.gson.stream.JsonReader (Gson) used by the code; wraps and hands on to a real reader.
 package e4;
 
 import com.google.gson.stream.JsonReader;

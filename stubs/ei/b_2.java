@@ -1,4 +1,4 @@
-// Stand-in: minified name of the RxAndroid 3 AndroidSchedulers used by the first commit; e = mainThread, posting to the main Looper.
+// Stand-in: minified name of the RxAndroid 3 AndroidSchedulers used by the code; e = mainThread, posting to the main Looper.
 package ei;
 
 import android.os.Handler;

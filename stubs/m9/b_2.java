@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.Observable (RxJava 2) used by the first commit for its static wrap (a).
+// Stand-in: minified name of io.reactivex.Observable (RxJava 2) used by the code for its static wrap (a).
 package m9;
 
 import H9.l_2;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of a library base class whose real type the first commit does not show; only binder/BaseStub extends it, through its int constructor.
+// Stand-in: minified name of a library base class whose real type the code does not show; only binder/BaseStub extends it, through its int constructor.
 package p;
 
 public abstract class h_2 {

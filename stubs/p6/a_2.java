@@ -1,4 +1,4 @@
-// Stand-in: minified name of the build flag the first commit hands to Retrofit.Builder.validateEagerly (true on debug builds).
+// Stand-in: minified name of the build flag the code hands to Retrofit.Builder.validateEagerly (true on debug builds).
 package p6;
 
 import android.os.Build;

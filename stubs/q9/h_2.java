@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.Observer (RxJava 2) used by the first commit (BaseSubscriber); the real callbacks call the minified ones.
+// Stand-in: minified name of io.reactivex.Observer (RxJava 2) used by the code (BaseSubscriber); the real callbacks call the minified ones.
 package q9;
 
 import io.reactivex.Observer;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.afollestad.materialdialogs.MaterialDialog (Material Dialogs 0.9) used by the first commit, built on AppCompat's AlertDialog.
+// Stand-in: minified name of com.afollestad.materialdialogs.MaterialDialog (Material Dialogs 0.9) used by the code, built on AppCompat's AlertDialog.
 package s0;
 
 import android.content.Context;

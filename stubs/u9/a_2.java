@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.disposables.Disposable (RxJava 2) used by the first commit (BaseSubscriber).
+// Stand-in: minified name of io.reactivex.disposables.Disposable (RxJava 2) used by the code (BaseSubscriber).
 package u9;
 
 public interface a_2 extends io.reactivex.disposables.Disposable {

@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.DateTimeUtils (ThreeTenBP) used by the first commit.
+// Stand-in: minified name of org.threeten.bp.DateTimeUtils (ThreeTenBP) used by the code.
 package yb;
 
 import java.util.Date;

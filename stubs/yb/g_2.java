@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.LocalDateTime (ThreeTenBP) used by the first commit; a datetime.DateTime holding the real value (Gson: ISO text).
+// Stand-in: minified name of org.threeten.bp.LocalDateTime (ThreeTenBP) used by the code; a datetime.DateTime holding the real value (Gson: ISO text).
 package yb;
 
 import com.google.gson.annotations.JsonAdapter;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.ZoneId (ThreeTenBP) used by the first commit; holds the real zone.
+// Stand-in: minified name of org.threeten.bp.ZoneId (ThreeTenBP) used by the code; holds the real zone.
 package yb;
 
 import org.threeten.bp.ZoneId;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.ZoneOffset (ThreeTenBP) used by the first commit; its constant is the real value.
+// Stand-in: minified name of org.threeten.bp.ZoneOffset (ThreeTenBP) used by the code; its constant is the real value.
 package yb;
 
 import org.threeten.bp.ZoneOffset;

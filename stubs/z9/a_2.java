@@ -1,4 +1,4 @@
-// Stand-in: minified name of io.reactivex.internal.fuseable.QueueDisposable (RxJava 2) used by the first commit (BaseSubscriber).
+// Stand-in: minified name of io.reactivex.internal.fuseable.QueueDisposable (RxJava 2) used by the code (BaseSubscriber).
 package z9;
 
 import io.reactivex.internal.fuseable.QueueDisposable;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonArray (Gson) used by the first commit; holds a real JsonArray.
+// Stand-in: minified name of com.google.gson.JsonArray (Gson) used by the code; holds a real JsonArray.
 package com.google.gson;
 
 public final class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonArray (Gson, older build) used by the first commit; holds a real array.
+// Stand-in: minified name of com.google.gson.JsonArray (Gson, older build) used by the code; holds a real array.
 package com.google.gson;
 
 public final class i {

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonDeserializationContext (Gson) used by the first commit; holds the real context.
+// Stand-in: minified name of com.google.gson.JsonDeserializationContext (Gson) used by the code; holds the real context.
 package com.google.gson;
 
 public final class j {

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonDeserializer (Gson) used by the first commit; deserialize hands on to a(l, Type, j).
+// Stand-in: minified name of com.google.gson.JsonDeserializer (Gson) used by the code; deserialize hands on to a(l, Type, j).
 package com.google.gson;
 
 import java.lang.reflect.Type;

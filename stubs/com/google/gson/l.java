@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonElement (Gson) used by the first commit; holds a real element.
+// Stand-in: minified name of com.google.gson.JsonElement (Gson) used by the code; holds a real element.
 package com.google.gson;
 
 public class l {

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonObject (Gson) used by the first commit; holds a real JsonObject.
+// Stand-in: minified name of com.google.gson.JsonObject (Gson) used by the code; holds a real JsonObject.
 package com.google.gson;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonObject (Gson, older build) used by the first commit; holds a real object.
+// Stand-in: minified name of com.google.gson.JsonObject (Gson, older build) used by the code; holds a real object.
 package com.google.gson;
 
 public final class o {

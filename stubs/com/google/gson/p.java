@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonParseException (Gson) used by the first commit.
+// Stand-in: minified name of com.google.gson.JsonParseException (Gson) used by the code.
 package com.google.gson;
 
 public class p extends JsonParseException {

@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.JsonSerializer (Gson) used by the first commit; its result may be an m_2/h_2 holder.
+// Stand-in: minified name of com.google.gson.JsonSerializer (Gson) used by the code; its result may be an m_2/h_2 holder.
 package com.google.gson;
 
 import java.lang.reflect.Type;

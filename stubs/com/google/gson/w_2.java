@@ -1,4 +1,4 @@
-// Stand-in: minified name of com.google.gson.TypeAdapter (Gson) used by the first commit; reads and writes through e4 stand-ins.
+// Stand-in: minified name of com.google.gson.TypeAdapter (Gson) used by the code; reads and writes through e4 stand-ins.
 package com.google.gson;
 
 import com.google.gson.stream.JsonReader;

@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.LocalDate (ThreeTenBP) used by the first commit; holds the real value.
+// Stand-in: minified name of org.threeten.bp.LocalDate (ThreeTenBP) used by the code; holds the real value.
 package org.b.a;
 
 import java.io.Serializable;

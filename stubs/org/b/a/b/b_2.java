@@ -1,4 +1,4 @@
-// Stand-in: minified name of org.threeten.bp.format.DateTimeFormatter (ThreeTenBP) used by the first commit; holds the real formatter.
+// Stand-in: minified name of org.threeten.bp.format.DateTimeFormatter (ThreeTenBP) used by the code; holds the real formatter.
 package org.b.a.b;
 
 import org.threeten.bp.format.DateTimeFormatter;
