@@ -101,7 +101,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
         if (!hasModel()) return;
         if (permissions.isAllowed(permission)) {
             getModel().showConfirmDialog(permission);
-        } else if (permissions.wasRequested(permission)) {
+        } else if (permissions.canRequest(permission)) {
             getModel().showPermissionDialog(permission);
         } else {
             getModel().showCancelDialog(permission);

@@ -63,7 +63,7 @@ public class VerificationPermissionsPresenter extends BasePresenter<Verification
         if (!isViewAttached() || permissions.isAllowed(permission)) {
             return;
         }
-        if (!permissions.wasRequested(permission) || permissions.needsRuntimeCheck(permission)) {
+        if (!permissions.canRequest(permission) || permissions.needsRuntimeCheck(permission)) {
             if (permission.shouldShowRationale()) {
                 getView().showRationaleDialog(permission);
             } else {

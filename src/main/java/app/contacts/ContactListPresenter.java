@@ -398,9 +398,9 @@ public class ContactListPresenter extends ScreenPresenter {
     public void onLocationRequested() {
         if (!hasModel()) return;
 
-        // The order matters: the rationale comes first if the permission was never requested, then
-        // the runtime prompt, and only then the direct check.
-        if (!binding.wasRequested(LocationPermission.LOCATION_ALWAYS)) {
+        // The order matters: the rationale comes first if the permission can no longer be
+        // requested, then the runtime prompt, and only then the direct check.
+        if (!binding.canRequest(LocationPermission.LOCATION_ALWAYS)) {
             ((ContactListView) getModel()).showPermissionRationale();
         } else if (binding.needsRuntimeCheck(LocationPermission.LOCATION_ALWAYS)) {
             ((ContactListView) getModel()).requestPermission(LocationPermission.LOCATION_ALWAYS);

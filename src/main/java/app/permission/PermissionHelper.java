@@ -171,7 +171,7 @@ public class PermissionHelper {
      * Returns true if the permission was never requested, or if a rationale should be shown for
      * each of its permissions
      */
-    public boolean wasRequested(LocationPermission element) {
+    public boolean canRequest(LocationPermission element) {
         String[] permissions = element.getPermissions();
         if (permissions.length == 0) {
             return false;
@@ -184,7 +184,7 @@ public class PermissionHelper {
         // The recursive call is for LOCATION_WHEN_IN_USE, which never enters this branch, so
         // recursion goes only one level deep.
         if (((element == LocationPermission.LOCATION_ALWAYS) && !isAllowed(LocationPermission
-                .LOCATION_WHEN_IN_USE)) && !wasRequested(LocationPermission.LOCATION_WHEN_IN_USE)) {
+                .LOCATION_WHEN_IN_USE)) && !canRequest(LocationPermission.LOCATION_WHEN_IN_USE)) {
             return false;
         }
         // This key must match the one written in requestPermission. Until that flag is stored, the
@@ -210,7 +210,7 @@ public class PermissionHelper {
             return s_2.q(Boolean.TRUE);
         }
 
-        // The flag is stored only when a prompt will follow, and before it, so wasRequested sees
+        // The flag is stored only when a prompt will follow, and before it, so canRequest sees
         // it even if the request never completes.
         preferences.write("com.jalmetix.zachranka.cz.general.permissionRequest." + element.name(), Boolean.TRUE);
 

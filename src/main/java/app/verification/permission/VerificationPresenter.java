@@ -52,12 +52,12 @@ public class VerificationPresenter extends BasePresenter<VerificationView> {
         if (!isViewAttached()) {
             return;
         }
-        // Order matters. Allowed goes to the retry dialog, never requested goes to the settings
+        // Order matters. Allowed goes to the retry dialog, not requestable goes to the settings
         // dialog, needs a runtime check goes to the rationale, and anything else is requested
         // directly.
         if (permissionManager.isAllowed(permission)) {
             getView().showPermissionRetry(permission);
-        } else if (!permissionManager.wasRequested(permission)) {
+        } else if (!permissionManager.canRequest(permission)) {
             notifyRequest(permission);
 
         } else if (permissionManager.needsRuntimeCheck(permission)) {
