@@ -70,7 +70,7 @@ public class OutingPresenter {
             items.add(RadioItem.create(areas.get(i), selected));
         }
         pendingArea = current;
-        view.showActivities(items);
+        view.showAreas(items);
         view.showAreaDialog(position);
     }
 

@@ -16,7 +16,7 @@ public interface OutingView {
     void setSelectedActivity(ActivityType selectedActivity);
 
     /** The areas offered by the area dialog. */
-    void showActivities(List<RadioItem> items);
+    void showAreas(List<RadioItem> items);
 
     void showAreaDialog(int previousSelectedIndex);
 

@@ -243,7 +243,7 @@ public class OutingActivityFragment
 	}
 
 	@Override
-	public void showActivities(final List<RadioItem> items)
+	public void showAreas(final List<RadioItem> items)
 	{
 		areaAdapter.setItems(items, true);
 	}
