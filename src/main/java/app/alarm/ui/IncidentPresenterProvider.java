@@ -16,28 +16,28 @@ import presenterbase.ScreenPresenterBinder;
 import storage.HawkStore;
 
 public final class IncidentPresenterProvider implements Provider {
-    private final Provider audioEnabledProvider;
+    private final Provider testModeProvider;
     private final Provider dataProvider;
     private final Provider incidentServiceProvider;
     private final Provider incidentStoreProvider;
     private final Provider locationServiceProvider;
     private final Provider metadataProvider;
     private final Provider settingsProvider;
-    private final Provider videoEnabledProvider;
+    private final Provider mountainRescueProvider;
 
-    public IncidentPresenterProvider(Provider metadataProvider, Provider dataProvider, Provider settingsProvider, Provider audioEnabledProvider, Provider videoEnabledProvider, Provider incidentStoreProvider, Provider incidentServiceProvider, Provider locationServiceProvider) {
+    public IncidentPresenterProvider(Provider metadataProvider, Provider dataProvider, Provider settingsProvider, Provider testModeProvider, Provider mountainRescueProvider, Provider incidentStoreProvider, Provider incidentServiceProvider, Provider locationServiceProvider) {
         this.metadataProvider = metadataProvider;
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;
-        this.audioEnabledProvider = audioEnabledProvider;
-        this.videoEnabledProvider = videoEnabledProvider;
+        this.testModeProvider = testModeProvider;
+        this.mountainRescueProvider = mountainRescueProvider;
         this.incidentStoreProvider = incidentStoreProvider;
         this.incidentServiceProvider = incidentServiceProvider;
         this.locationServiceProvider = locationServiceProvider;
     }
 
-    public static IncidentPresenterProvider create(Provider metadataProvider, Provider dataProvider, Provider settingsProvider, Provider audioEnabledProvider, Provider videoEnabledProvider, Provider incidentStoreProvider, Provider incidentServiceProvider, Provider locationServiceProvider) {
-        return new IncidentPresenterProvider(metadataProvider, dataProvider, settingsProvider, audioEnabledProvider, videoEnabledProvider, incidentStoreProvider, incidentServiceProvider, locationServiceProvider);
+    public static IncidentPresenterProvider create(Provider metadataProvider, Provider dataProvider, Provider settingsProvider, Provider testModeProvider, Provider mountainRescueProvider, Provider incidentStoreProvider, Provider incidentServiceProvider, Provider locationServiceProvider) {
+        return new IncidentPresenterProvider(metadataProvider, dataProvider, settingsProvider, testModeProvider, mountainRescueProvider, incidentStoreProvider, incidentServiceProvider, locationServiceProvider);
     }
 
     public static IncidentPresenter newPresenter() {
@@ -52,8 +52,8 @@ public final class IncidentPresenterProvider implements Provider {
         BasePresenterBinder.injectView(newPresenter, (LocationTracker) this.metadataProvider.get());
         ScreenPresenterBinder.setStyle(newPresenter, (HawkStore) this.dataProvider.get());
         ScreenPresenterBinder.setRouter(newPresenter, (AlarmHandler) this.settingsProvider.get());
-        IncidentPresenterInjector.setVideoEnabled(newPresenter, ((Boolean) this.audioEnabledProvider.get()).booleanValue());
-        IncidentPresenterInjector.setAudioEnabled(newPresenter, ((Boolean) this.videoEnabledProvider.get()).booleanValue());
+        IncidentPresenterInjector.setVideoEnabled(newPresenter, ((Boolean) this.testModeProvider.get()).booleanValue());
+        IncidentPresenterInjector.setAudioEnabled(newPresenter, ((Boolean) this.mountainRescueProvider.get()).booleanValue());
         IncidentPresenterInjector.setIncidentStore(newPresenter, (UserStore) this.incidentStoreProvider.get());
         IncidentPresenterInjector.setIncidentService(newPresenter, (NgSosIncidentTask) this.incidentServiceProvider.get());
         IncidentPresenterInjector.setLocationService(newPresenter, (EmergencyCallTask) this.locationServiceProvider.get());
