@@ -179,7 +179,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
      * When currentLocation is null, this is true only while isRefreshing or isLoading. Otherwise
      * it is true unless currentLocation matches startPoint (x) or endPoint (w).
      */
-    public boolean isLocationMissing() {
+    public boolean isTimeWithinBounds() {
         if (currentLocation == null) {
             return isRefreshing || isLoading;
         } else {
@@ -247,7 +247,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
                 routePoint = routePoint.withName(name).withLatitude(null).withLongitude(null);
             }
         }
-        if (isLocationMissing()) {
+        if (isTimeWithinBounds()) {
             routePoint = routePoint.withDateTime(currentLocation);
         }
         if (hasModel()) {

@@ -577,7 +577,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
         boolean isNameValid = placeValidator.validate(pbSkipFlags);
         boolean isTimeValid = timeValidator.validate(pbSkipFlags);
 
-        if (isTimeValid && !presenter.isLocationMissing()) {
+        if (isTimeValid && !presenter.isTimeWithinBounds()) {
             if (!pbSkipFlags) {
                 binding.inputField.views.inputLayout.setError(resourceProvider.getString(ResourceIds.route_point_edit_time_missing));
             }
