@@ -63,7 +63,7 @@ public class PoiDetailOpeningHoursItemViewHolderBinder implements ItemBinder<Ope
      * item does not set.
      */
     @Override
-    public void bind(ItemViewHolder<OpeningHoursItem> itemViewHolder, OpeningHoursItem item, boolean lastPosition) {
+    public void bind(ItemViewHolder<OpeningHoursItem> itemViewHolder, OpeningHoursItem item, boolean shouldShowSeparator) {
         titleTextView.setText(item.getName());
         openingMoTextView.setText(R.string.poidetail_openinghoursclosed);
         openingTuTextView.setText(R.string.poidetail_openinghoursclosed);
@@ -137,6 +137,6 @@ public class PoiDetailOpeningHoursItemViewHolderBinder implements ItemBinder<Ope
                 break;
         }
 
-        separatorView.setVisibility(lastPosition ? View.VISIBLE : View.INVISIBLE);
+        separatorView.setVisibility(shouldShowSeparator ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -25,10 +25,10 @@ public class PoiDetailTextItemViewHolderBinder implements ItemBinder<TextItem> {
     View separatorView;
 
     @Override
-    public void bind(ItemViewHolder<TextItem> itemViewHolder, TextItem item, boolean lastPosition) {
+    public void bind(ItemViewHolder<TextItem> itemViewHolder, TextItem item, boolean shouldShowSeparator) {
         titleTextView.setText(item.getName());
         contentTextView.setText(item.getValue());
 
-        separatorView.setVisibility(lastPosition ? View.VISIBLE : View.INVISIBLE);
+        separatorView.setVisibility(shouldShowSeparator ? View.VISIBLE : View.INVISIBLE);
     }
 }
