@@ -50,7 +50,7 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
     @BindView(R.id.textview_alarmactivation_info)
 	TextView infoLabel;
     @BindView(R.id.imageview_alarmactivation_zalrelio)
-    ImageView zalreLioImage;
+    ImageView mountainRescueImage;
 
 	/**
 	 * Media player for playing sounds.
@@ -107,11 +107,11 @@ public class AlarmActivationActivity extends BaseActivity implements AlarmActiva
             // separately and left as is.
             headlineLabel.setText(stringResolver.getString(R.string.alarmactivation_headlinemountainrescue).toUpperCase());
             headlineLabel.setContentDescription(stringResolver.getAccessibilityString(R.string.alarmactivation_headlinemountainrescue));
-            zalreLioImage.setVisibility(View.VISIBLE);
+            mountainRescueImage.setVisibility(View.VISIBLE);
         } else {
             headlineLabel.setText(stringResolver.getString(R.string.alarmactivation_headlineems).toUpperCase());
             headlineLabel.setContentDescription(stringResolver.getAccessibilityString(R.string.alarmactivation_headlineems));
-            zalreLioImage.setVisibility(View.GONE);
+            mountainRescueImage.setVisibility(View.GONE);
         }
 	}
 

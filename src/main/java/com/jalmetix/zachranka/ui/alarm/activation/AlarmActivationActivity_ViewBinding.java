@@ -24,7 +24,7 @@ public class AlarmActivationActivity_ViewBinding extends BaseActivity_ViewBindin
 		target.headlineLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_headline, "field 'headlineLabel'", TextView.class);
 		target.statusLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_status, "field 'statusLabel'", TextView.class);
         target.infoLabel = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_info, "field 'infoLabel'", TextView.class);
-        target.zalreLioImage = Utils.findRequiredViewAsType(source, R.id.imageview_alarmactivation_zalrelio, "field 'zalreLioImage'", ImageView.class);
+        target.mountainRescueImage = Utils.findRequiredViewAsType(source, R.id.imageview_alarmactivation_zalrelio, "field 'mountainRescueImage'", ImageView.class);
 	}
 
     @Override
@@ -39,7 +39,7 @@ public class AlarmActivationActivity_ViewBinding extends BaseActivity_ViewBindin
 		target.headlineLabel = null;
 		target.statusLabel = null;
         target.infoLabel = null;
-        target.zalreLioImage = null;
+        target.mountainRescueImage = null;
 
 		// Own fields are cleared before the base binding releases its views.
 		super.unbind();

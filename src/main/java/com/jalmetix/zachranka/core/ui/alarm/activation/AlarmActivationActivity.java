@@ -54,7 +54,7 @@ public class AlarmActivationActivity extends BaseTransitionActivity implements A
     TextView headlineTextView;
     TextView statusTextView;
     TextView infoTextView;
-    ImageView zalreLioImage;
+    ImageView mountainRescueImage;
     LinearLayout confirmationLayout;
     LinearLayout activationLayout;
     AutoBackgroundButton confirmButton;

@@ -28,7 +28,7 @@ public class AlarmActivationActivity_ViewBinding implements Unbinder {
         target.headlineTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_headlineactivation, "field 'headlineTextView'", TextView.class);
         target.statusTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_status, "field 'statusTextView'", TextView.class);
         target.infoTextView = Utils.findRequiredViewAsType(source, R.id.textview_alarmactivation_info, "field 'infoTextView'", TextView.class);
-        target.zalreLioImage = Utils.findRequiredViewAsType(source, R.id.imageview_alarmactivation_zalrelio, "field 'zalreLioImage'", ImageView.class);
+        target.mountainRescueImage = Utils.findRequiredViewAsType(source, R.id.imageview_alarmactivation_zalrelio, "field 'mountainRescueImage'", ImageView.class);
         target.confirmationLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarmactivation_confirmation, "field 'confirmationLayout'", LinearLayout.class);
         target.activationLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarmactivation_activation, "field 'activationLayout'", LinearLayout.class);
         // The confirm view is kept in confirmView as well as the activity field, so unbind can
@@ -67,7 +67,7 @@ public class AlarmActivationActivity_ViewBinding implements Unbinder {
         target.headlineTextView = null;
         target.statusTextView = null;
         target.infoTextView = null;
-        target.zalreLioImage = null;
+        target.mountainRescueImage = null;
         target.confirmationLayout = null;
         target.activationLayout = null;
         target.confirmButton = null;
