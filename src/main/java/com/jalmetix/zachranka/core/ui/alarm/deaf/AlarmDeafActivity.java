@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class AlarmDeafActivity extends BaseAlarmActivity {
     // Set by AlarmDeafActivity_ViewBinding when the screen is bound by view ids.
     LinearLayout deafOptionsLayout;
-    LinearLayout deafOptionsZalreLioLayout;
+    LinearLayout deafOptionsMountainRescueLayout;
     AutoBackgroundButton activateButton;
     AutoBackgroundButton chatButton;
     RelativeLayout chatButtonLayout;

@@ -35,7 +35,7 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
 
     View view;
     target.deafOptionsLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_options, "field 'deafOptionsLayout'", LinearLayout.class);
-    target.deafOptionsZalreLioLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionsmountainrescue, "field 'deafOptionsZalreLioLayout'", LinearLayout.class);
+    target.deafOptionsMountainRescueLayout = Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionsmountainrescue, "field 'deafOptionsMountainRescueLayout'", LinearLayout.class);
     // One view serves as both the activateButton field and the onActivate handler. It is also kept
     // in activateView so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.button_alarmdeaf_activate, "field 'activateButton' and method 'onActivate'");
@@ -108,7 +108,7 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.deafOptionsLayout = null;
-    target.deafOptionsZalreLioLayout = null;
+    target.deafOptionsMountainRescueLayout = null;
     target.activateButton = null;
     target.chatButton = null;
     target.chatButtonLayout = null;
