@@ -23,7 +23,7 @@ public class AlarmDeafActivity extends BaseAlarmActivity {
     AVLoadingIndicatorView chatLoadingIndicator;
     TextView headlineTextView;
     OptionControlLayout[] deafOptionControls;
-    OptionControlLayout[] deafOptionControlsZalreLio;
+    OptionControlLayout[] deafOptionControlsMountainRescue;
     LinearLayout[] deafOptionControlsRows;
     LinearLayout[] deafOptionControlsZalreLioRows;
 

@@ -83,11 +83,11 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionstomachache, "field 'deafOptionControls'", OptionControlLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionunconsciousness, "field 'deafOptionControls'", OptionControlLayout.class));
     // Four mountain rescue options in a fixed order, from avalanche at 0 to mountain injury at 3.
-    target.deafOptionControlsZalreLio = Utils.arrayFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionavalanche, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class),
-        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionlost, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class),
-        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optiondeadlock, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class),
-        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionmountaininjury, "field 'deafOptionControlsZalreLio'", OptionControlLayout.class));
+    target.deafOptionControlsMountainRescue = Utils.arrayFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionavalanche, "field 'deafOptionControlsMountainRescue'", OptionControlLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionlost, "field 'deafOptionControlsMountainRescue'", OptionControlLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optiondeadlock, "field 'deafOptionControlsMountainRescue'", OptionControlLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_optionmountaininjury, "field 'deafOptionControlsMountainRescue'", OptionControlLayout.class));
     // Three rows for the standard options; the mountain rescue set below has two.
     target.deafOptionControlsRows = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowfirst, "field 'deafOptionControlsRows'", LinearLayout.class),
@@ -115,7 +115,7 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
     target.chatLoadingIndicator = null;
     target.headlineTextView = null;
     target.deafOptionControls = null;
-    target.deafOptionControlsZalreLio = null;
+    target.deafOptionControlsMountainRescue = null;
     target.deafOptionControlsRows = null;
     target.deafOptionControlsZalreLioRows = null;
 
