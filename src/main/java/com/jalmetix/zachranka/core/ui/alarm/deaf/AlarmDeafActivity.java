@@ -25,7 +25,7 @@ public class AlarmDeafActivity extends BaseAlarmActivity {
     OptionControlLayout[] deafOptionControls;
     OptionControlLayout[] deafOptionControlsMountainRescue;
     LinearLayout[] deafOptionControlsRows;
-    LinearLayout[] deafOptionControlsZalreLioRows;
+    LinearLayout[] deafOptionControlsMountainRescueRows;
 
     void onActivate() {
         onConfirmClicked(activateButton);

@@ -93,9 +93,9 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowfirst, "field 'deafOptionControlsRows'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowsecond, "field 'deafOptionControlsRows'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowthird, "field 'deafOptionControlsRows'", LinearLayout.class));
-    target.deafOptionControlsZalreLioRows = Utils.arrayFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowmountainrescuefirst, "field 'deafOptionControlsZalreLioRows'", LinearLayout.class),
-        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowmountainrescuesecond, "field 'deafOptionControlsZalreLioRows'", LinearLayout.class));
+    target.deafOptionControlsMountainRescueRows = Utils.arrayFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowmountainrescuefirst, "field 'deafOptionControlsMountainRescueRows'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.layout_alarmdeaf_rowmountainrescuesecond, "field 'deafOptionControlsMountainRescueRows'", LinearLayout.class));
   }
 
   /**
@@ -117,7 +117,7 @@ public class AlarmDeafActivity_ViewBinding implements Unbinder {
     target.deafOptionControls = null;
     target.deafOptionControlsMountainRescue = null;
     target.deafOptionControlsRows = null;
-    target.deafOptionControlsZalreLioRows = null;
+    target.deafOptionControlsMountainRescueRows = null;
 
     // The anonymous listeners capture target, so removing them drops the views' reference to the
     // activity.
