@@ -474,7 +474,7 @@ public class AlarmFragment extends BaseFragment implements AlarmView {
 	}
 
 	@OnClick({R.id.button_alarm_zalrelio})
-	public void onZalreLio() {
+	public void onMountainRescue() {
 		presenter.onMountainRescueClicked();
 	}
 

@@ -64,12 +64,12 @@ public class AlarmFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.button_alarm_zalrelio, "method 'onZalreLio'");
+    view = Utils.findRequiredView(source, R.id.button_alarm_zalrelio, "method 'onMountainRescue'");
     mountainRescueButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onZalreLio();
+        target.onMountainRescue();
       }
     });
 

@@ -79,7 +79,7 @@ public class LocatorCzechiaFragment extends BaseLocatorFragment {
     }
 
     @OnClick
-    public void onZalreLio() {
+    public void onMountainRescue() {
         presenter.selectCategory(FacilityType.MOUNTAIN_RESCUE);
     }
 

@@ -65,13 +65,13 @@ public class LocatorCzechiaFragment_ViewBinding extends BaseLocatorFragment_View
                 fragment.onDentistsEmergency();
             }
         });
-        view = Utils.findRequiredView(source, R.id.layout_locator_zalrelio, "method 'onZalreLio'");
+        view = Utils.findRequiredView(source, R.id.layout_locator_zalrelio, "method 'onMountainRescue'");
         mountainRescueView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view1) {
-                fragment.onZalreLio();
+                fragment.onMountainRescue();
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_locator_waterrescue, "method 'onWaterRescue'");

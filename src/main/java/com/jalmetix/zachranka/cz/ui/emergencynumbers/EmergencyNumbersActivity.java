@@ -90,7 +90,7 @@ public class EmergencyNumbersActivity extends BaseActivity implements EmergencyN
     }
 
     @OnClick(R.id.layout_emergencynumbers_zalrelio)
-    public void onZalreLio() {
+    public void onMountainRescue() {
         presenter.onMountainRescueClick();
     }
 

@@ -61,12 +61,12 @@ public class EmergencyNumbersActivity_ViewBinding implements Unbinder {
         target.onFirefighters();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_zalrelio, "method 'onZalreLio'");
+    view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_zalrelio, "method 'onMountainRescue'");
     mountainRescueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onZalreLio();
+        target.onMountainRescue();
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_emergencynumbers_emergencyline, "method 'onEmergencyLine'");
