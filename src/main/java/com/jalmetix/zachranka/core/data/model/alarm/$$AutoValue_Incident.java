@@ -23,6 +23,8 @@ abstract class $$AutoValue_Incident extends Incident {
      * the null checks below and are compared with equals rather than ==.
      */
     private final Boolean isUpdateAllowed;
+    // The field keeps the JSON key's name, which a plain Gson (without the adapter) writes and
+    // reads by field name.
     private final Boolean isZalreLio;
     private final DateTime created;
     private final DateTime updated;
@@ -33,7 +35,7 @@ abstract class $$AutoValue_Incident extends Incident {
             Address2 area,
             DeafOptions deafOptions,
             Boolean isUpdateAllowed,
-            Boolean isZalreLio,
+            Boolean isMountainRescue,
             DateTime created,
             DateTime updated) {
         // Checks run in declaration order, so when several arguments are null only the first one
@@ -60,10 +62,10 @@ abstract class $$AutoValue_Incident extends Incident {
             throw new NullPointerException("Null isUpdateAllowed");
         }
         this.isUpdateAllowed = isUpdateAllowed;
-        if (isZalreLio == null) {
+        if (isMountainRescue == null) {
             throw new NullPointerException("Null isZalreLio");
         }
-        this.isZalreLio = isZalreLio;
+        this.isZalreLio = isMountainRescue;
         if (created == null) {
             throw new NullPointerException("Null created");
         }
@@ -100,7 +102,7 @@ abstract class $$AutoValue_Incident extends Incident {
     }
 
     @Override
-    public Boolean isZalreLio() {
+    public Boolean isMountainRescue() {
         return isZalreLio;
     }
 
@@ -142,7 +144,7 @@ abstract class $$AutoValue_Incident extends Incident {
                  && (this.area.equals(that.area()))
                  && (this.deafOptions.equals(that.deafOptions()))
                  && (this.isUpdateAllowed.equals(that.isUpdateAllowed()))
-                 && (this.isZalreLio.equals(that.isZalreLio()))
+                 && (this.isZalreLio.equals(that.isMountainRescue()))
                  && (this.created.equals(that.created()))
                  && (this.updated.equals(that.updated()));
         }

@@ -20,12 +20,13 @@ import datetime.DateTime;
  * the same positional order as Incident.create.
  */
 abstract class $AutoValue_Incident extends $$AutoValue_Incident {
-  $AutoValue_Incident(String identifier, List<Location> locations, Address2 area, DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isZalreLio, DateTime created, DateTime updated) {
-    super(identifier, locations, area, deafOptions, isUpdateAllowed, isZalreLio, created, updated);
+  $AutoValue_Incident(String identifier, List<Location> locations, Address2 area, DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isMountainRescue, DateTime created, DateTime updated) {
+    super(identifier, locations, area, deafOptions, isUpdateAllowed, isMountainRescue, created, updated);
   }
 
   /**
-   * Serializes an Incident as one JSON object whose member names equal the accessor names.
+   * Serializes an Incident as one JSON object whose member names equal the accessor names, except
+   * that isMountainRescue is written as "isZalreLio".
    * Renaming a key here stops JSON written earlier from being read into that field.
    */
   static final class GsonTypeAdapter extends TypeAdapter<Incident> {
@@ -40,7 +41,7 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
     private volatile TypeAdapter<String> string_adapter;
     private volatile TypeAdapter<DeafOptions> deafOptions_adapter;
     /**
-     * Shared by isUpdateAllowed and isZalreLio.
+     * Shared by isUpdateAllowed and isMountainRescue.
      */
     private volatile TypeAdapter<Boolean> boolean__adapter;
     /**
@@ -118,14 +119,14 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
         boolean__adapter.write(jsonWriter, object.isUpdateAllowed());
       }
       jsonWriter.name("isZalreLio");
-      if (object.isZalreLio() == null) {
+      if (object.isMountainRescue() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
         if (boolean__adapter == null) {
           this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
         }
-        boolean__adapter.write(jsonWriter, object.isZalreLio());
+        boolean__adapter.write(jsonWriter, object.isMountainRescue());
       }
       jsonWriter.name("created");
       if (object.created() == null) {
@@ -163,7 +164,7 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
       Address2 area = null;
       DeafOptions deafOptions = null;
       Boolean isUpdateAllowed = null;
-      Boolean isZalreLio = null;
+      Boolean isMountainRescue = null;
       DateTime created = null;
       DateTime updated = null;
       while (jsonReader.hasNext()) {
@@ -222,7 +223,7 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
             if (boolean__adapter == null) {
               this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
             }
-            isZalreLio = boolean__adapter.read(jsonReader);
+            isMountainRescue = boolean__adapter.read(jsonReader);
             break;
           }
           case "created": {
@@ -249,7 +250,7 @@ abstract class $AutoValue_Incident extends $$AutoValue_Incident {
       }
       jsonReader.endObject();
       // Fields that are missing or null in the JSON reach the constructor as null.
-      return new AutoValue_Incident(identifier, locations, area, deafOptions, isUpdateAllowed, isZalreLio, created, updated);
+      return new AutoValue_Incident(identifier, locations, area, deafOptions, isUpdateAllowed, isMountainRescue, created, updated);
     }
 
     @Override

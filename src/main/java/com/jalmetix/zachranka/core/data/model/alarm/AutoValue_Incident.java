@@ -18,10 +18,10 @@ final class AutoValue_Incident extends $AutoValue_Incident {
       Address2 area,
       DeafOptions deafOptions,
       Boolean isUpdateAllowed,
-      Boolean isZalreLio,
+      Boolean isMountainRescue,
       DateTime created,
       DateTime updated) {
-    super(identifier, locations, area, deafOptions, isUpdateAllowed, isZalreLio, created, updated);
+    super(identifier, locations, area, deafOptions, isUpdateAllowed, isMountainRescue, created, updated);
   }
 
   /**
@@ -35,7 +35,7 @@ final class AutoValue_Incident extends $AutoValue_Incident {
         area,
         this.deafOptions(),
         this.isUpdateAllowed(),
-        this.isZalreLio(),
+        this.isMountainRescue(),
         this.created(),
         this.updated());
   }
@@ -48,7 +48,7 @@ final class AutoValue_Incident extends $AutoValue_Incident {
         this.area(),
         this.deafOptions(),
         this.isUpdateAllowed(),
-        this.isZalreLio(),
+        this.isMountainRescue(),
         created,
         this.updated());
   }
@@ -61,7 +61,7 @@ final class AutoValue_Incident extends $AutoValue_Incident {
         this.area(),
         deafOptions,
         this.isUpdateAllowed(),
-        this.isZalreLio(),
+        this.isMountainRescue(),
         this.created(),
         this.updated());
   }
@@ -74,20 +74,20 @@ final class AutoValue_Incident extends $AutoValue_Incident {
         this.area(),
         this.deafOptions(),
         this.isUpdateAllowed(),
-        this.isZalreLio(),
+        this.isMountainRescue(),
         this.created(),
         this.updated());
   }
 
   @Override
-  public final Incident withIsZalreLio(Boolean isZalreLio) {
+  public final Incident withIsMountainRescue(Boolean isMountainRescue) {
     return new AutoValue_Incident(
         this.identifier(),
         this.locations(),
         this.area(),
         this.deafOptions(),
         this.isUpdateAllowed(),
-        isZalreLio,
+        isMountainRescue,
         this.created(),
         this.updated());
   }
@@ -100,7 +100,7 @@ final class AutoValue_Incident extends $AutoValue_Incident {
         this.area(),
         this.deafOptions(),
         isUpdateAllowed,
-        this.isZalreLio(),
+        this.isMountainRescue(),
         this.created(),
         this.updated());
   }
@@ -117,7 +117,7 @@ final class AutoValue_Incident extends $AutoValue_Incident {
         this.area(),
         this.deafOptions(),
         this.isUpdateAllowed(),
-        this.isZalreLio(),
+        this.isMountainRescue(),
         this.created(),
         this.updated());
   }
@@ -130,7 +130,7 @@ final class AutoValue_Incident extends $AutoValue_Incident {
         this.area(),
         this.deafOptions(),
         this.isUpdateAllowed(),
-        this.isZalreLio(),
+        this.isMountainRescue(),
         this.created(),
         updated);
   }

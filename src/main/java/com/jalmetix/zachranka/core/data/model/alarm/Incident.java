@@ -24,14 +24,14 @@ import datetime.DateTime;
 @AutoValue
 public abstract class Incident {
 
-    public static Incident create(String identifier, List<Location> locations, Address2 area, DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isZalreLio, DateTime created, DateTime updated) {
-        return new AutoValue_Incident(identifier, locations, area, deafOptions, isUpdateAllowed, isZalreLio, created, updated);
+    public static Incident create(String identifier, List<Location> locations, Address2 area, DeafOptions deafOptions, Boolean isUpdateAllowed, Boolean isMountainRescue, DateTime created, DateTime updated) {
+        return new AutoValue_Incident(identifier, locations, area, deafOptions, isUpdateAllowed, isMountainRescue, created, updated);
     }
 
     /**
      * Every call draws a new random identifier and reads the clock twice, so created and updated
      * may differ by the time between the two reads. isUpdateAllowed defaults to true and
-     * isZalreLio to false.
+     * isMountainRescue to false.
      */
     public static Incident getDefault() {
         return create(
@@ -50,7 +50,7 @@ public abstract class Incident {
      * locations starts as a one-element list holding location, even when it is null. identifier,
      * created and updated come from getDefault.
      */
-    public static Incident init(Address2 area, Location location, DeafOptions deafOptions, Boolean isUpdateAllowed,  Boolean isZalreLio) {
+    public static Incident init(Address2 area, Location location, DeafOptions deafOptions, Boolean isUpdateAllowed,  Boolean isMountainRescue) {
         List<Location> locations = new ArrayList<>();
         locations.add(location);
         return Incident.getDefault()
@@ -58,18 +58,18 @@ public abstract class Incident {
                 .withArea(area)
                 .withIsUpdateAllowed(isUpdateAllowed)
                 .withDeafOptions(deafOptions)
-                .withIsZalreLio(isZalreLio);
+                .withIsMountainRescue(isMountainRescue);
     }
 
     /**
      * Example: area code "A1" with mountain rescue gives "A1,MR"; no code and no mountain rescue
-     * gives null. area() and isZalreLio() must be non-null, since the latter is unboxed.
+     * gives null. area() and isMountainRescue() must be non-null, since the latter is unboxed.
      */
     public String regionCode() {
         List<String> regionCodeCategories = new ArrayList<>();
         if (area().code() != null)
             regionCodeCategories.add(area().code());
-        if (isZalreLio())
+        if (isMountainRescue())
             regionCodeCategories.add("MR");
         if (!regionCodeCategories.isEmpty())
             return TextUtils.join(",", regionCodeCategories);
@@ -91,7 +91,7 @@ public abstract class Incident {
     public abstract Address2 area();
     public abstract DeafOptions deafOptions();
     public abstract Boolean isUpdateAllowed();
-    public abstract Boolean isZalreLio();
+    public abstract Boolean isMountainRescue();
     public abstract DateTime created();
     public abstract DateTime updated();
 
@@ -105,7 +105,7 @@ public abstract class Incident {
 
     public abstract Incident withIsUpdateAllowed(Boolean isUpdateAllowed);
 
-    public abstract Incident withIsZalreLio(Boolean isSilentMode);
+    public abstract Incident withIsMountainRescue(Boolean isMountainRescue);
 
     public abstract Incident withCreated(DateTime created);
 
@@ -135,10 +135,10 @@ public abstract class Incident {
     }
 
     /**
-     * isZalreLio() is unboxed here, so a null value throws NullPointerException.
+     * isMountainRescue() is unboxed here, so a null value throws NullPointerException.
      */
     public Configurative configuration() {
-        if (!isZalreLio()) {
+        if (!isMountainRescue()) {
             return area().configurationFor(Arrays.asList(0, 1));
         }
         return area().mountainRescueConfiguration();
