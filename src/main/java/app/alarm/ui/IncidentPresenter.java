@@ -26,7 +26,7 @@ public class IncidentPresenter extends ScreenPresenter {
     NgSosIncidentTask incidentRepository;
     UserStore incidentStore;
     EmergencyCallTask locationService;
-    boolean videoEnabled;
+    boolean testMode;
 
     class VideoChatObserver extends ErrorLoggingMaybeObserver {
         VideoChatObserver() {
@@ -89,13 +89,13 @@ public class IncidentPresenter extends ScreenPresenter {
         super.attach(incidentView);
         // Runs after attach so the view exists. The flags must already have been injected, or the
         // view sees false.
-        incidentView.setAudioChecked(this.videoEnabled);
+        incidentView.setAudioChecked(this.testMode);
         updateVideoButton();
     }
 
     public void startCall() {
         if (hasModel()) {
-            ((IncidentView) getModel()).openAlarmActivation(this.videoEnabled, this.audioEnabled);
+            ((IncidentView) getModel()).openAlarmActivation(this.testMode, this.audioEnabled);
         }
     }
 

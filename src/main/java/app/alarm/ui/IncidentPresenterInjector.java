@@ -15,8 +15,8 @@ public abstract class IncidentPresenterInjector {
         incidentPresenter.audioEnabled = enabled;
     }
 
-    public static void setVideoEnabled(IncidentPresenter incidentPresenter, boolean enabled) {
-        incidentPresenter.videoEnabled = enabled;
+    public static void setTestMode(IncidentPresenter incidentPresenter, boolean enabled) {
+        incidentPresenter.testMode = enabled;
     }
 
     public static void setLocationService(IncidentPresenter incidentPresenter, EmergencyCallTask emergencyCallTask) {

@@ -52,7 +52,7 @@ public final class IncidentPresenterProvider implements Provider {
         BasePresenterBinder.injectView(newPresenter, (LocationTracker) this.metadataProvider.get());
         ScreenPresenterBinder.setStyle(newPresenter, (HawkStore) this.dataProvider.get());
         ScreenPresenterBinder.setRouter(newPresenter, (AlarmHandler) this.settingsProvider.get());
-        IncidentPresenterInjector.setVideoEnabled(newPresenter, ((Boolean) this.testModeProvider.get()).booleanValue());
+        IncidentPresenterInjector.setTestMode(newPresenter, ((Boolean) this.testModeProvider.get()).booleanValue());
         IncidentPresenterInjector.setAudioEnabled(newPresenter, ((Boolean) this.mountainRescueProvider.get()).booleanValue());
         IncidentPresenterInjector.setIncidentStore(newPresenter, (UserStore) this.incidentStoreProvider.get());
         IncidentPresenterInjector.setIncidentService(newPresenter, (NgSosIncidentTask) this.incidentServiceProvider.get());
