@@ -22,7 +22,7 @@ import rx.usecase.ErrorLoggingMaybeObserver;
 import java.util.HashSet;
 
 public class IncidentPresenter extends ScreenPresenter {
-    boolean audioEnabled;
+    boolean mountainRescue;
     NgSosIncidentTask incidentRepository;
     UserStore incidentStore;
     EmergencyCallTask locationService;
@@ -73,7 +73,7 @@ public class IncidentPresenter extends ScreenPresenter {
             Address2 address = AppState.getAddress();
             // Type 2 addresses in Slovakia always allow the video button
             if (address == null || address.type() != 2 || address.getCountry() != Country.SLOVAKIA) {
-                ((IncidentView) getModel()).setVideoButtonEnabled(this.audioEnabled);
+                ((IncidentView) getModel()).setVideoButtonEnabled(this.mountainRescue);
             } else {
                 ((IncidentView) getModel()).setVideoButtonEnabled(true);
             }
@@ -95,7 +95,7 @@ public class IncidentPresenter extends ScreenPresenter {
 
     public void startCall() {
         if (hasModel()) {
-            ((IncidentView) getModel()).openAlarmActivation(this.testMode, this.audioEnabled);
+            ((IncidentView) getModel()).openAlarmActivation(this.testMode, this.mountainRescue);
         }
     }
 
@@ -111,7 +111,7 @@ public class IncidentPresenter extends ScreenPresenter {
         // state or error is shown in those cases.
         if (NetworkPolicy.isConnected() && (location = AppState.getLocation()) != null && this.incidentStore.isProfileComplete()) {
             // Falls back to the configured default address when none is set.
-            Incident incident = Incident.init(AppState.getAddress() != null ? AppState.getAddress() : ConfigurativeDefaults.defaultConfigurative.getAddress(), location, DeafOptions.init(hashSet), Boolean.FALSE, this.audioEnabled);
+            Incident incident = Incident.init(AppState.getAddress() != null ? AppState.getAddress() : ConfigurativeDefaults.defaultConfigurative.getAddress(), location, DeafOptions.init(hashSet), Boolean.FALSE, this.mountainRescue);
             // The chat starts only while a view is attached, so a detached presenter never starts
             // one.
             if (hasModel()) {

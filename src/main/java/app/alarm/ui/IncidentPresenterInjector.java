@@ -11,8 +11,8 @@ public abstract class IncidentPresenterInjector {
      * incidentRepository holds the NgSosIncidentTask, and locationService holds the
      * EmergencyCallTask.
      */
-    public static void setAudioEnabled(IncidentPresenter incidentPresenter, boolean enabled) {
-        incidentPresenter.audioEnabled = enabled;
+    public static void setMountainRescue(IncidentPresenter incidentPresenter, boolean enabled) {
+        incidentPresenter.mountainRescue = enabled;
     }
 
     public static void setTestMode(IncidentPresenter incidentPresenter, boolean enabled) {

@@ -53,7 +53,7 @@ public final class IncidentPresenterProvider implements Provider {
         ScreenPresenterBinder.setStyle(newPresenter, (HawkStore) this.dataProvider.get());
         ScreenPresenterBinder.setRouter(newPresenter, (AlarmHandler) this.settingsProvider.get());
         IncidentPresenterInjector.setTestMode(newPresenter, ((Boolean) this.testModeProvider.get()).booleanValue());
-        IncidentPresenterInjector.setAudioEnabled(newPresenter, ((Boolean) this.mountainRescueProvider.get()).booleanValue());
+        IncidentPresenterInjector.setMountainRescue(newPresenter, ((Boolean) this.mountainRescueProvider.get()).booleanValue());
         IncidentPresenterInjector.setIncidentStore(newPresenter, (UserStore) this.incidentStoreProvider.get());
         IncidentPresenterInjector.setIncidentService(newPresenter, (NgSosIncidentTask) this.incidentServiceProvider.get());
         IncidentPresenterInjector.setLocationService(newPresenter, (EmergencyCallTask) this.locationServiceProvider.get());

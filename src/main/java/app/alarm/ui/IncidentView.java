@@ -14,7 +14,7 @@ public interface IncidentView extends ScreenContext {
     void setVideoButtonEnabled(boolean enabled);
 
     /**
-     * Video flag first, audio second; keep callers in this order.
+     * Test mode flag first, mountain rescue flag second; keep callers in this order.
      */
     void openAlarmActivation(boolean isTestMode, boolean isMountainRescue);
 }
