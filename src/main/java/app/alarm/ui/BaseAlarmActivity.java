@@ -208,16 +208,16 @@ public abstract class BaseAlarmActivity extends BaseTransitionActivity<OptionsBi
     }
 
     @Override
-    public void setAudioChecked(boolean isChecked) {
+    public void setTestMode(boolean isTestMode) {
         for (OptionControlLayout control : getFirstOptionLayouts()) {
-            control.setTestMode(isChecked);
+            control.setTestMode(isTestMode);
         }
         for (OptionControlLayout control : getSecondOptionLayouts()) {
-            control.setTestMode(isChecked);
+            control.setTestMode(isTestMode);
         }
         // Both buttons take the same tint, so the two always match in test mode.
-        binding.button.setTintColor(resources.getColor(isChecked ? Colors2.testModeTint : Colors2.defaultTint));
-        binding.button2.setTintColor(resources.getColor(isChecked ? Colors2.testModeTint : Colors2.defaultTint));
+        binding.button.setTintColor(resources.getColor(isTestMode ? Colors2.testModeTint : Colors2.defaultTint));
+        binding.button2.setTintColor(resources.getColor(isTestMode ? Colors2.testModeTint : Colors2.defaultTint));
     }
 
     @Override

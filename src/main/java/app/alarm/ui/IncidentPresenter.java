@@ -89,7 +89,7 @@ public class IncidentPresenter extends ScreenPresenter {
         super.attach(incidentView);
         // Runs after attach so the view exists. The flags must already have been injected, or the
         // view sees false.
-        incidentView.setAudioChecked(this.testMode);
+        incidentView.setTestMode(this.testMode);
         updateVideoButton();
     }
 

@@ -7,7 +7,7 @@ public interface IncidentView extends ScreenContext {
 
     void loadUrl(String url);
 
-    void setAudioChecked(boolean checked);
+    void setTestMode(boolean testMode);
 
     void setLoading(boolean loading);
 
