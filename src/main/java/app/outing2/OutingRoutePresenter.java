@@ -39,7 +39,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     private OutingRoutePointData routePoint = OutingRoutePointData.EMPTY;
     private List suggestions = Collections.EMPTY_LIST;
     private GeocodeResult selectedSuggestion = null;
-    private g_2 currentLocation;
+    private g_2 dateTime;
     private DebouncedRequest routeLoader;
     g_2 startPoint;
     g_2 endPoint;
@@ -52,14 +52,14 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
         if (route != null) {
             this.routePoint = route;
         }
-        currentLocation = routePoint.getDateTime() != null ? new g_2(routePoint.getDateTime().toLocalDateTime()) : null;
+        dateTime = routePoint.getDateTime() != null ? new g_2(routePoint.getDateTime().toLocalDateTime()) : null;
     }
 
     /**
      * Picks startPoint or endPoint depending on how now compares with each, and skips any bound
      * that is null. If neither applies it returns now.
      */
-    private g_2 resolveLocation() {
+    private g_2 resolveDateTime() {
         g_2 now = TimeConversions.now().i0(b_2.MINUTES);
         if (startPoint != null && now.x(startPoint)) {
             return startPoint;
@@ -103,7 +103,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
         if (hasModel() && routePoint != null) {
             getModel().showLocation(
                     routePoint.getName(),
-                    currentLocation != null ? DateFormats.formatDateTime(currentLocation) : null
+                    dateTime != null ? DateFormats.formatDateTime(dateTime) : null
             );
         }
     }
@@ -176,39 +176,39 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     }
 
     /**
-     * When currentLocation is null, this is true only while isRefreshing or isLoading. Otherwise
-     * it is true unless currentLocation matches startPoint (x) or endPoint (w).
+     * When dateTime is null, this is true only while isRefreshing or isLoading. Otherwise
+     * it is true unless dateTime matches startPoint (x) or endPoint (w).
      */
     public boolean isTimeWithinBounds() {
-        if (currentLocation == null) {
+        if (dateTime == null) {
             return isRefreshing || isLoading;
         } else {
-            boolean startMatch = startPoint != null && currentLocation.x(startPoint);
+            boolean startMatch = startPoint != null && dateTime.x(startPoint);
             boolean endMatch = endPoint != null &&
-                    currentLocation.w(endPoint);
+                    dateTime.w(endPoint);
             return !(startMatch || endMatch);
         }
     }
 
     /**
-     * The location is stored at the start of its day, and null clears it.
+     * The time is stored at the start of its day, and null clears it.
      */
-    public void setCurrentLocation(g_2 location) {
-      currentLocation = (location != null) ? TimeConversions.withTimeAtStartOfDay(location) : null;
+    public void setDateTime(g_2 time) {
+      dateTime = (time != null) ? TimeConversions.withTimeAtStartOfDay(time) : null;
         if (this.hasModel()) {
             this.getModel()
-                    .showRouteName(this.currentLocation != null ? DateFormats.formatDateTime(this.currentLocation) : null);
+                    .showRouteName(this.dateTime != null ? DateFormats.formatDateTime(this.dateTime) : null);
         }
 
     }
 
     /**
-     * Without a currentLocation, the value from resolveLocation is shown instead.
+     * Without a dateTime, the value from resolveDateTime is shown instead.
      */
     public void updateRouteMap() {
         if (hasModel()) {
-            g_2 current = currentLocation == null ?
-                    resolveLocation() : currentLocation;
+            g_2 current = dateTime == null ?
+                    resolveDateTime() : dateTime;
             g_2 formattedStart =
                     TimeConversions.withTimeZone(startPoint, q_2.x()).z();
             g_2 formattedCurrent =
@@ -248,7 +248,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
             }
         }
         if (isTimeWithinBounds()) {
-            routePoint = routePoint.withDateTime(currentLocation);
+            routePoint = routePoint.withDateTime(dateTime);
         }
         if (hasModel()) {
             getModel().showRoutePoint(routePoint);

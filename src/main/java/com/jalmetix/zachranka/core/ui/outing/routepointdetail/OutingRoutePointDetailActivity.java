@@ -445,7 +445,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
                 Math.min(Math.max(hours, 0), 23),
                 Math.min(Math.max(minutes, 0), 59));
 
-        presenter.setCurrentLocation(dateTime);
+        presenter.setDateTime(dateTime);
     }
 
     @Override
@@ -565,7 +565,7 @@ public class OutingRoutePointDetailActivity extends BaseTransitionActivity<AutoC
     private void onTimeEndIconClick(TextInputLayout v, boolean isEndIconVisible) {
         // A click on a visible end icon clears the chosen time.
         if (isEndIconVisible) {
-            presenter.setCurrentLocation(null);
+            presenter.setDateTime(null);
         }
     }
 
