@@ -41,7 +41,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     private GeocodeResult selectedSuggestion = null;
     private g_2 dateTime;
     private DebouncedRequest routeLoader;
-    g_2 startPoint;
+    g_2 minDate;
     g_2 endPoint;
 
     /**
@@ -56,13 +56,13 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     }
 
     /**
-     * Picks startPoint or endPoint depending on how now compares with each, and skips any bound
+     * Picks minDate or endPoint depending on how now compares with each, and skips any bound
      * that is null. If neither applies it returns now.
      */
     private g_2 resolveDateTime() {
         g_2 now = TimeConversions.now().i0(b_2.MINUTES);
-        if (startPoint != null && now.x(startPoint)) {
-            return startPoint;
+        if (minDate != null && now.x(minDate)) {
+            return minDate;
         }
         return endPoint != null && now.w(endPoint) ? endPoint : now;
     }
@@ -177,13 +177,13 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
 
     /**
      * When dateTime is null, this is true only while isRefreshing or isLoading. Otherwise
-     * it is true unless dateTime matches startPoint (x) or endPoint (w).
+     * it is true unless dateTime matches minDate (x) or endPoint (w).
      */
     public boolean isTimeWithinBounds() {
         if (dateTime == null) {
             return isRefreshing || isLoading;
         } else {
-            boolean startMatch = startPoint != null && dateTime.x(startPoint);
+            boolean startMatch = minDate != null && dateTime.x(minDate);
             boolean endMatch = endPoint != null &&
                     dateTime.w(endPoint);
             return !(startMatch || endMatch);
@@ -210,7 +210,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
             g_2 current = dateTime == null ?
                     resolveDateTime() : dateTime;
             g_2 formattedStart =
-                    TimeConversions.withTimeZone(startPoint, q_2.x()).z();
+                    TimeConversions.withTimeZone(minDate, q_2.x()).z();
             g_2 formattedCurrent =
                     TimeConversions.withTimeZone(current, q_2.x()).z();
             g_2 formattedEnd =

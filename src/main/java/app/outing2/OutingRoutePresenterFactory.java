@@ -66,7 +66,7 @@ public final class OutingRoutePresenterFactory implements c_2 {
     BasePresenterBinder.injectView(instance, (LocationTracker) routeProvider.get());
     OutingRoutePresenterInjector.setStartPoint(instance, (Boolean) suggestionsProvider.get());
     OutingRoutePresenterInjector.setEndPoint(instance, (Boolean) locationProvider.get());
-    OutingRoutePresenterInjector.setStartLocation(instance, (g_2) endPointProvider.get());
+    OutingRoutePresenterInjector.setMinDate(instance, (g_2) endPointProvider.get());
     OutingRoutePresenterInjector.setEndLocation(instance, (g_2) routeSearchProvider.get());
     OutingRoutePresenterInjector.setRouteSearch(instance, (GeocodeRepository) viewProvider.get());
     return instance;

@@ -6,7 +6,7 @@ import yb.g_2;
 
 /**
  * The setter names differ from the fields they set. setStartPoint sets isLoading and setEndPoint
- * sets isRefreshing. setStartLocation sets startPoint and setEndLocation sets endPoint.
+ * sets isRefreshing. setEndLocation sets endPoint.
  */
 public abstract class OutingRoutePresenterInjector {
   public static void setStartPoint(OutingRoutePresenter presenter,
@@ -27,7 +27,7 @@ public abstract class OutingRoutePresenterInjector {
     presenter.endPoint = endPoint;
   }
 
-  public static void setStartLocation(OutingRoutePresenter presenter, g_2 startPoint) {
-    presenter.startPoint = startPoint;
+  public static void setMinDate(OutingRoutePresenter presenter, g_2 minDate) {
+    presenter.minDate = minDate;
   }
 }
