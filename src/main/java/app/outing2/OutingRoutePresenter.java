@@ -42,7 +42,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     private g_2 dateTime;
     private DebouncedRequest routeLoader;
     g_2 minDate;
-    g_2 endPoint;
+    g_2 maxDate;
 
     /**
      * A null route keeps OutingRoutePointData.EMPTY, so routePoint is never null afterwards.
@@ -56,7 +56,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     }
 
     /**
-     * Picks minDate or endPoint depending on how now compares with each, and skips any bound
+     * Picks minDate or maxDate depending on how now compares with each, and skips any bound
      * that is null. If neither applies it returns now.
      */
     private g_2 resolveDateTime() {
@@ -64,7 +64,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
         if (minDate != null && now.x(minDate)) {
             return minDate;
         }
-        return endPoint != null && now.w(endPoint) ? endPoint : now;
+        return maxDate != null && now.w(maxDate) ? maxDate : now;
     }
 
     private void onLocationUpdate(c_2 lifecycleEvent) {
@@ -177,15 +177,15 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
 
     /**
      * When dateTime is null, this is true only while isRefreshing or isLoading. Otherwise
-     * it is true unless dateTime matches minDate (x) or endPoint (w).
+     * it is true unless dateTime matches minDate (x) or maxDate (w).
      */
     public boolean isTimeWithinBounds() {
         if (dateTime == null) {
             return isRefreshing || isLoading;
         } else {
             boolean startMatch = minDate != null && dateTime.x(minDate);
-            boolean endMatch = endPoint != null &&
-                    dateTime.w(endPoint);
+            boolean endMatch = maxDate != null &&
+                    dateTime.w(maxDate);
             return !(startMatch || endMatch);
         }
     }
@@ -214,7 +214,7 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
             g_2 formattedCurrent =
                     TimeConversions.withTimeZone(current, q_2.x()).z();
             g_2 formattedEnd =
-                    TimeConversions.withTimeZone(endPoint, q_2.x()).z();
+                    TimeConversions.withTimeZone(maxDate, q_2.x()).z();
             getModel().showTimes(formattedCurrent, formattedStart, formattedEnd);
         }
     }

@@ -67,7 +67,7 @@ public final class OutingRoutePresenterFactory implements c_2 {
     OutingRoutePresenterInjector.setStartPoint(instance, (Boolean) suggestionsProvider.get());
     OutingRoutePresenterInjector.setEndPoint(instance, (Boolean) locationProvider.get());
     OutingRoutePresenterInjector.setMinDate(instance, (g_2) endPointProvider.get());
-    OutingRoutePresenterInjector.setEndLocation(instance, (g_2) routeSearchProvider.get());
+    OutingRoutePresenterInjector.setMaxDate(instance, (g_2) routeSearchProvider.get());
     OutingRoutePresenterInjector.setRouteSearch(instance, (GeocodeRepository) viewProvider.get());
     return instance;
   }

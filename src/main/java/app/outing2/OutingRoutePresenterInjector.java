@@ -6,7 +6,7 @@ import yb.g_2;
 
 /**
  * The setter names differ from the fields they set. setStartPoint sets isLoading and setEndPoint
- * sets isRefreshing. setEndLocation sets endPoint.
+ * sets isRefreshing.
  */
 public abstract class OutingRoutePresenterInjector {
   public static void setStartPoint(OutingRoutePresenter presenter,
@@ -23,8 +23,8 @@ public abstract class OutingRoutePresenterInjector {
     presenter.routeSearch = routeSearch;
   }
 
-  public static void setEndLocation(OutingRoutePresenter presenter, g_2 endPoint) {
-    presenter.endPoint = endPoint;
+  public static void setMaxDate(OutingRoutePresenter presenter, g_2 maxDate) {
+    presenter.maxDate = maxDate;
   }
 
   public static void setMinDate(OutingRoutePresenter presenter, g_2 minDate) {
