@@ -34,7 +34,7 @@ import yb.q_2;
 
 public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     GeocodeRepository routeSearch;
-    boolean isLoading;
+    boolean isNewPoint;
     boolean isRefreshing;
     private OutingRoutePointData routePoint = OutingRoutePointData.EMPTY;
     private List suggestions = Collections.EMPTY_LIST;
@@ -176,12 +176,12 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     }
 
     /**
-     * When dateTime is null, this is true only while isRefreshing or isLoading. Otherwise
+     * When dateTime is null, this is true only while isRefreshing or isNewPoint. Otherwise
      * it is true unless dateTime matches minDate (x) or maxDate (w).
      */
     public boolean isTimeWithinBounds() {
         if (dateTime == null) {
-            return isRefreshing || isLoading;
+            return isRefreshing || isNewPoint;
         } else {
             boolean startMatch = minDate != null && dateTime.x(minDate);
             boolean endMatch = maxDate != null &&

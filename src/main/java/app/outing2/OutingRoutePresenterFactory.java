@@ -64,7 +64,7 @@ public final class OutingRoutePresenterFactory implements c_2 {
   public OutingRoutePresenter get() {
     OutingRoutePresenter instance = newPresenter((OutingRoutePointData) startPointProvider.get());
     BasePresenterBinder.injectView(instance, (LocationTracker) routeProvider.get());
-    OutingRoutePresenterInjector.setStartPoint(instance, (Boolean) suggestionsProvider.get());
+    OutingRoutePresenterInjector.setIsNewPoint(instance, (Boolean) suggestionsProvider.get());
     OutingRoutePresenterInjector.setEndPoint(instance, (Boolean) locationProvider.get());
     OutingRoutePresenterInjector.setMinDate(instance, (g_2) endPointProvider.get());
     OutingRoutePresenterInjector.setMaxDate(instance, (g_2) routeSearchProvider.get());

@@ -5,13 +5,12 @@ import app.maps.GeocodeRepository;
 import yb.g_2;
 
 /**
- * The setter names differ from the fields they set. setStartPoint sets isLoading and setEndPoint
- * sets isRefreshing.
+ * The setter names differ from the fields they set. setEndPoint sets isRefreshing.
  */
 public abstract class OutingRoutePresenterInjector {
-  public static void setStartPoint(OutingRoutePresenter presenter,
-      boolean routeSearch) {
-    presenter.isLoading = routeSearch;
+  public static void setIsNewPoint(OutingRoutePresenter presenter,
+      boolean isNewPoint) {
+    presenter.isNewPoint = isNewPoint;
   }
 
   public static void setEndPoint(OutingRoutePresenter presenter, boolean startPoint) {
