@@ -35,7 +35,7 @@ import yb.q_2;
 public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     GeocodeRepository routeSearch;
     boolean isNewPoint;
-    boolean isRefreshing;
+    boolean isDeleteAllowed;
     private OutingRoutePointData routePoint = OutingRoutePointData.EMPTY;
     private List suggestions = Collections.EMPTY_LIST;
     private GeocodeResult selectedSuggestion = null;
@@ -176,12 +176,12 @@ public class OutingRoutePresenter extends BasePresenter<OutingRouteView> {
     }
 
     /**
-     * When dateTime is null, this is true only while isRefreshing or isNewPoint. Otherwise
+     * When dateTime is null, this is true only while isDeleteAllowed or isNewPoint. Otherwise
      * it is true unless dateTime matches minDate (x) or maxDate (w).
      */
     public boolean isTimeWithinBounds() {
         if (dateTime == null) {
-            return isRefreshing || isNewPoint;
+            return isDeleteAllowed || isNewPoint;
         } else {
             boolean startMatch = minDate != null && dateTime.x(minDate);
             boolean endMatch = maxDate != null &&

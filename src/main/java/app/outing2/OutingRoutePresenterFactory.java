@@ -65,7 +65,7 @@ public final class OutingRoutePresenterFactory implements c_2 {
     OutingRoutePresenter instance = newPresenter((OutingRoutePointData) startPointProvider.get());
     BasePresenterBinder.injectView(instance, (LocationTracker) routeProvider.get());
     OutingRoutePresenterInjector.setIsNewPoint(instance, (Boolean) suggestionsProvider.get());
-    OutingRoutePresenterInjector.setEndPoint(instance, (Boolean) locationProvider.get());
+    OutingRoutePresenterInjector.setDeleteAllowed(instance, (Boolean) locationProvider.get());
     OutingRoutePresenterInjector.setMinDate(instance, (g_2) endPointProvider.get());
     OutingRoutePresenterInjector.setMaxDate(instance, (g_2) routeSearchProvider.get());
     OutingRoutePresenterInjector.setRouteSearch(instance, (GeocodeRepository) viewProvider.get());

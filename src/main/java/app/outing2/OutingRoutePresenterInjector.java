@@ -4,17 +4,14 @@ import app.maps.GeocodeRepository;
 
 import yb.g_2;
 
-/**
- * The setter names differ from the fields they set. setEndPoint sets isRefreshing.
- */
 public abstract class OutingRoutePresenterInjector {
   public static void setIsNewPoint(OutingRoutePresenter presenter,
       boolean isNewPoint) {
     presenter.isNewPoint = isNewPoint;
   }
 
-  public static void setEndPoint(OutingRoutePresenter presenter, boolean startPoint) {
-    presenter.isRefreshing = startPoint;
+  public static void setDeleteAllowed(OutingRoutePresenter presenter, boolean isDeleteAllowed) {
+    presenter.isDeleteAllowed = isDeleteAllowed;
   }
 
   public static void setRouteSearch(OutingRoutePresenter presenter,
