@@ -11,45 +11,39 @@ import presenterbase.BasePresenterBinder;
 
 import yb.g_2;
 
-/**
- * The provider names do not match what they supply. startPointProvider gives the route data and
- * routeProvider the LocationTracker. suggestionsProvider gives isLoading and locationProvider
- * isRefreshing. endPointProvider gives startPoint, routeSearchProvider gives endPoint, and
- * viewProvider gives the GeocodeRepository.
- */
 public final class OutingRoutePresenterFactory implements c_2 {
-  private final c_2 startPointProvider;
+  private final c_2 routePointProvider;
 
-  private final c_2 routeProvider;
+  private final c_2 locationTrackerProvider;
 
-  private final c_2 suggestionsProvider;
+  private final c_2 isNewPointProvider;
 
-  private final c_2 locationProvider;
+  private final c_2 deleteAllowedProvider;
 
-  private final c_2 endPointProvider;
+  private final c_2 minDateProvider;
+
+  private final c_2 maxDateProvider;
 
   private final c_2 routeSearchProvider;
 
-  private final c_2 viewProvider;
-
-  public OutingRoutePresenterFactory(c_2 startPointProvider,
-      c_2 routeProvider, c_2 suggestionsProvider,
-      c_2 locationProvider, c_2 endPointProvider,
-      c_2 routeSearchProvider, c_2 viewProvider) {
-    this.startPointProvider = startPointProvider;
-    this.routeProvider = routeProvider;
-    this.suggestionsProvider = suggestionsProvider;
-    this.locationProvider = locationProvider;
-    this.endPointProvider = endPointProvider;
+  public OutingRoutePresenterFactory(c_2 routePointProvider,
+      c_2 locationTrackerProvider, c_2 isNewPointProvider,
+      c_2 deleteAllowedProvider, c_2 minDateProvider,
+      c_2 maxDateProvider, c_2 routeSearchProvider) {
+    this.routePointProvider = routePointProvider;
+    this.locationTrackerProvider = locationTrackerProvider;
+    this.isNewPointProvider = isNewPointProvider;
+    this.deleteAllowedProvider = deleteAllowedProvider;
+    this.minDateProvider = minDateProvider;
+    this.maxDateProvider = maxDateProvider;
     this.routeSearchProvider = routeSearchProvider;
-    this.viewProvider = viewProvider;
   }
 
-  public static OutingRoutePresenterFactory create(c_2 startPointProvider,
-      c_2 routeProvider, c_2 suggestionsProvider,
-      c_2 locationProvider, c_2 endPointProvider,
-      c_2 routeSearchProvider, c_2 viewProvider) {
-    return new OutingRoutePresenterFactory(startPointProvider, routeProvider, suggestionsProvider, locationProvider, endPointProvider, routeSearchProvider, viewProvider);
+  public static OutingRoutePresenterFactory create(c_2 routePointProvider,
+      c_2 locationTrackerProvider, c_2 isNewPointProvider,
+      c_2 deleteAllowedProvider, c_2 minDateProvider,
+      c_2 maxDateProvider, c_2 routeSearchProvider) {
+    return new OutingRoutePresenterFactory(routePointProvider, locationTrackerProvider, isNewPointProvider, deleteAllowedProvider, minDateProvider, maxDateProvider, routeSearchProvider);
   }
 
   public static OutingRoutePresenter newPresenter(OutingRoutePointData route) {
@@ -62,13 +56,13 @@ public final class OutingRoutePresenterFactory implements c_2 {
    */
   @Override
   public OutingRoutePresenter get() {
-    OutingRoutePresenter instance = newPresenter((OutingRoutePointData) startPointProvider.get());
-    BasePresenterBinder.injectView(instance, (LocationTracker) routeProvider.get());
-    OutingRoutePresenterInjector.setIsNewPoint(instance, (Boolean) suggestionsProvider.get());
-    OutingRoutePresenterInjector.setDeleteAllowed(instance, (Boolean) locationProvider.get());
-    OutingRoutePresenterInjector.setMinDate(instance, (g_2) endPointProvider.get());
-    OutingRoutePresenterInjector.setMaxDate(instance, (g_2) routeSearchProvider.get());
-    OutingRoutePresenterInjector.setRouteSearch(instance, (GeocodeRepository) viewProvider.get());
+    OutingRoutePresenter instance = newPresenter((OutingRoutePointData) routePointProvider.get());
+    BasePresenterBinder.injectView(instance, (LocationTracker) locationTrackerProvider.get());
+    OutingRoutePresenterInjector.setIsNewPoint(instance, (Boolean) isNewPointProvider.get());
+    OutingRoutePresenterInjector.setDeleteAllowed(instance, (Boolean) deleteAllowedProvider.get());
+    OutingRoutePresenterInjector.setMinDate(instance, (g_2) minDateProvider.get());
+    OutingRoutePresenterInjector.setMaxDate(instance, (g_2) maxDateProvider.get());
+    OutingRoutePresenterInjector.setRouteSearch(instance, (GeocodeRepository) routeSearchProvider.get());
     return instance;
   }
 }
