@@ -58,7 +58,11 @@ public class VerificationPermissionsPresenter extends BasePresenter<Verification
         });
     }
 
-    /** Granted: nothing to ask. Never asked: asked now (rationale first where it has one). Refused: the settings. */
+    /**
+     * Granted: nothing to ask. Not requestable (asked before and refused, or location off) or needing
+     * a runtime check: the rationale first where it has one, else requested now. Otherwise: shown as
+     * permanently denied.
+     */
     public void onPermissionSelected(LocationPermission permission) {
         if (!isViewAttached() || permissions.isAllowed(permission)) {
             return;
