@@ -182,13 +182,7 @@ public class AutoCompleteTextLayout extends RelativeLayout {
         if(endIconView != null)
             endIconView.setMinimumWidth(getContext().getResources().getDimensionPixelSize(DimenIds.textInputIconMinWidth));
 
-        // The subscription is kept so onDetachedFromWindow can end it. Each emitted value reaches
-        // handleTextChange.
-        subscription = m9.b_2.a(
-                R4.a_2.a(binding.inputField)).
-                D(1L).x(
-                G9.b_2.d()).
-                E(value -> handleTextChange(value));
+        subscribeToTextChanges();
 
         // Sets the initial end icon before any text has changed.
         refreshEndIcon();
@@ -253,12 +247,18 @@ public class AutoCompleteTextLayout extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if(subscription == null || subscription.b()) {
-            subscription = m9.b_2.a(
-                    R4.a_2.a(binding.inputField)).
-                    D(1L).x(
-                    G9.b_2.d()).
-                    E(value -> handleTextChange(value));
+            subscribeToTextChanges();
         }
+    }
+
+    // The subscription is kept so onDetachedFromWindow can end it. Each emitted value reaches
+    // handleTextChange.
+    private void subscribeToTextChanges() {
+        subscription = m9.b_2.a(
+                R4.a_2.a(binding.inputField)).
+                D(1L).x(
+                G9.b_2.d()).
+                E(value -> handleTextChange(value));
     }
 
     @Override
