@@ -47,9 +47,7 @@ public class IntraStore {
    * saveAsync subscriber receives them.
    */
   private CompletableSource saveItemsToRealm(List<LocalizedEntry> items) {
-    Realm db = null;
-    try {
-      db = realmProvider.getDefaultDynamicRealm();
+    try (Realm db = realmProvider.getDefaultDynamicRealm()) {
       db.executeTransaction(realm -> {
         List<Integer> itemIds = new ArrayList<>();
         for (LocalizedEntry item : items) {
@@ -69,10 +67,6 @@ public class IntraStore {
     } catch (Throwable throwable) {
       CrashReporter.recordException(context, throwable);
       return b_2.p(throwable);
-    } finally {
-      if (db != null) {
-        db.close();
-      }
     }
     return b_2.g();
   }
