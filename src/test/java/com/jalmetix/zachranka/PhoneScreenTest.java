@@ -63,15 +63,25 @@ public class PhoneScreenTest {
 
     /** Touches the view's middle on its window, as a finger does, and lets the screen answer. */
     private static void touch(Activity screen, View view, List<String> faults) {
-        View root = screen.getWindow().getDecorView();
+        if (!press(screen.getWindow().getDecorView(), view, MotionEvent.ACTION_UP)) {
+            faults.add(AppDriver.describe(screen) + ": a touch does not reach " + name(view));
+        }
+        AppDriver.settle();
+    }
+
+    /**
+     * Puts a finger on the view's middle and says whether the touch reached the view, then ends it: lifted (a click)
+     * or cancelled (no click).
+     */
+    private static boolean press(View root, View view, int end) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (!reaches(root, view)) faults.add(AppDriver.describe(screen) + ": a touch does not reach " + name(view));
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.settle();
+        boolean reached = reaches(root, view);
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, end, x, y, 0));
+        return reached;
     }
 
     /** Checks each control and text that shows on the screen's window. */
@@ -93,21 +103,12 @@ public class PhoneScreenTest {
         } else if (content && !inside && !scrolls) {
             faults.add(where + " is off the screen");
         } else if (view.isClickable() && view.isEnabled() && inside) {
-            probe(root, view, at, where, faults);
+            if (!press(root, view, MotionEvent.ACTION_CANCEL)) faults.add(where + " is covered: a touch does not reach it");
         }
         if (view instanceof ViewGroup) {
             boolean list = scrolls || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof RecyclerView || view instanceof AbsListView;
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) check(screen, root, ((ViewGroup) view).getChildAt(i), list, faults);
         }
-    }
-
-    /** Puts a finger on the control's middle and takes it off again without a click: the control must be the one it reaches. */
-    private static void probe(View root, View view, int[] at, String where, List<String> faults) throws Exception {
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (!reaches(root, view)) faults.add(where + " is covered: a touch does not reach it");
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
     }
 
     /** Whether the touch that is down went to the view or into it, following each group's touch target. */
