@@ -118,7 +118,7 @@ public class OutingBookActivity extends BaseActivity implements OutingBookView {
         adapter.setOutings(outings);
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingbook_add)
     public void onAdd() {
         // The outing manager is cleared before OutingActivity starts, so it never sees state left
         // from an earlier outing.
