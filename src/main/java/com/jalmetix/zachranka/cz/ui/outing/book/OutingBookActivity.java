@@ -126,7 +126,7 @@ public class OutingBookActivity extends BaseActivity implements OutingBookView {
         startActivity(OutingActivity.createIntent(this));
     }
 
-    @OnClick
+    @OnClick(R.id.layout_outingbook_back)
     public void onBack() {
         z0().l();
     }
