@@ -171,7 +171,7 @@ public class OutingRoutePointsFragment extends BaseFragment implements OutingRou
         return (OutingActivity)getActivity();
     }
 
-    @OnClick
+    @OnClick(R.id.button_outingroutepoints_continue)
     public void onContinue() {
         getOutingActivity().retryLoad();
     }
