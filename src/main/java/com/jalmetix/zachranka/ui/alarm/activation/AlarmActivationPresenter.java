@@ -175,7 +175,7 @@ public class AlarmActivationPresenter extends BasePresenter<AlarmActivationView>
   }
 
   private void $sendAlarm() {
-    if (NetworkUtils.isConnected()) {
+    if (!NetworkUtils.isConnected()) {
       $showFailure();
     } else {
       $sendAlarmWithLocation();
