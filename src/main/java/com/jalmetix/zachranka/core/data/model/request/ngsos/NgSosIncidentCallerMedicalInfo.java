@@ -87,15 +87,17 @@ public abstract class NgSosIncidentCallerMedicalInfo {
     }
 
     public static NgSosIncidentCallerMedicalInfo init(NgSosDataset ngSosDataset) {
+        if (ngSosDataset.getUser().medicalInfo() == null) {
+            return null;
+        }
         // other is kept only when the user has medical info and e_2.e of its text is non-empty.
         // Otherwise other becomes null rather than the original value.
         String other = ngSosDataset.getUser().medicalInfo() != null
             && !Strings.nullToEmpty(ngSosDataset.getUser().medicalInfo().other()).isEmpty()
             ? ngSosDataset.getUser().medicalInfo().other()
             : null;
-        // The arguments below read medicalInfo() without a check, so they expect the user to have
-        // medical info. regularMedications feeds regularPrescription. updated is stamped with
-        // TimeConversions.now() when this is built, not taken from the user's data.
+        // A user without medical info got null above. regularMedications feeds regularPrescription.
+        // updated is stamped with TimeConversions.now() when this is built, not taken from the user's data.
         return NgSosIncidentCallerMedicalInfo.create(
             ngSosDataset.getUser().medicalInfo().deaf(),
             ngSosDataset.getUser().medicalInfo().blind(),
