@@ -15,11 +15,11 @@ public abstract class EmergencySandboxResponse extends NetworkResponse {
     public abstract String message();
 
     /**
-     * Unboxes success(), so a response without a success value throws NullPointerException here.
+     * A response without a success value counts as failed.
      */
     @Override
     public boolean isResponseOk() {
-        return success();
+        return Boolean.TRUE.equals(success());
     }
 
     public static EmergencySandboxResponse create(Boolean success, String message) {
