@@ -24,7 +24,7 @@ public abstract class NgSosIncidentPsap implements NetworkResponse {
     public abstract EmergencyServiceType type();
 
     public static NgSosIncidentPsap create(final String displayName, final String id, final EmergencyServiceType type) {
-        return new AutoValue_NgSosIncidentPsap(displayName, id, type);
+        return new AutoValue_NgSosIncidentPsap(id, displayName, type);
     }
 
     public static TypeAdapter typeAdapter(Gson gson) {
