@@ -38,8 +38,8 @@ public class DeafActivity extends ZachrankaActivity implements View.OnClickListe
 	 * labelIds, iconIds and optionKeys are parallel and indexed 0 to 8 by view tag. They must keep
 	 * the same length and order.
 	 */
-	public static int[] labelIds = {R.string.alarmdeaf_optioninjury, R.string.alarmdeaf_optioninjury, R.string.alarmdeaf_optioninjury, R.string.alarmdeaf_optioninjury,
-									R.string.alarmdeaf_optioninjury, R.string.alarmdeaf_optionchestpain, R.string.alarmdeaf_optionallergicreaction, R.string.alarmdeaf_optioninjury,
+	public static int[] labelIds = {R.string.alarmdeaf_optioninjury, R.string.alarmdeaf_optionheavybleeding, R.string.alarmdeaf_optionstuffiness, R.string.alarmdeaf_optiontrafficaccident,
+									R.string.alarmdeaf_optionhelpingsomeone, R.string.alarmdeaf_optionchestpain, R.string.alarmdeaf_optionallergicreaction, R.string.alarmdeaf_optionstomachache,
 									R.string.alarmdeaf_optionunconscious};
 
 	public static int[] iconIds = {R.drawable.deaf_option_uraz, 
