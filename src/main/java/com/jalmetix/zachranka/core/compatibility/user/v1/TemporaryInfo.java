@@ -49,7 +49,7 @@ public abstract class TemporaryInfo {
         // which is read separately for each comparison.
         return validUntil() != null &&
                 (
-                    this.validUntil().isBefore(TimeConversions.now()) ||
+                    this.validUntil().isEqual(TimeConversions.now()) ||
                     this.validUntil().isAfter(TimeConversions.now())
                 );
     }
