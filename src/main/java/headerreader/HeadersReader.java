@@ -2,6 +2,7 @@ package headerreader;
 
 import app.io.LineSource;
 import okhttp3.Headers;
+import okhttp3.internal.Internal;
 import app.util.Checks;
 import app.util.ConstructorMarker;
 
@@ -32,7 +33,7 @@ public final class HeadersReader {
                 return headers.build();
             }
 
-            headers.add(line);
+            Internal.instance.addLenient(headers, line);
         }
     }
 
