@@ -303,16 +303,16 @@ public class TabBarActivity extends BaseActivity implements TabBarView {
         @Override
         public void onReceive(Context context, Intent intent) {
             selectTab(4);
-            // The lookup runs 500 ms after selectTab(4), on the executor's own thread rather than
-            // the main thread.
-            Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+            // The lookup runs 500 ms after selectTab(4); the executor's thread only waits, the
+            // lookup and the alert run on the main thread.
+            Executors.newSingleThreadScheduledExecutor().schedule(() -> TabBarActivity.this.runOnUiThread(() -> {
                 ProfileFragment profileFragment = (ProfileFragment) TabBarActivity.this.f().a(R.id.framelayout_tabbar_container);
                 // The null check covers the case where the container still holds no fragment when
                 // the delay ends.
                 if (profileFragment != null && profileFragment.x()) {
                     profileFragment.showHelpAlert();
                 }
-            }, 500L, TimeUnit.MILLISECONDS);
+            }), 500L, TimeUnit.MILLISECONDS);
         }
     };
 }
