@@ -123,6 +123,7 @@ public abstract class ResourceIds {
 	public static int danger_level_high = R.string.danger_level_high;
 	public static int danger_level_low = R.string.danger_level_low;
 	public static int danger_level_moderate = R.string.danger_level_moderate;
+	public static int danger_level_very_high = R.string.danger_level_very_high;
 	public static int danger_trend_decreasing = R.string.danger_trend_decreasing;
 	public static int danger_trend_increasing = R.string.danger_trend_increasing;
 	public static int danger_trend_steady = R.string.danger_trend_steady;

@@ -48,7 +48,7 @@ public enum DangerLevel {
     public int getTitleRes() {
         switch (this) {
             case VERY_HIGH:
-                return ResourceIds.danger_level_high;
+                return ResourceIds.danger_level_very_high;
             case HIGH:
                 return ResourceIds.danger_level_high;
             case CONSIDERABLE:

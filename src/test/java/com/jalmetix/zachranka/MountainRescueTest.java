@@ -217,4 +217,24 @@ public class MountainRescueTest {
             bulletin.addProperty("description_cs", published);
         }
     }
+
+    @Test
+    public void aVeryHighDangerIsNamedVeryHigh() throws Exception {
+        // The server's Giant Mountains bulletin gives the top level, 5, above 1000 m.
+        JsonObject danger = AppDriver.server().get("avalanches").get(0).getAsJsonObject().getAsJsonArray("dangers").get(0).getAsJsonObject();
+        int level = danger.get("level").getAsInt();
+        danger.addProperty("level", 5);
+        try {
+            RecyclerView dangers = bulletinOf(open(mountainTab(), ResourceIdsPrimary.gridTileFourth)).findViewById(ResourceIdsPrimary.topList);
+            java.util.List<String> titles = new java.util.ArrayList<>();
+            for (int i = 0; i < dangers.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = dangers.getAdapter().createViewHolder(dangers, dangers.getAdapter().getItemViewType(i));
+                dangers.getAdapter().bindViewHolder(row, i);
+                titles.add(text(row.itemView, ResourceIdsPrimary.textLabelOne));
+            }
+            assertEquals(java.util.Arrays.asList("Moderate danger", "Very high danger"), titles);
+        } finally {   // the stand-in server outlives the test
+            danger.addProperty("level", level);
+        }
+    }
 }
