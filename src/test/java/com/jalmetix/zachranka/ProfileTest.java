@@ -302,4 +302,26 @@ public class ProfileTest {
         assertTrue(height.isValid("100 cm") && height.isValid("250"));
         assertFalse(height.isValid("99") || height.isValid("251"));
     }
+
+    @Test
+    public void sharingANewEmailIsKeptAfterYesAndVerify() throws Exception {
+        Activity tab = profileTab();
+        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
+        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        AppDriver.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();   // the stored e-mail: not shared
+        AppDriver.settle();
+        UserStore users = ((AppComponent) App2.getInstance().getAppComponent()).userStore();
+        assertEquals(Boolean.FALSE, users.getUser().isEmailPublic());
+        info.binding.phoneInput.editText.setText("jana.novakova@example.com");
+        info.binding.phoneInput.editText.onEditorAction(5);          // Next
+        AppDriver.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // "Yes, share it"
+        AppDriver.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // "Verify"
+        AppDriver.settle();
+        assertEquals(Boolean.TRUE, users.getUser().isEmailPublic());
+        info.binding.phoneInput.editText.onEditorAction(5);          // verified: Next asks no more
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -473,7 +473,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
                 .v(ResourceIds.identificationConfirm)
                 .p(ResourceIds.cancel)
                 .s((dialog, action)-> onConfirmDialogAction(dialog, action))
-                .e(dialog-> onConfirmDialogDismissed(dialog))
+                .r((dialog, action)-> onConfirmDialogDismissed(dialog))
                 .x();
     }
 
@@ -534,7 +534,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
                 .v(ResourceIds.emailPublicConfirm)
                 .p(ResourceIds.emailPublicDecline)
                 .s((dialog, action)-> onNotifyDialogAction(dialog, action))
-                .e(dialog-> onNotifyDialogDismissed(dialog))
+                .r((dialog, action)-> onNotifyDialogDismissed(dialog))
                 .x();
     }
 
