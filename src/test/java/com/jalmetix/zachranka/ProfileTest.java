@@ -324,4 +324,24 @@ public class ProfileTest {
         info.binding.phoneInput.editText.onEditorAction(5);          // verified: Next asks no more
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void birthYearPickerShowsAnOkAndDropsACancel() throws Exception {
+        Activity tab = profileTab();
+        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
+        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        for (int row = 20; row <= 21; row++) {                       // row 20, OK; then row 21, Cancel
+            info.binding.nameInput.editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            AppDriver.settle();
+            f_2 years = (f_2) ShadowDialog.getLatestDialog();
+            years.j().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            years.j().layout(0, 0, 1080, 8000);
+            years.j().findViewHolderForAdapterPosition(row).itemView.performClick();
+            years.getButton(row == 20 ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+            AppDriver.settle();
+        }
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
+        assertEquals(Integer.valueOf(year), ((AppComponent) App2.getInstance().getAppComponent()).userStore().getUser().birthYear());
+        assertTrue(info.binding.nameInput.editText.getText().toString().contains(String.valueOf(year)));
+    }
 }

@@ -246,31 +246,31 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
     }
 
     private void onFirstDialogDismissed(DialogInterface dialog) {
-        presenter.saveLanguage();
+        presenter.showLanguage();
     }
 
     private void onSecondDialogAction(f_2 dialog, b_2 action) {
-        presenter.showBirthYear();
-    }
-
-    private void onSecondDialogDismissed(DialogInterface dialog) {
         presenter.saveBirthYear();
     }
 
-    private void onThirdDialogAction(f_2 dialog, b_2 action) {
-        presenter.showWeight();
+    private void onSecondDialogDismissed(DialogInterface dialog) {
+        presenter.showBirthYear();
     }
 
-    private void onThirdDialogDismissed(DialogInterface dialog) {
+    private void onThirdDialogAction(f_2 dialog, b_2 action) {
         presenter.saveWeight();
     }
 
+    private void onThirdDialogDismissed(DialogInterface dialog) {
+        presenter.showWeight();
+    }
+
     private void onFourthDialogAction(f_2 dialog, b_2 action) {
-        presenter.showHeight();
+        presenter.saveHeight();
     }
 
     private void onFourthDialogDismissed(DialogInterface dialog) {
-        presenter.saveHeight();
+        presenter.showHeight();
     }
 
     private void updateFirstClearButton(TextInputLayout layout) {
@@ -294,7 +294,7 @@ public class PersonalInfoActivity extends BaseTransitionActivity<EditFormBinding
     }
 
     private void onFirstDialogAction(f_2 dialog, b_2 action) {
-        presenter.showLanguage();
+        presenter.saveLanguage();
     }
 
     private void announceTitle() {
