@@ -90,10 +90,9 @@ public abstract class NgSosIncidentCallerMedicalInfo {
         if (ngSosDataset.getUser().medicalInfo() == null) {
             return null;
         }
-        // other is kept only when the user has medical info and e_2.e of its text is non-empty.
-        // Otherwise other becomes null rather than the original value.
-        String other = ngSosDataset.getUser().medicalInfo() != null
-            && !Strings.nullToEmpty(ngSosDataset.getUser().medicalInfo().other()).isEmpty()
+        // other is kept only when its text is non-empty. Otherwise other becomes null rather than
+        // the original value.
+        String other = !Strings.nullToEmpty(ngSosDataset.getUser().medicalInfo().other()).isEmpty()
             ? ngSosDataset.getUser().medicalInfo().other()
             : null;
         // A user without medical info got null above. regularMedications feeds regularPrescription.
