@@ -73,6 +73,19 @@ public class ProfileTest {
     }
 
     /** Lets the request threads finish and their results reach the main thread. */
+    /** Opens the birth-year picker (this year first), taps the given row and then the given button. */
+    private static void pickBirthYear(PersonalInfoActivity info, int row, int button) {
+        info.binding.nameInput.editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppDriver.settle();
+        f_2 years = (f_2) ShadowDialog.getLatestDialog();
+        RecyclerView list = years.j();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        years.getButton(button).performClick();
+        AppDriver.settle();
+    }
+
     private static JsonArray awaitStored(String collection, String text) throws Exception {
         JsonArray stored = AppDriver.server().get(collection);
         AppDriver.idleUntil(50, () -> stored.toString().contains(text));
@@ -186,15 +199,7 @@ public class ProfileTest {
         Activity tab = profileTab();
         tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
         PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
-        info.binding.nameInput.editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        AppDriver.settle();
-        f_2 years = (f_2) ShadowDialog.getLatestDialog();                 // the birth-year picker: this year first
-        RecyclerView list = years.j();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        list.findViewHolderForAdapterPosition(20).itemView.performClick();
-        years.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
+        pickBirthYear(info, 20, AlertDialog.BUTTON_POSITIVE);
         info.binding.cityInput.editText.setText("AB1234567");
         info.binding.zipInput.editText.setText("Brno, Kounicova 12");
         AppDriver.settle();
@@ -330,16 +335,8 @@ public class ProfileTest {
         Activity tab = profileTab();
         tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
         PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
-        for (int row = 20; row <= 21; row++) {                       // row 20, OK; then row 21, Cancel
-            info.binding.nameInput.editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            AppDriver.settle();
-            f_2 years = (f_2) ShadowDialog.getLatestDialog();
-            years.j().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            years.j().layout(0, 0, 1080, 8000);
-            years.j().findViewHolderForAdapterPosition(row).itemView.performClick();
-            years.getButton(row == 20 ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
-            AppDriver.settle();
-        }
+        pickBirthYear(info, 20, AlertDialog.BUTTON_POSITIVE);
+        pickBirthYear(info, 21, AlertDialog.BUTTON_NEGATIVE);
         int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
         assertEquals(Integer.valueOf(year), ((AppComponent) App2.getInstance().getAppComponent()).userStore().getUser().birthYear());
         assertTrue(info.binding.nameInput.editText.getText().toString().contains(String.valueOf(year)));
