@@ -352,7 +352,7 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
 
             for (Area area : (RealmList<Area>) getAreas()) {
 
-                areas.put(area.toJson());
+                areas.put(area.getId());
 
             }
 
