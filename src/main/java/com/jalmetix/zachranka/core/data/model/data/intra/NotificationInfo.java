@@ -599,8 +599,8 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
     }
 
     /**
-     * Only LOCAL and OUTING_BOOK have dedicated receivers, and every other type targets the
-     * BroadcastReceiver base class.
+     * Only LOCAL and OUTING_BOOK have dedicated receivers; every other type goes to the local
+     * receiver, which stores and shows any type.
      */
     public Class<? extends BroadcastReceiver> getReceiverClass() {
 
@@ -613,7 +613,7 @@ public class NotificationInfo implements RealmModel, PostProcessingEnabler.PostP
             return NotificationOutingBookReceiver.class;
         }
 
-        return BroadcastReceiver.class;
+        return NotificationLocalReceiver.class;
     }
 
     public NotificationType getTypeEnum() {
