@@ -13,11 +13,13 @@ import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.view.KeyEvent;
 
 import application.App2;
@@ -80,6 +82,15 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
     public void initialize(App2 app) {
         this.app = app;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        // The alarms' broadcasts reach the receivers through these filters. From API 33 the flags
+        // overload keeps them to the app's own broadcasts.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            app.registerReceiver(wakeUpReceiver, new IntentFilter(wakeUpCallAction), Context.RECEIVER_NOT_EXPORTED);
+            app.registerReceiver(rateReceiver, new IntentFilter(wakeUpRateCallAction), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            app.registerReceiver(wakeUpReceiver, new IntentFilter(wakeUpCallAction));
+            app.registerReceiver(rateReceiver, new IntentFilter(wakeUpRateCallAction));
+        }
 
         DataLoadTask loadTask = new DataLoadTask(app, new LoadCallback() {
             @Override
