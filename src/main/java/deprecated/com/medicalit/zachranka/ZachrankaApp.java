@@ -258,7 +258,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
      */
     public void scheduleWakeUpCall(Context context) {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(wakeUpCallAction),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         // The trigger is wall-clock now plus the delay. For example, a 60 s delay fires at now +
@@ -278,7 +278,7 @@ public class ZachrankaApp extends Application implements LifecycleObserver {
      */
     public void scheduleRateCall(Context context) {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(wakeUpRateCallAction),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.SECOND, AppConstants.RATE_DELAY_SECONDS);
