@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the activity's views and wires their listeners. a() undoes this once.
+ * Binds the activity's views and wires their listeners. unbind() undoes this once.
  */
 public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
     private OutingRoutePointDetailActivity target;
@@ -75,7 +75,7 @@ public class OutingRoutePointDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second call throws because target is already null.
         OutingRoutePointDetailActivity outingRoutePointDetailActivity = this.target;
         if (outingRoutePointDetailActivity == null) {
