@@ -72,6 +72,13 @@ public class ProfileTest {
         return AppDriver.launch("zachranka://profile");
     }
 
+    /** Opens the personal info screen from the profile tab's tile. */
+    private static PersonalInfoActivity personalInfo() throws Exception {
+        Activity tab = profileTab();
+        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
+        return (PersonalInfoActivity) AppDriver.follow(tab);
+    }
+
     /** Lets the request threads finish and their results reach the main thread. */
     /** Opens the birth-year picker (this year first), taps the given row and then the given button. */
     private static void pickBirthYear(PersonalInfoActivity info, int row, int button) {
@@ -196,9 +203,7 @@ public class ProfileTest {
 
     @Test
     public void personalInfoEditedFromTheProfileTabIsSynced() throws Exception {
-        Activity tab = profileTab();
-        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
-        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        PersonalInfoActivity info = personalInfo();
         pickBirthYear(info, 20, AlertDialog.BUTTON_POSITIVE);
         info.binding.cityInput.editText.setText("AB1234567");
         info.binding.zipInput.editText.setText("Brno, Kounicova 12");
@@ -212,9 +217,7 @@ public class ProfileTest {
 
     @Test
     public void personalInfoSavedWithTheSaveButtonIsSynced() throws Exception {
-        Activity tab = profileTab();
-        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
-        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        PersonalInfoActivity info = personalInfo();
         info.binding.cityInput.editText.setText("AB1234567");
         info.binding.zipInput.editText.setText("Brno, Kounicova 12");
         AppDriver.settle();
@@ -272,9 +275,7 @@ public class ProfileTest {
 
     @Test
     public void invalidPersonalInfoIsRefusedAndADiscardKeepsOnlyTheValidFields() throws Exception {
-        Activity tab = profileTab();
-        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
-        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        PersonalInfoActivity info = personalInfo();
         info.binding.phoneInput.editText.setText("jana@");            // the e-mail field
         info.binding.cityInput.editText.setText("ab12");              // identification number: 9 to 20 capitals or digits
         info.binding.zipInput.editText.setText("Brno");
@@ -310,9 +311,7 @@ public class ProfileTest {
 
     @Test
     public void sharingANewEmailIsKeptAfterYesAndVerify() throws Exception {
-        Activity tab = profileTab();
-        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
-        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        PersonalInfoActivity info = personalInfo();
         AppDriver.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();   // the stored e-mail: not shared
         AppDriver.settle();
@@ -332,9 +331,7 @@ public class ProfileTest {
 
     @Test
     public void birthYearPickerShowsAnOkAndDropsACancel() throws Exception {
-        Activity tab = profileTab();
-        tab.findViewById(ResourceIdsPrimary.third_grid).performClick();
-        PersonalInfoActivity info = (PersonalInfoActivity) AppDriver.follow(tab);
+        PersonalInfoActivity info = personalInfo();
         pickBirthYear(info, 20, AlertDialog.BUTTON_POSITIVE);
         pickBirthYear(info, 21, AlertDialog.BUTTON_NEGATIVE);
         int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
